@@ -1,0 +1,9 @@
+package app.contact.fans.presenter;
+
+import core.platform.app.base.mvp.BasePresenter;
+
+/**
+ * Presenter for the fans list; it adds nothing to BasePresenter.
+ */
+public interface FansPresenter extends BasePresenter {
+}

@@ -1,0 +1,10 @@
+package app.contact.fans.presenter;
+
+import core.platform.app.base.mvp.BaseView;
+
+public interface FansView extends BaseView<FansPresenter> {
+    /**
+     * Called after the shared list has been cleared and refilled.
+     */
+    void refresh();
+}

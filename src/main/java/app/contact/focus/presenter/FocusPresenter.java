@@ -1,0 +1,9 @@
+package app.contact.focus.presenter;
+
+import core.platform.app.base.mvp.BasePresenter;
+
+/**
+ * Presenter for the focus list; it adds nothing to BasePresenter.
+ */
+public interface FocusPresenter extends BasePresenter {
+}

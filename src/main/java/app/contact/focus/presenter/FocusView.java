@@ -1,0 +1,10 @@
+package app.contact.focus.presenter;
+
+import core.platform.app.base.mvp.BaseView;
+
+public interface FocusView extends BaseView<FocusPresenter> {
+    /**
+     * Called after the shared list has been cleared and refilled.
+     */
+    void refresh();
+}

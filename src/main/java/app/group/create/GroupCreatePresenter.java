@@ -1,0 +1,99 @@
+package app.group.create;
+
+import android.util.Log;
+
+import com.fenlatro.app.im.model.entity.ImGroup;
+import com.fenlatro.app.im.pojo.Share2Con;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import project.client.chat.ChatManager;
+import project.client.main.EventHub;
+import project.client.main.R;
+import project.client.main.im.callback.DataCallback;
+import project.client.main.im.event.BusEvent;
+import project.client.main.im.model.FriendRepository;
+
+/**
+ * Holds the view until detach(), which sets it to null.
+ */
+public class GroupCreatePresenter implements GroupCreator {
+
+    public GroupCreateView view;
+
+    public FriendRepository model;
+
+    public CompositeDisposable requests;
+
+    public GroupCreatePresenter(GroupCreateView view) {
+        this.view = view;
+        view.setPresenter(this);
+        model = FriendRepository.getInstance();
+        requests = new CompositeDisposable();
+    }
+
+    @Override
+    public void detach() {
+        requests.d();
+        view = null;
+    }
+
+    @Override
+    public void sendText(String account, String text) {
+
+        model.sendTextMessage(1,account, text, false);
+    }
+
+    @Override
+    public void sendLink(String account,String link) {
+
+        model.sendLinkMessage(1,account, link);
+    }
+
+    @Override
+    public void shareCard(String account, Share2Con mShareCard) {
+
+        model.sendShareCard(1,account, mShareCard);
+    }
+
+    @Override
+    public void createGroup(String groupName, String groupIntro, String groupAvatar, String accounts) {
+
+        // The view must still be attached: after detach() view is null and this line would throw.
+        String loadingToast = view.getContext().getString(R.string.create_art_group_loading);
+
+        DataCallback<ImGroup> callback = new DataCallback<ImGroup>(view, loadingToast) {
+            @Override
+            public void onSuccess(ImGroup imGroup) {
+
+
+                // Listeners and the view are notified before the null check, so onGroupCreated can
+                // receive null.
+                EventHub.getDefault().post(new BusEvent(9));
+                view.onGroupCreated(imGroup);
+
+                // The chat-side group is set up only when the server returned a group.
+                if(imGroup != null){
+
+                    Log.d("logXsyGroupManager", imGroup.toString());
+
+                    String groupId = imGroup.groupId;
+                    String uAccount = "";
+                    String groupAccess = "";
+                    String[] members = uAccount.split(",");
+
+                    Log.d("logXsyGroupManager", "to Create group");
+
+                    ChatManager.getInstance().getGroupManager().createGroup(groupId, uAccount, members, groupAccess, null);
+
+                }
+            }
+        };
+
+        model.createGroup(groupName, groupIntro, groupAvatar, accounts, callback);
+        requests.b(callback);
+    }
+
+    @Override
+    public void start() {}
+}

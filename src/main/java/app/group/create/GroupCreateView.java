@@ -1,0 +1,13 @@
+package app.group.create;
+
+import com.fenlatro.app.im.model.entity.ImGroup;
+
+import project.client.main.base.mvp.BaseView;
+
+public interface GroupCreateView extends BaseView<GroupCreator>{
+
+    /**
+     * Called on creation success; the group may be null.
+     */
+    void onGroupCreated(ImGroup group);
+}

@@ -1,0 +1,22 @@
+package app.group.members;
+
+import com.fenlatro.app.im.model.entity.ImGroup;
+
+import client.core.app.mvp.base.BaseView;
+
+import java.util.List;
+
+public interface GroupMembersHost extends BaseView<GroupMembersView> {
+    void showMembers();
+    void showTags(List<String> tags);
+    void showGroup(ImGroup group);
+
+    public void showMembersUpdated();
+
+    /**
+     * Accounts arrive joined by commas, e.g. accounts a and b give "a,b".
+     */
+    void inviteAccounts(String imAccountStr);
+
+    void hideProgress();
+}

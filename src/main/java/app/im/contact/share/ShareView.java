@@ -1,0 +1,9 @@
+package app.im.contact.share;
+
+import app.base.mvp.BaseView;
+
+/**
+ * 分享页面板
+ */
+public interface ShareView extends BaseView<ShareActions> {
+}

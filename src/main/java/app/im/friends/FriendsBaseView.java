@@ -1,0 +1,9 @@
+package app.im.friends;
+
+import app.base.BasePresenter;
+
+/**
+ * Presenter contract for the friends screen; it adds nothing to BasePresenter.
+ */
+public interface FriendsBaseView extends BasePresenter {
+}

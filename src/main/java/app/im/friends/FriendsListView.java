@@ -1,0 +1,11 @@
+package app.im.friends;
+
+import app.base.BaseView;
+
+public interface FriendsListView extends BaseView<FriendsBaseView> {
+
+    /**
+     * Called after either the friends list or the new-friends list has been refilled in place.
+     */
+    void onDataChanged();
+}

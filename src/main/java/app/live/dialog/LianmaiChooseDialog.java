@@ -1,0 +1,320 @@
+package app.live.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.fenlatro.app.ui.view.NoScrollGridView;
+import com.fenlatro.app.ui.view.NoScrollListView;
+import com.fenlatro.lives.model.LiveRoomBean;
+import com.fenlatro.lives.ui.adapter.LianxianFriendAdapter;
+import com.fenlatro.lives.ui.adapter.LianxianZhongAdapter;
+import com.fenlatro.lives.ui.adapter.LianxianZhuboAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.ui.ids.LayoutRes;
+import app.ui.ids.ViewIds;
+import app.live.main.listener.ItemClickListener;
+
+import e.n.a.a.p.a_2;
+import e.n.a.a.p.b_2;
+import e.y.a.b.c.j_2;
+import e.y.a.b.f.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom sheet for picking one entry from two lists, zhuboData and friendData. The pick is copied
+ * into zhongData, which the click handlers keep at zero or one entry.
+ */
+public class LianmaiChooseDialog extends b_2 {
+
+
+    public ListView lianxianListView;
+
+    public View rootView;
+    public ScrollView bodyScroll;
+    public LinearLayout inviteLayout;
+    public NoScrollGridView zhongGrid;
+
+    public NoScrollListView friendListView;
+    /**
+     * This class only clears and refills these lists, never reassigns them. They stay the same
+     * instances handed to the adapters in initViews.
+     */
+    public List<LiveRoomBean> zhuboData = new ArrayList<>();
+    public List<LiveRoomBean> friendData = new ArrayList<>();
+    public List<LiveRoomBean> zhongData = new ArrayList<>();
+    public Context context;
+    public LianxianZhuboAdapter zhuboAdapter;
+    public LianxianFriendAdapter friendAdapter;
+    public LianxianZhongAdapter zhongAdapter;
+    public ItemClickListener onClickListener;
+    public ItemClickListener onCancelClickListener;
+    public ItemClickListener onReClickListener;
+    public static LianmaiChooseDialog newInstance() {
+        return new LianmaiChooseDialog();
+    }
+
+    @Override
+    public Dialog C0(Bundle savedInstanceState) {
+        Log.e("TAG", "onCreateDialog: " );
+        a_2 bottomSheetDialog = new a_2(getContext());
+        return bottomSheetDialog;
+    }
+
+    public TextView friendTitle;
+
+    public View noDataView;
+
+    public View recommendView;
+
+    /**
+     * The friend section (list, title and recommendView) shows only when friendData has entries.
+     * noDataView depends on zhuboData alone.
+     */
+    public final void refreshEmptyState() {
+        if (friendData == null || friendData.size() < 1) {
+            friendListView.setVisibility(View.GONE);
+            friendTitle.setVisibility(View.GONE);
+            recommendView.setVisibility(View.GONE);
+        } else {
+            friendListView.setVisibility(View.VISIBLE);
+            friendTitle.setVisibility(View.VISIBLE);
+            recommendView.setVisibility(View.VISIBLE);
+        }
+        if (zhuboData == null || zhuboData.size() < 1) {
+            noDataView.setVisibility(View.VISIBLE);
+        } else {
+            noDataView.setVisibility(View.GONE);
+        }
+    }
+    /**
+     * position must be a valid index into zhongData, or remove throws. Emptying the list hides the
+     * pending-pick area and resets the selected owner id in both adapters.
+     */
+    public void removeItem(int position){
+        zhongData.remove(position);
+        if(zhongData.size()<1){
+            inviteLayout.setVisibility(View.GONE);
+            zhongGrid.setVisibility(View.GONE);
+            friendAdapter.setSelectedOwnerId("");
+            zhuboAdapter.setSelectedOwnerId("");
+        }
+        if(zhuboAdapter!=null){
+            zhuboAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Can be called before initViews: the list is filled now and the adapter is notified only once
+     * it exists.
+     */
+    public void setZhuboData(List<LiveRoomBean> liveRoomBeans){
+        zhuboData.clear();
+        zhuboData.addAll(liveRoomBeans);
+        if(zhuboAdapter!=null){
+            zhuboAdapter.notifyDataSetChanged();
+        }
+    }
+    /**
+     * Before initViews only the list is stored. initViews ends with refreshEmptyState, so the
+     * friend section still comes out right.
+     */
+    public void setFriendData(List<LiveRoomBean> liveRoomBeans){
+        friendData.clear();
+        friendData.addAll(liveRoomBeans);
+        if(refreshLayout!=null){
+            refreshLayout.C(true);
+        }
+        if(friendAdapter!=null){
+            friendAdapter.notifyDataSetChanged();
+            refreshEmptyState();
+        }
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // context must be set before initViews, which builds the three adapters with it.
+        context = getContext();
+        Log.e("TAG", "onCreateView: " );
+        rootView = inflater.inflate(LayoutRes.dialog_lianmai_choose, container, false);
+        initViews(rootView);
+        return rootView;
+    }
+
+    @Override
+    public void onStart() {
+        Log.e("TAG", "onStart: " );
+        super.onStart();
+        // This cast holds because C0 always builds an a_2.
+        final a_2 bottomSheetDialog = (a_2) z0();
+        bottomSheetDialog.getWindow().findViewById(ViewIds.design_bottom_sheet).setBackgroundDrawable(new ColorDrawable(0));
+        // The container is looked up by id and may be absent, hence the null check.
+        final FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.a().k(ViewIds.design_bottom_sheet);
+        if (bottomSheet != null) {
+            final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
+            // The container and the behaviour get the same height, so the sheet's size agrees with
+            // the value passed below.
+            layoutParams.height = this.getDialogHeight();
+            bottomSheet.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
+            final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
+            bottomSheetBehavior.Q(this.getDialogHeight());
+            bottomSheetBehavior.S(1);
+            bottomSheetBehavior.P(false);
+        }
+    }
+
+    public void setOnCancleClick(ItemClickListener onClickListener) {
+        this.onCancelClickListener = onClickListener;
+    }
+
+    public void setOnClick(ItemClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+
+    public void setOnReClick(ItemClickListener onClickListener) {
+        this.onReClickListener = onClickListener;
+    }
+
+    /**
+     * Two thirds of the screen height, with the third floored. 1920 px gives 1920 - 640 = 1280,
+     * and 1000 px gives 1000 - 333 = 667.
+     */
+    public int getDialogHeight() {
+        return this.getResources().getDisplayMetrics().heightPixels - this.getResources().getDisplayMetrics().heightPixels / 3;
+    }
+
+    public SmartRefreshLayout refreshLayout;
+
+    public final void initViews(View rootView) {
+        lianxianListView = (ListView) rootView.findViewById(ViewIds.lianxian_list);
+        bodyScroll = (ScrollView) rootView.findViewById(ViewIds.body);
+        inviteLayout = (LinearLayout) rootView.findViewById(ViewIds.yaoqingzhong);
+        zhongGrid = (NoScrollGridView) rootView.findViewById(ViewIds.lianxianzhong_list);
+        friendTitle = (TextView) rootView.findViewById(ViewIds.haoyou_title);
+        noDataView = rootView.findViewById(ViewIds.nodata);
+
+        friendListView = (NoScrollListView) rootView.findViewById(ViewIds.haoyou);
+        recommendView = (View) rootView.findViewById(ViewIds.tuijian_view);
+
+        refreshLayout = (SmartRefreshLayout) rootView.findViewById(ViewIds.srl);
+        refreshLayout.P(false);
+        zhongAdapter = new LianxianZhongAdapter(context, zhongData);
+        friendAdapter = new LianxianFriendAdapter(context, friendData);
+        zhuboAdapter = new LianxianZhuboAdapter(context, zhuboData);
+        zhongGrid.setAdapter(zhongAdapter);
+
+        friendListView.setAdapter(friendAdapter);
+        lianxianListView.setAdapter(zhuboAdapter);
+        // Picking a friend replaces the single entry in zhongData and marks the same owner id in
+        // zhuboAdapter. Nothing happens unless onClickListener is set, and i must index
+        // friendData.
+        friendAdapter.setOnClick(new ItemClickListener() {
+            @Override
+            public void onItemClick(String data, int i) {
+                if (onClickListener != null) {
+                    zhongData.clear();
+                    zhongData.add(friendData.get(i));
+                    zhongAdapter.notifyDataSetChanged();
+                    zhuboAdapter.setSelectedOwnerId(data);
+                    inviteLayout.setVisibility(View.VISIBLE);
+                    zhongGrid.setVisibility(View.VISIBLE);
+                    onClickListener.onItemClick(data, i);
+                }
+            }
+        });
+        // The outer listener is told first, and the local selection state is reset after it.
+        friendAdapter.setOnCancleClick((data, i) -> {
+                    if (onCancelClickListener != null) {
+                        onCancelClickListener.onItemClick(data, i);
+                        zhuboAdapter.setSelectedOwnerId("");
+                        inviteLayout.setVisibility(View.GONE);
+                        zhongGrid.setVisibility(View.GONE);
+                    }
+                }
+        );
+        // Mirror of the friend handler. Here i must index zhuboData, and the owner id is marked in
+        // friendAdapter.
+        zhuboAdapter.setOnClick(new ItemClickListener() {
+            @Override
+            public void onItemClick(String data, int i) {
+                if (onClickListener != null) {
+                    zhongData.clear();
+                    zhongData.add(zhuboData.get(i));
+                    zhongAdapter.notifyDataSetChanged();
+                    friendAdapter.setSelectedOwnerId(data);
+                    inviteLayout.setVisibility(View.VISIBLE);
+                    zhongGrid.setVisibility(View.VISIBLE);
+                    onClickListener.onItemClick(data, i);
+                }
+            }
+        });
+        zhuboAdapter.setOnCancleClick((data, i) -> {
+                    if (onCancelClickListener != null) {
+                        onCancelClickListener.onItemClick(data, i);
+                        zhongData.clear();
+                        inviteLayout.setVisibility(View.GONE);
+                        friendAdapter.setSelectedOwnerId("");
+                        zhongGrid.setVisibility(View.GONE);
+                    }
+                }
+        );
+
+        // Tapping the pending entry acts as a cancel: the listener is called first, then zhongData
+        // and both adapters' selections are reset.
+        zhongAdapter.setOnClick((data, i) -> {
+                    if (onCancelClickListener != null) {
+                        onCancelClickListener.onItemClick(data, i);
+                        zhongData.clear();
+                        inviteLayout.setVisibility(View.GONE);
+                        friendAdapter.setSelectedOwnerId("");
+                        zhuboAdapter.setSelectedOwnerId("");
+                        zhongGrid.setVisibility(View.GONE);
+                    }
+                }
+        );
+        // Forwards to onReClickListener with no item: an empty id and position 0.
+        refreshLayout.U(new e_2() {
+            @Override
+            public void d(j_2 refreshLayout) {
+                if (onReClickListener != null) {
+                    onReClickListener.onItemClick("", 0);
+                }
+            }
+
+            @Override
+            public void b(j_2 refreshLayout) {
+            }
+        });
+        // Drops the pending pick whichever list it came from, resetting both adapters.
+        rootView.findViewById(ViewIds.cancle_lianxian).setOnClickListener(v -> {
+            if (onCancelClickListener != null) {
+                onCancelClickListener.onItemClick("", 0);
+                zhongData.clear();
+                inviteLayout.setVisibility(View.GONE);
+                friendAdapter.setSelectedOwnerId("");
+                zhuboAdapter.setSelectedOwnerId("");
+                zhongGrid.setVisibility(View.GONE);
+            }
+        });
+        // Applies the empty-state rules to any data that arrived before the views were built.
+        refreshEmptyState();
+    }
+
+}

@@ -1,0 +1,145 @@
+package app.live.dialog2;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.fenlatro.lives.model.ChuChuangBean;
+import com.fenlatro.lives.ui.adapter.ShopWindowAdapter;
+
+import app.live.dialog.BaseLayoutFragment;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.ViewIds;
+
+import app.ui.util.ScreenUtils;
+import app.ui.util.ViewBinder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShopWindowDialog extends BaseLayoutFragment {
+
+
+    public ListView shopListView;
+    public TextView countText;
+    public TextView addButton;
+    public ShopWindowAdapter adapter;
+    public View emptyView;
+    public int tabIndex=0;
+    public List<ChuChuangBean> items = new ArrayList<>();
+
+
+    public static ShopWindowDialog newInstance() {
+        Bundle args = new Bundle();
+        ShopWindowDialog fragment = new ShopWindowDialog();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void initData() {
+        if (tabIndex == 0) {
+            addButton.setVisibility(View.VISIBLE);
+        } else {
+            addButton.setVisibility(View.GONE);
+        }
+        if (items == null || items.size() < 1 ) {
+            countText.setText("");
+            emptyView.setVisibility(View.VISIBLE);
+            return;
+        }
+        countText.setText("" + items.size() + "");
+        adapter = new ShopWindowAdapter(z(), items, tabIndex);
+        shopListView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+        adapter.setActionListener(new ShopWindowAdapter.OnItemActionListener() {
+            @Override
+            public void onItemAction(String id, int position, int action) {
+                if (listener != null) {
+                    listener.onShopItemSelected(id, position, action);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        Window window = z0().getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        z0().getWindow().setAttributes(lp);
+        z0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        z0().setCanceledOnTouchOutside(true);
+        z0().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        return LayoutRes.dialog_shop_window;
+    }
+
+    @Override
+    public void initViews(View view) {
+        ViewBinder.bind(view);
+        // 初始化listview
+        shopListView = view.findViewById(ViewIds.room_shopwindow_list);
+        countText = view.findViewById(ViewIds.shop_window_num);
+        addButton = view.findViewById(ViewIds.add_shop_window);
+        addButton.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onShopItemSelected("", 0, 4);
+            }
+            v0();
+        });
+        emptyView = view.findViewById(ViewIds.nodata);
+    }
+
+    public void setItems(List<ChuChuangBean> data, String otherId, int tabIndex) {
+        items.clear();
+        items.addAll(data);
+        this.tabIndex = tabIndex;
+        if (countText != null) {
+            if (data == null || data.size() < 1) {
+                emptyView.setVisibility(View.VISIBLE);
+            }
+            countText.setText("" + data.size() + "");
+        }
+    }
+
+    public ShopListener listener;
+
+    public void setListener(ShopListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ShopListener {
+        void onShopItemSelected(String productId, int mode, int action);
+    }
+
+    public ShopWindowDialog show(FragmentManager manager, String tag) {
+        if (!isAdded()) {
+            P0(manager, tag);
+        } else if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        return this;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        int w = ScreenUtils.getScreenWidth(getContext());
+        int h = ScreenUtils.dpToPx(getContext(), 420);
+        z0().getWindow().setLayout(w, h);
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+}

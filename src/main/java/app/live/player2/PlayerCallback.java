@@ -1,0 +1,11 @@
+package app.live.player2;
+
+import app.preview.PreviewFrame;
+
+/**
+ * Callback for refresh requests and selection of a PreviewFrame.
+ */
+public interface PlayerCallback {
+    void onRefresh();
+    void onItemSelected(PreviewFrame previewFrame);
+}

@@ -1,0 +1,39 @@
+package app.live.search;
+
+import a.n.d.n_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.fenlatro.app.pojo.MainTabBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainTabPagerAdapter extends n_2 {
+    private List<MainTabBean> tabs = new ArrayList<>();
+
+    public MainTabPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return tabs.get(position).getFragment();
+    }
+
+    @Override
+    public int getCount() {
+        return tabs.size();
+    }
+
+    /**
+     * Copies the given tabs into its own list, so later changes to the caller's list have no
+     * effect until setTabs is called again.
+     */
+    public void setTabs(List<MainTabBean> tabs) {
+        this.tabs.clear();
+        this.tabs.addAll(tabs);
+        notifyDataSetChanged();
+    }
+}

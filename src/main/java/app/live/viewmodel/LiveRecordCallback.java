@@ -1,0 +1,29 @@
+package app.live.viewmodel;
+
+import app.main.base.support.permission.PermissionCallback;
+
+import com.fenlatro.newlivevideo.main.LiveVideoRecordActivity;
+
+import java.util.List;
+
+/**
+ * Permission callback for the record screen: starting shows the activity's popup, and a denial
+ * does nothing.
+ */
+public class LiveRecordCallback implements PermissionCallback {
+
+    private final LiveVideoRecordActivity activity;
+
+    public LiveRecordCallback(LiveVideoRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        LiveVideoRecordActivity.showPopupWindow(activity);
+    }
+
+    @Override
+    public void onDenied(List<String> permissions) {
+    }
+}

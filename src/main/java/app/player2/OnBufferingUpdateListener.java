@@ -1,0 +1,7 @@
+package app.player2;
+
+/**
+ * Declares no methods, so implementing it takes no code.
+ */
+public interface OnBufferingUpdateListener {
+}

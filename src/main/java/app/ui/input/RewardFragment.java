@@ -1,0 +1,201 @@
+package app.ui.input;
+
+import a.p.p_2;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlatro.video.app.mainui.bean.GiftListbean;
+
+import e.n.a.a.p.b_2;
+import app.base.EventBus;
+import app.base.widget.toast.ToastUtils;
+import app.ads.DensityUtil;
+import app.ads.ImageLoader;
+import app.ads.ScreenUtils;
+import app.live.viewmodel2.UserVideoViewModel;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.ViewIds;
+import app.video.showlist.util.GridSpacingDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Gift grid. Tapping a gift opens DonateDialog, and its onDonate sends the purchase. On success
+ * the gift, with the chosen number, is posted on the event bus.
+ */
+public class RewardFragment extends b_2 implements DonateDialog.DonateListener {
+    public UserVideoViewModel viewModel;
+    public GiftAdapter adapter;
+    /**
+     * Holds the item_counts argument. It is sent as the second argument to buyTopicTicket.
+     */
+    public int count = 0;
+    public int giftId = 0;
+    /**
+     * giftId and selectedPosition are set together on tap and read when the purchase result
+     * arrives. gifts must still hold that index by then.
+     */
+    public int selectedPosition;
+    public List<GiftListbean> gifts = new ArrayList<>();
+    public String giftNumber;
+
+    public static RewardFragment newInstance(int item_counts) {
+        RewardFragment replyFragment = new RewardFragment();
+        Bundle args = new Bundle();
+        args.putInt("item_counts", item_counts);
+        replyFragment.setArguments(args);
+        return replyFragment;
+    }
+
+    @Override
+    public Dialog C0(Bundle savedInstanceState) {
+        return new CommentSheetDialog(z());
+    }
+
+    public final void observeData() {
+        viewModel.observe(viewModel.topicData, new p_2<Object>() {
+            @Override
+            public void a(Object result) {
+                // 礼物赠送成功
+                ToastUtils.show("礼物赠送成功");
+                // The element in gifts is itself given the number before being posted, so the list
+                // entry also keeps the last sent number.
+                GiftListbean bean = gifts.get(selectedPosition);
+                bean.setNumber(giftNumber);
+                EventBus.getInstance().post(bean);
+                v0();
+            }
+        });
+        viewModel.observe(viewModel.giftListData, new p_2<List<GiftListbean>>() {
+            @Override
+            public void a(List<GiftListbean> giftListData) {
+                // Results are appended, not replacing earlier entries.
+                gifts.addAll(giftListData);
+                adapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    public final void initData() {
+        viewModel = a.p.y.c(this).a(UserVideoViewModel.class);
+        viewModel.attach(this);
+        Bundle b = getArguments();
+        // The key must match the one written in newInstance.
+        int item_count = b.getInt("item_counts");
+        count = item_count;
+        observeData();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Window window = z0().getWindow();
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater localInflater, ViewGroup localViewGroup, final Bundle savedInstanceState) {
+        View viewContent = localInflater.inflate(LayoutRes.fragment_dashang, localViewGroup, false);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ScreenUtils.getScreenHeight(z()) / 7 * 4);
+        viewContent.setLayoutParams(params);
+        initData();
+        return viewContent;
+    }
+
+    @Override
+    public void onViewCreated(View itemView, Bundle savedInstanceState) {
+        RecyclerView dashang_recyclerView = (RecyclerView) itemView.findViewById(ViewIds.dashangRecyclerView);
+        // The column count must match the 4 passed to GridSpacingDecoration.
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 4);
+        dashang_recyclerView.setLayoutManager(mLayoutManager);
+        adapter = new GiftAdapter();
+        dashang_recyclerView.setAdapter(adapter);
+        // The request is made after the adapter is set, so the giftListData observer, registered
+        // in onCreateView, finds an adapter to notify.
+        viewModel.loadGiftList();
+        dashang_recyclerView.k(new GridSpacingDecoration(4,
+                DensityUtil.dp2px(z(), 12.0F), false, Color.parseColor("#171B26")));
+    }
+
+    public class GiftAdapter extends RecyclerView.Adapter<GiftViewHolder> {
+
+        @Override
+        public void onBindViewHolder(final GiftViewHolder holder, final int position) {
+            GiftListbean gift = gifts.get(position);
+            Log.e("zgzl", "onBindViewHolder: " + gift.toString());
+            holder.nameText.setText(gift.getName());
+            holder.priceText.setText(gift.getPrice() + "星星");
+            ImageLoader.loadImage(getContext(), gift.getImage(), holder.coverImage);
+            // The position is captured at bind time and is later used to index gifts in the
+            // success handler.
+            holder.coverImage.setOnClickListener(v -> {
+                giftId = gift.getId();
+                selectedPosition = position;
+                showRewardDialog(gift.getPrice(), gift.getName());
+            });
+
+        }
+
+        @Override
+        public GiftViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new GiftViewHolder(LayoutInflater.from(parent.getContext()), parent);
+        }
+
+        @Override
+        public int getItemCount() {
+            return gifts.size();
+        }
+
+
+    }
+
+    public class GiftViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameText;
+        public final TextView priceText;
+        public final ImageView coverImage;
+
+        public GiftViewHolder(LayoutInflater inflater, ViewGroup parent) {
+            super(inflater.inflate(LayoutRes.fragment_dashang_dialog_item, parent, false));
+
+            nameText = (TextView) itemView.findViewById(ViewIds.dasNameTv);
+            priceText = (TextView) itemView.findViewById(ViewIds.dasMoneyTv);
+            coverImage = (ImageView) itemView.findViewById(ViewIds.dashangImag);
+        }
+    }
+
+    public final void showRewardDialog(String price, String name) {
+        DonateDialog donateDialog = new DonateDialog();
+        Bundle args = new Bundle();
+        args.putString("price", price);
+        args.putString("name", name);
+        donateDialog.setArguments(args);
+        donateDialog.setListener(this);
+        donateDialog.P0(getFragmentManager(), " InputDashang");
+    }
+
+    // 赠送礼物
+    @Override
+    public void onDonate(String pass, String number) {
+        // number is stored for the success handler. pass is forwarded to buyTopicTicket as given.
+        Log.e("zgzl", "onListenter: number= " + number);
+        giftNumber = number;
+        viewModel.buyTopicTicket(pass, count + "", giftId + "", number);
+    }
+}

@@ -1,0 +1,18 @@
+package app.video.showlist;
+
+import com.fenlatro.video.app.mainui.bean.VideoShowList;
+
+import app.video.ugc.main.showlist.dialog.ShareDialog;
+
+/**
+ * Share callback that keeps the VideoShowList it was built with, fixed thereafter.
+ */
+public final class VideoShowItemFirst implements ShareDialog.ShareCallback {
+
+    public final VideoShowList videoShowList;
+
+    public VideoShowItemFirst(VideoShowList videoShowList) {
+
+        this.videoShowList = videoShowList;
+    }
+}

@@ -1,0 +1,21 @@
+package app.video.showlist.ui;
+
+import com.fenlatro.video.app.mainui.bean.VideoShowList;
+
+import app.video.ugc.main.showlist.dialog.ShareDialog;
+
+/**
+ * Share callback holding the VideoShowList passed in; the reference never changes after
+ * construction.
+ */
+public final class VideoShowItemThird implements ShareDialog.ShareCallback {
+
+
+    public final VideoShowList videoShowList;
+
+    public VideoShowItemThird(VideoShowList videoShowList) {
+
+        this.videoShowList = videoShowList;
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.fenlatro.app.im.ui.fragment.contact.item.group;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenlatro.app.ui.view.PullToRefreshLayout;
+import com.fenlatro.app.ui.view.PullableListView;
+
+import common.lib.core.res.IdRes;
+
+/**
+ * Binds each view by id to its field. All are required, so a missing id or a wrong view type
+ * throws here at bind time. mGroupList comes from content_view.
+ */
+public class AllGroupFragment_ViewBinding implements Unbinder {
+    public AllGroupFragment target;
+
+    public AllGroupFragment_ViewBinding(AllGroupFragment target, View source) {
+        this.target = target;
+
+        target.mGroupEmptyImg = Utils.findRequiredViewAsType(source, IdRes.group_empty_img, "field 'mGroupEmptyImg'", ImageView.class);
+        target.mGroupEmptyMessage = Utils.findRequiredViewAsType(source, IdRes.group_empty_message, "field 'mGroupEmptyMessage'", TextView.class);
+        target.mGroupEmpty = Utils.findRequiredViewAsType(source, IdRes.group_empty, "field 'mGroupEmpty'", RelativeLayout.class);
+        target.mGroupList = Utils.findRequiredViewAsType(source, IdRes.content_view, "field 'mGroupList'", PullableListView.class);
+        target.refreshView = Utils.findRequiredViewAsType(source, IdRes.refresh_view, "field 'refreshView'", PullToRefreshLayout.class);
+
+    }
+
+    @Override
+    public void unbind() {
+        AllGroupFragment target = this.target;
+        // Unbinding is allowed once; a second call throws. The fields are nulled so the fragment
+        // keeps no views after its layout is gone.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+
+        target.mGroupEmptyImg = null;
+        target.mGroupEmptyMessage = null;
+        target.mGroupEmpty = null;
+        target.mGroupList = null;
+        target.refreshView = null;
+    }
+}

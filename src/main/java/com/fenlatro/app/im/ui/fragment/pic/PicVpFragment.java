@@ -1,0 +1,66 @@
+package com.fenlatro.app.im.ui.fragment.pic;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenlatro.app.im.model.entity.ImPic;
+import com.fenlatro.app.im.ui.view.PicViewPager;
+
+import com.common.app.res.LayoutRes;
+import com.common.app.res.R2;
+import com.common.app.base.mvp.BaseFragment;
+import com.common.app.im.ui.mvp.pic.PicVpPresenter;
+import com.common.app.im.ui.mvp.pic.PicVpView;
+import com.common.app.im.ui.mvp.pic.PicListLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @功能介绍: 图片
+ */
+
+public class PicVpFragment extends BaseFragment<PicVpPresenter> implements PicVpView {
+
+    /**
+     * Bound by ButterKnife in onCreateView; it stays null until then.
+     */
+    @BindView(R2.id.show_pic_vp)
+    public PicViewPager mShowPicVp;
+
+    public ImPic pic;
+    public List<ImPic> picList;
+
+    @Override
+    public void getBundleData(boolean isFetch) {
+        super.getBundleData(true);
+        // pic is set only when the parameter is an ImPic; any other value leaves it null.
+        if (mParamData instanceof ImPic) {
+            pic = (ImPic) mParamData;
+        }
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutRes.fragment_pic_vp, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+    @Override
+    public void initEvents() {
+
+    }
+    @Override
+    public void initViews() {
+        // The list is created before the loader is built and before loadPicList runs, because the
+        // loader is given this very instance.
+        picList = new ArrayList<>();
+        new PicListLoader((ArrayList<ImPic>) picList, this);
+        // This needs pic from getBundleData. A null pic throws here.
+        mPresenter.loadPicList(pic.chatId);
+    }
+}

@@ -1,0 +1,42 @@
+package com.fenlatro.app.im.ui.fragment.qrcode;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.common.app.scan.IdRes;
+
+public class QRCodeFragment_ViewBinding implements Unbinder {
+  public QRCodeFragment target;
+
+  public QRCodeFragment_ViewBinding(QRCodeFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws when the view is missing or of another type, so the layout must contain
+    // all five ids.
+    target.mRim = Utils.findRequiredViewAsType(source, IdRes.rim, "field 'mRim'", FrameLayout.class);
+    target.mFlushBtn = Utils.findRequiredViewAsType(source, IdRes.flush_btn, "field 'mFlushBtn'", ImageView.class);
+    target.mBackImg = Utils.findRequiredViewAsType(source, IdRes.back_img, "field 'mBackImg'", ImageView.class);
+    target.mImgBtn = Utils.findRequiredViewAsType(source, IdRes.img_btn, "field 'mImgBtn'", ImageView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, IdRes.title_bar, "field 'mTitleBar'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    QRCodeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared first, so a repeated unbind throws instead of passing silently.
+    this.target = null;
+
+    // Dropping these references means the fragment holds none of the views after unbind.
+    target.mRim = null;
+    target.mFlushBtn = null;
+    target.mBackImg = null;
+    target.mImgBtn = null;
+    target.mTitleBar = null;
+  }
+}

@@ -1,0 +1,57 @@
+package com.fenlatro.app.im.ui.fragment.setting.item.privacy;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenlatro.app.base.view.TopBackBar;
+
+import core.app.common.im.AppSession;
+import core.app.common.im.ui.fragment.setting.item.privacy.ImSettingPrivacyPresenter;
+import core.app.common.mvp.base.BaseFragment;
+import core.app.common.mvp.base.BaseView;
+import core.app.common.res.ColorRes;
+import core.app.common.res.LayoutRes;
+import core.app.common.res.StringRes;
+
+//隐私设置
+public class ImSettingPrivacyFragment extends BaseFragment<ImSettingPrivacyPresenter> implements BaseView {
+
+    @BindView(4452)
+    public TopBackBar mImSettingPrivacyTopbar;
+    @BindView(4451)
+    public TextView mImSettingPrivacyBlcaklist;
+
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(LayoutRes.fragment_im_setting_privacy, viewGroup, false);
+        // The Unbinder returned by bind is kept in mUnbinder. Calling its unbind sets both bound
+        // fields back to null.
+        mUnbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void initViews() {
+        // The back action finishes the whole host activity instead of popping this fragment.
+        mImSettingPrivacyTopbar.setTitleBar(StringRes.im_seeting_msg_privacy, ColorRes.default_text_color, v -> mActivity.finish());
+    }
+
+    @Override
+    public void initEvents() {
+    }
+
+    @Override
+    public void getBundleData(boolean savedInstanceState) {
+        super.getBundleData(savedInstanceState);
+        // Refreshes the shared AppSession every time bundle data is read. The flag is passed to
+        // the base class unchanged.
+        AppSession.getInstance().refresh();
+    }
+}

@@ -1,0 +1,166 @@
+package com.fenlatro.lives.ui.activity;
+
+import a.p.p_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.fenlatro.app.ActivityRouter;
+import com.fenlatro.app.base.view.TopBackBar;
+import com.fenlatro.app.lg4e.entity.Account;
+import com.fenlatro.app.mvvm.base.BaseActivity;
+import com.fenlatro.lives.model.OpenLiveOrderBean;
+import com.fenlatro.video.app.mainui.bean.UserInfoVdBean;
+
+import app.modules.common.widget.toast.ToastUtils;
+import app.modules.core.AccountManager;
+import app.modules.core.EventBus;
+import app.modules.core.bus.event.BusEvent;
+import app.ads.Logger;
+import app.modules.core.message.EventMessage;
+import app.modules.core.ui.statusbar.StatusBarUtil;
+import app.live.viewmodel.LiveViewModel;
+import app.modules.lives.Colors;
+import app.modules.lives.Layouts;
+import app.modules.lives.R2;
+import app.modules.lives.Strings;
+
+public class LiveOpenActivity extends BaseActivity<LiveViewModel> {
+
+    @BindView(R2.id.live_open_topbar)
+    public TopBackBar mLiveOpenTopbar;
+    @BindView(R2.id.live_open_cert_bt1)
+    public TextView mLiveOpenCertBt1;
+    @BindView(R2.id.live_open_cert_bt2)
+    public TextView mLiveOpenCertBt2;
+    @BindView(R2.id.live_open_pay_bt1)
+    public TextView mLiveOpenPayBt1;
+    @BindView(R2.id.live_open_pay_bt2)
+    public TextView mLiveOpenPayBt2;
+
+    @BindView(R2.id.pay_num_title_tv)
+    public TextView mPayNumTitleTv;
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return Layouts.activity_live_open;
+    }
+
+    @Override
+    public void initData() {
+        // Both observers are registered before loadAccountInfo triggers the fetch.
+        getViewModel().observe(getViewModel().userInfoResult, new p_2<UserInfoVdBean>() {
+            @Override
+            public void a(UserInfoVdBean result) {
+                updateCertStatus(result);
+            }
+        });
+        getViewModel().observe(getViewModel().orderResult, new p_2<OpenLiveOrderBean>() {
+            @Override
+            public void a(OpenLiveOrderBean result) {
+            openPaymentPage(result);
+            }
+        });
+        loadAccountInfo();
+    }
+
+    @Override
+    public void onEvent(Object eventData) {
+        if(eventData instanceof EventMessage){
+          EventMessage eventMessage = (EventMessage) eventData;
+          if(eventMessage.type == 4){
+              loadAccountInfo();
+          }
+        }
+    }
+
+    public final void loadAccountInfo() {
+        // A fetch happens only when an account exists and innerAccount is non-empty. Otherwise the
+        // user only sees a toast and the buttons keep their layout state.
+        Account account = AccountManager.getInstance().getAccount();
+        if (account != null && !TextUtils.isEmpty(account.innerAccount)) {
+            String senderId = account.innerAccount;
+            getViewModel().fetchUserInfo(senderId, true);
+        } else {
+            ToastUtils.show("账号信息错误");
+        }
+    }
+
+    @Override
+    public void initView(View view) {
+        StatusBarUtil.setColor(this, getResources().getColor(Colors.douyin_bg), 0);
+        mLiveOpenTopbar.getRighter().setTextSize(15);
+        mLiveOpenTopbar.setBarBackgroundColor(Colors.transparent);
+        mLiveOpenTopbar.setTitle(Strings.live_open_title, Colors.white);
+        mLiveOpenTopbar.setLeftClickListener(view1 -> finish());
+        // Tapping pay only requests an order. The payment page opens when orderResult delivers, in
+        // openPaymentPage.
+        mLiveOpenPayBt1.setOnClickListener(view1 -> getViewModel().loadOpenLiveOrder());
+
+        mLiveOpenCertBt1.setOnClickListener(view1 -> ActivityRouter.startActivity(LiveOpenActivity.this, "com.fenlatro.app.my.authentication.AuthenticationMVVM"));
+    }
+
+    public final void openPaymentPage(OpenLiveOrderBean orderBean) {
+        Intent payIntent = ActivityRouter.getIntent(LiveOpenActivity.this, "com.fenlatro.app.mall.PaymentOptions");
+        payIntent.putExtra("id", orderBean.order_id);
+        payIntent.putExtra("orderType", orderBean.order_name);
+        payIntent.putExtra("fromPage", "live");
+        // Request code 100 must match the check in onActivityResult, or a completed payment is
+        // never acted on.
+        startActivityForResult(payIntent, 100);
+    }
+
+    public final void updateCertStatus(UserInfoVdBean result) {
+        // A null result leaves every button as it was.
+        if (result == null) {
+            return;
+        }
+        Logger.debug("logN", "实名认证状态"+ result.approve_user);
+        // approve_user 1 shows the second button with its current text, and 0 shows it with "审核中".
+        // Any other value shows the first button, whose tap opens the authentication screen.
+        if (result.approve_user == 1) {
+            mLiveOpenCertBt2.setVisibility(View.VISIBLE);
+            mLiveOpenCertBt1.setVisibility(View.GONE);
+        } else if (result.approve_user == 0){
+            mLiveOpenCertBt2.setText("审核中");
+            mLiveOpenCertBt2.setVisibility(View.VISIBLE);
+            mLiveOpenCertBt1.setVisibility(View.GONE);
+        } else {
+            mLiveOpenCertBt2.setVisibility(View.GONE);
+            mLiveOpenCertBt1.setVisibility(View.VISIBLE);
+        }
+
+        // Only is_open_live == 1 hides the pay button. Every other value shows it.
+        if (result.is_open_live == 1) {
+            mLiveOpenPayBt2.setVisibility(View.VISIBLE);
+            mLiveOpenPayBt1.setVisibility(View.GONE);
+        } else {
+            mLiveOpenPayBt2.setVisibility(View.GONE);
+            mLiveOpenPayBt1.setVisibility(View.VISIBLE);
+        }
+        // The fee is concatenated as delivered. For example, fee_open_live "99" gives "认证金99元",
+        // and null gives "认证金null元".
+        mPayNumTitleTv.setText("认证金"+result.fee_open_live+"元");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only a RESULT_OK return from this request counts as success. A cancelled payment leaves
+        // the page open with no event posted.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            showToast("开通成功");
+            // BusEvent(16) is posted before finish so that listeners learn of the opening while
+            // this screen closes.
+            EventBus.getInstance().post(new BusEvent(16));
+            finish();
+        }
+    }
+
+
+}

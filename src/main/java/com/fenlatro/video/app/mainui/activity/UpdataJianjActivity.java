@@ -1,0 +1,139 @@
+package com.fenlatro.video.app.mainui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.fenlatro.app.base.model.http.bean.Result;
+import com.fenlatro.app.lg4e.entity.Account;
+import com.fenlatro.app.mvvm.base.BaseActivity;
+
+import io.reactivex.functions.Consumer;
+
+import app.modules.base.EventBus;
+import app.modules.base.ui.statusbar.StatusBarUtil;
+import app.modules.base.data.event.BusEvent;
+import app.modules.base.util.toast.ToastUtils;
+import app.remote.api.PayApi;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.ui.ids.ViewIds;
+
+/**
+ * 修改简介
+ */
+public class UpdataJianjActivity extends BaseActivity {
+    public String synopsis;
+    public ImageView backImage, closeImage;
+    public TextView saveText, countText;
+    public EditText synopsisEdit;
+
+    @Override
+    public int getLayoutId(Bundle save) {
+        StatusBarUtil.setTranslucent(this);
+        return LayoutRes.activity_updata_jian;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+    }
+
+    @Override
+    public void onLoadEnd() {
+        super.onLoadEnd();
+        Intent intent = getIntent();
+        synopsis = intent.getStringExtra("");
+    }
+
+    public final void saveAccount(Account account) {
+        PayApi.getInstance().bindAccount(account, new Consumer<Result>() {
+            @Override
+            public void accept(Result result) throws Exception {
+                if (result != null) {
+                    if (result.isSuccess()) {
+                        ToastUtils.show(getString(StringRes.person_info_update_success));
+                        // broadcast the update event
+                        EventBus.getInstance().post(new BusEvent(16));
+                        finish();
+                    } else {
+                        ToastUtils.show(result.getInfo());
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initView(View view) {
+        super.initView(view);
+        backImage = view.findViewById(ViewIds.backImag);
+        saveText = view.findViewById(ViewIds.tv_save);
+        synopsisEdit = view.findViewById(ViewIds.nikeNamEdit);
+        closeImage = view.findViewById(ViewIds.closeImag);
+        countText =  view.findViewById(ViewIds.tv_info);
+
+        if (!TextUtils.isEmpty(synopsis)) {
+            synopsisEdit.setText(synopsis);
+            countText.setText(synopsisEdit.length() + "");
+        }
+
+
+        RelativeLayout titleLayout = view.findViewById(ViewIds.rl_title);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.setMargins(0, StatusBarUtil.getStatusBarHeight(UpdataJianjActivity.this), 0, 0);
+        titleLayout.setLayoutParams(layoutParams);
+
+        saveText.setOnClickListener(v -> {
+            Account account = new Account();
+            String synopsis = synopsisEdit.getText().toString();
+            if (TextUtils.isEmpty(synopsis)) {
+                ToastUtils.show("");
+            } else {
+                account.setSynopsis(synopsis);
+                saveAccount(account);
+            }
+        });
+        closeImage.setOnClickListener(v -> synopsisEdit.setText(""));
+        backImage.setOnClickListener(v -> finish());
+
+        synopsisEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.length() <= 40) {
+                    countText.setText(s.length() + "");
+                } else {
+                    Toast.makeText(UpdataJianjActivity.this, "", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+        });
+
+
+    }
+}

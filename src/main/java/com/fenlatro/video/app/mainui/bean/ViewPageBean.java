@@ -1,0 +1,18 @@
+package com.fenlatro.video.app.mainui.bean;
+
+import lib.common.base.ui.fragment.BaseFragment;
+
+/**
+ * Pairs a page title with the fragment shown under it.
+ */
+public class ViewPageBean {
+    public String title;
+
+    public ViewPageBean(String title, BaseFragment fragemnt) {
+        this.title = title;
+        this.fragemnt = fragemnt;
+    }
+
+    public BaseFragment fragemnt;
+
+}
