@@ -10,9 +10,9 @@ import com.fenlatro.app.base.fragment.mall.model.NavBean;
 import com.fenlatro.app.my.Web;
 import com.fenlatro.app.pojo.AdClickUtilBean;
 
-import app.common.core.AccountManager;
-import app.common.core.net.http.api.config.ApiClientProvider;
-import app.common.core.res.StringRes;
+import app.core.base.AccountManager;
+import app.network.ApiClientProvider;
+import app.ui.ids.StringRes;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -12,8 +12,8 @@ import android.text.TextUtils;
 
 import com.fenlatro.app.ActivityRouter;
 
-import app.common.core.res.DrawableRes;
-import app.common.core.res.StringRes;
+import app.ui.ids.DrawableIds;
+import app.ui.ids.StringRes;
 
 /**
  * 通知栏消息 NotificationHelper类： <p>
@@ -58,7 +58,7 @@ public class NotificationHelper {
         if (!TextUtils.isEmpty(descr)) {
             notification.setContentText(descr);
             notification.setContentTitle(title);
-            notification.setSmallIcon(DrawableRes.ic_launcher);
+            notification.setSmallIcon(DrawableIds.ic_launcher);
             notification.setTicker(ticker);
             notification.setAutoCancel(true);
             notification.setWhen(System.currentTimeMillis());

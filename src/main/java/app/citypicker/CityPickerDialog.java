@@ -34,10 +34,10 @@ import app.lib.core.citypicker.adapter.CityPickerAdapter;
 import app.lib.core.citypicker.adapter.decoration.CityItemDecoration;
 import app.lib.core.citypicker.adapter.decoration.CityListAdapter;
 import app.lib.core.citypicker.util.WindowInsetsUtil;
-import app.lib.core.res.IdRes;
-import app.lib.core.res.LayoutRes;
-import app.lib.core.res.StringRes;
-import app.lib.core.res.StyleRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.ui.ids.StyleIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class CityPickerDialog extends DialogFragment implements View.OnClickList
 	private int screenHeight;
 	private int screenWidth;
 
-	private int animStyle = StyleRes.DefaultCityPickerAnimation;
+	private int animStyle = StyleIds.DefaultCityPickerAnimation;
 
 	public CityPickerDialog() {
 		cityDb = new CityImpl();
@@ -95,7 +95,7 @@ public class CityPickerDialog extends DialogFragment implements View.OnClickList
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setStyle(STYLE_NORMAL, StyleRes.CityPickerStyle);
+		setStyle(STYLE_NORMAL, StyleIds.CityPickerStyle);
 	}
 
 	@Override
@@ -138,7 +138,7 @@ public class CityPickerDialog extends DialogFragment implements View.OnClickList
 	private void initViews() {
 		// View lookup and wiring run only while cityRecyclerView is still null.
 		if (cityRecyclerView == null) {
-			cityRecyclerView = (RecyclerView) rootView.findViewById(IdRes.cp_city_recyclerview);
+			cityRecyclerView = (RecyclerView) rootView.findViewById(ViewIds.cp_city_recyclerview);
 			layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 			cityRecyclerView.setLayoutManager(layoutManager);
 			cityRecyclerView.setHasFixedSize(true);
@@ -165,7 +165,7 @@ public class CityPickerDialog extends DialogFragment implements View.OnClickList
 				}
 			});
 
-			emptyView = rootView.findViewById(IdRes.cp_empty_view);
+			emptyView = rootView.findViewById(ViewIds.cp_empty_view);
 			// An empty listener still makes the view clickable, so taps on it are consumed.
 			emptyView.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -173,16 +173,16 @@ public class CityPickerDialog extends DialogFragment implements View.OnClickList
 
 				}
 			});
-			overlayText = (TextView) rootView.findViewById(IdRes.cp_overlay);
-			sideIndexBar = (SideIndexBar) rootView.findViewById(IdRes.cp_side_index_bar);
+			overlayText = (TextView) rootView.findViewById(ViewIds.cp_overlay);
+			sideIndexBar = (SideIndexBar) rootView.findViewById(ViewIds.cp_side_index_bar);
 			sideIndexBar.setNavigationBarHeight(WindowInsetsUtil.getNavigationBarHeight(getActivity()));
 			sideIndexBar.setOverlayTextView(overlayText);
 			sideIndexBar.setOnLetterChangedListener(this);
-			searchBox = (EditText) rootView.findViewById(IdRes.cp_search_box);
+			searchBox = (EditText) rootView.findViewById(ViewIds.cp_search_box);
 			searchBox.addTextChangedListener(this);
 
-			cancelButton = (ImageView) rootView.findViewById(IdRes.cp_cancel);
-			clearButton = (ImageView) rootView.findViewById(IdRes.cp_clear_all);
+			cancelButton = (ImageView) rootView.findViewById(ViewIds.cp_cancel);
+			clearButton = (ImageView) rootView.findViewById(ViewIds.cp_clear_all);
 			cancelButton.setOnClickListener(this);
 			clearButton.setOnClickListener(this);
 		}
@@ -210,12 +210,12 @@ public class CityPickerDialog extends DialogFragment implements View.OnClickList
 	@Override
 	public void onClick(View view) {
 		int id = view.getId();
-		if (id == IdRes.cp_cancel) {
+		if (id == ViewIds.cp_cancel) {
 			dismiss();
 			if (listener != null) {
 				listener.onCancel();
 			}
-		} else if (id == IdRes.cp_clear_all) {
+		} else if (id == ViewIds.cp_clear_all) {
 			searchBox.setText("");
 		}
 	}

@@ -2,7 +2,7 @@ package app.common;
 
 import app.AppContextProvider;
 import app.core.AppSession;
-import app.ads.Logger;
+import app.util.LogUtils;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -61,9 +61,9 @@ public class DateUtils {
         // 当天零点（UTC+8）的秒级时间戳
         long everyTimeMillis24Oclock = currentTimeMillis - ((currentTimeMillis + ((long) 28800)) % ((long) 86400));
 
-        Logger.debug(AppSession.TAG, start + everyTimeMillis24Oclock + "\t" + end + "\t" + now + "\t" + (now >= (start + everyTimeMillis24Oclock) && now <= end));
+        LogUtils.debug(AppSession.TAG, start + everyTimeMillis24Oclock + "\t" + end + "\t" + now + "\t" + (now >= (start + everyTimeMillis24Oclock) && now <= end));
         if(start < end) { // 同一天内
-            Logger.debug(AppSession.TAG, start + everyTimeMillis24Oclock + "\t" + (end + everyTimeMillis24Oclock) + "\t" + now + "\t" + (now >= (start + everyTimeMillis24Oclock) && now <= (end + everyTimeMillis24Oclock)));
+            LogUtils.debug(AppSession.TAG, start + everyTimeMillis24Oclock + "\t" + (end + everyTimeMillis24Oclock) + "\t" + now + "\t" + (now >= (start + everyTimeMillis24Oclock) && now <= (end + everyTimeMillis24Oclock)));
             return now >= (start + everyTimeMillis24Oclock) && now <= (end + everyTimeMillis24Oclock);
         } else {
             // 跨天

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Process;
 
-import app.ads.Logger;
+import app.util.LogUtils;
 
 import java.lang.reflect.Method;
 
@@ -86,7 +86,7 @@ public class PermissionChecker {
             Method method = ops.getClass().getMethod("checkOpNoThrow", argsClass);
             return ((int) method.invoke(ops, 10021, Process.myUid(), context.getPackageName()) == 0);
         } catch (Exception e) {
-            Logger.error("", "not support");
+            LogUtils.error("", "not support");
         }
         return false;
     }

@@ -6,7 +6,7 @@ import app.network.ApiClientProvider;
 
 public class UrlUtils {
 
-    public final static String baseUrl = ApiClientProvider.BASE_URL;
+    public final static String baseUrl = ApiClientProvider.baseUrl;
 
     public static String getFullUrl(String url) {
         if (!TextUtils.isEmpty(url)) {

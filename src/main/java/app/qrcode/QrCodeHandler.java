@@ -21,12 +21,12 @@ import com.fenlatro.app.base.share.qr.QrResultActivity;
 import com.fenlatro.app.im.event.Chat;
 import com.fenlatro.app.mall.bean.BusinessDetailBean;
 
-import app.AccountManager;
-import app.ads.Logger;
+import app.core.base.AccountManager;
+import app.util.LogUtils;
 import app.data.cart.ApiRequestHelper;
 import app.data.observer.ApiObserver;
 import app.network.ApiClientProvider;
-import app.res.StringRes;
+import app.ui.ids.StringRes;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -116,16 +116,16 @@ public class QrCodeHandler {
      * 处理二维码跳转（根据参数类型跳转到对应界面）
      */
     public void handleQrResult(String json) {
-        Logger.debug("QrCodeUtils", json);
+        LogUtils.debug("QrCodeUtils", json);
         Map<String, String> map = parseQueryParams(json);
-        Logger.info("QrCodeUtils", gson.toJson(map) + "数据解析");
+        LogUtils.info("QrCodeUtils", gson.toJson(map) + "数据解析");
         // ---------- 分支1：带类型参数的二维码 ----------
         if (map.containsKey("qrtype") || map.containsKey("type")) {
             String qrType = map.get("qrtype");
             if (TextUtils.isEmpty(qrType)) {
                 qrType = map.get("type");
             }
-            Logger.debug("QrCodeUtils", qrType);
+            LogUtils.debug("QrCodeUtils", qrType);
             switch (qrType) {
                 // 类型1：TYPE_NORMAL_GROUP（普通群二维码）→ 进入群聊详情
                 case "TYPE_NORMAL_GROUP": {
@@ -174,7 +174,7 @@ public class QrCodeHandler {
                     stringArrayList.add(map.get("intro"));
                     stringArrayList.add(map.get("agent_type"));
                     stringArrayList.add(map.get("agent_type_text"));
-                    Logger.debug("QrCodeUtils", stringArrayList + "");
+                    LogUtils.debug("QrCodeUtils", stringArrayList + "");
                     context.startActivity(ActivityRouter.getArrayStrContentActivity(context, "com.fenlatro.app.agent.ui.regitser.AgentRegisterFragment", stringArrayList));
                     break;
                 }
@@ -363,7 +363,7 @@ public class QrCodeHandler {
                 if (baseEntity.getStatus() == 1) {
                     BusinessDetailBean businssDetailBean = gson.fromJson(gson.toJsonTree(baseEntity.getData()), BusinessDetailBean.class);
                     if (businssDetailBean != null) {
-                        if (AccountManager.getInstance().getUser() == null) {
+                        if (AccountManager.getInstance().getAccount() == null) {
                             ActivityRouter.startEmptyContentActivity(context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
                             return;
                         }
@@ -416,7 +416,7 @@ public class QrCodeHandler {
      */
     public final void openUserChat(String userId) {
         // 若为当前用户，跳转到个人信息页
-        if (TextUtils.equals(AccountManager.getInstance().getUser().innerAccount, userId)) {
+        if (TextUtils.equals(AccountManager.getInstance().getAccount().innerAccount, userId)) {
             ActivityRouter.startActivity(context, "com.fenlatro.app.my.personal_info.PersonalInfoActivity");
         } else {
             // 否则进入用户详情界面
@@ -484,7 +484,7 @@ public class QrCodeHandler {
             } else if (url.startsWith("jiaoxuan") || url.contains("xsyhost")) {
                 // 自定义协议解析参数
                 String queryString = url.substring(11, url.length()); // 截取参数部分（跳过协议头）
-                Logger.info("QrCodeUtils", queryString);
+                LogUtils.info("QrCodeUtils", queryString);
                 if (queryString.contains("&")) {
                     String[] pairs = queryString.split("&");
                     for (String str : pairs) {

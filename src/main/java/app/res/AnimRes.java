@@ -94,6 +94,10 @@ public final class AnimRes {
 
     public static final int dock_bottom_exit = 2130772020;
 
+    public static final int down_up_enter = 2130772021;
+
+    public static final int down_up_exit = 2130772022;
+
     public static final int fade_in = 2130772023;
 
     public static final int fade_out = 2130772024;
@@ -176,6 +180,10 @@ public final class AnimRes {
 
     public static final int ps_anim_up_in = 2130772066;
 
+    public static final int push_bottom_in = 2130772067;
+
+    public static final int push_bottom_out = 2130772068;
+
     public static final int push_l2r_in = 2130772069;
 
     public static final int push_l2r_out = 2130772070;
@@ -196,6 +204,12 @@ public final class AnimRes {
 
     public static final int rotating = 2130772078;
 
+    public static final int scalebig = 2130772079;
+
+    public static final int search_enter = 2130772080;
+
+    public static final int search_exit = 2130772081;
+
     public static final int slide_in_bottom = 2130772083;
 
     public static final int slide_in_from_bottom = 2130772084;
@@ -211,6 +225,10 @@ public final class AnimRes {
     public static final int ucrop_loader_circle_path = 2130772089;
 
     public static final int ucrop_loader_circle_scale = 2130772090;
+
+    public static final int up_down_enter = 2130772091;
+
+    public static final int up_down_exit = 2130772092;
 
     public static final int zoom_enter = 2130772095;
 

@@ -10,9 +10,9 @@ import com.fenlatro.websocket.bean.SocketMessageRequest;
 import com.fenlatro.websocket.bean.SocketNoticeRequest;
 import com.fenlatro.websocket.bean.SocketRequestBean;
 
-import app.live.base.AccountManager;
+import app.core.base.AccountManager;
 import app.ads.AppConfig;
-import app.ads.Logger;
+import app.util.LogUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -428,7 +428,7 @@ public class WebSocketManager {
                     pongObj.put("pong", ping);
                     webSocket.send(pongObj.toString());
                 } else {
-                    Logger.log(TAG, s);
+                    LogUtils.log(TAG, s);
                     String resultStr = null;
                     // The routing key is the first of rep, ch, msg or subbed that is present; a
                     // frame with none of them goes to the "danmu" emitter.
@@ -479,7 +479,7 @@ public class WebSocketManager {
                     if (success != null) {
                         success.onNext(baseEntity);
                     } else {
-                        Logger.log("logN", resultStr + "回调是空的");
+                        LogUtils.log("logN", resultStr + "回调是空的");
                     }
                     if (null != authorizeSuccess) {
                         authorizeSuccess.onNext(baseEntity);
@@ -487,7 +487,7 @@ public class WebSocketManager {
                 }
             } catch (Exception jsonException) {
                 // Any parse or routing error drops the frame after logging it.
-                Logger.log(TAG, jsonException.getMessage());
+                LogUtils.log(TAG, jsonException.getMessage());
             }
         }
     }

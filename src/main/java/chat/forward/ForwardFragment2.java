@@ -20,14 +20,14 @@ import com.fenlatro.app.im.pojo.Share2Con;
 import com.fenlatro.app.im.pojo.ThreadLocalForward;
 import com.fenlatro.app.my.Photo;
 
-import app.core.common.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.ads.ImageLoader;
-import app.core.common.im.event.BusEvent;
+import app.common.event.BusEvent;
 import app.core.common.mvp.base.MvpFragment;
-import app.core.common.res.IdRes;
-import app.core.common.res.LayoutRes;
-import app.core.common.res.StringRes;
-import app.core.common.util.toast.ToastUtils;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.core.base.widget.toast.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -248,13 +248,13 @@ public class ForwardFragment2 extends MvpFragment<ForwardView> implements Forwar
         // The constructor calls attach(this) on this fragment; this is the only wiring of the
         // presenter used by sendForward.
         new ForwardPresenterImpl(this);
-        titleView = rootView.findViewById(IdRes.forward_title);
-        logoView = rootView.findViewById(IdRes.logo);
-        cancelView = rootView.findViewById(IdRes.forward_cancel);
-        okView = rootView.findViewById(IdRes.forward_ok);
-        messageView = rootView.findViewById(IdRes.forward_message);
-        imageView = rootView.findViewById(IdRes.forward_image);
-        messageInput = rootView.findViewById(IdRes.forward_tips);
+        titleView = rootView.findViewById(ViewIds.forward_title);
+        logoView = rootView.findViewById(ViewIds.logo);
+        cancelView = rootView.findViewById(ViewIds.forward_cancel);
+        okView = rootView.findViewById(ViewIds.forward_ok);
+        messageView = rootView.findViewById(ViewIds.forward_message);
+        imageView = rootView.findViewById(ViewIds.forward_image);
+        messageInput = rootView.findViewById(ViewIds.forward_tips);
         getString(StringRes.format_forward_name);
         // Concatenation turns a null name into the text "null" instead of throwing.
         titleView.setText("" + name);

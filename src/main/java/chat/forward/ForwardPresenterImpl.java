@@ -21,7 +21,7 @@ public class ForwardPresenterImpl implements ForwardView{
     }
 
     @Override
-    public void onViewCreated() {
+    public void start() {
     }
 
     @Override

@@ -2,7 +2,7 @@ package chat.forward;
 
 import com.fenlatro.app.im.pojo.Share2Con;
 
-import app.core.common.mvp.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 /**
  * 联系人/群 转发Contract层

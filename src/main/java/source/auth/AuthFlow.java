@@ -12,7 +12,7 @@ import com.aliyun.vodplayer.core.requestflow.mtsrequest.bean.PlayInfo;
 import com.aliyun.vodplayer.core.requestflow.mtsrequest.bean.PlayInfoList;
 import com.aliyun.vodplayer.core.requestflow.mtsrequest.bean.VideoBase;
 
-import sdk.base.log.Logger;
+import app.util.LogUtils;
 import sdk.vod.core.request.BaseMediaTask;
 import sdk.vod.core.request.PlayAuthDecoder;
 import app.vod.playinfo.PlayInfoTask;
@@ -100,7 +100,7 @@ public class AuthFlow extends PlayRequestFlow {
         // A cancelled flow fails at once with code -1, an empty message and an empty request id,
         // and builds no request.
         if (cancelled) {
-            Logger.error(TAG, " fail : stop..");
+            LogUtils.error(TAG, " fail : stop..");
             if (listener != null) {
                 listener.onError(-1, "", "");
             }
@@ -135,7 +135,7 @@ public class AuthFlow extends PlayRequestFlow {
                 new BaseMediaTask.RequestListener<MediaListInfo>() {
                     @Override
                     public void onFail(int code, String msg, String requestId) {
-                        Logger.error( TAG, "MediaInfoRequest fail : code = " + code + ", msg = " + msg);
+                        LogUtils.error( TAG, "MediaInfoRequest fail : code = " + code + ", msg = " + msg);
                         if (listener != null) {
                             listener.onError(code, msg,requestId);
                         }
@@ -143,7 +143,7 @@ public class AuthFlow extends PlayRequestFlow {
 
                     @Override
                     public void onSuccess(MediaListInfo mediaInfo, String requestId) {
-                        Logger.error( TAG, "MediaInfoRequest onSuccess : mediaListInfo = " + mediaInfo);
+                        LogUtils.error( TAG, "MediaInfoRequest onSuccess : mediaListInfo = " + mediaInfo);
                         // Stored before the listener runs, so the getters already return the new
                         // list inside onSuccess.
                         mediaListInfo = mediaInfo;
@@ -170,7 +170,7 @@ public class AuthFlow extends PlayRequestFlow {
         //获取视频源title传过来的JSON串，即播放凭证
         String playAuthJson = PlayAuthDecoder.decode(authSource.getTitle());
         // 播放凭证含密钥, 不写入日志
-        Logger.debug("jsmith"+TAG, "playAuthJson = " + (playAuthJson == null ? "null" : "***"));
+        LogUtils.debug("jsmith"+TAG, "playAuthJson = " + (playAuthJson == null ? "null" : "***"));
         if (playAuthJson == null) {
             listener.onError(AliyunErrorCode.ALIVC_ERR_DATA_ERROR.getCode(),AliyunErrorCode.ALIVC_ERR_DATA_ERROR.getDescription(contextRef.get()), "");
         } else {
@@ -188,7 +188,7 @@ public class AuthFlow extends PlayRequestFlow {
                     }
                 }
             } catch (JSONException e) {
-                Logger.error(TAG, "e : " + e.getMessage());
+                LogUtils.error(TAG, "e : " + e.getMessage());
                 if (listener != null) {
                     listener.onError(AliyunErrorCode.ALIVC_ERR_DATA_ERROR.getCode(), AliyunErrorCode.ALIVC_ERR_DATA_ERROR.getDescription(contextRef.get()), "");
                 }
@@ -215,7 +215,7 @@ public class AuthFlow extends PlayRequestFlow {
                         IQualityChooser.InfoFrom.Saas);
                 for (PlayInfo playInfo : infos) {
                     String url = chooser.getPlayUrl(playInfo);
-                    Logger.debug(TAG, "quality = " + url);
+                    LogUtils.debug(TAG, "quality = " + url);
                     mediaInfo.putDuration(url, playInfo.getSize());
                     duration = playInfo.getDuration();
                 }
@@ -256,7 +256,7 @@ public class AuthFlow extends PlayRequestFlow {
         // Both arguments are null before the media list has arrived.
         PlayInfoList playInfoList = getPlayInfoList();
         String clientRand = getClientRand();
-        Logger.info("js1022", "getQualityChooser = otherFlow");
+        LogUtils.info("js1022", "getQualityChooser = otherFlow");
         return new PlayInfoChooser(playInfoList, clientRand);
     }
 

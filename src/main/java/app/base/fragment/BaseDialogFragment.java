@@ -3,6 +3,7 @@ package app.base.fragment;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -61,6 +62,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
         unbinder = ButterKnife.bind(this, view);
         initView(view);
         initData();
+    }
+
+    public void showDialog(FragmentManager manager, String tag) {
+        show(manager, tag);
     }
 
     protected abstract int getLayoutId();

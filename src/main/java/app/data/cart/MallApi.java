@@ -30,8 +30,8 @@ import com.fenlatro.app.pojo.ExexAllBean;
 import com.fenlatro.app.pojo.MallHomeAllbean;
 
 import app.core.common.net.http.ApiEvent;
-import app.core.common.net.http.client.BaseApi;
-import app.core.common.net.http.client.callback.ApiCallback;
+import app.live.base.net.http.api.BaseApi;
+import app.live.base.net.http.api.callback.ApiCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import com.fenlatro.app.im.model.entity.Friends;
 import com.fenlatro.app.im.model.entity.ImGroup;
 import com.fenlatro.app.im.pojo.GroupArticleBean;
 
-import client.core.app.mvp.base.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.List;
 

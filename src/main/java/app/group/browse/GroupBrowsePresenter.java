@@ -7,7 +7,7 @@ import com.fenlatro.app.pojo.ResultList;
 
 import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
-import client.core.app.res.StringRes;
+import app.ui.ids.StringRes;
 import client.core.chat.ChatManager;
 
 import i.a.x.a_2;
@@ -39,7 +39,7 @@ public class GroupBrowsePresenter implements GroupBrowseView {
     }
 
     @Override
-    public void destroy() {
+    public void detach() {
         this.disposables.d();
         // Every callback below calls view directly, so a result that arrives after this would hit
         // a null view.

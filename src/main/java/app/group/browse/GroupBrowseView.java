@@ -1,6 +1,6 @@
 package app.group.browse;
 
-import client.core.app.mvp.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 /**
  * Presenter contract for the group browse screen, implemented by GroupBrowsePresenter.

@@ -19,14 +19,14 @@ public class JoinConfirmListener implements ConfirmDialog.ConfirmDialogListener 
 
     @Override
     public void No() {
-        dialog.close();
+        dialog.dismiss();
     }
 
     @Override
     public void Yes() {
         // The dialog closes before the join starts. The fragment's presenter must be a
         // GroupBrowseView or the cast throws, and the fragment's type becomes the openState.
-        dialog.close();
+        dialog.dismiss();
         ((GroupBrowseView) GroupBrowserFragment.getPresenterInstance(fragment)).joinGroup(GroupBrowserFragment.getGroupId(fragment), GroupBrowserFragment.getType(fragment));
     }
 }

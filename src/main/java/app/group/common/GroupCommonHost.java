@@ -1,6 +1,6 @@
 package app.group.common;
 
-import client.core.app.mvp.base.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * Host side of the common contract, adding nothing to BaseView.

@@ -1,7 +1,7 @@
 package app.group.common;
 
 /**
- * Only registers itself with the host. start does nothing and destroy clears the host.
+ * Only registers itself with the host. start does nothing and detach clears the host.
  */
 public class GroupCommonPresenter implements GroupCommonView {
     private GroupCommonHost host;
@@ -17,7 +17,7 @@ public class GroupCommonPresenter implements GroupCommonView {
     }
 
     @Override
-    public void destroy() {
+    public void detach() {
         this.host = null;
     }
 }

@@ -1,9 +1,9 @@
 package app.group.common;
 
-import client.core.app.mvp.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 /**
- * Empty presenter contract that only inherits start and destroy.
+ * Empty presenter contract that only inherits start and detach.
  */
 public interface GroupCommonView extends BasePresenter {
 }

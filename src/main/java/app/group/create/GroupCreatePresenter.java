@@ -8,10 +8,10 @@ import com.fenlatro.app.im.pojo.Share2Con;
 import io.reactivex.disposables.CompositeDisposable;
 
 import project.client.chat.ChatManager;
-import project.client.main.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import project.client.main.R;
-import project.client.main.im.callback.DataCallback;
-import project.client.main.im.event.BusEvent;
+import client.core.app.im.callback.DataCallback;
+import app.common.event.BusEvent;
 import project.client.main.im.model.FriendRepository;
 
 /**
@@ -64,12 +64,12 @@ public class GroupCreatePresenter implements GroupCreator {
 
         DataCallback<ImGroup> callback = new DataCallback<ImGroup>(view, loadingToast) {
             @Override
-            public void onSuccess(ImGroup imGroup) {
+            public void onResult(ImGroup imGroup) {
 
 
                 // Listeners and the view are notified before the null check, so onGroupCreated can
                 // receive null.
-                EventHub.getDefault().post(new BusEvent(9));
+                EventBus.getDefault().post(new BusEvent(9));
                 view.onGroupCreated(imGroup);
 
                 // The chat-side group is set up only when the server returned a group.

@@ -2,7 +2,7 @@ package app.group.create;
 
 import com.fenlatro.app.im.model.entity.ImGroup;
 
-import project.client.main.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 public interface GroupCreateView extends BaseView<GroupCreator>{
 

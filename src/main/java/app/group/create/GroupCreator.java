@@ -2,7 +2,7 @@ package app.group.create;
 
 import com.fenlatro.app.im.pojo.Share2Con;
 
-import project.client.main.base.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 /**
  * Presenter contract for creating a group and sending messages to an account.

@@ -1,6 +1,6 @@
 package app.group.invite;
 
-import client.core.app.mvp.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 public interface GroupInviteActions extends BasePresenter {
 

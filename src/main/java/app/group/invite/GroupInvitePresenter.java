@@ -9,7 +9,7 @@ import com.fenlatro.app.im.pojo.GroupInvitateInfo;
 
 import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
-import client.core.app.res.StringRes;
+import app.ui.ids.StringRes;
 import client.core.chat.ChatManager;
 
 /**
@@ -35,7 +35,7 @@ public class GroupInvitePresenter implements GroupInviteActions {
     }
 
     @Override
-    public void destroy() {
+    public void detach() {
         this.view = null;
     }
 

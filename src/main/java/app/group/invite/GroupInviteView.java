@@ -2,7 +2,7 @@ package app.group.invite;
 
 import com.fenlatro.app.im.pojo.GroupInvitateInfo;
 
-import client.core.app.mvp.base.BaseView;
+import app.base.mvp.BaseView;
 
 public interface GroupInviteView extends BaseView<GroupInviteActions> {
 

@@ -2,7 +2,7 @@ package app.group.members;
 
 import com.fenlatro.app.im.model.entity.ImGroup;
 
-import client.core.app.mvp.base.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.List;
 

@@ -5,12 +5,12 @@ import android.util.Log;
 import com.fenlatro.app.im.model.entity.Friends;
 import com.fenlatro.app.im.model.entity.ImGroup;
 
-import client.core.app.RxBus;
+import org.greenrobot.eventbus.EventBus;
 import client.core.app.im.callback.DataCallback;
-import client.core.app.im.event.BusEvent;
+import app.common.event.BusEvent;
 import client.core.app.im.repository.FriendRepository;
 import app.common.FriendsObservables;
-import client.core.app.res.StringRes;
+import app.ui.ids.StringRes;
 import client.core.chat.ChatManager;
 
 import i.a.x.a_2;
@@ -44,7 +44,7 @@ public class GroupMembersPresenter implements GroupMembersView {
     }
 
     @Override
-    public void destroy() {
+    public void detach() {
         this.disposables.d();
         this.view = null;
     }
@@ -102,9 +102,9 @@ public class GroupMembersPresenter implements GroupMembersView {
         DataCallback<ImGroup> callback = new DataCallback<ImGroup>(view, view.getContext().getString(StringRes.invite)) {
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 // After the default failure handling, progress is hidden explicitly.
-                super.onFailure(throwable);
+                super.onError(throwable);
 
                 view.hideProgress();
             }
@@ -120,7 +120,7 @@ public class GroupMembersPresenter implements GroupMembersView {
                         ChatManager.getInstance().getGroupManager().addGroupMembers(groupId, newmembers);
                     }
                 }
-                RxBus.getInstance().post(new BusEvent(9));
+                EventBus.getDefault().post(new BusEvent(9));
 
                 view.showGroup(result);
             }

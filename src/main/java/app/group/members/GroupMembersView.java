@@ -2,7 +2,7 @@ package app.group.members;
 
 import com.fenlatro.app.im.model.entity.Friends;
 
-import client.core.app.mvp.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -27,14 +27,14 @@ public class SearchJoinConfirmListener implements ConfirmDialog.ConfirmDialogLis
 
     @Override
     public void No() {
-        dialog.close();
+        dialog.dismiss();
     }
 
     @Override
     public void Yes() {
         // The dialog closes first. The request uses the fragment's current group, and its
         // presenter must be an ArticlePresenter.
-        dialog.close();
+        dialog.dismiss();
         ((ArticlePresenter) SearchResultFragment.getPresenterInstance(fragment)).applyJoinGroup(SearchResultFragment.getGroup(fragment).groupId, reason, type);
     }
 }

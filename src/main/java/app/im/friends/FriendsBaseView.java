@@ -1,6 +1,6 @@
 package app.im.friends;
 
-import app.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 /**
  * Presenter contract for the friends screen; it adds nothing to BasePresenter.

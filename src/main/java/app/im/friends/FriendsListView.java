@@ -1,6 +1,6 @@
 package app.im.friends;
 
-import app.base.BaseView;
+import app.base.mvp.BaseView;
 
 public interface FriendsListView extends BaseView<FriendsBaseView> {
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.fenlatro.app.im.model.entity.AddNewFriends;
 import com.fenlatro.app.im.model.entity.Friends;
 
-import app.callback.DataCallback;
+import client.core.app.im.callback.DataCallback;
 import app.data.FriendRepository;
 import app.common.FriendsObservables;
 

@@ -5,14 +5,14 @@ import com.fenlatro.app.im.model.db.dao.LiveSeachHistoryDao;
 
 import java.util.List;
 
-import p.b.b.j.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import e.p.b.r.e.t2.DaoHelper;
+import app.shop.core.data.local.dao.DaoHelper;
 
 public class LiveSearchHistoryManager {
 
     public LiveSeachHistoryDao historyDao;
-    public h_2<LiveSearchRecord> queryBuilder;
+    public QueryBuilder<LiveSearchRecord> queryBuilder;
     public DaoSession daoSession;
 
     /**
@@ -30,10 +30,10 @@ public class LiveSearchHistoryManager {
     }
 
     public void deleteHistory(String userId, String name) {
-        h_2<LiveSearchRecord> builder = historyDao.queryBuilder();
-        builder.u(queryBuilder.a(LiveSeachHistoryDao.Properties.UserId.a(userId),
-            LiveSeachHistoryDao.Properties.Name.a(name)));
-        builder.f().e();
+        QueryBuilder<LiveSearchRecord> builder = historyDao.queryBuilder();
+        builder.where(queryBuilder.and(LiveSeachHistoryDao.Properties.UserId.eq(userId),
+            LiveSeachHistoryDao.Properties.Name.eq(name)));
+        builder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void saveHistory(LiveSearchRecord historyBean) {
@@ -41,13 +41,13 @@ public class LiveSearchHistoryManager {
     }
 
     public List<LiveSearchRecord> loadHistory(String userId, int page) {
-        h_2<LiveSearchRecord> builder = historyDao.queryBuilder();
-        builder.u(LiveSeachHistoryDao.Properties.UserId.a(userId));
-        builder.t(LiveSeachHistoryDao.Properties.Time);
+        QueryBuilder<LiveSearchRecord> builder = historyDao.queryBuilder();
+        builder.where(LiveSeachHistoryDao.Properties.UserId.eq(userId));
+        builder.orderDesc(LiveSeachHistoryDao.Properties.Time);
         // The argument grows by 20 per page: page 0 gives 0, page 3 gives 60, and page 107374183
         // or above overflows int.
-        builder.p(page * 20);
-        builder.n(20);
-        return builder.o();
+        builder.offset(page * 20);
+        builder.limit(20);
+        return builder.list();
     }
 }

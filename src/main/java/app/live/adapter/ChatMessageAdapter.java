@@ -17,9 +17,9 @@ import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.my.view.CircularImage;
 import com.fenlatro.lives.model.LiveChatMessageBean;
 
-import app.core.common.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.ads.ImageLoader;
-import app.core.common.support.event.BusEvent;
+import app.common.event.BusEvent;
 import app.common.SpanUtils;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
@@ -37,7 +37,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LiveChatMessageBean,
        String userName = liveChatMessageBean.getUsername();
        // Name and content go into one span built at the name view's own text size, so the whole
        // message sits in a single TextView.
-       SpannableString spannableString = SpanUtils.buildChatSpan(1,MyMessageHolder.getNameView(holder).getContext(),MyMessageHolder.getNameView(holder).getTextSize(),userName,liveChatMessageBean.getContent());
+       SpannableString spannableString = SpanUtils.build(1,MyMessageHolder.getNameView(holder).getContext(),MyMessageHolder.getNameView(holder).getTextSize(),userName,liveChatMessageBean.getContent());
         MyMessageHolder.getNameView(holder).setText(spannableString);
         // The badge is set in both branches so a recycled row never keeps the previous sender's
         // badge.
@@ -66,7 +66,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LiveChatMessageBean,
                     intent.putExtra("intro",liveChatMessageBean.getIntro());
                     MyMessageHolder.getContentLayout(holder).getContext().startActivity(intent);
                     // Event 17 is posted only after the detail page has been started.
-                    EventBus.getInstance().post(new BusEvent(17));
+                    EventBus.getDefault().post(new BusEvent(17));
                 }
             }
         });

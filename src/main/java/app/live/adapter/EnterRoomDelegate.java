@@ -20,7 +20,7 @@ import app.ads.ImageLoader;
 import app.ui.ids.ColorResources;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import app.modules.live.base.adapter.BaseRecyclerAdapter;
+import app.core.live.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Row announcing that a user entered the room: avatar, then the name followed by fixed text.
@@ -29,7 +29,7 @@ import app.modules.live.base.adapter.BaseRecyclerAdapter;
 public class EnterRoomDelegate extends BaseRecyclerAdapter<LiveChatMessageBean, EnterRoomDelegate.EnterRoomViewHolder> {
 
     @Override
-    public void convert(EnterRoomViewHolder holder, final LiveChatMessageBean bean) {
+    public void bindItem(EnterRoomViewHolder holder, final LiveChatMessageBean bean) {
 
         ImageLoader.load(EnterRoomViewHolder.getAvatar(holder).getContext(), bean.getHeadurl(), EnterRoomViewHolder.getAvatar(holder));
         String userName = bean.getUsername();
@@ -57,7 +57,7 @@ public class EnterRoomDelegate extends BaseRecyclerAdapter<LiveChatMessageBean, 
     }
 
     @Override
-    public EnterRoomViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+    public EnterRoomViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         View view = layoutInflater.inflate(LayoutRes.item_enter_live_room, parent, false);
         return new EnterRoomViewHolder(view);
     }

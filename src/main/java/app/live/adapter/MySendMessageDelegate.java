@@ -20,13 +20,13 @@ import com.fenlatro.app.my.view.CircularImage;
 import com.fenlatro.lives.model.LiveChatMessageBean;
 
 import app.ads.ImageLoader;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.ui.ids.ColorResources;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import app.modules.base.EventBus;
-import app.modules.base.common.event.BusEvent;
-import app.modules.live.base.adapter.BaseRecyclerAdapter;
+import org.greenrobot.eventbus.EventBus;
+import app.common.event.BusEvent;
+import app.core.live.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Binds one chat row: avatar, the name and content in a single text view, a tag shown for the
@@ -35,7 +35,7 @@ import app.modules.live.base.adapter.BaseRecyclerAdapter;
 public class MySendMessageDelegate extends BaseRecyclerAdapter<LiveChatMessageBean, MySendMessageDelegate.MySendMessageViewHolder> {
 
     @Override
-    public void convert(MySendMessageViewHolder holder, final LiveChatMessageBean bean) {
+    public void bindItem(MySendMessageViewHolder holder, final LiveChatMessageBean bean) {
 
 
         ImageLoader.load(MySendMessageViewHolder.getAvatar(holder).getContext(), bean.getHeadurl(), MySendMessageViewHolder.getAvatar(holder));
@@ -47,7 +47,7 @@ public class MySendMessageDelegate extends BaseRecyclerAdapter<LiveChatMessageBe
         // Four spaces separate name and content. Example: "Amy" and "hi" give "Amy    hi", with
         // orange over indices 0..3.
         String result=userName+"    "+bean.getContent();
-        Logger.print("logN","打印消息"+result);
+        LogUtils.print("logN","打印消息"+result);
         SpannableStringBuilder spanStr = new SpannableStringBuilder(result);
 
         spanStr.setSpan(new ForegroundColorSpan(MySendMessageViewHolder.getUserName(holder).getContext().getResources().getColor(ColorResources.alivc_orange)),
@@ -94,7 +94,7 @@ public class MySendMessageDelegate extends BaseRecyclerAdapter<LiveChatMessageBe
     }
 
     @Override
-    public MySendMessageViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+    public MySendMessageViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         View view = layoutInflater.inflate(LayoutRes.item_live_room_mysend_message, parent, false);
         return new MySendMessageViewHolder(view);
     }

@@ -14,7 +14,7 @@ import com.fenlatro.lives.model.LiveGoodsbean;
 import app.ads.ImageLoader;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import app.modules.live.base.adapter.BaseRecyclerAdapter;
+import app.core.live.base.adapter.BaseRecyclerAdapter;
 
 import java.util.Set;
 
@@ -45,7 +45,7 @@ public class SelectGoodsAdapter extends BaseRecyclerAdapter<LiveGoodsbean, Selec
     }
 
     @Override
-    public void convert(GoodsViewHolder holder, LiveGoodsbean goods) {
+    public void bindItem(GoodsViewHolder holder, LiveGoodsbean goods) {
         // The item is stored so the checkbox listener, which is created once per holder, acts on
         // whichever item is currently bound.
         holder.goods = goods;
@@ -59,7 +59,7 @@ public class SelectGoodsAdapter extends BaseRecyclerAdapter<LiveGoodsbean, Selec
     }
 
     @Override
-    public GoodsViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public GoodsViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(LayoutRes.item_live_select_goods, parent, false);
         return new GoodsViewHolder(view);
     }

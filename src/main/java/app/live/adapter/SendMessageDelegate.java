@@ -21,9 +21,9 @@ import app.ads.ImageLoader;
 import app.common.SpanUtils;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import app.modules.base.EventBus;
-import app.modules.base.common.event.BusEvent;
-import app.modules.live.base.adapter.BaseRecyclerAdapter;
+import org.greenrobot.eventbus.EventBus;
+import app.common.event.BusEvent;
+import app.core.live.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Same row as MySendMessageDelegate with a different layout. The name and content styling comes
@@ -32,7 +32,7 @@ import app.modules.live.base.adapter.BaseRecyclerAdapter;
 public class SendMessageDelegate extends BaseRecyclerAdapter<LiveChatMessageBean, SendMessageDelegate.SendMessageViewHolder> {
 
     @Override
-    public void convert(SendMessageViewHolder holder, final LiveChatMessageBean bean) {
+    public void bindItem(SendMessageViewHolder holder, final LiveChatMessageBean bean) {
 
 
         ImageLoader.load(SendMessageViewHolder.getAvatar(holder).getContext(), bean.getHeadurl(), SendMessageViewHolder.getAvatar(holder));
@@ -82,7 +82,7 @@ public class SendMessageDelegate extends BaseRecyclerAdapter<LiveChatMessageBean
     }
 
     @Override
-    public SendMessageViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+    public SendMessageViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         View view = layoutInflater.inflate(LayoutRes.item_live_room_send_message, parent, false);
         return new SendMessageViewHolder(view);
     }

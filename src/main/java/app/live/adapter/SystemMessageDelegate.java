@@ -22,9 +22,9 @@ import com.fenlatro.lives.model.LiveChatMessageBean;
 
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import app.modules.base.EventBus;
-import app.modules.base.common.event.BusEvent;
-import app.modules.live.base.adapter.BaseRecyclerAdapter;
+import org.greenrobot.eventbus.EventBus;
+import app.common.event.BusEvent;
+import app.core.live.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Row for system messages: text only, with no avatar or name bound. Messages with a custom
@@ -32,7 +32,7 @@ import app.modules.live.base.adapter.BaseRecyclerAdapter;
  */
 public class SystemMessageDelegate extends BaseRecyclerAdapter <LiveChatMessageBean, SystemMessageDelegate.SystemMessageViewHolder> {
     @Override
-    public void convert(SystemMessageViewHolder holder,final LiveChatMessageBean bean) {
+    public void bindItem(SystemMessageViewHolder holder,final LiveChatMessageBean bean) {
 
         // Only messages that carry a custom attribute get the colored span; all others show plain
         // text.
@@ -74,7 +74,7 @@ public class SystemMessageDelegate extends BaseRecyclerAdapter <LiveChatMessageB
     }
 
     @Override
-    public SystemMessageViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+    public SystemMessageViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         View view = layoutInflater.inflate(LayoutRes.item_live_room_system, parent, false);
         return new SystemMessageViewHolder(view);
     }

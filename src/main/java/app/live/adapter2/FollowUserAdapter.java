@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.ImageLoader;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import app.main.ui.util.adapter.BaseRecyclerAdapter;
+import app.core.live.base.adapter.BaseRecyclerAdapter;
 
 import com.fenlatro.video.app.mainui.bean.FollowUserLiveBean;
 import com.fenlatro.video.app.mainui.ui.AvatarView;
@@ -27,7 +27,7 @@ public class FollowUserAdapter extends BaseRecyclerAdapter<FollowUserLiveBean, F
     }
 
     @Override
-    public void bindViewHolder(FollowUserViewHolder holder, FollowUserLiveBean folder) {
+    public void bindItem(FollowUserViewHolder holder, FollowUserLiveBean folder) {
         // The holder keeps the bound user, so its click handlers report the item last bound to it.
         holder.user = folder;
         ImageLoader.loadAvatar(holder.avatarView.getContext(), folder.getAvatar(), holder.avatarView);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import app.main.ui.util.adapter.BaseRecyclerAdapter;
+import app.core.live.base.adapter.BaseRecyclerAdapter;
 
 import com.fenlatro.lives.model.LiveChongZhiBean;
 
@@ -27,7 +27,7 @@ public class LiveChargeAdapter extends BaseRecyclerAdapter<LiveChongZhiBean.List
 
 
     @Override
-    public void bindViewHolder(ChargeViewHolder holder, LiveChongZhiBean.ListBean data) {
+    public void bindItem(ChargeViewHolder holder, LiveChongZhiBean.ListBean data) {
         holder.item = data;
         holder.goldText.setText(data.getGold());
         // The money string gets 元 appended, so "6" is shown as 6元.

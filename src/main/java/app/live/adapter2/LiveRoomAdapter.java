@@ -16,8 +16,8 @@ import app.ads.ImageLoader;
 import app.ui.ids.DrawableRes;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import app.main.ui.util.DensityUtil;
-import app.main.ui.util.adapter.BaseRecyclerAdapter;
+import app.ads.DensityUtil;
+import app.core.live.base.adapter.BaseRecyclerAdapter;
 
 import com.fenlatro.lives.model.LiveRoomBean;
 import com.fenlatro.lives.widget.lives.CustomRoundView;
@@ -33,7 +33,7 @@ public class LiveRoomAdapter extends BaseRecyclerAdapter<LiveRoomBean, LiveRoomA
     }
 
     @Override
-    public void bindViewHolder(LiveRoomViewHolder holder, LiveRoomBean room) {
+    public void bindItem(LiveRoomViewHolder holder, LiveRoomBean room) {
         holder.room = room;
         // Status order: broadcasting == 1 shows live, else is_dianbo == 1 shows replay, else not
         // started. The dot and badge background check broadcasting alone.
@@ -78,7 +78,7 @@ public class LiveRoomAdapter extends BaseRecyclerAdapter<LiveRoomBean, LiveRoomA
             // Square card, side = (screen width - 5dp) / 2; a 1080 px screen where 5dp is 15 px
             // gives 1065 / 2 = 532 px. The holder's context must be an Activity or the cast
             // throws. It is computed once per holder, not per bind.
-            int width = (((Activity) cardView.getContext()).getWindowManager().getDefaultDisplay().getWidth() - DensityUtil.dip2px(cardView.getContext(), 5.0F)) / 2;
+            int width = (((Activity) cardView.getContext()).getWindowManager().getDefaultDisplay().getWidth() - DensityUtil.dp2px(cardView.getContext(), 5.0F)) / 2;
             LinearLayout.LayoutParams cardViewParams = new LinearLayout.LayoutParams(width, width);
             cardView.setLayoutParams(cardViewParams);
 

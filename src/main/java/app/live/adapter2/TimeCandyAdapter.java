@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import app.main.ui.util.adapter.BaseRecyclerAdapter;
+import app.core.live.base.adapter.BaseRecyclerAdapter;
 
 import com.fenlatro.lives.model.TimeCandyBean;
 import com.fenlatro.newversion.view.EasyCountDownTextureView;
@@ -26,7 +26,7 @@ public class TimeCandyAdapter extends BaseRecyclerAdapter<TimeCandyBean, TimeCan
     }
 
     @Override
-    public void bindViewHolder(CandyViewHolder holder, TimeCandyBean data) {
+    public void bindItem(CandyViewHolder holder, TimeCandyBean data) {
         holder.candy = data;
 
         // begin_time is in seconds, so it is scaled by 1000L to compare with the millisecond

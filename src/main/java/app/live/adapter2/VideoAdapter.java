@@ -14,7 +14,7 @@ import app.ads.DensityUtils;
 import app.ads.ImageLoader;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import app.main.ui.util.adapter.BaseRecyclerAdapter;
+import app.core.live.base.adapter.BaseRecyclerAdapter;
 
 import com.fenlatro.lives.widget.lives.CustomRoundView;
 import com.fenlatro.video.app.mainui.bean.VideoShowList;
@@ -32,7 +32,7 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoShowList, VideoAdapte
     }
 
     @Override
-    public void bindViewHolder(VideoViewHolder holder, VideoShowList data) {
+    public void bindItem(VideoViewHolder holder, VideoShowList data) {
         holder.video = data;
         // Only the first entry of getVideos() supplies the cover, so the list must be non-empty or
         // get(0) throws.

@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import app.ui.ids.AnimResources;
+import app.res.AnimRes;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 
@@ -44,7 +44,7 @@ public class CountdownDialog {
         mLayoutParams.height = -1;
         mLayoutParams.gravity = Gravity.BOTTOM;
         mWindow.setAttributes(mLayoutParams);
-        scaleAnimation = AnimationUtils.loadAnimation(context, AnimResources.scalebig);
+        scaleAnimation = AnimationUtils.loadAnimation(context, AnimRes.scalebig);
         // fillAfter keeps the text at its final scale instead of snapping back.
         scaleAnimation.setFillAfter(true);
     }

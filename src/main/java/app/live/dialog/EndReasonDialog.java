@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.fenlatro.lives.model.ReasonBean;
 
-import app.common.util.ToastUtils;
+import app.core.base.widget.toast.ToastUtils;
 import app.live.adapter.ReasonAdapter;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StyleIds;

@@ -29,7 +29,7 @@ import app.ui.ids.DrawableRes;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
 import app.ui.ids.ViewIds;
-import app.util.ScreenUtils;
+import app.ads.DensityUtil;
 import app.util.ViewBinder;
 import app.widget.pager.GridPagerSnapHelper;
 
@@ -257,7 +257,7 @@ public class GiftDialog extends BaseLayoutFragment {
     public void onResume() {
         super.onResume();
         // Fixed size of full screen width by 315 dp, applied again on every resume.
-        z0().getWindow().setLayout(ScreenUtils.getScreenWidth(getContext()), ScreenUtils.dp2px(getContext(), 315));
+        z0().getWindow().setLayout(DensityUtil.getScreenWidth(getContext()), DensityUtil.dp2px(getContext(), 315));
     }
 
     /**

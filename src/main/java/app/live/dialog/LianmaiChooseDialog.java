@@ -27,12 +27,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import app.live.main.listener.ItemClickListener;
+import app.module.lives.listener.ItemClickListener;
 
 import e.n.a.a.p.a_2;
 import e.n.a.a.p.b_2;
-import e.y.a.b.c.j_2;
-import e.y.a.b.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class LianmaiChooseDialog extends b_2 {
         friendData.clear();
         friendData.addAll(liveRoomBeans);
         if(refreshLayout!=null){
-            refreshLayout.C(true);
+            refreshLayout.finishRefresh(true);
         }
         if(friendAdapter!=null){
             friendAdapter.notifyDataSetChanged();
@@ -214,7 +214,7 @@ public class LianmaiChooseDialog extends b_2 {
         recommendView = (View) rootView.findViewById(ViewIds.tuijian_view);
 
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(ViewIds.srl);
-        refreshLayout.P(false);
+        refreshLayout.setEnableLoadMore(false);
         zhongAdapter = new LianxianZhongAdapter(context, zhongData);
         friendAdapter = new LianxianFriendAdapter(context, friendData);
         zhuboAdapter = new LianxianZhuboAdapter(context, zhuboData);
@@ -290,16 +290,16 @@ public class LianmaiChooseDialog extends b_2 {
                 }
         );
         // Forwards to onReClickListener with no item: an empty id and position 0.
-        refreshLayout.U(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (onReClickListener != null) {
                     onReClickListener.onItemClick("", 0);
                 }
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
         });
         // Drops the pending pick whichever list it came from, resetting both adapters.

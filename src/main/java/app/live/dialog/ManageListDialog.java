@@ -22,8 +22,8 @@ import app.ui.adapter.LiverHeiManageAdapter;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StyleIds;
 import app.ui.ids.ViewIds;
-import e.y.a.b.c.j_2;
-import e.y.a.b.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,8 +52,8 @@ public class ManageListDialog {
      * switches to the no-data view.
      */
     public void onDataLoaded(List<LiveHeiManageBean> result) {
-        refreshLayout.u();
-        refreshLayout.z();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (page == 1) {
             items.clear();
         }
@@ -154,22 +154,22 @@ public class ManageListDialog {
         if (type == 0) {
             title.setText("管理员名单");
 
-            refreshLayout.P(false);
+            refreshLayout.setEnableLoadMore(false);
         } else if (type == 1) {
             title.setText("禁言名单");
         } else if (type == 2) {
             title.setText("拉黑名单");
         }
-        refreshLayout.U(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Page moves first, so the first call here asks for page 2; d resets it to 1.
                 page++;
                 requestData();
             }
 
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 requestData();
             }

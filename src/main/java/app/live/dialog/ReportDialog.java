@@ -29,7 +29,7 @@ import app.ads.callback.ShareListener;
 import app.common.UriUtils;
 import app.live.adapter.PublishGridAdapter;
 import app.live.adapter.ReportReasonAdapter;
-import app.toast.ToastUtils;
+import app.core.base.widget.toast.ToastUtils;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StyleIds;
 import app.ui.ids.ViewIds;

@@ -20,7 +20,7 @@ import com.fenlatro.app.lg4e.entity.Account;
 import com.fenlatro.lives.model.LiveUserInfoBean;
 import com.fenlatro.video.app.mainui.UserActivity;
 
-import app.AccountManager;
+import app.core.base.AccountManager;
 import app.ads.ImageLoader;
 import app.ui.dialog.BottomOperationDialog;
 import app.ui.ids.DrawableIds;

@@ -25,8 +25,8 @@ import app.ui.ids.ViewIds;
 import com.fenlatro.lives.model.GiftBangBean;
 import com.fenlatro.lives.model.LookPersonBean;
 
-import app.ads.Logger;
-import app.ui.util.ScreenUtils;
+import app.util.LogUtils;
+import app.ads.DensityUtil;
 import app.ui.util.ViewBinder;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class GiftRankDialog extends BaseLayoutFragment {
 
 
     public void setOnlinePersons(List<LookPersonBean> persons, int tabIndex) {
-        Logger.log("logN", "设置当前观众数据" + persons.size() + "" + tabIndex);
+        LogUtils.log("logN", "设置当前观众数据" + persons.size() + "" + tabIndex);
         this.persons.clear();
         this.tabIndex = tabIndex;
         this.persons.addAll(persons);
@@ -197,7 +197,7 @@ public class GiftRankDialog extends BaseLayoutFragment {
             }
         });
 
-        Logger.log("logN", tabIndex + "");
+        LogUtils.log("logN", tabIndex + "");
     }
 
     public final void selectTab(int position) {
@@ -218,8 +218,8 @@ public class GiftRankDialog extends BaseLayoutFragment {
     @Override
     public void onResume() {
         super.onResume();
-        int w = ScreenUtils.getScreenWidth(getContext());
-        int h = ScreenUtils.dpToPx(getContext(), 420);
+        int w = DensityUtil.getScreenWidth(getContext());
+        int h = DensityUtil.dp2px(getContext(), 420);
         z0().getWindow().setLayout(w, h);
 
     }
@@ -246,7 +246,7 @@ public class GiftRankDialog extends BaseLayoutFragment {
     }
 
     public void setGifts(List<GiftBangBean> gifts, int tabIndex) {
-        Logger.log("logN", "设置排行榜数据" + gifts.size() + "" + tabIndex);
+        LogUtils.log("logN", "设置排行榜数据" + gifts.size() + "" + tabIndex);
         this.tabIndex = tabIndex;
         this.gifts.clear();
         this.gifts.addAll(gifts);

@@ -28,8 +28,8 @@ import app.ui.ids.ViewIds;
 
 import com.fenlatro.lives.model.LiveChongZhiBean;
 
-import app.common.toast.ToastUtils;
-import app.ui.util.ScreenUtils;
+import app.core.base.widget.toast.ToastUtils;
+import app.ads.DensityUtil;
 import app.ui.util.ViewBinder;
 import app.ui.util.adapter.AdapterHelper;
 
@@ -162,8 +162,8 @@ public class RechargeDialog extends BaseLayoutFragment {
     @Override
     public void onResume() {
         super.onResume();
-        int w = ScreenUtils.getScreenWidth(getContext());
-        int h = ScreenUtils.dpToPx(getContext(), 274);
+        int w = DensityUtil.getScreenWidth(getContext());
+        int h = DensityUtil.dp2px(getContext(), 274);
         z0().getWindow().setLayout(w, h);
 
     }

@@ -19,7 +19,7 @@ import app.live.dialog.BaseLayoutFragment;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 
-import app.ui.util.ScreenUtils;
+import app.ads.DensityUtil;
 import app.ui.util.ViewBinder;
 
 import java.util.ArrayList;
@@ -132,8 +132,8 @@ public class ShopWindowDialog extends BaseLayoutFragment {
     @Override
     public void onResume() {
         super.onResume();
-        int w = ScreenUtils.getScreenWidth(getContext());
-        int h = ScreenUtils.dpToPx(getContext(), 420);
+        int w = DensityUtil.getScreenWidth(getContext());
+        int h = DensityUtil.dp2px(getContext(), 420);
         z0().getWindow().setLayout(w, h);
 
     }

@@ -20,7 +20,7 @@ import app.ui.ids.ViewIds;
 
 import com.fenlatro.lives.model.TimeCandyBean;
 
-import app.ui.util.ScreenUtils;
+import app.ads.DensityUtil;
 import app.ui.util.ViewBinder;
 import app.ui.util.adapter.AdapterHelper;
 
@@ -128,8 +128,8 @@ public class TimeCandyDialog extends BaseLayoutFragment {
     @Override
     public void onResume() {
         super.onResume();
-        int w = ScreenUtils.getScreenWidth(getContext());
-        int h = ScreenUtils.dpToPx(getContext(), 300);
+        int w = DensityUtil.getScreenWidth(getContext());
+        int h = DensityUtil.dp2px(getContext(), 300);
         z0().getWindow().setLayout(w, h);
 
     }

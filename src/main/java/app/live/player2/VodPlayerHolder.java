@@ -1,6 +1,6 @@
 package app.live.player2;
 
-import base.AccountManager;
+import app.core.base.AccountManager;
 
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;

@@ -66,23 +66,23 @@ import com.fenlatro.websocket.bean.SocketResponseMessage;
 import com.fenlatro.websocket.bean.SocketResponseMessageContent;
 import com.fenlatro.websocket.bean.SocketRoomNumResponse;
 
-import com.app.base.AccountManager;
-import com.app.base.EventBus;
-import com.app.base.data.callback.DataCallback;
-import com.app.base.data.event.BusEvent;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
+import client.core.app.im.callback.DataCallback;
+import app.common.event.BusEvent;
 import com.app.base.data.repository.FriendRepository;
-import com.app.base.mvvm.core.BaseFragment;
-import com.app.base.support.http.api.client.ApiClientProvider;
-import com.app.base.support.rx.observer.api.ApiObserver;
-import com.app.base.support.ui.StatusBarUtil;
+import app.core.base.mvvm.ui.BaseFragment;
+import app.network.ApiClientProvider;
+import app.data.observer.ApiObserver;
+import app.core.base.common.statusbar.StatusBarUtil;
 import app.ads.DensityUtils;
 import app.ads.ImageLoader;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.mall.spec.popup.ConfirmDialog;
-import com.app.base.widget.toast.ToastUtils;
+import app.core.base.widget.toast.ToastUtils;
 import app.ui.input.CommentDialog;
-import com.app.common.ui.view.dialog.InputDialog;
-import com.app.common.ui.view.dialog.ShareDialog;
+import app.ui.input.InputDialog;
+import app.ui.input.ShareDialog;
 import com.app.im.ChatManager;
 import com.app.im.util.JidUtils;
 import com.app.live.R;
@@ -100,7 +100,7 @@ import app.live.dialog.ReportDialog;
 import app.live.dialog.UserDetailDialog;
 import com.app.live.util.FloatPermissionUtils;
 import com.app.live.util.RomUtils;
-import com.app.live.util.adapter.AdapterHelper;
+import app.ui.util.adapter.AdapterHelper;
 import com.app.live.util.danmu.DanmuController;
 import app.live.viewmodel.LiveRoomViewModel;
 import app.socket.WebSocketManager;
@@ -281,7 +281,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         }
         // When the fragment is hosted by LiveListActivity, only the page for the currently shown
         // room sets itself up. Other pages stay inert until they become current.
-        if (mContext instanceof LiveListActivity && !roomId.equals(((LiveListActivity) mContext).getCurrentRoomId())) {
+        if (context instanceof LiveListActivity && !roomId.equals(((LiveListActivity) context).getCurrentRoomId())) {
             return;
         }
         giftList = new ArrayList<LiveLiWuBean>();
@@ -327,7 +327,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         chatAdapter.setItems(chatMessages);
         chatList.setAdapter(chatAdapter);
         moreMessage.setOnClickListener(v -> {
-            chatList.t1(chatAdapter.j() - 1);
+            chatList.t1(chatAdapter.getItemCount() - 1);
         });
         ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).roomInfoData, new p_2<LaLiuBean>() {
 
@@ -354,8 +354,8 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 botMessage.setContent(liveInfoBean.getRoom_tip());
                 botMessage.setType(6);
                 chatMessages.add(botMessage);
-                chatAdapter.q(chatMessages.size() - 1);
-                chatList.l1(chatAdapter.j() - 1);
+                chatAdapter.notifyItemInserted(chatMessages.size() - 1);
+                chatList.l1(chatAdapter.getItemCount() - 1);
                 ((LiveRoomViewModel) mViewModel).requestGiftRank(roomId, page);
                 ((LiveRoomViewModel) mViewModel).requestOnlineUsers(roomId);
                 candyId = roomInfo.getCandy_id();
@@ -371,7 +371,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 if (liveInfoBean.isHas_room_password()) {
                     passwordErrors = 0;
                     passwordDialog.clear();
-                    passwordDialog.showDialog();
+                    passwordDialog.show();
                 } else {
                     enterRoom();
                 }
@@ -382,7 +382,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
             @Override
             public void a(Boolean aBoolean) {
                 if (aBoolean) {
-                    passwordDialog.close();
+                    passwordDialog.dismiss();
                     enterRoom();
 
                 } else {
@@ -457,13 +457,13 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).reportTypesData, new p_2<List<String>>() {
             @Override
             public void a(List<String> listBeans) {
-                goodsPopup = new ReportDialog(mContext, listBeans);
+                goodsPopup = new ReportDialog(context, listBeans);
                 goodsPopup.setListener(new ReportDialog.OnReportSubmitListener() {
                     @Override
                     public void onSubmit(String catmark, String content, String filesJsonStr) {
 
                         if (!isLogined()) {
-                            ActivityRouter.startEmptyContentActivity(mContext, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
+                            ActivityRouter.startEmptyContentActivity(context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
                             return;
                         }
 
@@ -535,10 +535,10 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
             @Override
             public void a(LiverOutBean liverOutBean) {
 
-                if (mContext instanceof LivePlayerActivity) {
-                    ((LivePlayerActivity) mContext).onLiverOut(liverOutBean);
-                } else if (mContext instanceof LiveListActivity) {
-                    ((LiveListActivity) mContext).onLiverOut(liverOutBean);
+                if (context instanceof LivePlayerActivity) {
+                    ((LivePlayerActivity) context).onLiverOut(liverOutBean);
+                } else if (context instanceof LiveListActivity) {
+                    ((LiveListActivity) context).onLiverOut(liverOutBean);
 
                 }
 
@@ -671,13 +671,13 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 if (userDetailDialog != null) {
                     userDetailDialog.close();
                 }
-                userDetailDialog = new UserDetailDialog(mContext, targetUser, targetUser.getUserRole());
+                userDetailDialog = new UserDetailDialog(context, targetUser, targetUser.getUserRole());
                 userDetailDialog.setListener(new UserDetailDialog.UserDetailListener() {
                     @Override
                     public void onFollow() {
                         //关注|取消关注
                         if (!isLogined()) {
-                            ActivityRouter.startEmptyContentActivity(mContext, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
+                            ActivityRouter.startEmptyContentActivity(context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
                             return;
                         }
                         ((LiveRoomViewModel) mViewModel).follow(userId, "0", 1 - targetUser.getIsGzhuOptUser());
@@ -687,7 +687,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                     @Override
                     public void onSetManager(int targetRole) {
                         if (!isLogined()) {
-                            ActivityRouter.startEmptyContentActivity(mContext, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
+                            ActivityRouter.startEmptyContentActivity(context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
                             return;
                         }
                         // Role 2 revokes manager status (0). Any other role grants it (1).
@@ -706,7 +706,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                     @Override
                     public void onMute(int timeLong, int optType) {
                         if (!isLogined()) {
-                            ActivityRouter.startEmptyContentActivity(mContext, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
+                            ActivityRouter.startEmptyContentActivity(context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
                             return;
                         }
                         // optType 1 mutes for timeLong. Every other value kicks the user.
@@ -759,9 +759,9 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 noticeBean.setType(3);
                 noticeBean.setContent("弹幕连接成功");
                 chatMessages.add(noticeBean);
-                chatAdapter.q(chatMessages.size() - 1);
+                chatAdapter.notifyItemInserted(chatMessages.size() - 1);
                 if (autoScroll) {
-                    chatList.t1(chatAdapter.j() - 1);
+                    chatList.t1(chatAdapter.getItemCount() - 1);
                 }
             }
 
@@ -771,9 +771,9 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 noticeBean.setType(3);
                 noticeBean.setContent("弹幕连接中断,重连中...");
                 chatMessages.add(noticeBean);
-                chatAdapter.q(chatMessages.size() - 1);
+                chatAdapter.notifyItemInserted(chatMessages.size() - 1);
                 if (autoScroll) {
-                    chatList.t1(chatAdapter.j() - 1);
+                    chatList.t1(chatAdapter.getItemCount() - 1);
                 }
             }
         });
@@ -787,7 +787,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
      */
     public final boolean interceptIfUnavailable() {
         if (!isLogined()) {
-            ActivityRouter.startEmptyContentActivity(mContext, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
+            ActivityRouter.startEmptyContentActivity(context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
             return true;
         }
         if (TextUtils.isEmpty(roomInfo.getPlay_url())) {
@@ -798,17 +798,17 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
     }
 
     public final void sendEnterRoom(@SocketRequestBean.ReqType String reqName) {
-        WebSocketManager.getInstance().sendRequest(roomInfo.getRoom_id(), reqName, 0).observeOn(a_2.a()).subscribe(new ApiObserver<BaseEntity>(mContext, disposables) {
+        WebSocketManager.getInstance().sendRequest(roomInfo.getRoom_id(), reqName, 0).observeOn(a_2.a()).subscribe(new ApiObserver<BaseEntity>(context, disposables) {
             @Override
-            public void onResult(BaseEntity response) {
+            public void onSuccess(BaseEntity response) {
                 // Status 1 with no data acknowledges the room entry, and only then does message
                 // observation start. Status 1 with data is a room-size update.
                 if (response.getStatus() == 1) {
                     if (response.getData() == null) {
-                        Logger.log("logN", "进入直播间成功");
+                        LogUtils.log("logN", "进入直播间成功");
                         handleRoomMessage();
                     } else {
-                        Logger.log("logN", "房间人数变化");
+                        LogUtils.log("logN", "房间人数变化");
                         SocketRoomNumResponse likeBean = new e_2().g(response.getData(), SocketRoomNumResponse.class);
                         // The count shown is the socket count minus one, never below 1. Examples:
                         // 5 shows 4, and 1 or 0 shows 1.
@@ -819,13 +819,13 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                         lookPersonNum.setText(personNum + "");
                     }
                 } else {
-                    Logger.log("logN", "进入直播间失败");
+                    LogUtils.log("logN", "进入直播间失败");
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                Logger.log("WebSocketManage", "错误信息" + e.getMessage());
+                LogUtils.log("WebSocketManage", "错误信息" + e.getMessage());
                 super.onError(e);
             }
         });
@@ -849,11 +849,11 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
 
         // The host must be LivePlayerActivity or LiveListActivity. With any other host the stream
         // is not started and a toast is shown.
-        if (mContext instanceof LivePlayerActivity) {
-            ((LivePlayerActivity) mContext).playUrl(roomInfo.getPlay_url(), roomInfo.getRoom_cover_photo());
+        if (context instanceof LivePlayerActivity) {
+            ((LivePlayerActivity) context).playUrl(roomInfo.getPlay_url(), roomInfo.getRoom_cover_photo());
 
-        } else if (mContext instanceof LiveListActivity) {
-            ((LiveListActivity) mContext).playRoom(roomId, roomInfo.getPlay_url(), roomInfo.getRoom_cover_photo());
+        } else if (context instanceof LiveListActivity) {
+            ((LiveListActivity) context).playRoom(roomId, roomInfo.getPlay_url(), roomInfo.getRoom_cover_photo());
 
         } else {
 
@@ -863,13 +863,13 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         // server's remaining time, not a full pk length.
         if (roomInfo.getTalk_status() == 1) {
             switchView.setVisibility(View.VISIBLE);
-            ImageLoader.loadAvatar(mContext, roomInfo.getRoom_owner_avatar(), nowLiveImage);
-            ImageLoader.loadAvatar(mContext, roomInfo.getTalk_room_owner_avatar(), otherLiveImage);
-            if (mContext instanceof LivePlayerActivity) {
-                ((LivePlayerActivity) mContext).setLinkState(false, 1);
+            ImageLoader.loadAvatar(context, roomInfo.getRoom_owner_avatar(), nowLiveImage);
+            ImageLoader.loadAvatar(context, roomInfo.getTalk_room_owner_avatar(), otherLiveImage);
+            if (context instanceof LivePlayerActivity) {
+                ((LivePlayerActivity) context).setLinkState(false, 1);
 
-            } else if (mContext instanceof LiveListActivity) {
-                ((LiveListActivity) mContext).setLinkState(false, 1);
+            } else if (context instanceof LiveListActivity) {
+                ((LiveListActivity) context).setLinkState(false, 1);
             }
         } else {
             switchView.setVisibility(View.GONE);
@@ -877,15 +877,15 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         }
         if (roomInfo.getPk_status() == 1) {
             List<PkGiftBean> pkGiftBeans = roomInfo.getPk_giftdata();
-            if (mContext instanceof LivePlayerActivity) {
-                ((LivePlayerActivity) mContext).startPkCountdown(roomInfo.getPk_timeremain());
-                ((LivePlayerActivity) mContext).initPkGifts(roomInfo.getUidleft(), pkGiftBeans);
-                ((LivePlayerActivity) mContext).setLinkState(false, 2);
+            if (context instanceof LivePlayerActivity) {
+                ((LivePlayerActivity) context).startPkCountdown(roomInfo.getPk_timeremain());
+                ((LivePlayerActivity) context).initPkGifts(roomInfo.getUidleft(), pkGiftBeans);
+                ((LivePlayerActivity) context).setLinkState(false, 2);
 
-            } else if (mContext instanceof LiveListActivity) {
-                ((LiveListActivity) mContext).startPkCountdown(roomInfo.getPk_timeremain());
-                ((LiveListActivity) mContext).initPkGifts(roomInfo.getUidleft(), pkGiftBeans);
-                ((LiveListActivity) mContext).setLinkState(false, 2);
+            } else if (context instanceof LiveListActivity) {
+                ((LiveListActivity) context).startPkCountdown(roomInfo.getPk_timeremain());
+                ((LiveListActivity) context).initPkGifts(roomInfo.getUidleft(), pkGiftBeans);
+                ((LiveListActivity) context).setLinkState(false, 2);
 
             } else {
                 ToastUtils.show("出错了啊");
@@ -893,10 +893,10 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         // The same current-room check as initData. It relies on roomId, which getLayoutId reads
         // from the arguments.
-        if (mContext instanceof LiveListActivity && !roomId.equals(((LiveListActivity) mContext).getCurrentRoomId())) {
+        if (context instanceof LiveListActivity && !roomId.equals(((LiveListActivity) context).getCurrentRoomId())) {
             return;
         }
         if (Build.VERSION.SDK_INT != 22) {
@@ -987,31 +987,31 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
             }
         });
         switchView.setVisibility(View.GONE);
-        switchView.setOnClickListener(v -> switchRoomDialog.showDialog());
-        switchRoomDialog = new ConfirmDialog(mContext, "切换到对方直播间吗?");
+        switchView.setOnClickListener(v -> switchRoomDialog.show());
+        switchRoomDialog = new ConfirmDialog(context, "切换到对方直播间吗?");
         switchRoomDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void No() {
 
-                switchRoomDialog.close();
+                switchRoomDialog.dismiss();
             }
 
             @Override
             public void Yes() {
-                switchRoomDialog.close();
+                switchRoomDialog.dismiss();
                 // Switching from LivePlayerActivity closes it and opens a new one for the linked
                 // room. LiveListActivity adds the linked room instead.
                 if (roomInfo != null) {
                     {
-                        if (mContext instanceof LivePlayerActivity) {
+                        if (context instanceof LivePlayerActivity) {
                             getHostActivity().finish();
-                            Intent intent = new Intent(mContext, LivePlayerActivity.class);
+                            Intent intent = new Intent(context, LivePlayerActivity.class);
                             // 向intent中附加数据
                             intent.putExtra("roomId", roomInfo.getTalk_room_id());
-                            mContext.startActivity(intent);
+                            context.startActivity(intent);
 
-                        } else if (mContext instanceof LiveListActivity) {
-                            ((LiveListActivity) mContext).addRoom(roomInfo.getTalk_room_id(), roomInfo.getTalk_room_owner_avatar());
+                        } else if (context instanceof LiveListActivity) {
+                            ((LiveListActivity) context).addRoom(roomInfo.getTalk_room_id(), roomInfo.getTalk_room_owner_avatar());
                         } else {
 
                             ToastUtils.show("出错了啊");
@@ -1024,15 +1024,15 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         // The dialog cannot be dismissed by back or outside touch. The user must either enter a
         // password or cancel, and cancel closes the host.
         passwordDialog = new InputDialog(getHostActivity(), "请输入房间密码");
-        passwordDialog.getAlertDialog().setCanceledOnTouchOutside(false);
-        passwordDialog.getAlertDialog().setCancelable(false);
+        passwordDialog.getDialog().setCanceledOnTouchOutside(false);
+        passwordDialog.getDialog().setCancelable(false);
         // CLASS_TEXT with the password variation masks the typed room password.
         passwordDialog.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         passwordDialog.setNegativeListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getHostActivity().finish();
-                passwordDialog.close();
+                passwordDialog.dismiss();
             }
         });
         passwordDialog.setPositiveListnner(new View.OnClickListener() {
@@ -1054,7 +1054,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         lookPersonNum.setOnClickListener(v -> {
 
             if (!isLogined()) {
-                ActivityRouter.startEmptyContentActivity(mContext, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
+                ActivityRouter.startEmptyContentActivity(context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
                 return;
             }
             // giftMode 1 means the viewer-count tap and 0 means the rank-icon tap. Both modes
@@ -1067,7 +1067,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         giftBangImage.setOnClickListener(v -> {
 
             if (!isLogined()) {
-                ActivityRouter.startEmptyContentActivity(mContext, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
+                ActivityRouter.startEmptyContentActivity(context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
                 return;
             }
             pendingGiftList = true;
@@ -1117,7 +1117,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                     if (roomInfo != null) {
                                         ShareDialog shareDialog = ShareDialog.newInstance(roomInfo.getRoom_id() + "", "live_video_rooms");
                                         shareDialog.setListener(null);
-                                        shareDialog.P0(getFragmentManager(), "ShareBottom");
+                                        shareDialog.show(getFragmentManager(), "ShareBottom");
 
                                     }
                                     break;
@@ -1171,7 +1171,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
             public void onClick(View v) {
 
                 if (!isLogined()) {
-                    ActivityRouter.startEmptyContentActivity(mContext, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
+                    ActivityRouter.startEmptyContentActivity(context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
                     return;
                 }
                 if (roomInfo != null) {
@@ -1279,11 +1279,11 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mContext instanceof LivePlayerActivity) {
-                    ((LivePlayerActivity) mContext).onBackClicked();
+                if (context instanceof LivePlayerActivity) {
+                    ((LivePlayerActivity) context).onBackClicked();
 
-                } else if (mContext instanceof LiveListActivity) {
-                    ((LiveListActivity) mContext).onBackClicked();
+                } else if (context instanceof LiveListActivity) {
+                    ((LiveListActivity) context).onBackClicked();
                 }
             }
         });
@@ -1325,7 +1325,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 // The bottom bar is toggled only by a mainly horizontal swipe of at least 100.
                 // Example: +150 shows it, -150 hides it, 80 is ignored.
                 if (Math.abs(horizontalDrag) > Math.abs(verticalDrag)) {
-                    Logger.log("logN", horizontalDrag + "横向滑动");
+                    LogUtils.log("logN", horizontalDrag + "横向滑动");
                     if (Math.abs(horizontalDrag) < 100) {
                         return;
                     }
@@ -1335,7 +1335,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                         bottomBar.setVisibility(View.GONE);
                     }
                 } else if (Math.abs(horizontalDrag) < Math.abs(verticalDrag)) {
-                    Logger.log("logN", verticalDrag + "纵向滑动");
+                    LogUtils.log("logN", verticalDrag + "纵向滑动");
                 }
                 verticalDrag = 0;
                 horizontalDrag = 0;
@@ -1365,9 +1365,9 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
             return;
         }
         WebSocketManager.getInstance().sendMessage(roomInfo.getRoom_id(), type, params).observeOn(a_2
-                .a()).subscribe(new ApiObserver<BaseEntity>(mContext, disposables) {
+                .a()).subscribe(new ApiObserver<BaseEntity>(context, disposables) {
             @Override
-            public void onResult(BaseEntity baseEntity) {
+            public void onSuccess(BaseEntity baseEntity) {
                 if (baseEntity.getStatus() != 1) {
                     ToastUtils.show(baseEntity.getInfo());
                 }
@@ -1581,7 +1581,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         @Override
         public void run() {
             if (isGiftScheduled) {
-                Logger.log("logN", "执行发送礼物" + giftCount);
+                LogUtils.log("logN", "执行发送礼物" + giftCount);
                 ((LiveRoomViewModel) getViewModel()).sendGift(roomInfo.getRoom_id(), Integer.parseInt(selectedGift.getId()), giftCount);
 
 
@@ -1689,7 +1689,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 public void onSend(String text) {
 
                     autoScroll = true;
-                    chatList.t1(chatAdapter.j() - 1);
+                    chatList.t1(chatAdapter.getItemCount() - 1);
                     String data = gson.t(new SendMessageBean(text, account.getNickName()));
                     sendRoomMessage("danmu", data);
 
@@ -1702,11 +1702,11 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
 
     public final void authEnterRoom() {
         WebSocketManager.getInstance().authenticate().observeOn(a_2.a())
-                .subscribe(new ApiObserver<BaseEntity>(mContext, disposables) {
+                .subscribe(new ApiObserver<BaseEntity>(context, disposables) {
                     @Override
-                    public void onResult(BaseEntity baseEntity) {
+                    public void onSuccess(BaseEntity baseEntity) {
                         if (baseEntity.getStatus() == 1) {
-                            Logger.log("WebSocketManage", "认证成功");
+                            LogUtils.log("WebSocketManage", "认证成功");
                             sendEnterRoom("inroom");
                         }
 
@@ -1719,7 +1719,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         String userId = ChatManager.getInstance().getCurrentUserId();
         imGroupManager.joinGroup(groupId, userId, 2, new DataCallback<ImGroup>() {
             @Override
-            public void onSuccess(ImGroup imGroup) {
+            public void onResult(ImGroup imGroup) {
                 ChatManager.getInstance().getConversationStore().select(groupId);
                 Chat chat = new Chat(1, groupId + "", roomInfo.getRoom_owner_username());
                 ActivityRouter.startPContentActivity(getHostActivity(), "com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment", chat);
@@ -1915,7 +1915,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         WebSocketManager.getInstance().observeMessages(roomInfo.getRoom_id()).observeOn(a_2.a())
                 .subscribe(new ApiObserver<BaseEntity>(getHostActivity(), disposables) {
                     @Override
-                    public void onResult(BaseEntity baseEntity) {
+                    public void onSuccess(BaseEntity baseEntity) {
                         if (baseEntity.getStatus() == 1) {
                             if (baseEntity.getData() != null) {
                                 SocketResponseMessage response = gson.g(baseEntity.getData(), SocketResponseMessage.class);
@@ -2032,17 +2032,17 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
 
                                         } else if (resPK.getcType().equals("pkbegin")) {
                                             //pk开始
-                                            if (mContext instanceof LivePlayerActivity) {
-                                                ((LivePlayerActivity) mContext).playUrl(resPK.getUrl(), roomInfo.getRoom_cover_photo());
-                                                ((LivePlayerActivity) mContext).startPkCountdown(resPK.getPklength());
-                                                ((LivePlayerActivity) mContext).updatePkGift(resPK.getUidleft() + "", "0", "0");
-                                                ((LivePlayerActivity) mContext).setLinkState(false, 2);
+                                            if (context instanceof LivePlayerActivity) {
+                                                ((LivePlayerActivity) context).playUrl(resPK.getUrl(), roomInfo.getRoom_cover_photo());
+                                                ((LivePlayerActivity) context).startPkCountdown(resPK.getPklength());
+                                                ((LivePlayerActivity) context).updatePkGift(resPK.getUidleft() + "", "0", "0");
+                                                ((LivePlayerActivity) context).setLinkState(false, 2);
 
-                                            } else if (mContext instanceof LiveListActivity) {
-                                                ((LiveListActivity) mContext).playRoom(roomId, resPK.getUrl(), roomInfo.getRoom_cover_photo());
-                                                ((LiveListActivity) mContext).startPkCountdown(resPK.getPklength());
-                                                ((LiveListActivity) mContext).updatePkGift(resPK.getUidleft() + "", "0", "0");
-                                                ((LiveListActivity) mContext).setLinkState(false, 2);
+                                            } else if (context instanceof LiveListActivity) {
+                                                ((LiveListActivity) context).playRoom(roomId, resPK.getUrl(), roomInfo.getRoom_cover_photo());
+                                                ((LiveListActivity) context).startPkCountdown(resPK.getPklength());
+                                                ((LiveListActivity) context).updatePkGift(resPK.getUidleft() + "", "0", "0");
+                                                ((LiveListActivity) context).setLinkState(false, 2);
 
                                             } else {
                                                 ToastUtils.show("出错了啊");
@@ -2054,10 +2054,10 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                         } else if (resPK.getcType().equals("pkgift")) {
                                             //pk给礼物
 
-                                            if (mContext instanceof LivePlayerActivity) {
-                                                ((LivePlayerActivity) mContext).updatePkGift("", resPK.getUid(), resPK.getGiftvalue());
-                                            } else if (mContext instanceof LiveListActivity) {
-                                                ((LiveListActivity) mContext).updatePkGift("", resPK.getUid(), resPK.getGiftvalue());
+                                            if (context instanceof LivePlayerActivity) {
+                                                ((LivePlayerActivity) context).updatePkGift("", resPK.getUid(), resPK.getGiftvalue());
+                                            } else if (context instanceof LiveListActivity) {
+                                                ((LiveListActivity) context).updatePkGift("", resPK.getUid(), resPK.getGiftvalue());
                                             } else {
 
                                                 ToastUtils.show("出错了啊");
@@ -2066,15 +2066,15 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                         } else if (resPK.getcType().equals("pkout")) {
                                             //结束pk恢复正常
 
-                                            if (mContext instanceof LivePlayerActivity) {
-                                                ((LivePlayerActivity) mContext).endPk();
-                                                ((LivePlayerActivity) mContext).setLinkState(true, 0);
-                                                ((LivePlayerActivity) mContext).playUrl(resPK.getUrl(), roomInfo.getRoom_cover_photo());
+                                            if (context instanceof LivePlayerActivity) {
+                                                ((LivePlayerActivity) context).endPk();
+                                                ((LivePlayerActivity) context).setLinkState(true, 0);
+                                                ((LivePlayerActivity) context).playUrl(resPK.getUrl(), roomInfo.getRoom_cover_photo());
 
-                                            } else if (mContext instanceof LiveListActivity) {
-                                                ((LiveListActivity) mContext).endPk();
-                                                ((LiveListActivity) mContext).setLinkState(true, 0);
-                                                ((LiveListActivity) mContext).playRoom(roomId, resPK.getUrl(), roomInfo.getRoom_cover_photo());
+                                            } else if (context instanceof LiveListActivity) {
+                                                ((LiveListActivity) context).endPk();
+                                                ((LiveListActivity) context).setLinkState(true, 0);
+                                                ((LiveListActivity) context).playRoom(roomId, resPK.getUrl(), roomInfo.getRoom_cover_photo());
 
                                             } else {
                                                 ToastUtils.show("出错了啊");
@@ -2085,11 +2085,11 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                             //结束pk 显示赢家
 
 
-                                            if (mContext instanceof LivePlayerActivity) {
-                                                ((LivePlayerActivity) mContext).showPkWinner(resPK.getWinner());
+                                            if (context instanceof LivePlayerActivity) {
+                                                ((LivePlayerActivity) context).showPkWinner(resPK.getWinner());
 
-                                            } else if (mContext instanceof LiveListActivity) {
-                                                ((LiveListActivity) mContext).showPkWinner(resPK.getWinner());
+                                            } else if (context instanceof LiveListActivity) {
+                                                ((LiveListActivity) context).showPkWinner(resPK.getWinner());
 
                                             } else {
                                                 ToastUtils.show("出错了啊");
@@ -2114,16 +2114,16 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                                 roomInfo.setTalk_room_id(resLink.getRoomidother());
                                                 roomInfo.setTalk_status(1);
                                                 roomInfo.setTalk_room_owner_avatar(resLink.getLogoother());
-                                                ImageLoader.loadAvatar(mContext, roomInfo.getRoom_owner_avatar(), nowLiveImage);
-                                                ImageLoader.loadAvatar(mContext, roomInfo.getTalk_room_owner_avatar(), otherLiveImage);
+                                                ImageLoader.loadAvatar(context, roomInfo.getRoom_owner_avatar(), nowLiveImage);
+                                                ImageLoader.loadAvatar(context, roomInfo.getTalk_room_owner_avatar(), otherLiveImage);
                                             }
-                                            if (mContext instanceof LivePlayerActivity) {
-                                                ((LivePlayerActivity) mContext).setLinkState(false, 1);
-                                                ((LivePlayerActivity) mContext).playUrl(resLink.getUrl(), roomInfo.getRoom_cover_photo());
+                                            if (context instanceof LivePlayerActivity) {
+                                                ((LivePlayerActivity) context).setLinkState(false, 1);
+                                                ((LivePlayerActivity) context).playUrl(resLink.getUrl(), roomInfo.getRoom_cover_photo());
 
-                                            } else if (mContext instanceof LiveListActivity) {
-                                                ((LiveListActivity) mContext).setLinkState(false, 1);
-                                                ((LiveListActivity) mContext).playRoom(roomId, resLink.getUrl(), roomInfo.getRoom_cover_photo());
+                                            } else if (context instanceof LiveListActivity) {
+                                                ((LiveListActivity) context).setLinkState(false, 1);
+                                                ((LiveListActivity) context).playRoom(roomId, resLink.getUrl(), roomInfo.getRoom_cover_photo());
 
                                             } else {
                                                 ToastUtils.show("出错了啊");
@@ -2142,13 +2142,13 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                                 roomInfo.setTalk_status(0);
                                                 roomInfo.setTalk_room_owner_avatar("");
                                             }
-                                            if (mContext instanceof LivePlayerActivity) {
-                                                ((LivePlayerActivity) mContext).setLinkState(true, 0);
-                                                ((LivePlayerActivity) mContext).playUrl(resLink.getUrl(), roomInfo.getRoom_cover_photo());
+                                            if (context instanceof LivePlayerActivity) {
+                                                ((LivePlayerActivity) context).setLinkState(true, 0);
+                                                ((LivePlayerActivity) context).playUrl(resLink.getUrl(), roomInfo.getRoom_cover_photo());
 
-                                            } else if (mContext instanceof LiveListActivity) {
-                                                ((LiveListActivity) mContext).setLinkState(true, 0);
-                                                ((LiveListActivity) mContext).playRoom(roomId, resLink.getUrl(), roomInfo.getRoom_cover_photo());
+                                            } else if (context instanceof LiveListActivity) {
+                                                ((LiveListActivity) context).setLinkState(true, 0);
+                                                ((LiveListActivity) context).playRoom(roomId, resLink.getUrl(), roomInfo.getRoom_cover_photo());
 
                                             } else {
                                                 ToastUtils.show("出错了啊");
@@ -2252,7 +2252,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                         giftBean.setGiftImageUrl(path);
                                         giftBean.setTime(new BigDecimal(time).longValue());
                                         giftBean.setGiftName(getString(R.string.lives_string_51) + number + getString(R.string.lives_string_67) + liWuBean.getName());
-                                        Logger.log("danmu", "收到礼物");
+                                        LogUtils.log("danmu", "收到礼物");
                                         giftBean.setUserName(SocketContent.getNickName());
                                         giftBean.setUserAvatarUrl(SocketContent.getLogo());
                                         // Type 1 gifts go to the normal gift layout. Every other
@@ -2263,7 +2263,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                             bigGiftLayout.addGift(giftBean);
 
                                         }
-                                        Logger.log("danmu", "收到礼物");
+                                        LogUtils.log("danmu", "收到礼物");
                                         chatMessageBean.setType(5);
                                         chatMessageBean.setUsername(SocketContent.getNickName());
 
@@ -2286,7 +2286,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                         //被踢
                                         if (response.getUserid().equals(account.innerAccount)) {
                                             ToastUtils.show("您已被拉黑");
-                                            ((Activity) mContext).finish();
+                                            ((Activity) context).finish();
                                         }
 
 
@@ -2303,13 +2303,13 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                     return;
                                 }
                                 chatMessages.add(chatMessageBean);
-                                chatAdapter.q(chatMessages.size() - 1);
+                                chatAdapter.notifyItemInserted(chatMessages.size() - 1);
                                 // New messages scroll the list only while autoScroll is on.
                                 // Otherwise the "more messages" button is shown so the user can
                                 // jump to the end.
                                 if (autoScroll) {
                                     moreMessage.setVisibility(View.GONE);
-                                    chatList.t1(chatAdapter.j() - 1);
+                                    chatList.t1(chatAdapter.getItemCount() - 1);
                                 } else {
                                     moreMessage.setVisibility(View.VISIBLE);
                                 }

@@ -8,7 +8,7 @@ import com.fenlatro.lives.model.LiveRoomBean;
 
 import app.core.base.mvvm.viewmodel.BaseViewModel;
 import app.ads.FileUploader;
-import app.core.base.utils.callback.ShareListener;
+import app.ads.callback.ShareListener;
 import app.live.room.api.LiveRoomApi;
 import app.live.room.api.LiveRoomResult;
 import app.live.room.api.ResultLiveData;
@@ -26,7 +26,7 @@ public class LiveRoomViewModel extends BaseViewModel {
     }
 
     public void uploadIdCard(String path) {
-        FileUploader.uploadFile(getContext(), "idcard", path, new ShareListener() {
+        FileUploader.upload(getContext(), "idcard", path, new ShareListener() {
             @Override
             public void onResult(String url) {
                 // Posted with postResult, so it is cached under "upload" and replayed to observers

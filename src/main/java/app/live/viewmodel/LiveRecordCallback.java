@@ -1,13 +1,13 @@
 package app.live.viewmodel;
 
-import app.main.base.support.permission.PermissionCallback;
+import app.core.base.common.permission.PermissionCallback;
 
 import com.fenlatro.newlivevideo.main.LiveVideoRecordActivity;
 
 import java.util.List;
 
 /**
- * Permission callback for the record screen: starting shows the activity's popup, and a denial
+ * Permission callback for the record screen: a grant shows the activity's popup, and a denial
  * does nothing.
  */
 public class LiveRecordCallback implements PermissionCallback {
@@ -19,7 +19,7 @@ public class LiveRecordCallback implements PermissionCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onGranted() {
         LiveVideoRecordActivity.showPopupWindow(activity);
     }
 

@@ -32,12 +32,12 @@ import com.fenlatro.video.app.mainui.bean.UserInfoVdBean;
 import app.live.api.LiveRoomApi;
 import app.live.api.LiveWalletApi;
 import app.video.api.VideoApi;
-import app.module.base.AccountManager;
+import app.core.base.AccountManager;
 import app.ads.FileUploader;
-import app.module.base.mvvm.viewmodel.BaseViewModel;
-import app.module.base.network.http.rx.callback.ApiCallback;
-import app.module.base.utils.listener.ShareListener;
-import app.module.video.common.utils.ToastUtils;
+import app.core.base.mvvm.viewmodel.BaseViewModel;
+import app.live.base.net.http.api.callback.ApiCallback;
+import app.ads.callback.ShareListener;
+import app.core.base.widget.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,8 +6,8 @@ import android.app.Application;
 
 import app.live.api.LiveRoomApi;
 import app.live.api.LiveWalletApi;
-import app.main.base.mvvm.viewmodel.BaseViewModel;
-import app.main.base.support.net.request.callback.ApiCallback;
+import app.core.base.mvvm.viewmodel.BaseViewModel;
+import app.live.base.net.http.api.callback.ApiCallback;
 import app.video.api.VideoApi;
 
 import com.fenlatro.lives.model.OpenLiveOrderBean;

@@ -19,9 +19,9 @@ import com.fenlatro.video.app.mainui.bean.VideoShowList;
 import app.video.api.VideoApi;
 
 import base.network.api.FollowApi;
-import base.network.api.callback.ApiCallback;
-import base.util.ToastUtils;
-import base.viewmodel.BaseViewModel;
+import app.live.base.net.http.api.callback.ApiCallback;
+import app.core.base.widget.toast.ToastUtils;
+import app.core.base.mvvm.viewmodel.BaseViewModel;
 
 import java.util.HashMap;
 import java.util.List;

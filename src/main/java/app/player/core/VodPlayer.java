@@ -12,7 +12,7 @@ import com.aliyun.clientinforeport.AlivcEventPublicParam;
 import com.aliyun.vodplayer.core.requestflow.mtsrequest.bean.PlayInfo;
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 
-import app.media.Logger;
+import app.util.LogUtils;
 import app.media.OnCompletionCallback;
 import app.media.OnErrorCallback;
 import app.media.OnInfoCallback;
@@ -225,7 +225,7 @@ public class VodPlayer {
     }
 
     public void setHeader(String header) {
-        Logger.debug(TAG, "header = " + header);
+        LogUtils.debug(TAG, "header = " + header);
         this.header = header;
     }
 
@@ -407,7 +407,7 @@ public class VodPlayer {
         if (player == null) {
             return;
         }
-        Logger.debug(TAG, "setVideoSurface surface = " + surface);
+        LogUtils.debug(TAG, "setVideoSurface surface = " + surface);
         player.v0(surface);
     }
 
@@ -589,7 +589,7 @@ public class VodPlayer {
     public final void initPlayer() {
         // Every callback is registered before the stored settings are replayed. The setters called
         // below see a non-null player and apply their values directly.
-        Logger.debug(TAG, "initAlivcMediaPlayer surface = " + surface);
+        LogUtils.debug(TAG, "initAlivcMediaPlayer surface = " + surface);
         player = new AliVcMediaPlayer(appContext, surface);
         player.j0(eventParams);
         player.u0(new OnVideoSizeChangeCallback() {
@@ -626,7 +626,7 @@ public class VodPlayer {
 
             @Override
             public void onPrepared() {
-                Logger.info("dbg0115", "AVM prepared =====");
+                LogUtils.info("dbg0115", "AVM prepared =====");
                 if (getPreparedListener(VodPlayer.this) != null) {
                     getPreparedListener(VodPlayer.this).onPrepared();
                 }
@@ -745,11 +745,11 @@ public class VodPlayer {
         if (player == null) {
             return;
         }
-        Logger.warn(TAG, "innerDestroy start");
+        LogUtils.warn(TAG, "innerDestroy start");
         player.s();
         // With player null, the next prepare builds a new player and replays the stored settings.
         player = null;
-        Logger.warn(TAG, "innerDestroy end");
+        LogUtils.warn(TAG, "innerDestroy end");
     }
 
     /**
@@ -798,7 +798,7 @@ public class VodPlayer {
         if (player == null) {
             return;
         }
-        Logger.debug(TAG, "innerPause");
+        LogUtils.debug(TAG, "innerPause");
         player.R();
     }
 
@@ -806,7 +806,7 @@ public class VodPlayer {
         if (player == null) {
             return;
         }
-        Logger.debug(TAG, "innerPlay");
+        LogUtils.debug(TAG, "innerPlay");
         if (player.P()) {
             player.X();
         } else {
@@ -822,7 +822,7 @@ public class VodPlayer {
             initPlayer();
         }
         // 不在日志中输出密钥
-        Logger.debug(TAG, "innerPrepare， key set = " + (encryptionKey != null));
+        LogUtils.debug(TAG, "innerPrepare， key set = " + (encryptionKey != null));
         // The referer is re-applied on every prepare, null included.
         player.k0(referer);
         player.V(playUrl, startPosition, mediaType, encryptionKey, encryptionValue, header);
@@ -835,7 +835,7 @@ public class VodPlayer {
         if (player == null) {
             return;
         }
-        Logger.debug(TAG, "innerSeekTo " + msec);
+        LogUtils.debug(TAG, "innerSeekTo " + msec);
         player.Y(msec);
     }
 
@@ -843,7 +843,7 @@ public class VodPlayer {
         if (player == null) {
             return;
         }
-        Logger.debug(TAG, "innerStop");
+        LogUtils.debug(TAG, "innerStop");
         player.z0();
     }
 

@@ -7,7 +7,7 @@ import com.fenlatro.app.pojo.Order;
 import com.fenlatro.app.pojo.OrderRejectInfo;
 import com.fenlatro.app.pojo.ReEvaluationData;
 
-import app.remote.core.AccountManager;
+import app.core.base.AccountManager;
 import app.remote.core.net.http.BaseRepository;
 
 import i.a.a0.g_2;

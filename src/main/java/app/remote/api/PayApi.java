@@ -7,7 +7,7 @@ import com.fenlatro.app.pojo.OrderPayRule;
 import com.fenlatro.app.pojo.PayParams;
 import com.fenlatro.app.pojo.RechargeWay;
 
-import app.remote.core.AccountManager;
+import app.core.base.AccountManager;
 import app.shop.api.impl.PaymentService;
 import app.shop.api.impl.PaymentServiceImpl;
 import app.shop.api.impl.TextApiImpl;

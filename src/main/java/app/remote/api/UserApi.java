@@ -13,12 +13,12 @@ import com.fenlatro.app.pojo.BindStatus;
 import com.fenlatro.app.pojo.ResetPwdResultBean;
 import com.fenlatro.app.pojo.WalletInfo;
 
-import app.remote.core.net.http.base.BaseApi;
-import app.remote.core.net.http.base.callback.ApiCallback;
+import app.live.base.net.http.api.BaseApi;
+import app.live.base.net.http.api.callback.ApiCallback;
 
-import e.n.c.e_2;
-import e.n.c.k_2;
-import e.n.c.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
@@ -66,6 +66,7 @@ public class UserApi extends BaseApi  {
     public String getUserInfoDetailUrl = "user/user/getUserInfo";
     public String walletUrl = "user/money/Wallet";
     public String logoutUrl = "user/login/Logout";
+    public String loginUrl = "user/login/Login";
     /** 禁用账号*/
     public String disabledUserUrl = "user/login/DisabledUser";
     /** 意见反馈*/
@@ -216,6 +217,10 @@ public class UserApi extends BaseApi  {
         request(walletUrl, params, requestCallback);
     }
 
+    public void login(Map param, ApiCallback<Account> requestCallback) {
+        request(loginUrl, param, requestCallback);
+    }
+
     public void logout(Map param, ApiCallback<Boolean> requestCallback) {
         Map<String, Object> params = toParamMap(param);
         request(logoutUrl, params, requestCallback);
@@ -352,20 +357,20 @@ public class UserApi extends BaseApi  {
      * call, and no state is kept between calls.
      */
     public Map<String, Object> toParamMap(Object obj) {
-        e_2 gson = new e_2();
-        m_2 o = gson.z(obj).c();
+        Gson gson = new Gson();
+        JsonObject o = gson.toJsonTree(obj).getAsJsonObject();
         Map<String, Object> mapping = new TreeMap<>();
         // A null o gives an empty map rather than null, so callers can always pass the result
         // straight to request.
         if (o == null)
             return mapping;
 
-        for (Map.Entry<String, k_2> entry : o.k()) {
+        for (Map.Entry<String, JsonElement> entry : o.entrySet()) {
             // Entries for which h() or f() is true are stored as the output of gson.s. Every other
             // entry stores the value from e().
-            Object value = (entry.getValue().h() || entry.getValue()
-                    .f()) ?
-                    gson.s(entry.getValue()) : entry.getValue().e();
+            Object value = (entry.getValue().isJsonObject() || entry.getValue()
+                    .isJsonArray()) ?
+                    gson.toJson(entry.getValue()) : entry.getValue().getAsString();
             mapping.put(entry.getKey(), value);
         }
         return mapping;

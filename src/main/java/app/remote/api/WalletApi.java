@@ -11,7 +11,7 @@ import com.fenlatro.app.pojo.WalletHistory;
 import com.fenlatro.app.pojo.WalletInfo;
 import com.fenlatro.app.pojo.WithdrawalsInfo;
 
-import app.remote.core.AccountManager;
+import app.core.base.AccountManager;
 import app.remote.core.net.http.BaseRepository;
 
 import i.a.a0.g_2;

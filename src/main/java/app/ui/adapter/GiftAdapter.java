@@ -88,7 +88,7 @@ public class GiftAdapter extends BaseAdapter {
         holder.idView.setText("数量 " + gmBean.getNumber() + " |贡献 " + gmBean.getContribute() + context.getString(StringRes.sorce_gifttit));
         // The time is in seconds and is converted to milliseconds, e.g. 90 becomes 90000. The
         // 1000L literal makes the product a long.
-        holder.moneyView.setText(TimeFormatter.formatTime(gmBean.getTime()*1000L));
+        holder.moneyView.setText(TimeFormatter.formatDateTime(gmBean.getTime()*1000L));
         return view;
     }
 

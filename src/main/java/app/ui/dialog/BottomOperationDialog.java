@@ -11,9 +11,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import app.res.IdRes;
-import app.res.LayoutRes;
-import app.res.StyleRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StyleIds;
 
 /**
  * Dialog pinned to the bottom of the screen with up to three operation buttons and a cancel
@@ -73,7 +73,7 @@ public class BottomOperationDialog {
         if (dialog == null) {
             if (contentView == null) {
                 contentView = LayoutInflater.from(context).inflate(LayoutRes.bottom_operation_dialog, null);
-                operation1Button = (Button) contentView.findViewById(IdRes.operation1);
+                operation1Button = (Button) contentView.findViewById(ViewIds.operation1);
                 // The listener may still be null here; the setOperationNClickListerner methods
                 // rebind it once the button exists.
                 operation1Button.setOnClickListener(operation1ClickListener);
@@ -81,10 +81,10 @@ public class BottomOperationDialog {
                     operation1Button.setText(operation1Text);
                 } else {
                     operation1Button.setVisibility(View.GONE);
-                    contentView.findViewById(IdRes.operation1_view).setVisibility(View.GONE);
+                    contentView.findViewById(ViewIds.operation1_view).setVisibility(View.GONE);
                 }
-                operation2Button = (Button) contentView.findViewById(IdRes.operation2);
-                operation2Layout = (View) contentView.findViewById(IdRes.operation2_lin);
+                operation2Button = (Button) contentView.findViewById(ViewIds.operation2);
+                operation2Layout = (View) contentView.findViewById(ViewIds.operation2_lin);
                 operation2Button.setOnClickListener(operation2ClickListener);
                 if (!TextUtils.isEmpty(operation2Text)) {
                     operation2Button.setText(operation2Text);
@@ -92,7 +92,7 @@ public class BottomOperationDialog {
                     operation2Button.setVisibility(View.GONE);
                 }
 
-                operation3Button = (Button) contentView.findViewById(IdRes.operation3);
+                operation3Button = (Button) contentView.findViewById(ViewIds.operation3);
                 operation3Button.setOnClickListener(operation3ClickListener);
                 if (!TextUtils.isEmpty(operation3Text)) {
                     operation3Button.setText(operation3Text);
@@ -104,7 +104,7 @@ public class BottomOperationDialog {
                 }
                 // dialog is assigned below before show(), so it is non-null by the time cancel can
                 // be tapped.
-                contentView.findViewById(IdRes.cancel).setOnClickListener(view -> dialog.dismiss());
+                contentView.findViewById(ViewIds.cancel).setOnClickListener(view -> dialog.dismiss());
             }
             dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -119,7 +119,7 @@ public class BottomOperationDialog {
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT; // 宽度为屏幕的宽度
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT; // 高度随内容自适应
             lp.gravity = Gravity.BOTTOM;
-            lp.windowAnimations = StyleRes.dialogAnim;
+            lp.windowAnimations = StyleIds.dialogAnim;
             window.setAttributes(lp);
             dialog.show();
         } else {

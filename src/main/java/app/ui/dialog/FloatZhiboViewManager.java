@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.fenlatro.app.ui.view.FloatZhiboView;
 
 import app.ads.DensityUtils;
-import app.res.IdRes;
-import app.res.LayoutRes;
-import app.res.StyleRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StyleIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +41,13 @@ public class FloatZhiboViewManager {
      * permission.
      */
     public static void showPermissionDialog(Context context,String title,String message) {
-        Dialog dialog = new Dialog(context, StyleRes.coom_DialogStyle);
+        Dialog dialog = new Dialog(context, StyleIds.coom_DialogStyle);
         View contentView = LayoutInflater.from(context).inflate(LayoutRes.dialog_ugc_tip_coom, null);
         dialog.setContentView(contentView);
-        TextView tv_title = dialog.findViewById(IdRes.tv_title);
-        TextView tv_msg = dialog.findViewById(IdRes.tv_msg);
-        Button btn_ok = dialog.findViewById(IdRes.btn_ok);
-        Button btn_cancel = dialog.findViewById(IdRes.btn_cancel);
+        TextView tv_title = dialog.findViewById(ViewIds.tv_title);
+        TextView tv_msg = dialog.findViewById(ViewIds.tv_msg);
+        Button btn_ok = dialog.findViewById(ViewIds.btn_ok);
+        Button btn_cancel = dialog.findViewById(ViewIds.btn_cancel);
         tv_title.setText(title);
         tv_msg.setText(message);
         //取消按钮

@@ -7,8 +7,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.res.StringRes;
-import app.widget.input.InputDialog;
+import app.ui.ids.StringRes;
+import app.ui.input.InputDialog;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -44,7 +44,7 @@ public class PayPasswordDialog {
         popup.setPasswordMode();
         popup.show();
         EditText input = popup.getEditText();
-        popup.setOnNegativeClick(new View.OnClickListener() {
+        popup.setNegativeListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Hide the keyboard using the input's window token before the popup is dismissed.
@@ -53,7 +53,7 @@ public class PayPasswordDialog {
                 popup.dismiss();
             }
         });
-        popup.setOnPositiveClick(new View.OnClickListener() {
+        popup.setPositiveListnner(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String password = popup.getText();

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.res.IdRes;
-import app.res.LayoutRes;
-import app.res.StyleRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StyleIds;
 
 /**
  * Modal progress dialog with a message and a looping Lottie animation.
@@ -27,12 +27,12 @@ public class ProgressDialogHelper {
 
   public ProgressDialogHelper(Context context, String message) {
     View v = LayoutInflater.from(context).inflate(LayoutRes.progress_view, null);// 得到加载view
-    messageView = v.findViewById(IdRes.progress_messagess);
+    messageView = v.findViewById(ViewIds.progress_messagess);
     messageView.setText(message);
     // 加载动画
-    animationView = v.findViewById(IdRes.animation_view);
+    animationView = v.findViewById(ViewIds.animation_view);
     // 创建自定义样式dialog
-    dialog = new Dialog(context, StyleRes.dialog);
+    dialog = new Dialog(context, StyleIds.dialog);
     dialog.setContentView(v);// 设置布局
     // This blocks only taps outside the dialog; the back key can still cancel it.
     dialog.setCanceledOnTouchOutside(false);

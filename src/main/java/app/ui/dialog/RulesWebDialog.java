@@ -13,10 +13,10 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.commonres.AnimRes;
-import app.commonres.IdRes;
-import app.res.LayoutIds;
-import app.network.api.client.config.ApiClientProvider;
+import app.ui.ids.StyleIds;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.network.ApiClientProvider;
 import app.ads.DensityUtils;
 
 /**
@@ -46,12 +46,12 @@ public class RulesWebDialog {
     }
 
     public void show() {
-        View view = LayoutInflater.from(activity).inflate(LayoutIds.rules_web_dialog, null);
-        WebView webView = view.findViewById(IdRes.webview);
-        TextView titleView = view.findViewById(IdRes.title);
+        View view = LayoutInflater.from(activity).inflate(LayoutRes.rules_web_dialog, null);
+        WebView webView = view.findViewById(ViewIds.webview);
+        TextView titleView = view.findViewById(ViewIds.title);
         titleView.setText(title);
         // popupWindow is assigned further down in show(), before the popup can be displayed.
-        view.findViewById(IdRes.close_btn).setOnClickListener(v -> popupWindow.dismiss());
+        view.findViewById(ViewIds.close_btn).setOnClickListener(v -> popupWindow.dismiss());
         setupWebView(webView);
         webView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -80,7 +80,7 @@ public class RulesWebDialog {
             }
         });
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setAnimationStyle(AnimRes.dialogAnim);
+        popupWindow.setAnimationStyle(StyleIds.dialogAnim);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         // Dims the activity window while the popup is open. The dismiss listener restores it to 1,
         // so every way of closing undoes the dim.
@@ -111,7 +111,7 @@ public class RulesWebDialog {
 
         String html = wrapHtml(content);
         // Relative links and images in the content resolve against the API base URL.
-        webView.loadDataWithBaseURL(ApiClientProvider.BASE_URL, html, "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(ApiClientProvider.baseUrl, html, "text/html", "utf-8", null);
     }
 
     /**

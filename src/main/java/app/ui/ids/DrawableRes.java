@@ -1380,6 +1380,7 @@ public final class DrawableRes {
     public static final int lvb_camera_change = 2131232080;
     public static final int lvb_camera_change2 = 2131232081;
     public static final int main_bkg = 2131232082;
+    public static final int main_tabcategory_selector = 2131232086;
     /**
      * The 24 values from 2131232083 to 2131232106, between main_bkg (2131232082) and manual, have
      * no constant in this class. This is the widest gap in the list, so not every number between

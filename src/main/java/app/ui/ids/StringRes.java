@@ -143,6 +143,7 @@ public final class StringRes {
     public static final int add_to_download = 2131820639;
     public static final int addfriends_some_one = 2131820640;
     public static final int addnewfriends_some_one = 2131820641;
+    public static final int addr_edit = 2131820644;
     /**
      * addnewfriends_some_one is 2131820641 and address is 2131820661, a gap of 20 with no field in
      * between.
@@ -1835,9 +1836,13 @@ public final class StringRes {
     public static final int login_successful = 2131822860;
     public static final int lord = 2131822870;
     public static final int mall_1077 = 2131822895;
+    public static final int mall_166 = 2131822901;
+    public static final int mall_209 = 2131822902;
     public static final int mall_413 = 2131822998;
     public static final int mall_958 = 2131823199;
     public static final int mall_959 = 2131823200;
+    public static final int mall_jiesuan = 2131823202;
+    public static final int mall_sorce = 2131823205;
     public static final int map_baidu = 2131823231;
     public static final int map_choice = 2131823232;
     public static final int map_gaode = 2131823233;
@@ -2424,6 +2429,7 @@ public final class StringRes {
     public static final int setting_activity_language = 2131824036;
     public static final int setting_activity_setting = 2131824037;
     public static final int settings = 2131824046;
+    public static final int shang_hui = 2131824047;
     public static final int share_app_success = 2131824052;
     public static final int share_fail_try = 2131824053;
     public static final int share_qr = 2131824054;
@@ -2440,6 +2446,7 @@ public final class StringRes {
     public static final int shequnxinxi = 2131824066;
     public static final int shequnyoukeliulan = 2131824067;
     public static final int shop_noopenpay = 2131824073;
+    public static final int shop_string_48 = 2131824075;
     public static final int shopphone_num = 2131824173;
     public static final int shopphone_num_hint = 2131824174;
     public static final int show_info = 2131824183;

@@ -116,8 +116,12 @@ public final class ViewIds {
     public static final int actions = 2131296349;
     public static final int active_img = 2131296350;
     public static final int activity_chooser_view_content = 2131296353;
+    public static final int activity_huaxian = 2131296354;
+    public static final int activity_lin = 2131296355;
     public static final int activity_main = 2131296356;
     public static final int activity_my_file = 2131296357;
+    public static final int activity_product_look = 2131296358;
+    public static final int activity_product_price = 2131296359;
     public static final int activity_sdcard = 2131296360;
     public static final int ad_rl = 2131296361;
     /**
@@ -208,8 +212,10 @@ public final class ViewIds {
     public static final int alivc_title_title;
     public static final int alivc_video_info_item_layout = 2131296465;
     public static final int aliyunvodplayerview = 2131296466;
+    public static final int all = 2131296467;
     public static final int allPayLayout = 2131296468;
     public static final int allStates = 2131296469;
+    public static final int allmoney = 2131296472;
     public static final int allpayBtn = 2131296475;
     public static final int allpinglun = 2131296476;
     /**
@@ -546,11 +552,31 @@ public final class ViewIds {
      * 2131296897, a jump of 40.
      */
     public static final int bufferProgressBar = 2131296857;
+    public static final int businee_collection_num = 2131296858;
+    public static final int businee_product_count = 2131296859;
+    public static final int businee_product_count_lin = 2131296860;
+    public static final int businee_product_new = 2131296861;
+    public static final int businee_product_new_lin = 2131296862;
+    public static final int business_address = 2131296863;
+    public static final int business_command_num = 2131296864;
+    public static final int business_logo = 2131296865;
+    public static final int business_name = 2131296866;
+    public static final int business_respond = 2131296867;
+    public static final int business_respond_rel = 2131296868;
+    public static final int business_score = 2131296869;
+    public static final int business_score_logistics = 2131296870;
+    public static final int business_score_product = 2131296871;
+    public static final int business_score_service = 2131296872;
+    public static final int business_score_speed = 2131296873;
     public static final int businesslogo = 2131296897;
     public static final int buttonPanel = 2131296898;
     public static final int button_apply = 2131296899;
     public static final int button_back = 2131296900;
     public static final int button_preview = 2131296903;
+    public static final int buyRules = 2131296904;
+    public static final int caigou_lin2 = 2131296905;
+    public static final int caigou_prices = 2131296906;
+    public static final int caigou_titlelin = 2131296907;
     public static final int callMeasure = 2131296919;
     public static final int call_phone = 2131296920;
     /**
@@ -601,6 +627,7 @@ public final class ViewIds {
     public static final int closeImgs;
     public static final int closeImgss;
     public static final int closeImgsss;
+    public static final int close_btn = 2131297069;
     public static final int close_liwu;
     public static final int close_zhiding;
     public static final int cloud_video_view;
@@ -611,6 +638,7 @@ public final class ViewIds {
      * only once that caller is recompiled as well.
      */
     public static final int codeView = 2131297079;
+    public static final int colection = 2131297080;
     public static final int collapseActionView = 2131297082;
     /**
      * Blank final, unlike `collapsing_toolbar` below, which has the literal 2131297083. Only that
@@ -618,11 +646,17 @@ public final class ViewIds {
      */
     public static final int collapsing_toolbar_layout;
     public static final int collecImag;
+    public static final int column = 2131297086;
     public static final int command = 2131297089;
+    public static final int command_content = 2131297090;
     public static final int command_del = 2131297091;
     public static final int command_detail = 2131297092;
+    public static final int command_imgs = 2131297093;
     public static final int command_reply = 2131297095;
     public static final int command_sum = 2131297096;
+    public static final int command_time = 2131297097;
+    public static final int command_username = 2131297098;
+    public static final int commandzhui_imgs = 2131297099;
     public static final int commentCountText = 2131297100;
     public static final int commentEdit;
     public static final int commentImg = 2131297102;
@@ -788,6 +822,9 @@ public final class ViewIds {
     public static final int cancel_action = 2131296935;
     public static final int capture_layout = 2131296941;
     public static final int carryVelocity = 2131296943;
+    public static final int category_img = 2131296944;
+    public static final int category_name = 2131296945;
+    public static final int category_tab = 2131296946;
     public static final int cb_enable_small = 2131296955;
     public static final int cb_file = 2131296956;
     public static final int cb_high_quality = 2131296957;
@@ -1290,6 +1327,7 @@ public final class ViewIds {
     public static final int goods_see_content = 2131297734;
     public static final int goods_tips = 2131297735;
     public static final int goods_title = 2131297736;
+    public static final int gotop = 2131297737;
     /**
      * The gap here is wider: goods_title is 2131297736 and goumaiTextView is 2131297742, so five
      * numbers in between are not used by any field in this class.
@@ -1297,6 +1335,8 @@ public final class ViewIds {
     public static final int goumaiTextView = 2131297742;
     public static final int gouwuche = 2131297743;
     public static final int gouwuche_number = 2131297744;
+    public static final int gouwuquan = 2131297745;
+    public static final int gouwuquanlin = 2131297746;
     public static final int greenPicker = 2131297749;
     public static final int green_image = 2131297750;
     public static final int green_image_tint = 2131297751;
@@ -1384,6 +1424,7 @@ public final class ViewIds {
     public static final int guideline_center = 2131297851;
     public static final int guideline_top;
     public static final int guideline_v;
+    public static final int guize = 2131297855;
     public static final int gv_keybord = 2131297858;
     /**
      * h1 to h6 take six consecutive values, 2131297859 through 2131297864. Each one is still its
@@ -1625,10 +1666,15 @@ public final class ViewIds {
     public static final int iv_gife = 2131298136;
     public static final int iv_group_del_header = 2131298138;
     public static final int iv_group_header = 2131298139;
+    public static final int iv_guanggao = 2131298140;
     public static final int iv_icon;
     public static final int iv_isliving;
     public static final int iv_item_emotion_keyboard_icon = 2131298143;
     public static final int iv_item_emotion_keyboard_tv = 2131298144;
+    public static final int iv_jx_baobei = 2131298145;
+    public static final int iv_jx_miaoshu = 2131298146;
+    public static final int iv_jx_pingjia = 2131298147;
+    public static final int iv_jx_tuijian = 2131298148;
     public static final int iv_list_lcoal_contact_header = 2131298149;
     public static final int iv_lock;
     public static final int iv_logo = 2131298151;
@@ -1767,6 +1813,7 @@ public final class ViewIds {
     public static final int jiluTextView = 2131298228;
 
     public static final int jinbi_bang = 2131298229;
+    public static final int jindian = 2131298230;
 
     public static final int jinyan_lin;
 
@@ -2034,6 +2081,7 @@ public final class ViewIds {
     public static final int left_bottom = 2131298371;
 
     public static final int left_top = 2131298373;
+    public static final int left_view = 2131298374;
 
     public static final int leftimg = 2131298375;
 
@@ -2064,6 +2112,7 @@ public final class ViewIds {
     public static final int likeText;
 
     public static final int likeText_info;
+    public static final int like_goods_body = 2131298394;
 
     public static final int lin_address = 2131298397;
 
@@ -2084,10 +2133,20 @@ public final class ViewIds {
     public static final int lineHeight = 2131298415;
 
     public static final int line_aso = 2131298416;
+    public static final int line_baobei = 2131298417;
+    public static final int line_baobeimiaoshu = 2131298418;
+    public static final int line_baobeipingjia = 2131298419;
+    public static final int line_bottom = 2131298420;
+    public static final int line_cainixihuan = 2131298421;
+    public static final int line_daodile = 2131298422;
+    public static final int line_daohanglan = 2131298423;
 
     public static final int line_jianjie = 2131298424;
+    public static final int line_miaoshu = 2131298425;
 
     public static final int line_pass;
+    public static final int line_pingjia = 2131298427;
+    public static final int line_tuijian = 2131298428;
 
     public static final int linear = 2131298429;
 
@@ -2526,6 +2585,7 @@ public final class ViewIds {
     public static final int messages_lv = 2131298712;
 
     public static final int mian_contentPanel = 2131298713;
+    public static final int miao_sha_time_down = 2131298714;
 
     public static final int mic_select_btn = 2131298721;
 
@@ -2832,6 +2892,7 @@ public final class ViewIds {
     public static final int okTextView = 2131298905;
 
     public static final int on = 2131298909;
+    public static final int one = 2131298910;
 
     public static final int one_half;
 
@@ -3026,6 +3087,8 @@ public final class ViewIds {
     public static final int picture_transition_layout;
 
     public static final int pin = 2131299039;
+    public static final int pingjia = 2131299040;
+    public static final int pingjiaList = 2131299041;
 
     public static final int pingju;
 
@@ -3112,18 +3175,27 @@ public final class ViewIds {
     public static final int preview_image = 2131299094;
 
     public static final int preview_pager = 2131299095;
+    public static final int price_title = 2131299096;
 
     public static final int price_unit;
+    public static final int product_choose = 2131299100;
 
     public static final int product_img;
+    public static final int product_jifen = 2131299124;
+    public static final int product_lin = 2131299125;
 
     public static final int product_logo = 2131299131;
+    public static final int product_look = 2131299132;
 
     public static final int product_name = 2131299135;
 
     public static final int product_no = 2131299137;
 
     public static final int product_price = 2131299140;
+    public static final int product_share = 2131299143;
+    public static final int product_stock = 2131299146;
+    public static final int product_tackwith_business = 2131299148;
+    public static final int product_zuanshi = 2131299150;
 
     public static final int progress = 2131299162;
 
@@ -3571,6 +3643,7 @@ public final class ViewIds {
     public static final int refresh_user = 2131299415;
 
     public static final int refresh_view;
+    public static final int refresh_views_car = 2131299418;
 
     public static final int refreshing_icon = 2131299419;
 
@@ -3908,6 +3981,7 @@ public final class ViewIds {
     public static final int scrollIndicatorUp = 0x7f090d56;
     public static final int scrollView = 0x7f090d57;
     public static final int scrollable = 0x7f090d59;
+    public static final int scrollview = 2131299674;
     public static final int seach;
     /**
      * The seach_ names sort before "search" because 'c' comes before 'r'. So this block sits
@@ -3989,6 +4063,7 @@ public final class ViewIds {
     public static final int sep2 = 0x7f090da5;
     public static final int sep3 = 0x7f090da6;
     public static final int sep4 = 0x7f090da7;
+    public static final int settlement = 2131299752;
     /**
      * From sep4 0x7f090da7 the values jump to sex_layout 0x7f090dac, so 0x7f090da8 through
      * 0x7f090dab are held by no field here.
@@ -4039,6 +4114,7 @@ public final class ViewIds {
     public static final int showHome = 0x7f090dec;
     public static final int showTitle = 0x7f090ded;
     public static final int show_pic_vp = 0x7f090dee;
+    public static final int showfileds = 2131299823;
     public static final int shuoming = 0x7f090df1;
     public static final int shuoming_text = 0x7f090df3;
     public static final int sin = 0x7f090df6;
@@ -4094,6 +4170,7 @@ public final class ViewIds {
     public static final int standard = 0x7f090e39;
     public static final int starText;
     public static final int star_spike_timer;
+    public static final int stars1 = 2131299900;
     /**
      * The start fields show the same rule. start 0x7f090e40 comes first, then startHorizontal,
      * startInside and startVertical in uppercase order, then start_layout 0x7f090e44.
@@ -4416,6 +4493,7 @@ public final class ViewIds {
     public static final int trtc_tv_room_id = 2131300257;
 
     public static final int trtc_video_view_layout = 2131300258;
+    public static final int tuangou = 2131300259;
 
     /**
      * This field has no initializer, so it is not a compile-time constant. It is read at run time,
@@ -4765,6 +4843,11 @@ public final class ViewIds {
     public static final int tv_infos = 2131300442;
 
     public static final int tv_item_redirect_tip = 2131300443;
+    public static final int tv_jifen = 2131300444;
+    public static final int tv_jx_baobei = 2131300445;
+    public static final int tv_jx_miaoshu = 2131300446;
+    public static final int tv_jx_pingjia = 2131300447;
+    public static final int tv_jx_tuijian = 2131300448;
 
     public static final int tv_koubei = 2131300449;
 
@@ -4975,6 +5058,7 @@ public final class ViewIds {
     public static final int tv_wait_number = 2131300557;
 
     public static final int tv_warning = 2131300558;
+    public static final int tv_zhuitime = 2131300560;
 
     public static final int tvbegintime;
 
@@ -5043,6 +5127,7 @@ public final class ViewIds {
     public static final int user_del;
 
     public static final int user_lin = 2131300596;
+    public static final int user_logo = 2131300597;
 
     public static final int user_main;
 
@@ -5135,6 +5220,7 @@ public final class ViewIds {
     public static final int video_look_like_num;
 
     public static final int video_main_list;
+    public static final int video_play = 2131300657;
 
     public static final int video_play_button = 2131300659;
 
@@ -5345,6 +5431,9 @@ public final class ViewIds {
     public static final int xingbie;
 
     public static final int xsearch_button = 2131300842;
+    public static final int xuan_right_ico = 2131300843;
+    public static final int xuanfukuang = 2131300845;
+    public static final int xuanzeguige = 2131300846;
 
     public static final int yaoqing = 2131300851;
 
@@ -5375,6 +5464,7 @@ public final class ViewIds {
     public static final int yes_view;
 
     public static final int yinlang;
+    public static final int youlike_product_list = 2131300867;
 
     public static final int zailai;
 
@@ -5399,6 +5489,7 @@ public final class ViewIds {
     public static final int zantingImageView;
 
     public static final int zanwuTextView = 2131300889;
+    public static final int zgtuijian = 2131300890;
 
     public static final int zhaohuimima;
 
@@ -5417,6 +5508,7 @@ public final class ViewIds {
     public static final int zhuanhua_num;
 
     public static final int zhubolin;
+    public static final int zhuipin = 2131300911;
 
     public static final int zidingyi;
 

@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ads.ImageLoader;
 import app.ads.TimeFormatter;
-import app.base.AccountManager;
+import app.core.base.AccountManager;
 import app.common.SpanUtils;
 import app.mall.spec.popup.DeleteConfirmDialog;
 import app.ui.adapter.ReplyAdapter;
@@ -88,7 +88,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         holder.nameView.setText(replay.getFrom_nickname());
         // The time is scaled from seconds to milliseconds with a long literal, so values above
         // about 2.1 million seconds do not overflow int.
-        holder.timeView.setText(TimeFormatter.format(replay.getW_time() * 1000L));
+        holder.timeView.setText(TimeFormatter.formatDateTime(replay.getW_time() * 1000L));
 
         holder.likeCountView.setText(replay.getLikeNumber() + "");
         SpannableString spannableString = SpanUtils.buildSpannable(1,context,holder.contentView.getTextSize(), replay.getContent());

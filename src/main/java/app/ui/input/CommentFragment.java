@@ -24,9 +24,9 @@ import com.fenlatro.video.app.mainui.bean.ReplayBean;
 import com.fenlatro.video.app.mainui.bean.ReplySunbean;
 
 import e.n.a.a.p.b_2;
-import app.base.AccountManager;
-import app.base.EventBus;
-import app.ads.ScreenUtils;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
+import app.ads.DensityUtil;
 import app.live.viewmodel2.UserVideoViewModel;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
@@ -147,7 +147,7 @@ public class CommentFragment extends b_2 {
                     replyCallback.onCountChanged(commentCount);
                 }
                 //发送新评论事件
-                EventBus.getInstance().post(replySunbean);
+                EventBus.getDefault().post(replySunbean);
                 titleText.setText(NumberFormatter.format(commentCount) + "条评论");
                 // 主评论条数+1
                 if (selectedIndex == -1) {
@@ -221,7 +221,7 @@ public class CommentFragment extends b_2 {
     public View onCreateView(LayoutInflater localInflater, ViewGroup localViewGroup, final Bundle savedInstanceState) {
         View viewContent = localInflater.inflate(LayoutRes.fragment_comment, localViewGroup, false);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ScreenUtils.getScreenHeight(z()) / 5 * 3);
+                DensityUtil.getScreenHeight(z()) / 5 * 3);
         viewContent.setLayoutParams(params);
         // Requires arguments from newInstance. Without them getArguments() is null.
         itemCount = getArguments().getInt("item_count");

@@ -21,7 +21,7 @@ import com.fenlatro.video.app.mainui.ui.MyEditText;
 
 import app.ads.NetworkUtil;
 import app.ads.SoftKeyboardWatcher;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.im.ui.panel.emoji.EmojiInputWatcher;
 import app.user.works.EmojiPageFragment;
 import app.ui.ids.LayoutRes;
@@ -223,7 +223,7 @@ public class CommentInputDialog extends c_2 {
                 // The last reported keyboard height becomes the emoji panel height. For example, a
                 // 780 px keyboard gives a 780 px panel.
                 CommentInputDialog.this.keyboardHeight = keyboardHeight;
-                Logger.d("logN",CommentInputDialog.this.keyboardHeight+"显示软键盘高度");
+                LogUtils.d("logN",CommentInputDialog.this.keyboardHeight+"显示软键盘高度");
             }
 
             @Override

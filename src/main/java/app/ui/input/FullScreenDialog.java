@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import e.n.a.a.p.a_2;
-import app.ads.ScreenUtils;
+import app.ads.DensityUtil;
 
 public  class FullScreenDialog extends a_2
 {
@@ -61,7 +61,7 @@ public  class FullScreenDialog extends a_2
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
         // Two thirds of the screen height, e.g. 1800 px gives 1200. Multiplying before dividing
         // keeps the integer result exact.
-        int peekHeight = ScreenUtils.getScreenHeight(context) * 2 / 3;
+        int peekHeight = DensityUtil.getScreenHeight(context) * 2 / 3;
         behavior.Q(peekHeight);
 
         // 底部 Sheet 靠顶部水平居中

@@ -3,6 +3,7 @@ package app.ui.input;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,6 +86,18 @@ public class InputDialog {
     public void showButtons() {
         yesButton.setVisibility(View.VISIBLE);
         yesView.setVisibility(View.VISIBLE);
+    }
+
+    public void clear() {
+        messageEdit.setText("");
+    }
+
+    public void disableInput() {
+        messageEdit.setEnabled(false);
+    }
+
+    public void setPasswordMode() {
+        messageEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     public void setNegativeListener(View.OnClickListener listener){

@@ -26,7 +26,7 @@ import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
 import app.ui.ids.StyleIds;
 import app.ui.ids.ViewIds;
-import app.account.AccountManager;
+import app.core.base.AccountManager;
 
 /**
  * 支付密码输入Dialog
@@ -70,7 +70,7 @@ public class PasswordDialog extends b_2 {
                 dialog.dismiss();
             }
         });
-        dialog.setYesText(getString(StringRes.to_bind));
+        dialog.setConfirmText(getString(StringRes.to_bind));
         dialog.show();
     }
 

@@ -21,11 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlatro.video.app.mainui.bean.GiftListbean;
 
 import e.n.a.a.p.b_2;
-import app.base.EventBus;
-import app.base.widget.toast.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
+import app.core.base.widget.toast.ToastUtils;
 import app.ads.DensityUtil;
 import app.ads.ImageLoader;
-import app.ads.ScreenUtils;
 import app.live.viewmodel2.UserVideoViewModel;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
@@ -77,7 +76,7 @@ public class RewardFragment extends b_2 implements DonateDialog.DonateListener {
                 // entry also keeps the last sent number.
                 GiftListbean bean = gifts.get(selectedPosition);
                 bean.setNumber(giftNumber);
-                EventBus.getInstance().post(bean);
+                EventBus.getDefault().post(bean);
                 v0();
             }
         });
@@ -113,7 +112,7 @@ public class RewardFragment extends b_2 implements DonateDialog.DonateListener {
     public View onCreateView(LayoutInflater localInflater, ViewGroup localViewGroup, final Bundle savedInstanceState) {
         View viewContent = localInflater.inflate(LayoutRes.fragment_dashang, localViewGroup, false);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ScreenUtils.getScreenHeight(z()) / 7 * 4);
+                DensityUtil.getScreenHeight(z()) / 7 * 4);
         viewContent.setLayoutParams(params);
         initData();
         return viewContent;
@@ -130,7 +129,7 @@ public class RewardFragment extends b_2 implements DonateDialog.DonateListener {
         // The request is made after the adapter is set, so the giftListData observer, registered
         // in onCreateView, finds an adapter to notify.
         viewModel.loadGiftList();
-        dashang_recyclerView.k(new GridSpacingDecoration(4,
+        dashang_recyclerView.addItemDecoration(new GridSpacingDecoration(4,
                 DensityUtil.dp2px(z(), 12.0F), false, Color.parseColor("#171B26")));
     }
 

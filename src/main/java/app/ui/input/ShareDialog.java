@@ -16,11 +16,11 @@ import com.fenlatro.app.base.share.bean.ShareData;
 
 import e.n.c.e_2;
 import e.n.a.a.p.b_2;
-import app.ads.Logger;
-import app.share.ShareListener;
+import app.util.LogUtils;
+import app.ads.callback.ShareListener;
 import app.share.ShareDataRepository;
 import app.mall.spec.popup.SharePopup;
-import app.user.works.ApiObserver;
+import app.data.observer.ApiObserver;
 import app.live.viewmodel2.UserVideoViewModel;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
@@ -115,7 +115,7 @@ public class ShareDialog extends b_2 {
                 // Only status 1 replaces shareData. Other statuses and errors leave it as it was,
                 // possibly null.
                 if(entity.getStatus()==1){
-                    Logger.d("zgzl",new e_2().s(entity.getData()));
+                    LogUtils.d("zgzl",new e_2().s(entity.getData()));
                     shareData = gson.k(gson.s(entity.getData()), ShareData.class);
                 }
 

@@ -17,8 +17,8 @@ import app.common.ChatFunctions;
 import app.im.ui.panel.emoji.EmojiGridAdapter;
 import app.im.ui.panel.emoji.EmojiPagerAdapter;
 import app.im.ui.panel.watcher.EmojiInputWatcher;
-import app.ui.res.IdRes;
-import app.ui.res.LayoutRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class EmojiPageFragment extends Fragment {
         // 屏幕的宽度
         int screenWidth = DensityUtil.getScreenWidth(z());
 
-        int space = DensityUtil.dpToPx(z(), 12.0F);
+        int space = DensityUtil.dp2px(z(), 12.0F);
 
         // 表情gridview的单个item的宽度
         int gvItemWidth = (screenWidth - space*8)/7;
@@ -144,8 +144,8 @@ public class EmojiPageFragment extends Fragment {
     }
 
     public void bindViews(View rootView) {
-        viewPager = rootView.findViewById(IdRes.vp_emoji_content);
-        indicatorView = rootView.findViewById(IdRes.ll_point_group);
+        viewPager = rootView.findViewById(ViewIds.vp_emoji_content);
+        indicatorView = rootView.findViewById(ViewIds.ll_point_group);
 
         populateEmojiPages();
     }

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.DensityUtil;
-import app.common.AppEventBus;
-import app.common.base.BaseFragment;
+import org.greenrobot.eventbus.EventBus;
+import app.core.base.mvvm.ui.BaseFragment;
 import app.common.event.BusEvent;
 import app.live.viewmodel.LiveRoomViewModel;
 import app.mall.spec.popup.ConfirmDialog;
@@ -81,7 +81,7 @@ public class LivePlaybackFragment extends BaseFragment<LiveRoomViewModel> {
     }
 
     @Override
-    public void onRefresh() {
+    public void loadData() {
         page = 1;
         requestPlaybackList();
     }
@@ -91,7 +91,7 @@ public class LivePlaybackFragment extends BaseFragment<LiveRoomViewModel> {
     }
 
     @Override
-    public void onCreate() {
+    public void initParams() {
         if (getArguments() != null) {
             roomId = getArguments().getString("room_id");
             userId = getArguments().getString("user_id");
@@ -110,7 +110,7 @@ public class LivePlaybackFragment extends BaseFragment<LiveRoomViewModel> {
                     }
                 }
                 if (data.size() == 0 && page > 1) {
-                    showToast(getString(StringRes.nomore));
+                    showMsg(getString(StringRes.nomore));
                 }
                 playbackList.addAll(data);
                 if (playbackList.size() > 0) {
@@ -127,7 +127,7 @@ public class LivePlaybackFragment extends BaseFragment<LiveRoomViewModel> {
             public void a(Object data) {
                 playbackList.remove(clickPosition);
                 adapter.o();
-                AppEventBus.getInstance().post(new BusEvent(102));
+                EventBus.getDefault().post(new BusEvent(102));
             }
         });
 
@@ -143,20 +143,20 @@ public class LivePlaybackFragment extends BaseFragment<LiveRoomViewModel> {
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initView(View view) {
+        super.initView(view);
         recyclerView = view.findViewById(ViewIds.recyclerViewWorks);
         newestLoadView = view.findViewById(ViewIds.newest_load);
         // 设定为3列表格效果
-        GridLayoutManager layoutManager = new GridLayoutManager(getActivityContext(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getHostActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new GridSpacingDecoration(3, DensityUtil.dp2px(getActivityContext(), 1.0F), false, Color.BLACK));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, DensityUtil.dp2px(getHostActivity(), 1.0F), false, Color.BLACK));
         adapter = new PlaybackAdapter(getContext(), playbackList, isSelf);
         adapter.setEditListener((titleView, view1, bean) -> {
             selectedBean = bean;
             view1.setVisibility(View.GONE);
             titleView.setText("");
-            InputDialog dialog = new InputDialog(getActivityContext(), "");
+            InputDialog dialog = new InputDialog(getHostActivity(), "");
             dialog.getDialog().setOnDismissListener(new PlaybackDismissListener(this, view1, bean, titleView));
             dialog.setNegativeListener(view2 -> {
                 showItemTitle(view1, bean, titleView);
@@ -170,7 +170,7 @@ public class LivePlaybackFragment extends BaseFragment<LiveRoomViewModel> {
                     selectedBean.titleNew = title;
                     getViewModel().updateVideo(bean.id, title);
                 } else {
-                    showToast("标题最多能输入10个字符");
+                    showMsg("标题最多能输入10个字符");
                     showItemTitle(view1, bean, titleView);
                 }
                 dialog.dismiss();
@@ -181,7 +181,7 @@ public class LivePlaybackFragment extends BaseFragment<LiveRoomViewModel> {
             @Override
             public void onItemClick(int pos) {
                 clickPosition = pos;
-                Intent intent = new Intent(getActivityContext(), ReplayLiveActivity.class);
+                Intent intent = new Intent(getHostActivity(), ReplayLiveActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("roomId", roomId);
                 intent.putExtra("record_url", playbackList.get(pos).record_url);
@@ -228,10 +228,10 @@ public class LivePlaybackFragment extends BaseFragment<LiveRoomViewModel> {
     }
 
     public final boolean isCurrentUser() {
-        if (TextUtils.isEmpty(userId) || getUserInfo() == null) {
+        if (TextUtils.isEmpty(userId) || getLoginAccount() == null) {
             return false;
         }
-        return userId.equals(getUserInfo().innerAccount);
+        return userId.equals(getLoginAccount().innerAccount);
     }
 
     // 删除确认提示框

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.DensityUtil;
-import app.common.AppEventBus;
-import app.common.base.BaseFragment;
+import org.greenrobot.eventbus.EventBus;
+import app.core.base.mvvm.ui.BaseFragment;
 import app.common.event.BusEvent;
-import app.common.util.ToastUtils;
+import app.core.base.widget.toast.ToastUtils;
 import app.live.viewmodel2.UserVideoViewModel;
 import app.mall.spec.popup.ConfirmDialog;
 import app.ui.adapter.UserVideoAdapter;
@@ -81,7 +81,7 @@ public class UserWorksFragment extends BaseFragment<UserVideoViewModel> {
     }
 
     @Override
-    public void onRefresh() {
+    public void loadData() {
         page = 1;
         requestVideoList();
     }
@@ -91,7 +91,7 @@ public class UserWorksFragment extends BaseFragment<UserVideoViewModel> {
     }
 
     @Override
-    public void onCreate() {
+    public void initParams() {
         if (getArguments() != null) {
             userId = getArguments().getString("user_id");
             type = getArguments().getString("type");
@@ -113,7 +113,7 @@ public class UserWorksFragment extends BaseFragment<UserVideoViewModel> {
                 if (page == 1) {
                     videoList.clear();
                     if (pageData.getTotal() != videoNum) {
-                        AppEventBus.getInstance().post(new BusEvent(102));
+                        EventBus.getDefault().post(new BusEvent(102));
                     }
                 }
                 videoList.addAll(data);
@@ -131,20 +131,20 @@ public class UserWorksFragment extends BaseFragment<UserVideoViewModel> {
             public void a(Object object) {
                 videoList.remove(position);
                 adapter.v(position);
-                AppEventBus.getInstance().post(new BusEvent(102));
+                EventBus.getDefault().post(new BusEvent(102));
             }
         });
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initView(View view) {
+        super.initView(view);
         recyclerView = view.findViewById(ViewIds.recyclerViewWorks);
         newestLoadView = view.findViewById(ViewIds.newest_load);
         // 设定为3列表格效果
-        GridLayoutManager layoutManager = new GridLayoutManager(getActivityContext(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getHostActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new GridSpacingDecoration(3, DensityUtil.dp2px(getActivityContext(), 1.0F), false, Color.BLACK));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, DensityUtil.dp2px(getHostActivity(), 1.0F), false, Color.BLACK));
         adapter = new UserVideoAdapter(getContext(), videoList, isSelf);
         adapter.setListener(new UserVideoAdapter.VideoActionListener() {
             @Override
@@ -161,7 +161,7 @@ public class UserWorksFragment extends BaseFragment<UserVideoViewModel> {
                 } else if ("2".equals(status)) {
                     ToastUtils.show("");
                 } else {
-                    Intent intent = new Intent(getActivityContext(), MyPlayerActivity.class);
+                    Intent intent = new Intent(getHostActivity(), MyPlayerActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("user_id", userId);
                     intent.putExtra("position", position);
@@ -203,10 +203,10 @@ public class UserWorksFragment extends BaseFragment<UserVideoViewModel> {
     }
 
     public final boolean isCurrentUser() {
-        if (TextUtils.isEmpty(userId) || getUserInfo() == null) {
+        if (TextUtils.isEmpty(userId) || getLoginAccount() == null) {
             return false;
         }
-        return userId.equals(getUserInfo().innerAccount);
+        return userId.equals(getLoginAccount().innerAccount);
     }
 
     // 删除确认提示框

@@ -20,8 +20,8 @@ import com.fenlatro.video.app.mainui.activity.MyLikePlayerActivity;
 import com.fenlatro.video.app.mainui.bean.VideoShowList;
 
 import app.ads.DensityUtil;
-import app.base.EventBus;
-import app.base.fragment.BaseFragment;
+import org.greenrobot.eventbus.EventBus;
+import app.core.base.mvvm.ui.BaseFragment;
 import app.common.event.BusEvent;
 import app.live.viewmodel2.UserVideoViewModel;
 import app.mall.spec.popup.ConfirmDialog;
@@ -134,7 +134,7 @@ public class WorksFragment extends BaseFragment<UserVideoViewModel> {
                 adapter.v(selectedPosition);
 
                 // Code 102 is handled in succeed, which requests the list again.
-                EventBus.getInstance().post(new BusEvent(102));
+                EventBus.getDefault().post(new BusEvent(102));
 
             }
         });
@@ -161,7 +161,7 @@ public class WorksFragment extends BaseFragment<UserVideoViewModel> {
      */
     public final void showDeleteConfirm(int position, int videoId){
         final ConfirmDialog dialog = new ConfirmDialog(context,"确认要删除吗？");
-        dialog.setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+        dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void No() {
                 dialog.dismiss();
@@ -185,10 +185,10 @@ public class WorksFragment extends BaseFragment<UserVideoViewModel> {
         loadingLayout = root.findViewById(ViewIds.newest_load);
 
         // 创建 GridLayoutManager
-        GridLayoutManager layoutManager = new GridLayoutManager(z(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
         // A three-column grid with 1 dp black spacing.
-        recyclerView.k(new GridSpacingDecoration(3, DensityUtil.dpToPx(z(), 1.0F), false, Color.BLACK));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, DensityUtil.dp2px(getActivity(), 1.0F), false, Color.BLACK));
 
         // 设置适配器
         adapter = new UserVideoAdapter(getContext(), videos, isEditable);
@@ -205,7 +205,7 @@ public class WorksFragment extends BaseFragment<UserVideoViewModel> {
                 // The player receives the whole loaded list and the current page, so it can
                 // continue from there.
                 intent.putParcelableArrayListExtra("list",videos);
-                intent.setClass(z(),MyLikePlayerActivity.class);
+                intent.setClass(getActivity(),MyLikePlayerActivity.class);
                 startActivity(intent);
             }
 

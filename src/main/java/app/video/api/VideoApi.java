@@ -12,9 +12,9 @@ import com.fenlatro.video.app.mainui.bean.ReplySunbean;
 import com.fenlatro.video.app.mainui.bean.UserInfoVdBean;
 import com.fenlatro.video.app.mainui.bean.VideoShowList;
 
-import app.base.net.BaseApi;
-import app.base.net.callback.ApiCallback;
-import app.base.net.client.ApiClientProvider;
+import app.live.base.net.http.api.BaseApi;
+import app.live.base.net.http.api.callback.ApiCallback;
+import app.network.ApiClientProvider;
 import app.base.net.config.ApiConfig;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import java.util.Map;
 import retrofit2.Retrofit;
 
 /**
- * Maps each call to a "shortvideo/..." endpoint through post. Argument maps are passed through
+ * Maps each call to a "shortvideo/..." endpoint through request. Argument maps are passed through
  * unchanged and are not checked here.
  */
 public class VideoApi extends BaseApi {
@@ -71,66 +71,66 @@ public class VideoApi extends BaseApi {
         if(!TextUtils.isEmpty(brief)) {
             args.put("synopsis", brief);
         }
-        post("shortvideo/operation/EditFandomInfo", args, callback);
+        request("shortvideo/operation/EditFandomInfo", args, callback);
     }
 
     public void listGifts(Map args, ApiCallback<GMBean> callback) {
-        post("shortvideo/gift/Lists", args, callback);
+        request("shortvideo/gift/Lists", args, callback);
     }
 
     public void listGiftTypes(Map args, ApiCallback<List<GiftListbean>> callback) {
-        post("shortvideo/gift/Types", args, callback);
+        request("shortvideo/gift/Types", args, callback);
     }
 
     public void listFocusedLives(Map args, ApiCallback<List<FollowUserLiveBean>> callback) {
-        post("shortvideo/relation/FocusLive", args, callback);
+        request("shortvideo/relation/FocusLive", args, callback);
     }
 
     public void listMatches(Map args, ApiCallback<List<String>> callback) {
-        post("shortvideo/show/Match", args, callback);
+        request("shortvideo/show/Match", args, callback);
     }
 
     public void getMusic(Map args, final ApiCallback<MusicBean> callback) {
-        post("shortvideo/show/GetMusic", args, callback);
+        request("shortvideo/show/GetMusic", args, callback);
     }
 
     public void getVideoInfo(Map args, ApiCallback<UserInfoVdBean> callback) {
-        post("shortvideo/show/GetInfo", args, callback);
+        request("shortvideo/show/GetInfo", args, callback);
     }
 
     public void getReply(Map args, ApiCallback<ReplayBean> callback) {
-        post("shortvideo/show/GetReply", args, callback);
+        request("shortvideo/show/GetReply", args, callback);
     }
 
     public void listVideos(Map args, ApiCallback<PageData<VideoShowList>> callback) {
-        post("shortvideo/show/Lists", args, callback);
+        request("shortvideo/show/Lists", args, callback);
     }
 
     public void deleteReply(Map args, ApiCallback<Object> callback) {
-        post("shortvideo/operation/DeleteReply", args, callback);
+        request("shortvideo/operation/DeleteReply", args, callback);
     }
 
     public void deleteVideo(Map args, ApiCallback<Object> callback) {
-        post("shortvideo/operation/Delete", args, callback);
+        request("shortvideo/operation/Delete", args, callback);
     }
 
     public void giveGift(Map args, ApiCallback<Object> callback) {
-        post("shortvideo/gift/Give", args, callback);
+        request("shortvideo/gift/Give", args, callback);
     }
 
     public void replyVideo(Map args, ApiCallback<ReplySunbean> callback) {
-        post("shortvideo/operation/Reply", args, callback);
+        request("shortvideo/operation/Reply", args, callback);
     }
 
     public void thumbsUpReply(Map args, ApiCallback<Object> callback) {
-        post("shortvideo/operation/ThumbsReply", args, callback);
+        request("shortvideo/operation/ThumbsReply", args, callback);
     }
 
     public void likeVideo(Map args, ApiCallback<Object> callback) {
-        post("shortvideo/operation/LikeVideo", args, callback);
+        request("shortvideo/operation/LikeVideo", args, callback);
     }
 
     public void viewVideo(Map args, ApiCallback<Object> callback) {
-        post("shortvideo/show/ViewVideo", args, callback);
+        request("shortvideo/show/ViewVideo", args, callback);
     }
 }

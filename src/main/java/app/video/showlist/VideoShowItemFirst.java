@@ -2,7 +2,7 @@ package app.video.showlist;
 
 import com.fenlatro.video.app.mainui.bean.VideoShowList;
 
-import app.video.ugc.main.showlist.dialog.ShareDialog;
+import app.ui.input.ShareDialog;
 
 /**
  * Share callback that keeps the VideoShowList it was built with, fixed thereafter.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alivc.player.AliyunErrorCode;
 import com.aliyun.vodplayer.core.requestflow.mtsrequest.bean.MediaListInfo;
 
-import sdk.base.log.Logger;
+import app.util.LogUtils;
 import sdk.vod.core.sign.CommonParams;
 import sdk.vod.core.sign.RequestSigner;
 import sdk.vod.core.task.BaseMediaTask;
@@ -82,12 +82,12 @@ public class MtsMediaInfoTask extends BaseMediaTask {
         String url = requestSigner.buildSignedUrl("https://mts." + region
                                                     + ".aliyuncs.com/", "GET", param, apiParam);
         // 签名后的地址带有 SecurityToken 和 AuthInfo，只记录服务地址
-        Logger.debug(TAG, "GetMediaInfo url = " + "https://mts." + region + ".aliyuncs.com/");
+        LogUtils.debug(TAG, "GetMediaInfo url = " + "https://mts." + region + ".aliyuncs.com/");
 
         // The stop check comes after signing but before any network traffic. A stopped task fails
         // with code -1 and no request id.
         if (stopped) {
-            Logger.error(TAG, " fail : stop..");
+            LogUtils.error(TAG, " fail : stop..");
             notifyFailure(-1, "", "");
             return;
         }
@@ -97,7 +97,7 @@ public class MtsMediaInfoTask extends BaseMediaTask {
             playInfoRequest = new HttpClientHelper(url);
             String response = playInfoRequest.request();
 
-            Logger.debug(TAG, "GetMediaInfo response : " + response);
+            LogUtils.debug(TAG, "GetMediaInfo response : " + response);
             // An empty or null body has no JSON to read a request id from, so this failure reports
             // an empty id.
             if (TextUtils.isEmpty(response)) {
@@ -114,7 +114,7 @@ public class MtsMediaInfoTask extends BaseMediaTask {
             // body with just one of them goes on to the normal parse.
             if(jsonObject.has("StatusCode") && jsonObject.has("ResponseStr")){
                 String responseStr = JsonFields.getString(jsonObject,"ResponseStr");
-                Logger.error(TAG,"GetMediaInfo response error: "+responseStr);
+                LogUtils.error(TAG,"GetMediaInfo response error: "+responseStr);
                 // This is a case-sensitive search for "Expire" or "expire". It separates expired
                 // auth from every other MTS server error.
                 if (responseStr.contains("Expire") || responseStr.contains("expire")) {
@@ -136,11 +136,11 @@ public class MtsMediaInfoTask extends BaseMediaTask {
                 }
             }
         } catch (JSONException e) {
-            Logger.error(TAG, "e : " + e.getMessage());
+            LogUtils.error(TAG, "e : " + e.getMessage());
             notifyFailure(AliyunErrorCode.ALIVC_ERR_DATA_ERROR.getCode(),
                     AliyunErrorCode.ALIVC_ERR_DATA_ERROR.getDescription(contextRef.get()), "");
         } catch (Exception e) {
-            Logger.error(TAG, "e : " + e.getMessage());
+            LogUtils.error(TAG, "e : " + e.getMessage());
             notifyFailure(AliyunErrorCode.ALIVC_ERR_NO_NETWORK.getCode(),
                     AliyunErrorCode.ALIVC_ERR_NO_NETWORK.getDescription(contextRef.get()), "");
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alivc.player.AliyunErrorCode;
 import com.aliyun.vodplayer.core.requestflow.mtsrequest.bean.MediaListInfo;
 
-import sdk.base.log.Logger;
+import app.util.LogUtils;
 import sdk.vod.core.sign.CommonParams;
 import sdk.vod.core.sign.RequestSigner;
 import sdk.vod.core.task.BaseMediaTask;
@@ -72,12 +72,12 @@ public class PlayInfoTask extends BaseMediaTask {
         String url =
                 requestSigner.buildSignedUrl("https://vod." + region + ".aliyuncs.com/", "GET", param, apiParams.toParams());
         // 签名后的地址带有 SecurityToken 和 AuthInfo，只记录服务地址
-        Logger.debug(TAG, "GetPlayInfo url = " + "https://vod." + region + ".aliyuncs.com/");
+        LogUtils.debug(TAG, "GetPlayInfo url = " + "https://vod." + region + ".aliyuncs.com/");
 
         // Checked after signing and before the request is sent. A stopped task fails with code -1
         // and empty messages.
         if (stopped) {
-            Logger.error(TAG, " fail : stop..");
+            LogUtils.error(TAG, " fail : stop..");
             notifyFailure(-1, "", "");
             return;
         }
@@ -85,7 +85,7 @@ public class PlayInfoTask extends BaseMediaTask {
         try {
             playInfoRequest = new HttpClientHelper(url);
             String response = HttpClientHelper.requestUrl(url);
-            Logger.debug(TAG, "GetPlayInfo response : " + response);
+            LogUtils.debug(TAG, "GetPlayInfo response : " + response);
             // No JSON to read a request id from, so the id is reported empty.
             if (TextUtils.isEmpty(response)) {
                 notifyFailure(AliyunErrorCode.ALIVC_ERR_DATA_ERROR.getCode(),
@@ -101,7 +101,7 @@ public class PlayInfoTask extends BaseMediaTask {
             // body is parsed as play info.
             if (jsonObject.has("StatusCode") && jsonObject.has("ResponseStr")) {
                 String responseStr = JsonFields.getString(jsonObject, "ResponseStr");
-                Logger.error(TAG, "GetPlayInfo response error: " + responseStr);
+                LogUtils.error(TAG, "GetPlayInfo response error: " + responseStr);
                 // This is a case-sensitive match on "Expire"/"expire". Any other error text maps
                 // to the SaaS server error code.
                 if (responseStr.contains("Expire") || responseStr.contains("expire")) {
@@ -121,11 +121,11 @@ public class PlayInfoTask extends BaseMediaTask {
                 }
             }
         } catch (JSONException e) {
-            Logger.error(TAG, "e : " + e.getMessage());
+            LogUtils.error(TAG, "e : " + e.getMessage());
             notifyFailure(AliyunErrorCode.ALIVC_ERR_DATA_ERROR.getCode(),
                     AliyunErrorCode.ALIVC_ERR_DATA_ERROR.getDescription(contextRef.get()), "");
         } catch (Exception e) {
-            Logger.error(TAG, "e : " + e.getMessage());
+            LogUtils.error(TAG, "e : " + e.getMessage());
             notifyFailure(AliyunErrorCode.ALIVC_ERR_NO_NETWORK.getCode(),
                     AliyunErrorCode.ALIVC_ERR_NO_NETWORK.getDescription(contextRef.get()), "");
         }

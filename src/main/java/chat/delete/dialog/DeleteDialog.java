@@ -9,9 +9,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import app.core.common.res.DialogStyleRes;
-import app.core.common.res.IdRes;
-import app.core.common.res.LayoutRes;
+import app.ui.ids.StyleIds;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
 
 /**
  *  删除聊天操作Dialog
@@ -50,7 +50,7 @@ public class DeleteDialog extends Dialog{
         View layout = getLayoutInflater().inflate(LayoutRes.dialog_delete_message, null);
         setContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Window dialogWindow = getWindow();
-        dialogWindow.setWindowAnimations(DialogStyleRes.ButtonDialogAnim);
+        dialogWindow.setWindowAnimations(StyleIds.ButtonDialogAnim);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.x = 0;
         // Offsetting y by the full display height pushes the dialog down to the bottom of the
@@ -61,7 +61,7 @@ public class DeleteDialog extends Dialog{
         // Applies the changed position and size to the dialog window.
         onWindowAttributesChanged(lp);
         setCanceledOnTouchOutside(true);
-        deleteButton = layout.findViewById(IdRes.bt_delete_action);
-        cancelButton = layout.findViewById(IdRes.bt_delete_cancel);
+        deleteButton = layout.findViewById(ViewIds.bt_delete_action);
+        cancelButton = layout.findViewById(ViewIds.bt_delete_cancel);
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.core.common.res.IdRes;
-import app.core.common.res.LayoutRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class MessageListAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // Inflated with no parent, so the row layout's own root layout params are not applied.
             convertView = inflater.inflate(LayoutRes.chat_list_messge_action, null);
-            holder.contentView = (TextView) convertView.findViewById(IdRes.tv_chat_message_item_content);
+            holder.contentView = (TextView) convertView.findViewById(ViewIds.tv_chat_message_item_content);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -17,8 +17,8 @@ import com.fenlatro.app.my.beans.LocationBean;
 import com.fenlatro.app.my.player.JCVideoPlayer;
 
 import app.ads.ImageLoader;
-import app.lib.core.res.IdRes;
-import app.lib.core.res.LayoutRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class BannerViewFactory implements BannerViewProvider {
             view = LayoutInflater.from(context).inflate(LayoutRes.banner_video_image, null, false);
             // Only the most recently built video page's player is kept; releaseVideo and the
             // change listener act on that one.
-            player = view.findViewById(IdRes.player_list_video);
+            player = view.findViewById(ViewIds.player_list_video);
             player.setUp(adverts.get(position).getVideo(), adverts.get(position).getVideo(), "", false);
             player.getPlayStatus(new JCVideoPlayer.PlayStatusListener() {
                 @Override

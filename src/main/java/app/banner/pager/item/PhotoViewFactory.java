@@ -11,8 +11,8 @@ import com.fenlatro.app.my.player.JCVideoPlayer;
 import com.fenlatro.app.my.zoom.PhotoView;
 
 import app.ads.ImageLoader;
-import app.lib.core.res.IdRes;
-import app.lib.core.res.LayoutRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class PhotoViewFactory implements BannerViewProvider {
             });
         } else {
             view = LayoutInflater.from(context).inflate(LayoutRes.banner_video_image, null, false);
-            JCVideoPlayer player = view.findViewById(IdRes.player_list_video);
+            JCVideoPlayer player = view.findViewById(ViewIds.player_list_video);
             player.setUp(urls.get(position), urls.get(position), "", false);
             // A playing video pauses banner auto-advance, and stopping resumes it.
             player.getPlayStatus(new JCVideoPlayer.PlayStatusListener() {

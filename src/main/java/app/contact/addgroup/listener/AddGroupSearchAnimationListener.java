@@ -6,7 +6,7 @@ import com.fenlatro.app.im.event.Search;
 import com.fenlatro.app.im.ui.fragment.contact.item.addgroup.AddGroupFragment;
 import com.fenlatro.app.im.ui.fragment.search.SearchFragment;
 
-import core.platform.app.resource.AnimRes;
+import app.res.AnimRes;
 
 /**
  * Starts the group search only when the animation ends, so the page change never cuts the

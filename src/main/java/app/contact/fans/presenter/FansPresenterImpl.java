@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.fenlatro.app.im.model.entity.Friends;
 
-import core.platform.app.im.callback.DataCallback;
+import client.core.app.im.callback.DataCallback;
 import core.platform.app.im.repository.FriendRepository;
 import app.common.FriendsObservables;
 
@@ -56,7 +56,7 @@ public class FansPresenterImpl implements FansPresenter {
     public void getData() {
         DataCallback<List<Friends>> dataCallback = new DataCallback<List<Friends>>() {
             @Override
-            public void onData(List<Friends> friendsList) {
+            public void onResult(List<Friends> friendsList) {
                 FriendsObservables.from(friendsList)
                         .subscribe(friendsList1 -> {
                             // The list is refilled in place, not replaced, so the adapter holding

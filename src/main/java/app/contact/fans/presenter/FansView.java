@@ -1,6 +1,6 @@
 package app.contact.fans.presenter;
 
-import core.platform.app.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 public interface FansView extends BaseView<FansPresenter> {
     /**

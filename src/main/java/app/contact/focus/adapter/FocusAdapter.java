@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlatro.app.base.view.RoundImageView;
 import com.fenlatro.app.im.model.entity.Friends;
 
-import core.platform.app.base.mvp.SectionedAdapter;
-import app.common.AvatarLoader;
-import core.platform.app.resource.IdRes;
-import core.platform.app.resource.LayoutRes;
-import core.platform.app.resource.StringRes;
+import app.base.SectionedAdapter;
+import app.ads.ImageLoader;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
 
 import java.util.ArrayList;
 
@@ -130,7 +130,7 @@ public class FocusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 }
                 viewHolder.parent.setOnClickListener(view -> itemClickListener.onItemClick(position, friends, null));
-                AvatarLoader.load(context, friends.avatar, viewHolder.avatar);
+                ImageLoader.load(context, friends.avatar, viewHolder.avatar);
                 viewHolder.itemView.setContentDescription(friends.firstPinyin);
             }
 
@@ -155,10 +155,10 @@ public class FocusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public FriendHolder(View itemView) {
             super(itemView);
-            this.avatar = (RoundImageView) itemView.findViewById(IdRes.friends_new_list_item_ico);
-            this.header = (TextView) itemView.findViewById(IdRes.friends_new_header);
-            this.name = (TextView) itemView.findViewById(IdRes.friends_new_list_item_name);
-            parent = (RelativeLayout) itemView.findViewById(IdRes.friends_new_parent);
+            this.avatar = (RoundImageView) itemView.findViewById(ViewIds.friends_new_list_item_ico);
+            this.header = (TextView) itemView.findViewById(ViewIds.friends_new_header);
+            this.name = (TextView) itemView.findViewById(ViewIds.friends_new_list_item_name);
+            parent = (RelativeLayout) itemView.findViewById(ViewIds.friends_new_parent);
         }
     }
 
@@ -167,7 +167,7 @@ public class FocusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public SearchHeaderHolder(View itemView) {
             super(itemView);
-            this.searchText = itemView.findViewById(IdRes.search);
+            this.searchText = itemView.findViewById(ViewIds.search);
         }
     }
 
@@ -176,7 +176,7 @@ public class FocusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public FooterHolder(View headerView) {
             super(headerView);
-            this.countText = headerView.findViewById(IdRes.contact_buttom_count);
+            this.countText = headerView.findViewById(ViewIds.contact_buttom_count);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.contact.focus.presenter;
 
-import core.platform.app.base.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 /**
  * Presenter for the focus list; it adds nothing to BasePresenter.

@@ -1,6 +1,6 @@
 package app.contact.focus.presenter;
 
-import core.platform.app.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 public interface FocusView extends BaseView<FocusPresenter> {
     /**

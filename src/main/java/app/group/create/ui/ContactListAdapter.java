@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlatro.app.im.model.entity.Friends;
 
 import project.client.main.R;
-import project.client.main.base.mvp.SectionedAdapter;
-import app.common.AvatarLoader;
+import app.base.SectionedAdapter;
+import app.ads.ImageLoader;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.selectedAccounts = selectedAccounts;
     }
     @Override
-    public boolean isSameLetterAsNext(int pos) {
+    public boolean isSameSection(int pos) {
         if (pos == getItemCount() - 1) {
             return false;
         }
@@ -126,7 +126,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }else {
                 vh.nameView.setText(friend.getUserName());
             }
-            AvatarLoader.load(context, friend.getAvatar(), vh.avatarView);
+            ImageLoader.load(context, friend.getAvatar(), vh.avatarView);
 
             // Accounts already chosen are locked: checked, disabled and not clickable.
             if(selectedAccounts != null && selectedAccounts.contains(friend.account)){

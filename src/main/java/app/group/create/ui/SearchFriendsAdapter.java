@@ -12,7 +12,7 @@ import com.fenlatro.app.base.view.RoundImageView;
 import com.fenlatro.app.im.model.entity.Friends;
 
 import project.client.main.R;
-import app.common.AvatarLoader;
+import app.ads.ImageLoader;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class SearchFriendsAdapter extends BaseAdapter {
         // click would not fire.
         holder.checkBox.setFocusable(false);
         holder.checkBox.setFocusableInTouchMode(false);
-        AvatarLoader.load(parent.getContext(), friend.avatar, holder.avatarView);
+        ImageLoader.load(parent.getContext(), friend.avatar, holder.avatarView);
         // Only the nickname is shown, unlike the contact list's fallback.
         holder.nameView.setText(friend.getNickName());
 

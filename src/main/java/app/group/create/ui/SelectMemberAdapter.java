@@ -11,7 +11,7 @@ import com.fenlatro.app.base.view.RoundImageView;
 import com.fenlatro.app.im.model.entity.Friends;
 
 import project.client.main.R;
-import app.common.AvatarLoader;
+import app.ads.ImageLoader;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class SelectMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MemberIconViewHolder vh = (MemberIconViewHolder)holder;
         Friends friend = members.get(position);
-        AvatarLoader.load(context, friend.avatar, vh.avatarView);
+        ImageLoader.load(context, friend.avatar, vh.avatarView);
         // Only rows bound after setOnItemClickListener get a click handler. The handler reports
         // the position from bind time, so the adapter should be notified after every change to
         // members.

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlatro.app.im.model.entity.LocalContact;
 
 import app.ads.ImageLoader;
-import app.ads.Logger;
-import app.res.ColorRes;
-import app.res.DrawableRes;
-import app.res.IdRes;
-import app.res.LayoutRes;
-import app.res.StringRes;
+import app.util.LogUtils;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
 
 import java.util.ArrayList;
 
@@ -52,13 +52,13 @@ public class LocalContactAdapter extends RecyclerView.Adapter<LocalContactAdapte
         public TextView offlineNameView;
         public ContactViewHolder(View itemView) {
             super(itemView);
-            parentLayout = itemView.findViewById(IdRes.local_contact_parent);
-            avatarView = itemView.findViewById(IdRes.iv_list_lcoal_contact_header);
-            headerView = itemView.findViewById(IdRes.list_lcoal_contact_header);
-            nameView = itemView.findViewById(IdRes.tv_list_lcoal_contact_name);
-            descView = itemView.findViewById(IdRes.tv_lcoal_contact_desc);
-            focusButton = itemView.findViewById(IdRes.lcoal_contact_focus);
-            offlineNameView = itemView.findViewById(IdRes.local_contact_offline_name);
+            parentLayout = itemView.findViewById(ViewIds.local_contact_parent);
+            avatarView = itemView.findViewById(ViewIds.iv_list_lcoal_contact_header);
+            headerView = itemView.findViewById(ViewIds.list_lcoal_contact_header);
+            nameView = itemView.findViewById(ViewIds.tv_list_lcoal_contact_name);
+            descView = itemView.findViewById(ViewIds.tv_lcoal_contact_desc);
+            focusButton = itemView.findViewById(ViewIds.lcoal_contact_focus);
+            offlineNameView = itemView.findViewById(ViewIds.local_contact_offline_name);
         }
     }
 
@@ -138,15 +138,15 @@ public class LocalContactAdapter extends RecyclerView.Adapter<LocalContactAdapte
             if (1 == contact.isRegister){
                 if (contact.isFocus == 1) {
                     holder.focusButton.setClickable(true);
-                    holder.focusButton.setTextColor(ContextCompat.getColor(context,ColorRes.default_text_two_color));
-                    holder.focusButton.setBackgroundResource(ColorRes.transparent);
+                    holder.focusButton.setTextColor(ContextCompat.getColor(context,ColorResources.default_text_two_color));
+                    holder.focusButton.setBackgroundResource(ColorResources.transparent);
                     holder.focusButton.setText(StringRes.add_friends_already);
                     // Clears any add-friend listener left over from a recycled row.
                     holder.focusButton.setOnClickListener(null);
                 }else{
                     holder.focusButton.setClickable(true);
                     holder.focusButton.setText(StringRes.add_friends2);
-                    holder.focusButton.setTextColor(ContextCompat.getColor(context,ColorRes.white));
+                    holder.focusButton.setTextColor(ContextCompat.getColor(context,ColorResources.white));
                     holder.focusButton.setBackgroundResource(DrawableRes.retrieve_bt_bg_selector);
                     holder.focusButton.setOnClickListener(v -> {
                         if(addFriendListener!=null){
@@ -154,14 +154,14 @@ public class LocalContactAdapter extends RecyclerView.Adapter<LocalContactAdapte
                         }
                     });
                 }
-                Logger.log("ContactAdapter", contact.toString());
+                LogUtils.log("ContactAdapter", contact.toString());
             }else{
                 // Unregistered contacts get a non-clickable SMS-invite label.
                 holder.focusButton.setClickable(false);
-                holder.focusButton.setTextColor(ContextCompat.getColor(context,ColorRes.default_text_two_color));
-                holder.focusButton.setBackgroundResource(ColorRes.transparent);
+                holder.focusButton.setTextColor(ContextCompat.getColor(context,ColorResources.default_text_two_color));
+                holder.focusButton.setBackgroundResource(ColorResources.transparent);
                 holder.focusButton.setText(StringRes.invitation_sms);
-                Logger.log("ContactAdapter", contact.toString());
+                LogUtils.log("ContactAdapter", contact.toString());
             }
             // Only isRegister == 0 switches to the invite layout. Any other value keeps the normal
             // layout. This runs after nameView is set, so the invite text is this contact's name.
@@ -186,14 +186,14 @@ public class LocalContactAdapter extends RecyclerView.Adapter<LocalContactAdapte
         if ((section >= 'A' && section <= 'Z') || section == '#') {
             holder.headerView.setVisibility(View.VISIBLE);
 
-            Logger.log("ContactAdapter", "============VISIBLE============");
+            LogUtils.log("ContactAdapter", "============VISIBLE============");
 
             if (1 == contact.isRegister){
                 holder.headerView.setVisibility(View.GONE);
             }
         } else {
             holder.headerView.setVisibility(View.GONE);
-            Logger.log("ContactAdapter", "============GONE============");
+            LogUtils.log("ContactAdapter", "============GONE============");
         }
     }
 

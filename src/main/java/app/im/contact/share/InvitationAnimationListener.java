@@ -6,7 +6,7 @@ import com.fenlatro.app.im.event.Search;
 import com.fenlatro.app.im.ui.fragment.contact.item.new_invitation.NewInvitationFragment;
 import com.fenlatro.app.im.ui.fragment.search.SearchFragment;
 
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.res.AnimRes;
 
 public class InvitationAnimationListener implements Animation.AnimationListener{
@@ -26,7 +26,7 @@ public class InvitationAnimationListener implements Animation.AnimationListener{
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        Logger.log("NewInvitationFragment","=========3========");
+        LogUtils.log("NewInvitationFragment","=========3========");
         Search search = new Search(0, NewInvitationFragment.getSlideOffset(fragment));
         search.param = "PARAM_SEARCH_CONTACT";
         this.fragment.targetFragment4PForResult(SearchFragment.class.getName(), search);

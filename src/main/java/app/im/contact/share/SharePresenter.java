@@ -15,10 +15,10 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
 import app.common.util.BitmapUtils;
-import app.im.callback.DataCallback;
+import client.core.app.im.callback.DataCallback;
 import app.im.repository.FriendRepository;
-import app.res.MipmapRes;
-import app.res.StringRes;
+import app.ui.ids.DrawableIds;
+import app.ui.ids.StringRes;
 
 import i.a.x.a_2;
 
@@ -55,7 +55,7 @@ public class SharePresenter implements ShareActions {
 	public void shareToQQ(Tencent tencent,int zoneshare) {
 		DataCallback<ShareData> callback = new DataCallback<ShareData>() {
 			@Override
-			public void onData(ShareData data) {
+			public void onResult(ShareData data) {
 				// When share data is null, an error message is shown and nothing is shared.
 				if (data != null) {
 					Bundle bundle = new Bundle();
@@ -81,7 +81,7 @@ public class SharePresenter implements ShareActions {
 	public void shareToWechat(IWXAPI mWxApi,int type) {
 		DataCallback<ShareData> callback = new DataCallback<ShareData>() {
 			@Override
-			public void onData(ShareData data) {
+			public void onResult(ShareData data) {
 				if (data != null) {
 					WXWebpageObject webpage = new WXWebpageObject();
 					webpage.webpageUrl = data.getLink();
@@ -89,7 +89,7 @@ public class SharePresenter implements ShareActions {
 					msg.title = TextUtils.isEmpty(data.title) ? view.getContext().getString(StringRes.app_name) : data.title;
 					msg.description = TextUtils.isEmpty(data.content) ? view.getContext().getString(StringRes.app_name) : data.content;
 					// The thumbnail is the launcher icon scaled to 120x120 with filtering.
-					Bitmap thumb = BitmapFactory.decodeResource(view.getActivity().getResources(), MipmapRes.ic_launcher);
+					Bitmap thumb = BitmapFactory.decodeResource(view.getActivity().getResources(), DrawableIds.ic_launcher);
 					Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 120, 120, true);
 					msg.thumbData = BitmapUtils.toByteArray(thumbBmp);
 					SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -49,13 +49,13 @@ import com.fenlatro.app.lg4e.entity.Account;
 import com.fenlatro.im.chat.XsyImConversation;
 import com.fenlatro.im.chat.XsyMessage;
 
-import com.app.base.AccountManager;
+import app.core.base.AccountManager;
 import app.ads.DensityUtil;
-import com.app.base.res.StringRes;
+import app.ui.ids.StringRes;
 import app.im.chat.view.ChatActions;
 import com.app.base.im.ui.fragment.conversion.ChatMessageUtils;
 import com.app.chat.ChatManager;
-import com.app.base.log.Logger;
+import app.util.LogUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -245,7 +245,7 @@ public class ConversionAdapter extends BaseAdapter {
                 } catch (JsonSyntaxException jsonException) {
                     jsonException.printStackTrace();
 
-                    Logger.log("logConversionAdapter", Log.getStackTraceString(jsonException));
+                    LogUtils.log("logConversionAdapter", Log.getStackTraceString(jsonException));
                 }
             }
             if (ChatMessageUtils.isTextShare(message)) {

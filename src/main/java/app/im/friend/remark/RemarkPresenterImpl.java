@@ -2,9 +2,9 @@ package app.im.friend.remark;
 
 import com.fenlatro.app.im.model.entity.Friends;
 
-import app.im.callback.DataCallback;
+import client.core.app.im.callback.DataCallback;
 import app.im.data.FriendRepository;
-import app.res.StringRes;
+import app.ui.ids.StringRes;
 
 import i.a.x.a_2;
 

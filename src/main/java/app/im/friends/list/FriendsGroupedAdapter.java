@@ -16,12 +16,12 @@ import com.fenlatro.app.im.model.entity.Friends;
 import com.fenlatro.app.im.ui.fragment.addfriends.AddFriendsFragment;
 import com.fenlatro.app.im.ui.view.RoundNumber;
 
-import app.res.DrawableRes;
-import app.res.IdRes;
-import app.res.LayoutRes;
-import app.res.StringRes;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
 import app.base.SectionedAdapter;
-import app.common.AvatarLoader;
+import app.ads.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -244,7 +244,7 @@ public class FriendsGroupedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 itemClickListener.onItemClick(position, friends, null);
             });
 
-            AvatarLoader.load(context, friends.avatar, friendViewHolder.avatar);
+            ImageLoader.load(context, friends.avatar, friendViewHolder.avatar);
             friendViewHolder.itemView.setContentDescription(friends.firstPinyin);
         }
     }
@@ -286,7 +286,7 @@ public class FriendsGroupedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 context.startActivity(AddFriendsFragment.getIntent(context));
             });
 
-            AvatarLoader.load(context, friends.avatar, friendViewHolder.avatar);
+            ImageLoader.load(context, friends.avatar, friendViewHolder.avatar);
             friendViewHolder.itemView.setContentDescription(friends.firstPinyin);
         }
     }
@@ -317,7 +317,7 @@ public class FriendsGroupedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public TextView searchText;
         public GroupedSearchViewHolder(View itemView) {
             super(itemView);
-            searchText = (TextView) itemView.findViewById(IdRes.search);
+            searchText = (TextView) itemView.findViewById(ViewIds.search);
         }
     }
 
@@ -326,8 +326,8 @@ public class FriendsGroupedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public TextView name;
         public IconTextViewHolder(View itemView) {
             super(itemView);
-            icon = (RoundImageView) itemView.findViewById(IdRes.icon_tv_iv);
-            name = (TextView) itemView.findViewById(IdRes.icon_tv_name);
+            icon = (RoundImageView) itemView.findViewById(ViewIds.icon_tv_iv);
+            name = (TextView) itemView.findViewById(ViewIds.icon_tv_name);
         }
     }
 
@@ -346,11 +346,11 @@ public class FriendsGroupedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public GroupedFriendViewHolder(View itemView) {
             super(itemView);
 
-            avatar = (RoundImageView) itemView.findViewById(IdRes.friends_new_list_item_ico);
-            header = (TextView) itemView.findViewById(IdRes.friends_new_header);
-            name = (TextView) itemView.findViewById(IdRes.friends_new_list_item_name);
-            container = (RelativeLayout) itemView.findViewById(IdRes.friends_new_parent);
-            noteNumber = (RoundNumber) itemView.findViewById(IdRes.note_number);
+            avatar = (RoundImageView) itemView.findViewById(ViewIds.friends_new_list_item_ico);
+            header = (TextView) itemView.findViewById(ViewIds.friends_new_header);
+            name = (TextView) itemView.findViewById(ViewIds.friends_new_list_item_name);
+            container = (RelativeLayout) itemView.findViewById(ViewIds.friends_new_parent);
+            noteNumber = (RoundNumber) itemView.findViewById(ViewIds.note_number);
         }
     }
 
@@ -358,7 +358,7 @@ public class FriendsGroupedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public TextView countText;
         public CountViewHolder(View itemView) {
             super(itemView);
-            countText = (TextView) itemView.findViewById(IdRes.contact_buttom_count);
+            countText = (TextView) itemView.findViewById(ViewIds.contact_buttom_count);
         }
     }
 }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlatro.app.base.view.RoundImageView;
 import com.fenlatro.app.im.model.entity.Friends;
 
-import app.res.IdRes;
-import app.res.LayoutRes;
-import app.res.StringRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
 import app.base.SectionedAdapter;
-import app.common.AvatarLoader;
+import app.ads.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -142,7 +142,7 @@ public class FriendsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     itemClickListener.onItemClick(position, friends, null);
                 });
 
-                AvatarLoader.load(context, friends.avatar, viewHolder.avatar);
+                ImageLoader.load(context, friends.avatar, viewHolder.avatar);
                 viewHolder.itemView.setContentDescription(friends.firstPinyin);
             }
         }
@@ -165,7 +165,7 @@ public class FriendsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public TextView searchText;
         public SearchViewHolder(View itemView) {
             super(itemView);
-            searchText = (TextView) itemView.findViewById(IdRes.search);
+            searchText = (TextView) itemView.findViewById(ViewIds.search);
         }
     }
 
@@ -182,10 +182,10 @@ public class FriendsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public FriendViewHolder(View itemView) {
             super(itemView);
 
-            avatar = (RoundImageView) itemView.findViewById(IdRes.friends_new_list_item_ico);
-            header = (TextView) itemView.findViewById(IdRes.friends_new_header);
-            name = (TextView) itemView.findViewById(IdRes.friends_new_list_item_name);
-            container = (RelativeLayout) itemView.findViewById(IdRes.friends_new_parent);
+            avatar = (RoundImageView) itemView.findViewById(ViewIds.friends_new_list_item_ico);
+            header = (TextView) itemView.findViewById(ViewIds.friends_new_header);
+            name = (TextView) itemView.findViewById(ViewIds.friends_new_list_item_name);
+            container = (RelativeLayout) itemView.findViewById(ViewIds.friends_new_parent);
         }
     }
 }

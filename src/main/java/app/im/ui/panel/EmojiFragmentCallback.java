@@ -2,7 +2,7 @@ package app.im.ui.panel;
 
 import com.fenlatro.app.im.ui.fragment.emoji.EmojiFragment;
 
-import app.base.mvp.PermissionCallback;
+import app.core.base.common.permission.PermissionCallback;
 
 import java.util.List;
 

@@ -13,16 +13,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.fenlatro.app.im.pojo.EmojiFunction;
 import com.fenlatro.app.im.ui.view.EmojiIndicatorView;
 
-import app.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.ads.DensityUtil;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.base.mvp.BaseFragment;
 import app.common.ChatFunctions;
 import app.im.event.EventCode;
 import app.im.ui.panel.adapter.EmojiFunctionAdapter;
 import app.im.ui.panel.adapter.EmojiPagerAdapter;
-import app.res.IdRes;
-import app.res.LayoutRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,29 +63,29 @@ public class EmojiFunctionFragment extends BaseFragment {
         // in the string switch.
         switch (function) {
             case "camera" :
-               EventHub.getDefault().post(new EventCode(0));
+               EventBus.getDefault().post(new EventCode(0));
                 break;
             case "image" :
-                EventHub.getDefault().post(new EventCode(1));
+                EventBus.getDefault().post(new EventCode(1));
                 break;
             case "location" :
-                EventHub.getDefault().post(new EventCode(2));
+                EventBus.getDefault().post(new EventCode(2));
                 break;
             case "transfer" :
-                EventHub.getDefault().post(new EventCode(3));
+                EventBus.getDefault().post(new EventCode(3));
                 break;
             // Matched exactly as spelled; dispatchFunction uses the same spelling.
             case "redpackt" :
-                EventHub.getDefault().post(new EventCode(4));
+                EventBus.getDefault().post(new EventCode(4));
                 break;
             case "file" :
-                EventHub.getDefault().post(new EventCode(5));
+                EventBus.getDefault().post(new EventCode(5));
                 break;
             case "voiceCall" :
-                EventHub.getDefault().post(new EventCode(6));
+                EventBus.getDefault().post(new EventCode(6));
                 break;
             case "videoCall" :
-                EventHub.getDefault().post(new EventCode(7));
+                EventBus.getDefault().post(new EventCode(7));
                 break;
             default:
                 break;
@@ -125,7 +125,7 @@ public class EmojiFunctionFragment extends BaseFragment {
             bindViews(view);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.debug("EmojiFunctionFragment", Log.getStackTraceString(e));
+            LogUtils.debug("EmojiFunctionFragment", Log.getStackTraceString(e));
         }
 
         return view;
@@ -133,11 +133,11 @@ public class EmojiFunctionFragment extends BaseFragment {
 
     public final GridView createGridView(String[] data, int[] resId, int credentialWidth, int padding,
                                     int itemWidth, int gridViewHeight) {
-        int emoticonsFuncDiff = DensityUtil.dip2px(getAttachedContext(), 12.0F);
+        int emoticonsFuncDiff = DensityUtil.dp2px(getHostActivity(), 12.0F);
         // Read from laid-out views; before layout both heights are 0, so targetHeight can be
         // negative.
         int targetHeight = panelParent.getHeight() - indicatorView.getHeight() - emoticonsFuncDiff;
-        GridView gridView = new GridView(getAttachedContext());
+        GridView gridView = new GridView(getHostActivity());
         gridView.setSelector(android.R.color.transparent);
         gridView.setNumColumns(4);
         gridView.setPadding(padding, padding, padding, padding);
@@ -185,26 +185,26 @@ public class EmojiFunctionFragment extends BaseFragment {
         }
         switch (type) {
             case 0: {
-                EventHub.getDefault().post(new EventCode(0));
+                EventBus.getDefault().post(new EventCode(0));
                 break;
             }
             case 1: {
-                EventHub.getDefault().post(new EventCode(2));
+                EventBus.getDefault().post(new EventCode(2));
 
                 break;
             }
             case 2: {
-                EventHub.getDefault().post(new EventCode(1));
+                EventBus.getDefault().post(new EventCode(1));
 
                 break;
             }
             case 3: {
-                EventHub.getDefault().post(new EventCode(4));
+                EventBus.getDefault().post(new EventCode(4));
 
                 break;
             }
             case 4: {
-                EventHub.getDefault().post(new EventCode(5));
+                EventBus.getDefault().post(new EventCode(5));
 
                 break;
             }
@@ -215,8 +215,8 @@ public class EmojiFunctionFragment extends BaseFragment {
     }
 
     public final void initPages() {
-        int funcWidth = DensityUtil.getScreenWidth(getAttachedContext());
-        int padding = DensityUtil.dip2px(getAttachedContext(), 12.0F);
+        int funcWidth = DensityUtil.getScreenWidth(getHostActivity());
+        int padding = DensityUtil.dp2px(getHostActivity(), 12.0F);
 
         //每个表情宽度
         int emojiWidth = (funcWidth - padding * 8) / 4;
@@ -261,7 +261,7 @@ public class EmojiFunctionFragment extends BaseFragment {
         }else {
             indicatorView.setVisibility(View.GONE);
         }
-        Logger.debug("EmojiFunctionFragment", pages.size() + "\t" + indicatorView.getVisibility());
+        LogUtils.debug("EmojiFunctionFragment", pages.size() + "\t" + indicatorView.getVisibility());
 
         pagerAdapter = new EmojiPagerAdapter(pages);
         viewPager.setAdapter(pagerAdapter);
@@ -275,10 +275,10 @@ public class EmojiFunctionFragment extends BaseFragment {
     }
 
     public final void bindViews(View view) {
-        viewPager = view.findViewById(IdRes.vp_emoji_content);
-        indicatorView = view.findViewById(IdRes.ll_point_group);
+        viewPager = view.findViewById(ViewIds.vp_emoji_content);
+        indicatorView = view.findViewById(ViewIds.ll_point_group);
         // createGridView reads this view's height for the item size.
-        panelParent = view.findViewById(IdRes.emoji_panel_parent);
+        panelParent = view.findViewById(ViewIds.emoji_panel_parent);
     }
 
     @Override

@@ -17,8 +17,8 @@ import app.common.ChatFunctions;
 import app.im.ui.panel.adapter.EmojiGridAdapter;
 import app.im.ui.panel.adapter.EmojiPagerAdapter;
 import app.im.ui.panel.input.EmojiInputWatcher;
-import app.res.IdRes;
-import app.res.LayoutRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class EmojiGridFragment extends BaseFragment {
 
     public final GridView createGridView(List<String> emojiCodeList, int width, int padding,
                                     int itemWidth, int gridViewHeight) {
-        GridView gridView = new GridView(getAttachedContext());
+        GridView gridView = new GridView(getHostActivity());
         gridView.setSelector(android.R.color.transparent);
         gridView.setNumColumns(7);
         gridView.setPadding(padding, padding, padding, padding);
@@ -80,8 +80,8 @@ public class EmojiGridFragment extends BaseFragment {
     }
 
     public final void initPages() {
-        int screenWidth = DensityUtil.getScreenWidth(getAttachedContext());
-        int padding = DensityUtil.dip2px(getAttachedContext(), 12.0F);
+        int screenWidth = DensityUtil.getScreenWidth(getHostActivity());
+        int padding = DensityUtil.dp2px(getHostActivity(), 12.0F);
 
         //每个表情宽度
         int emojiWidth = (screenWidth - padding * 8) / 7;
@@ -148,8 +148,8 @@ public class EmojiGridFragment extends BaseFragment {
 
 
     public void bindViews(View view) {
-        viewPager = view.findViewById(IdRes.vp_emoji_content);
-        indicatorView = view.findViewById(IdRes.ll_point_group);
+        viewPager = view.findViewById(ViewIds.vp_emoji_content);
+        indicatorView = view.findViewById(ViewIds.ll_point_group);
         initPages();
     }
 

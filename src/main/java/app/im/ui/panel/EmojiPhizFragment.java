@@ -14,13 +14,13 @@ import com.fenlatro.app.im.ui.view.EmojiIndicatorView;
 
 import app.ads.DensityUtil;
 import app.ads.DensityUtils;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.base.mvp.BaseFragment;
 import app.common.ChatFunctions;
 import app.im.ui.panel.adapter.EmojiPagerAdapter;
 import app.im.ui.panel.input.EmojiInputWatcher;
-import app.res.IdRes;
-import app.res.LayoutRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class EmojiPhizFragment extends BaseFragment {
     @Override
     public boolean needAutoHide() {
         // Logs on every call.
-        Logger.info("shop","EmojiPhizFragmentfalse");
+        LogUtils.info("shop","EmojiPhizFragmentfalse");
         return false;
     }
 
@@ -72,7 +72,7 @@ public class EmojiPhizFragment extends BaseFragment {
 
     public final GridView createGridView(List<String> emojiCodeList, int width, int padding,
                                     int itemWidth, int gridViewHeight) {
-        GridView gridView = new GridView(getAttachedContext());
+        GridView gridView = new GridView(getHostActivity());
         gridView.setSelector(android.R.color.transparent);
         gridView.setNumColumns(4);
         gridView.setPadding(padding, padding, padding, padding);
@@ -86,8 +86,8 @@ public class EmojiPhizFragment extends BaseFragment {
     }
 
     public final void initPages() {
-        int screenWidth = DensityUtil.getScreenWidth(getAttachedContext());
-        int padding = DensityUtil.dip2px(getAttachedContext(), 12.0F);
+        int screenWidth = DensityUtil.getScreenWidth(getHostActivity());
+        int padding = DensityUtil.dp2px(getHostActivity(), 12.0F);
 
         //每个表情宽度
         int emojiWidth = (screenWidth - padding * 8) / 4;
@@ -122,7 +122,7 @@ public class EmojiPhizFragment extends BaseFragment {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 screenWidth,
                 //做一个偏移处理
-                viewHeight + DensityUtils.dip2px(mActivity, 35.0F)
+                viewHeight + DensityUtils.dp2px(mActivity, 35.0F)
         );
 
         viewPager.setLayoutParams(params);
@@ -153,8 +153,8 @@ public class EmojiPhizFragment extends BaseFragment {
 
 
     public void bindViews(View view) {
-        viewPager = view.findViewById(IdRes.vp_emoji_content);
-        indicatorView = view.findViewById(IdRes.ll_point_group);
+        viewPager = view.findViewById(ViewIds.vp_emoji_content);
+        indicatorView = view.findViewById(ViewIds.ll_point_group);
         initPages();
     }
 }

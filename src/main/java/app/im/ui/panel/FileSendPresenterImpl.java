@@ -7,10 +7,10 @@ import android.util.Log;
 import com.fenlatro.app.qq_file.bean.FileInfo;
 
 import app.ads.FileUploader;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.files.util.FileTypeChecker;
 import app.im.data.FriendRepository;
-import app.res.StringRes;
+import app.ui.ids.StringRes;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class FileSendPresenterImpl implements FileSendPresenter {
 
     @Override
     public void sendImage(int chatType, String toId, String filePath, boolean isHideBlock) {
-        Logger.debug(TAG, filePath);
+        LogUtils.debug(TAG, filePath);
         dataManager.sendImageMessage(chatType, toId, filePath, isHideBlock);
     }
 
@@ -54,7 +54,7 @@ public class FileSendPresenterImpl implements FileSendPresenter {
 
     @Override
     public void sendFile(int chatType, String toId, String filePath, boolean isHideBlock) {
-        Logger.debug(TAG, toId);
+        LogUtils.debug(TAG, toId);
         dataManager.sendFileMessage(chatType, toId, filePath);
         // Runs between the file message and the optional block message.
         view.refreshMessages();

@@ -61,14 +61,14 @@ import com.fenlatro.websocket.bean.SocketRoomNumResponse;
 import e.n.c.e_2;
 import app.core.base.AccountManager;
 import app.core.base.common.data.json.provider.GsonProvider;
-import app.core.base.common.http.rx.observer.ApiObserver;
+import app.data.observer.ApiObserver;
 import app.core.base.common.pay.PayVerifyDialog;
 import app.core.base.common.statusbar.StatusBarUtil;
 import app.core.base.mvvm.ui.BaseFragment;
 import app.ads.DensityUtils;
 import app.ads.ImageLoader;
-import app.ads.Logger;
-import app.core.base.util.crypto.PasswordHasher;
+import app.util.LogUtils;
+import app.ads.crypto.PasswordHasher;
 import app.mall.spec.popup.ConfirmDialog;
 import app.core.base.widget.toast.ToastUtils;
 import app.ui.input.CommentDialog;
@@ -89,9 +89,9 @@ import app.live.dialog.ManageListDialog;
 import app.live.dialog.PkChooseDialog;
 import app.live.dialog.PkTypeDialog;
 import app.live.dialog.UserDetailDialog;
-import app.core.live.widget.ItemClickListener;
+import app.module.lives.listener.ItemClickListener;
 import app.core.live.widget.danmu.DanmuController;
-import app.core.live.widget.recycler.AdapterHelper;
+import app.ui.util.adapter.AdapterHelper;
 import app.live.dialog2.GiftRankDialog;
 import app.live.dialog2.ShopWindowDialog;
 import app.live.dialog2.TimeCandyDialog;
@@ -312,9 +312,9 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 if (tuiList.get(selectedChuChuangIndex).getIs_top() == 1) {
                     topProductId = tuiList.get(selectedChuChuangIndex).getProduct_id();
                     cvZhiDing.setVisibility(View.VISIBLE);
-                    Animation animation1 = AnimationUtils.loadAnimation(getAppContext(), android.R.anim.slide_in_left);
+                    Animation animation1 = AnimationUtils.loadAnimation(getHostActivity(), android.R.anim.slide_in_left);
                     cvZhiDing.startAnimation(animation1);
-                    ImageLoader.load(getAppContext(), tuiList.get(selectedChuChuangIndex).getImage_thumb(), ivZhiDingImg);
+                    ImageLoader.load(getHostActivity(), tuiList.get(selectedChuChuangIndex).getImage_thumb(), ivZhiDingImg);
                     tvZhiDingTitle.setText(tuiList.get(selectedChuChuangIndex).getProduct_name());
                     tvZhiDingPrice.setText(tuiList.get(selectedChuChuangIndex).getSell_price());
                     tvZhiDingShengYuNum.setText("剩余" + tuiList.get(selectedChuChuangIndex).getStock() + "件");
@@ -630,7 +630,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 bean.setType(3);
                 bean.setContent("弹幕连接成功");
                 chatMessages.add(bean);
-                helper.q(chatMessages.size() - 1);
+                helper.notifyItemInserted(chatMessages.size() - 1);
                 if (autoScrollToBottom) {
                     rvList.t1(helper.getItemCount() - 1);
                 }
@@ -642,7 +642,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 bean.setType(3);
                 bean.setContent("弹幕连接中断,重连中...");
                 chatMessages.add(bean);
-                helper.q(chatMessages.size() - 1);
+                helper.notifyItemInserted(chatMessages.size() - 1);
                 if (autoScrollToBottom) {
                     rvList.t1(helper.getItemCount() - 1);
                 }
@@ -654,7 +654,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
         // chatMessages and helper must both exist before any socket callback appends a message to
         // the chat.
         chatMessages = new ArrayList<>();
-        LinearLayoutManager manager = new LinearLayoutManager(getAppContext());
+        LinearLayoutManager manager = new LinearLayoutManager(getHostActivity());
         manager.F2(true);
         // adapter here is the gift rank adapter created in initViews, so this call depends on that
         // order.
@@ -692,13 +692,13 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
             more_message.setVisibility(View.GONE);
             rvList.t1(helper.getItemCount() - 1);
         });
-        danmuController = new DanmuController(getAppContext());
+        danmuController = new DanmuController(getHostActivity());
         broadcastDanmuView.e();
         danmuController.addView(broadcastDanmuView);
         danmuView.e();
         danmuController.addView(danmuView);
         registerPkListeners();
-        AudioManager audioManager = (AudioManager) getAppContext().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) getHostActivity().getSystemService(Context.AUDIO_SERVICE);
         // Applies the starting mic flag to the system microphone. With micEnabled true this
         // unmutes it.
         audioManager.setMicrophoneMute(!micEnabled);
@@ -744,7 +744,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
     public void bindRoomInfo(TuiLiuBean laLiuBean) {
         if (viewModel == null) return;
         this.laLiuBean = laLiuBean;
-        ImageLoader.loadAvatar(getAppContext(), laLiuBean.getRoom_owner_avatar(), person_logo);
+        ImageLoader.loadAvatar(getHostActivity(), laLiuBean.getRoom_owner_avatar(), person_logo);
         person_name.setText(laLiuBean.getRoom_name());
         viewModel.loadGiftRank(this.laLiuBean.getRoom_id());
         viewModel.loadViewers(this.laLiuBean.getRoom_id(), 1);
@@ -762,9 +762,9 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 if (baseEntity.getStatus() == 1) {
                     if (baseEntity.getData() == null) {
                         showChatHead();
-                        Logger.log("logN", "进入直播间成功");
+                        LogUtils.log("logN", "进入直播间成功");
                     } else {
-                        Logger.log("logN", "房间人数变化");
+                        LogUtils.log("logN", "房间人数变化");
                         // The server count includes the anchor, so one is subtracted: num 5 shows
                         // "4".
                         int roomNum = new e_2().g(baseEntity.getData(), SocketRoomNumResponse.class).getNum() - 1;
@@ -785,14 +785,14 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
             return;
         }
         Chat chat = new Chat(true, 1, laLiuBean.getFans_chat_group_id() + "", laLiuBean.getRoom_owner_username());
-        startActivityWithLive(ActivityRouter.getPContentActivity(getAppContext(), "com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment", chat));
+        startActivityWithLive(ActivityRouter.getPContentActivity(getHostActivity(), "com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment", chat));
     }
 
     @Override
-    public void initViews(View contentView) {
+    public void initView(View contentView) {
         // On API 22 the top padding for the status bar is skipped.
         if (Build.VERSION.SDK_INT != 22) {
-            contentView.findViewById(R.id.llpicimage).setPadding(0, StatusBarUtil.getStatusBarHeight(getAppContext()), 0, 0);
+            contentView.findViewById(R.id.llpicimage).setPadding(0, StatusBarUtil.getStatusBarHeight(getHostActivity()), 0, 0);
         }
         btn_close = (ImageView) contentView.findViewById(R.id.ivBack);
         btn_menu = (ImageView) contentView.findViewById(R.id.ivMore);
@@ -857,7 +857,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
         });
 
         endLianMaiDailog = new ConfirmDialog(context, "结束Pk?");
-        endLianMaiDailog.setPositiveText("确认");
+        endLianMaiDailog.setConfirmText("确认");
         endLianMaiDailog.setNegativeText("取消");
         endLianMaiDailog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
@@ -873,7 +873,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
         });
 
         pkDailog = new ConfirmDialog(context, "对方邀请您再来一局");
-        pkDailog.setPositiveText("接受");
+        pkDailog.setConfirmText("接受");
         pkDailog.setNegativeText("拒绝");
         pkDailog.setExtraText("再来一局");
         pkDailog.setListener(new ConfirmDialog.ConfirmDialogListener() {
@@ -890,10 +890,10 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
             }
         });
 
-        LinearLayoutManager personLayoutManager = new LinearLayoutManager(getAppContext());
+        LinearLayoutManager personLayoutManager = new LinearLayoutManager(getHostActivity());
         personLayoutManager.D2(0);
         person_logo_list.setLayoutManager(personLayoutManager);
-        adapter = new GiftRankAdapter2(getAppContext());
+        adapter = new GiftRankAdapter2(getHostActivity());
         adapter.setListener(new GiftRankAdapter2.OnPersonClickListener() {
             @Override
             public void onPersonClick(int userId, String userRole, String name, String avatar) {
@@ -922,11 +922,11 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 } else if (action == 2) {
                     getViewModel().removeProduct(productId, 0);
                 } else if (action == 3) {
-                    Intent intent = ActivityRouter.getIntent(getAppContext(), "com.fenlatro.app.mall.CommodityDetails");
+                    Intent intent = ActivityRouter.getIntent(getHostActivity(), "com.fenlatro.app.mall.CommodityDetails");
                     intent.putExtra("productId", productId);
                     startActivityWithLive(intent);
                 } else if (action == 4) {
-                    Intent intent = new Intent(getAppContext(), LiveRoomChuChuangListActivity.class);
+                    Intent intent = new Intent(getHostActivity(), LiveRoomChuChuangListActivity.class);
                     intent.putExtra("roomId", laLiuBean.getRoom_id());
                     startActivityWithLive(intent);
                 }
@@ -968,7 +968,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
         cvZhiDing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = ActivityRouter.getIntent(getAppContext(), "com.fenlatro.app.mall.CommodityDetails");
+                Intent intent = ActivityRouter.getIntent(getHostActivity(), "com.fenlatro.app.mall.CommodityDetails");
                 intent.putExtra("productId", topProductId);
                 startActivityWithLive(intent);
             }
@@ -1069,18 +1069,18 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                                 LiveRoomAnchorFragment.this.showRedPacketDialogHolder();
                                 break;
                             case "share":
-                                ((CameraPusherActivity) getAppContext()).showShareDialog();
+                                ((CameraPusherActivity) getHostActivity()).showShareDialog();
                                 break;
                             case "meiyan":
-                                ((CameraPusherActivity) getAppContext()).toggleBeautyPanel();
+                                ((CameraPusherActivity) getHostActivity()).toggleBeautyPanel();
                                 break;
                             case "shexiangtou":
-                                ((CameraPusherActivity) getAppContext()).switchCamera(view);
+                                ((CameraPusherActivity) getHostActivity()).switchCamera(view);
                                 break;
                             // setMute receives the old flag before it is flipped. With the mic on,
                             // it gets true and mutes, and then micEnabled becomes false.
                             case "maikefeng":
-                                ((CameraPusherActivity) getAppContext()).setMute(micEnabled);
+                                ((CameraPusherActivity) getHostActivity()).setMute(micEnabled);
                                 micEnabled = !micEnabled;
                                 break;
                             case "setting":
@@ -1129,7 +1129,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getAppContext().onBackPressed();
+                getHostActivity().onBackPressed();
             }
         });
 
@@ -1396,7 +1396,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                     public void onClick(View v) {
                         if (checkRedPacketInput()) {
                             // Payment verification must pass before the password dialog appears.
-                            new PayVerifyDialog(getAppContext()).check(new PayVerifyDialog.Callback() {
+                            new PayVerifyDialog(getHostActivity()).check(new PayVerifyDialog.Callback() {
                                 @Override
                                 public void onResult(boolean passed) {
                                     if (passed) {
@@ -1443,9 +1443,9 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
         if (bean != null && !TextUtils.isEmpty(bean.getProduct_id())) {
             topProductId = bean.getProduct_id();
             cvZhiDing.setVisibility(View.VISIBLE);
-            Animation animation = AnimationUtils.loadAnimation(getAppContext(), android.R.anim.slide_in_left);
+            Animation animation = AnimationUtils.loadAnimation(getHostActivity(), android.R.anim.slide_in_left);
             cvZhiDing.startAnimation(animation);
-            ImageLoader.load(getAppContext(), bean.getImage_thumb(), ivZhiDingImg);
+            ImageLoader.load(getHostActivity(), bean.getImage_thumb(), ivZhiDingImg);
             tvZhiDingTitle.setText(bean.getProduct_name());
             tvZhiDingPrice.setText(bean.getSell_price());
         } else {
@@ -1654,7 +1654,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
     public final void showChatHead() {
         String roomId = laLiuBean.getRoom_id();
         WebSocketManager.getInstance().pullMessage(roomId).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<BaseEntity>(getAppContext(), mCompositeDisposable) {
+                .subscribe(new ApiObserver<BaseEntity>(getHostActivity(), mCompositeDisposable) {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 if (baseEntity.getStatus() == 1 && baseEntity.getData() != null) {
@@ -1735,7 +1735,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                             giftBean.setTime(new BigDecimal(duration).longValue());
                             giftBean.setGiftName(getString(R.string.lives_string_51) + number
                                     + getString(R.string.lives_string_67) + gift.getName());
-                            Logger.log("danmu", "收到礼物");
+                            LogUtils.log("danmu", "收到礼物");
                             giftBean.setUserName(content.getNickName());
                             giftBean.setUserAvatarUrl(content.getLogo());
                             if (Integer.parseInt(type) == 1) {
@@ -1929,7 +1929,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                         return;
                     }
                     chatMessages.add(bean);
-                    helper.q(chatMessages.size() - 1);
+                    helper.notifyItemInserted(chatMessages.size() - 1);
                     if (autoScrollToBottom) {
                         more_message.setVisibility(View.GONE);
                         rvList.t1(helper.getItemCount() - 1);
@@ -2007,7 +2007,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 // 3 s it closes the dialog, starts the push and stops reposting.
                 if (startCountdown == 0) {
                     pkCountdownDialog.dismiss();
-                    ((CameraPusherActivity) getAppContext()).startPush();
+                    ((CameraPusherActivity) getHostActivity()).startPush();
                     return;
                 }
                 pkCountdownDialog.setCountText("" + startCountdown);

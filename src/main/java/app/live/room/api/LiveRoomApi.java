@@ -6,8 +6,9 @@ import com.fenlatro.lives.model.LiveManagerBean;
 import com.fenlatro.lives.model.LivePlatformBean;
 import com.fenlatro.lives.model.LiveRoomBean;
 
-import app.core.base.net.http.api.BaseApi;
-import app.core.base.net.http.api.callback.ApiCallback;
+import app.live.base.net.http.api.BaseApi;
+import app.remote.api.UserApi;
+import app.live.base.net.http.api.callback.ApiCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,8 +38,8 @@ public class LiveRoomApi extends BaseApi {
     }
 
     public void createRoom(ResultLiveData<LiveRoomResult> result, LiveRoomBean bean) {
-        // The bean is converted to request parameters by beanToMap.
-        request("livevideo/rooms/Insert", beanToMap(bean), new ApiCallback<LiveManagerBean>(null) {
+        // The bean is converted to request parameters by UserApi.toParamMap.
+        request("livevideo/rooms/Insert", UserApi.getInstance().toParamMap(bean), new ApiCallback<LiveManagerBean>(null) {
             @Override
             public void onError(Throwable e) {
                 // e.getMessage() may be null, in which case the result's message is null too.
@@ -143,7 +144,7 @@ public class LiveRoomApi extends BaseApi {
      * 更新直播间信息
      */
     public void updateRoom(ResultLiveData<LiveRoomResult> result, LiveRoomBean bean) {
-        request("livevideo/rooms/Update", beanToMap(bean), new ApiCallback<Object>(null) {
+        request("livevideo/rooms/Update", UserApi.getInstance().toParamMap(bean), new ApiCallback<Object>(null) {
             @Override
             public void onError(Throwable e) {
                 result.postOneShot(new LiveRoomResult("updataLiveRoomManager", e.getMessage()));

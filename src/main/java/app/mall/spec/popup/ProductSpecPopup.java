@@ -45,14 +45,14 @@ import com.fenlatro.app.my.beans.LocationBean;
 import com.fenlatro.app.my.beans.ShoppingCartBean_prdouct_list;
 import com.fenlatro.app.my.beans.ShoppingCartNotice;
 
-import app.mall.core.AccountManager;
-import app.mall.core.AppEventBus;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
 import app.data.cart.CartRequest;
-import app.mall.core.data.net.api.observer.ApiObserver;
+import app.data.observer.ApiObserver;
 import app.mall.core.res.R;
 import app.ads.DensityUtils;
 import app.ads.ImageLoader;
-import app.ads.Logger;
+import app.util.LogUtils;
 import e.n.c.e_2;
 
 import i.a.w.b.a_2;
@@ -410,7 +410,7 @@ public class ProductSpecPopup implements View.OnClickListener {
 			stock = (int) Double.parseDouble(cartItem
 					.getStock_virtual());
 
-			Logger.log("logN","最大购买数里"+stock);
+			LogUtils.log("logN","最大购买数里"+stock);
 
 			// Surplus is stock minus the quantity already in the cart. For example, stock 10 with
 			// 3 in the cart shows 7, and the editor starts at 3.
@@ -495,7 +495,7 @@ public class ProductSpecPopup implements View.OnClickListener {
 						}
 					}
 					int surplus = stock - newNum;
-					Logger.log("logN", "当前数里" + newNum + "            最多数里" + stock);
+					LogUtils.log("logN", "当前数里" + newNum + "            最多数里" + stock);
 
 					surplusNumText.setText(context.getString(R.string.mall_451) + surplus);
 				} catch (Exception e) {
@@ -773,7 +773,7 @@ public class ProductSpecPopup implements View.OnClickListener {
 				selectedSpecs = getSpecIds(cartItem.getSpec());
 				// Dismissing first runs onDismiss before the cart edit notice is posted.
 				popupWindow.dismiss();
-				AppEventBus.getInstance().post(new ShoppingCartNotice(cartItem.getProduct_ext_id() + "", selectedSpecs, numberEdit.getText().toString(), cartItem.getProduct_id()));
+				EventBus.getDefault().post(new ShoppingCartNotice(cartItem.getProduct_ext_id() + "", selectedSpecs, numberEdit.getText().toString(), cartItem.getProduct_id()));
 			}
 
 		} else if (arg0.getId() == R.id.goumai) {

@@ -11,7 +11,7 @@ import com.fenlatro.app.pojo.ReEvaluationData;
 import app.remote.api.OrderService;
 import app.shop.core.api.remote.service.OrderRetrofitApi;
 import app.shop.core.net.model.base.BaseModel;
-import app.shop.core.util.security.PasswordHasher;
+import app.ads.crypto.PasswordHasher;
 
 import i.a.l_2;
 

@@ -13,11 +13,11 @@ import com.fenlatro.app.pojo.OrderPayRule;
 import com.fenlatro.app.pojo.PayParams;
 import com.fenlatro.app.pojo.RechargeWay;
 
-import app.shop.core.AccountManager;
+import app.core.base.AccountManager;
 import app.shop.core.api.remote.service.PaymentRetrofitApi;
 import app.shop.core.data.local.dao.DaoHelper;
 import app.shop.core.net.model.base.BaseModel;
-import app.ads.Logger;
+import app.util.LogUtils;
 
 import i.a.a0.g_2;
 import i.a.g0.a_2;
@@ -81,7 +81,7 @@ public class PaymentServiceImpl extends BaseModel implements PaymentService {
         // address and synopsis stay unchanged locally.
         return api.updateAccount(request.map).doOnNext(result -> {
             if (result != null && result.isSuccess() && result.getData() != null) {
-                Account account1 = AccountManager.getInstance().getCurrentAccount();
+                Account account1 = AccountManager.getInstance().getAccount();
                 if (account1 != null) {
                     if (!TextUtils.isEmpty(account.getIco())) {
                         account1.setIco(account.getIco());
@@ -113,9 +113,9 @@ public class PaymentServiceImpl extends BaseModel implements PaymentService {
         l_2.fromArray(account).subscribeOn(a_2.b()).subscribeOn(a_2.b()).subscribe(new g_2<Account>() {
             @Override
             public void accept(Account account) throws Exception {
-                List<Account> list = dao.queryBuilder().v(AccountDao.Properties.InnerAccount.a(account.getInnerAccount()), AccountDao.Properties.Account.a(account.getAccount())).d().f().h();
+                List<Account> list = dao.queryBuilder().whereOr(AccountDao.Properties.InnerAccount.eq(account.getInnerAccount()), AccountDao.Properties.Account.eq(account.getAccount())).build().forCurrentThread().list();
                 // Only one stored account may be marked as current
-                List<Account> currents = dao.queryBuilder().u(AccountDao.Properties.Current.a("1")).d().f().h();
+                List<Account> currents = dao.queryBuilder().where(AccountDao.Properties.Current.eq("1")).build().forCurrentThread().list();
                 // Flags are cleared before the completeness check, so an incomplete account leaves
                 // no stored row marked current.
                 if (currents != null && currents.size() > 0) {
@@ -133,9 +133,9 @@ public class PaymentServiceImpl extends BaseModel implements PaymentService {
                 account.setCurrent(1);
                 // The in-memory current account is switched before the database write below.
                 AccountManager.getInstance().setCurrentAccount(account);
-                Logger.debug("log", "save Account=" + account.toString());
+                LogUtils.debug("log", "save Account=" + account.toString());
                 if (list != null && list.size() != 0) {
-                    Logger.debug("log", "update account");
+                    LogUtils.debug("log", "update account");
                     // With exactly one match, that row's id is reused so update overwrites it.
                     // Several matches are all deleted and replaced by one inserted row.
                     if (list.size() == 1) {
@@ -147,7 +147,7 @@ public class PaymentServiceImpl extends BaseModel implements PaymentService {
                     dao.insert(account);
                     return;
                 }
-                Logger.debug("log", "insert account");
+                LogUtils.debug("log", "insert account");
                 dao.insert(account);
             }
         });

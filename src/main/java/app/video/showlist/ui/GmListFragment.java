@@ -11,7 +11,7 @@ import com.fenlatro.app.ui.view.PullToRefreshLayout;
 import com.fenlatro.video.app.mainui.bean.GMBean;
 
 import a.p.p_2;
-import app.video.base.mvvm.view.BaseFragment;
+import app.core.base.mvvm.ui.BaseFragment;
 import app.live.viewmodel2.UserVideoViewModel;
 import app.ui.adapter.GiftAdapter;
 import app.ui.ids.LayoutRes;
@@ -91,8 +91,8 @@ public class GmListFragment extends BaseFragment<UserVideoViewModel> {
                 // and the list and pageNo stay unchanged.
                 if (gmBean != null) {
 
-                    refreshLayout.refreshFinish(0);
-                    refreshLayout.loadMoreFinish(0);
+                    refreshLayout.finishRefresh(0);
+                    refreshLayout.finishLoadMore(0);
                     // Example: refresh sets pageNo to 1, so the reply replaces the list and pageNo
                     // becomes 2. The next load-more then asks for "2".
                     if (1 == pageNo) {
@@ -112,8 +112,8 @@ public class GmListFragment extends BaseFragment<UserVideoViewModel> {
                     }
 
                 } else {//请求失败
-                    refreshLayout.refreshFinish(1);
-                    refreshLayout.loadMoreFinish(1);
+                    refreshLayout.finishRefresh(1);
+                    refreshLayout.finishLoadMore(1);
                 }
 
             }
@@ -135,7 +135,7 @@ public class GmListFragment extends BaseFragment<UserVideoViewModel> {
         });
 
         // This must be assigned before requestData, because the reply handler calls gmAdapter.
-        gmAdapter = new GiftAdapter(getHostContext(), dataList, type);
+        gmAdapter = new GiftAdapter(getHostActivity(), dataList, type);
 
         listView.setAdapter(gmAdapter);
 

@@ -18,7 +18,7 @@ import com.fenlatro.video.app.mainui.bean.BendiMusicBean;
 import com.fenlatro.video.sdk.component.progressbutton.SampleProgressButton;
 import com.tencent.ugc.TXUGCRecord;
 
-import app.video.base.mvvm.view.BaseFragment;
+import app.core.base.mvvm.ui.BaseFragment;
 import app.live.viewmodel2.UserVideoViewModel;
 import app.editor.ui.bgm.BgmListAdapter;
 import app.ui.ids.LayoutRes;

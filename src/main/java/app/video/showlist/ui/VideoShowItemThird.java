@@ -2,7 +2,7 @@ package app.video.showlist.ui;
 
 import com.fenlatro.video.app.mainui.bean.VideoShowList;
 
-import app.video.ugc.main.showlist.dialog.ShareDialog;
+import app.ui.input.ShareDialog;
 
 /**
  * Share callback holding the VideoShowList passed in; the reference never changes after

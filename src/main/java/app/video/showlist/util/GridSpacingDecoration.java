@@ -15,6 +15,10 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public int color = 0xffffffff;
     public Paint paint = new Paint();
 
+    public GridSpacingDecoration(int spanCount, int spacing, boolean includeEdge) {
+        this(spanCount, spacing, includeEdge, 0xffffffff);
+    }
+
     public GridSpacingDecoration(int spanCount, int spacing, boolean includeEdge, int color) {
         this.spanCount = spanCount;
         this.spacing = spacing;
@@ -25,7 +29,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.g0(view);
+        int position = parent.getChildAdapterPosition(view);
 
         final int wholeRows = position / spanCount;
         int column = position % spanCount;
@@ -47,7 +51,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {

@@ -1,6 +1,6 @@
 package app.video.showlist.util;
 
-import app.base.AccountManager;
+import app.core.base.AccountManager;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -29,7 +29,7 @@ import com.fenlatro.app.pojo.RechargeWay;
 import com.fenlatro.app.ui.view.TitleBarView;
 
 import app.ads.ImageLoader;
-import shared.lib.core.ads.security.PasswordHasher;
+import app.ads.crypto.PasswordHasher;
 import app.mall.spec.popup.ConfirmDialog;
 import shared.lib.core.pay.channel.PayCallback;
 import shared.lib.core.pay.channel.alipay.AlipayHandler;
@@ -37,13 +37,13 @@ import shared.lib.core.pay.channel.link.PayLinkHandler;
 import shared.lib.core.pay.channel.tianfubao.TianfubaoHandler;
 import shared.lib.core.pay.channel.unionpay.UnionPayHandler;
 import shared.lib.core.pay.channel.weixin.WeixinHandler;
-import shared.lib.core.pay.net.http.config.ApiClientProvider;
+import app.network.ApiClientProvider;
 import shared.lib.core.pay.verify.PayVerifyDialog;
 import app.remote.api.PayApi;
-import shared.lib.core.res.DrawableRes;
-import shared.lib.core.res.IdRes;
-import shared.lib.core.res.LayoutRes;
-import shared.lib.core.res.StringRes;
+import app.ui.ids.DrawableIds;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
 import app.ui.dialog.PayPasswordDialog;
 import app.ui.dialog.ProgressDialogHelper;
 
@@ -112,7 +112,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                 // Once more than 8 polls have been made, the screen gives up and closes.
                 if (pollCount > 8) {
                     dismissLoading();
-                    showToast(getString(StringRes.nopay));
+                    showMsg(getString(StringRes.nopay));
                     finish();
                 }
                 // polling gates requests so only one getRechargeInfo call is in flight. It is
@@ -183,8 +183,8 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
 
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initEvents() {
+        super.initEvents();
         titleBar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
             @Override
             public void onRightClick() {
@@ -203,8 +203,8 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
     @Override
     public void initViews() {
         super.initViews();
-        titleBar = (TitleBarView) findViewById(IdRes.title_bar);
-        descView = (TextView) findViewById(IdRes.descTextView);
+        titleBar = (TitleBarView) findViewById(ViewIds.title_bar);
+        descView = (TextView) findViewById(ViewIds.descTextView);
         if (!TextUtils.isEmpty(money) && payButton != null) {
             payButton.setText(getString(StringRes.app_string_697) + " ¥" + money);
         }
@@ -239,12 +239,12 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
      */
     public final boolean checkPaymentRules() {
         if (payRule == null) {
-            showToast(getString(StringRes.pay_check_rule_error));
+            showMsg(getString(StringRes.pay_check_rule_error));
             return false;
         }
         selectedWallets.clear();
         if (walletsByRule == null || walletsByRule.size() == 0) {
-            showToast(getString(StringRes.pay_check_rule_error));
+            showMsg(getString(StringRes.pay_check_rule_error));
             return false;
         }
         for (Map.Entry<String, List<WalletItem>> entry : walletsByRule.entrySet()) {
@@ -261,12 +261,12 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         }
 
         if (selectedWallets == null || selectedWallets.size() == 0) {
-            showToast(getString(StringRes.pay_check_no));
+            showMsg(getString(StringRes.pay_check_no));
             return false;
         }
 
         if (TextUtils.isEmpty(payRule.number_all)) {
-            showToast(getString(StringRes.pay_check_money_error));
+            showMsg(getString(StringRes.pay_check_money_error));
             return false;
         }
         // Thousands separators are stripped first, so "1,234.50" parses as 1234.50. Any other
@@ -314,7 +314,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                             balance = input;
                         } else {
                             if (input.compareTo(minPayNum) < 0 || input.compareTo(maxPayNum) > 0) {
-                                showToast(String.format(getString(StringRes.wallet_limit_sug), minPayNum.toString(), maxPayNum.toString()));
+                                showMsg(String.format(getString(StringRes.wallet_limit_sug), minPayNum.toString(), maxPayNum.toString()));
                                 return false;
                             } else {
                                 balance = input;
@@ -325,7 +325,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         // it. With a zero minimum, the wallet counts as contributing 0.
                         if (balance.compareTo(minPayNum) >= 0) {
                             if (minPayNum.compareTo(new BigDecimal(0)) != 0) {
-                                showToast(getString(StringRes.pay_check_uninput));
+                                showMsg(getString(StringRes.pay_check_uninput));
                                 return false;
                             }
                             balance = new BigDecimal(0);
@@ -374,7 +374,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         dialog.dismiss();
                     }
                 });
-                dialog.init();
+                dialog.create();
                 dialog.show();
                 return false;
             }
@@ -392,7 +392,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         dialog.dismiss();
                     }
                 });
-                dialog.init();
+                dialog.create();
                 dialog.show();
                 return false;
             }
@@ -429,7 +429,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         @Override
         public void onFail(String errorMsg) {
             stopPollingTask();
-            showToast(getString(StringRes.recharge_fail));
+            showMsg(getString(StringRes.recharge_fail));
             dismissLoading();
         }
 
@@ -468,7 +468,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             } else {
                 dismissLoading();
                 if (result != null) {
-                    showToast(result.getInfo());
+                    showMsg(result.getInfo());
                 }
                 finish();
             }
@@ -482,7 +482,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == IdRes.pay && checkPaymentRules()) {
+        if (view.getId() == ViewIds.pay && checkPaymentRules()) {
             onPayClicked();
         }
     }
@@ -498,7 +498,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         // Without an order id nothing can be loaded, so the screen closes before any layout is
         // set.
         if (TextUtils.isEmpty(orderId)) {
-            showToast(getString(StringRes.pay_order_null));
+            showMsg(getString(StringRes.pay_order_null));
             finish();
             return;
         }
@@ -506,10 +506,10 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         if (TextUtils.isEmpty(orderType)) {
             orderType = "orders";
         }
-        setLayout(LayoutRes.activity_paymentoptions);
-        payButton = findViewById(IdRes.pay);
+        setContentLayout(LayoutRes.activity_paymentoptions);
+        payButton = findViewById(ViewIds.pay);
         payButton.setOnClickListener(this);
-        walletContainer = findViewById(IdRes.ll_wallet);
+        walletContainer = findViewById(ViewIds.ll_wallet);
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
         // Arrays.asList gives fixed-size lists backed by the arrays. Both arrays are empty by
@@ -595,7 +595,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                             } else if (!TextUtils.isEmpty(payParams.pay_link)) {
                                 PayLinkHandler.getInstance(PaymentOptions.this).pay(payParams, payCallback);
                             } else {
-                                showToast(getString(StringRes.recharge_pay_way_error));
+                                showMsg(getString(StringRes.recharge_pay_way_error));
                                 dismissLoading();
                             }
                         } else {
@@ -630,7 +630,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             // A rule whose tname differs from the requested orderType closes the screen rather
             // than paying the wrong kind of order.
             if (!TextUtils.isEmpty(orderType) && !TextUtils.isEmpty(payRule.tname) && !orderType.equals(payRule.tname)) {
-                showToast(getString(StringRes.pay_order_tbname_error));
+                showMsg(getString(StringRes.pay_order_tbname_error));
                 finish();
                 return;
             }
@@ -760,8 +760,8 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         for (int i = 0; i < confList.size(); i++) {
             conf = confList.get(i);
             View itemroot = LayoutInflater.from(this).inflate(LayoutRes.pay_wallet_list, null);
-            TextView rule_name = itemroot.findViewById(IdRes.rule_name);
-            TextView rule_num = itemroot.findViewById(IdRes.rule_num);
+            TextView rule_name = itemroot.findViewById(ViewIds.rule_name);
+            TextView rule_num = itemroot.findViewById(ViewIds.rule_num);
             rule_name.setText(conf.title);
             if (!TextUtils.isEmpty(conf.number)) {
                 if (conf.is_deduct == 1) {
@@ -770,7 +770,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     rule_num.setText(money + "");
                 }
             }
-            LinearLayout llWalletList = itemroot.findViewById(IdRes.ll_wallet_list);
+            LinearLayout llWalletList = itemroot.findViewById(ViewIds.ll_wallet_list);
             List<WalletItem> _walletItems = new ArrayList<>();
             if (conf.wallets != null && conf.wallets.size() != 0) {
                 for (int j = 0; j < conf.wallets.size(); j++) {
@@ -779,19 +779,19 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     // amount, as the cap in WalletInputWatcher, and by updateMoneyLeft for "quan".
                     wallet.number = conf.number;
                     View view = LayoutInflater.from(this).inflate(LayoutRes.pay_wallet_item, null);
-                    TextView name = view.findViewById(IdRes.name);
-                    ImageView img = view.findViewById(IdRes.img);
-                    TextView account = view.findViewById(IdRes.guanxi);
-                    TextView use_limit = view.findViewById(IdRes.use_limit);
-                    CheckBox checkBox = view.findViewById(IdRes.select);
-                    EditText input = view.findViewById(IdRes.input);
-                    LinearLayout ll_input = view.findViewById(IdRes.ll_input);
+                    TextView name = view.findViewById(ViewIds.name);
+                    ImageView img = view.findViewById(ViewIds.img);
+                    TextView account = view.findViewById(ViewIds.guanxi);
+                    TextView use_limit = view.findViewById(ViewIds.use_limit);
+                    CheckBox checkBox = view.findViewById(ViewIds.select);
+                    EditText input = view.findViewById(ViewIds.input);
+                    LinearLayout ll_input = view.findViewById(ViewIds.ll_input);
                     // Tapping anywhere on the row toggles the box and runs the same handler as
                     // tapping the box itself.
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            CheckBox cb = view.findViewById(IdRes.select);
+                            CheckBox cb = view.findViewById(ViewIds.select);
                             cb.setChecked(!cb.isChecked());
                             OrderPayRule.PayWallet wallet = (OrderPayRule.PayWallet) cb.getTag();
                             onWalletChecked(cb, wallet, cb.isChecked());
@@ -829,13 +829,13 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     } else {
                         String type = wallet.type;
                         if (type.startsWith("WeiXin")) {
-                            ImageLoader.loadRes(this, DrawableRes.weixin, img);
+                            ImageLoader.loadRes(this, DrawableIds.weixin, img);
                         } else if (type.startsWith("ZhiFuBao")) {
-                            ImageLoader.loadRes(this, DrawableRes.alipay, img);
+                            ImageLoader.loadRes(this, DrawableIds.alipay, img);
                         } else if (type.startsWith("UnionPay")) {
-                            ImageLoader.loadRes(this, DrawableRes.unionpay, img);
+                            ImageLoader.loadRes(this, DrawableIds.unionpay, img);
                         } else {
-                            ImageLoader.loadRes(this, DrawableRes.bangdingyinhangka, img);
+                            ImageLoader.loadRes(this, DrawableIds.bangdingyinhangka, img);
                         }
                     }
                     // The tag carries the wallet, so both click listeners can find it from the
@@ -957,7 +957,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             for (int i = 0; i < childCount; i++) {
                 View child = walletContainer.getChildAt(i);
                 if (child.getTag() != null && child.getTag().equals("money")) {
-                    TextView tvMoney = child.findViewById(IdRes.rule_num);
+                    TextView tvMoney = child.findViewById(ViewIds.rule_num);
                     tvMoney.setText(money);
                     break;
                 }
@@ -1006,7 +1006,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             if (wallet.isThird && wallet.type.equals("WeiXinApp")) {
                 if (!WeixinHandler.getInstance(this).getInstallState().installed) {
                     cb.setChecked(false);
-                    showToast(getString(StringRes.pay_wx_fail));
+                    showMsg(getString(StringRes.pay_wx_fail));
                     return;
                 }
             }
@@ -1024,7 +1024,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             // Mandatory wallets cannot be unchecked; the box is set again and a hint is shown.
             if (wallet.status == 0) {
                 cb.setChecked(true);
-                showToast(getString(StringRes.wallet_type_sug));
+                showMsg(getString(StringRes.wallet_type_sug));
             }
             if (mutexTypes.size() > 0 && mutexTypes.contains(wallet.type)) {
                 resolveWalletConflict();
@@ -1057,7 +1057,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
      */
     public final void onPaySuccess() {
         dismissLoading();
-        showToast(getString(StringRes.pay_success));
+        showMsg(getString(StringRes.pay_success));
         if (!TextUtils.isEmpty(fromPage) && fromPage.equals(PAGE_LIVE)) {
             setResult(RESULT_OK);
         } else if (!TextUtils.isEmpty(fromPage) && fromPage.equals(PAGE_ORDERS)) {
@@ -1131,7 +1131,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                 // Over the balance the field resets to "0". The setText call fires this watcher
                 // again, which stores "0".
                 if (m1 > 0) {
-                    showToast(getString(StringRes.noenoughmoney));
+                    showMsg(getString(StringRes.noenoughmoney));
                     input.setText("0");
                 } else {
                     if (maxPayNum.compareTo(new BigDecimal(0)) > 0) {
@@ -1139,7 +1139,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
 
                         if (mPay > 0) {
 
-                            showToast(String.format(getString(StringRes.wallet_limit_sug), wallet.minPayNum, wallet.maxPayNum));
+                            showMsg(String.format(getString(StringRes.wallet_limit_sug), wallet.minPayNum, wallet.maxPayNum));
                             // Over the cap, the text is cut back to what preceded the edit. For
                             // example, with a cap of 50, typing a third "0" in "500" leaves "50".
                             input.setText(s.subSequence(0, start));

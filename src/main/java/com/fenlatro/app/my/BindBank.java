@@ -19,7 +19,7 @@ import com.fenlatro.app.pojo.BankCard;
 import com.fenlatro.app.ui.view.TitleBarView;
 import com.obsatro.app.R;
 
-import lib.common.base.AccountManager;
+import app.core.base.AccountManager;
 import lib.common.base.module.EventMessage;
 import lib.common.base.module.adapter.BankCardAdapter;
 import app.mall.spec.popup.ConfirmDialog;
@@ -27,7 +27,7 @@ import lib.common.base.module.listener.OnCardActionListener;
 import lib.common.base.module.viewmodel.mine.BankCardPresenter;
 import lib.common.base.support.response.entity.ApiResponse;
 import app.ui.dialog.ProgressDialogHelper;
-import lib.common.base.util.toast.ToastUtils;
+import app.core.base.widget.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -231,7 +231,7 @@ public class BindBank extends BaseActivity<BankCardPresenter> implements View.On
      */
     public final void confirmDelete(String cardId, int pos) {
         ConfirmDialog dialog = new ConfirmDialog(this, getString(R.string.card_del_dialog_msg));
-        dialog.setOnConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+        dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void No() {
                 dialog.dismiss();

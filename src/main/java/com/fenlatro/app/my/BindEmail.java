@@ -19,8 +19,8 @@ import com.fenlatro.app.mvvm.base.BaseActivity;
 import com.fenlatro.app.ui.view.TitleBarView;
 import com.obsatro.app.R;
 
-import lib.common.base.AccountManager;
-import lib.common.base.EventDispatcher;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
 import lib.common.base.module.EventMessage;
 import lib.common.base.module.viewmodel.mine.EmailBindPresenter;
 import lib.common.base.store.account.local.impl.AccountStore;
@@ -126,7 +126,7 @@ public class BindEmail extends BaseActivity<EmailBindPresenter> {
                             // account is saved locally, then EventMessage 6 is posted.
                             mAccount.setEmail(mPhone.getText().toString().trim());
                             mAccountStore.saveAccount(mAccount);
-                            EventDispatcher.getInstance().post(new EventMessage(6));
+                            EventBus.getDefault().post(new EventMessage(6));
                             showMsg(getString(R.string.bind_mobile_success));
                             finish();
                         } else if (index == 3) {

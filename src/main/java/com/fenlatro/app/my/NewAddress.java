@@ -16,10 +16,10 @@ import com.fenlatro.app.ui.view.TitleBarView;
 import com.obsatro.app.R;
 
 import e.n.c.e_2;
-import lib.mall.core.AccountHelper;
-import lib.mall.core.MessageBus;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
 import app.remote.api.WalletApi;
-import lib.mall.core.event.EventMessage;
+import lib.common.base.module.EventMessage;
 import app.ads.ClickGuard;
 import app.ui.dialog.ProgressDialogHelper;
 
@@ -40,7 +40,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLayout(R.layout.activity_newaddress);
+        setContentLayout(R.layout.activity_newaddress);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
         }else{
             titleBar.setText(getString(R.string.addr_add));
 
-            Account userInfo = AccountHelper.getInstance().getAccount();
+            Account userInfo = AccountManager.getInstance().getAccount();
             if (userInfo != null) {
                 if (!TextUtils.isEmpty(userInfo.name)) {
                     nameEdit.setText(userInfo.name);
@@ -113,11 +113,11 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
             loadingDialog.dismiss();
             if (result != null) {
                 if (result.isSuccess()) {
-                    NewAddress.this.showMessage(NewAddress.this.getString(R.string.addr_add_success));
-                    MessageBus.getDefault().post(new EventMessage(2));
+                    NewAddress.this.showMsg(NewAddress.this.getString(R.string.addr_add_success));
+                    EventBus.getDefault().post(new EventMessage(2));
                     finish(); // 结束当前页
                 }else{
-                    NewAddress.this.showMessage(result.getInfo());
+                    NewAddress.this.showMsg(result.getInfo());
                 }
             }
         };
@@ -154,7 +154,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
         }
 
         if (province == null || city == null || county == null || town == null) {
-            NewAddress.this.showMessage("");
+            NewAddress.this.showMsg("");
             return false;
         }
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(mobile) || TextUtils.isEmpty(detail) ||
@@ -162,12 +162,12 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
                 TextUtils.isEmpty(county.getId()) || TextUtils.isEmpty(town.getId())
                 ) {
 
-                NewAddress.this.showMessage("地区信息错误");
+                NewAddress.this.showMsg("地区信息错误");
                 return false;
         }
         Pattern p2= Pattern.compile("^1[0-9]{10}$");
         if (!p2.matcher(mobile).matches()) {
-            showMessage(getString(R.string.phone_pattern_err));
+            showMsg(getString(R.string.phone_pattern_err));
             return false;
         }
 
@@ -193,11 +193,11 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
             loadingDialog.dismiss();
             if (result != null) {
                 if (result.isSuccess()) {
-                    NewAddress.this.showMessage(NewAddress.this.getString(R.string.addr_edit_success));
-                    MessageBus.getDefault().post(new EventMessage(2));
+                    NewAddress.this.showMsg(NewAddress.this.getString(R.string.addr_edit_success));
+                    EventBus.getDefault().post(new EventMessage(2));
                     finish(); // 结束当前页
                 }else{
-                    NewAddress.this.showMessage(result.getInfo());
+                    NewAddress.this.showMsg(result.getInfo());
                 }
             }
         };

@@ -22,10 +22,10 @@ import com.fenlatro.app.mall.CommodityDetails;
 import com.fenlatro.app.pojo.Order;
 import com.fenlatro.app.ui.view.TitleBarView;
 
-import lib.mall.core.AccountHelper;
+import app.core.base.AccountManager;
 import lib.mall.core.R;
 import app.remote.api.OrderApi;
-import lib.mall.core.net.http.client.config.ApiClientProvider;
+import app.network.ApiClientProvider;
 import lib.mall.core.ui.toast.ToastHelper;
 import app.ads.DensityUtils;
 import lib.mall.core.util.ImageUtils;
@@ -109,7 +109,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     public LinearLayout lin_jifen;
 
     public OrderDetailActivity() {
-        AccountHelper.getInstance().getAccount();
+        AccountManager.getInstance().getAccount();
         orderApi = OrderApi.getInstance();
     }
 
@@ -360,7 +360,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         if (v.getId() == R.id.contact_seller) {
             if (TextUtils.isEmpty(supplyId)) {
-                showMessage(getString(R.string.seller_name_null));
+                showMsg(getString(R.string.seller_name_null));
                 return;
             }
            IntentHelper.openCustomerService(OrderDetailActivity.this, sellerTel, null);
@@ -379,7 +379,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         loadingDialog = new ProgressDialogHelper(this, this.getString(R.string.hold_on));
-        setLayout(R.layout.activity_order_detail);
+        setContentLayout(R.layout.activity_order_detail);
         unbinder = ButterKnife.bind(this);
     }
 

@@ -25,8 +25,8 @@ public class Whosee extends BaseActivity implements View.OnClickListener  {
 	public int tabIndex = 1;
 
 	@Override
-	public void setListeners() {
-		super.setListeners();
+	public void initEvents() {
+		super.initEvents();
 		titleBar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
 
 			@Override

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.fenlatro.im.chat.XsyImConversation;
 
-import app.core.base.util.Logger;
+import app.util.LogUtils;
 import app.core.im.ChatManager;
 import app.core.im.ErrorCallback;
 import app.core.im.group.GroupCreateOptions;
@@ -71,12 +71,12 @@ public class XsyGroupManager extends GroupManagerBase {
 
     @Override
     public void onServiceConnected() {
-        Logger.log(TAG, "onXMPPServiceConnected()");
+        LogUtils.log(TAG, "onXMPPServiceConnected()");
     }
 
     @Override
     public void onServiceDisconnected() {
-        Logger.log(TAG, "onXMPPServiceDisconnected()");
+        LogUtils.log(TAG, "onXMPPServiceDisconnected()");
     }
 
     /**
@@ -88,7 +88,7 @@ public class XsyGroupManager extends GroupManagerBase {
         BareJID roomJid = BareJID.bareJIDInstance(JidUtils.toRoomJid(roomId));
         JaxmppCore jaxmppCore = xmppService.getJaxmpp();
         if (jaxmppCore == null){
-            Logger.log(TAG, "jaxmpp is null !");
+            LogUtils.log(TAG, "jaxmpp is null !");
             return;
         }
         MucModule mucModule = jaxmppCore.getModule(MucModule.class);
@@ -96,7 +96,7 @@ public class XsyGroupManager extends GroupManagerBase {
             // The session resource is passed as the nickname in the room.
             mucModule.join(roomJid.getLocalpart(), roomJid.getDomain(), xmppService.getResource());
         } catch (JaxmppException e) {
-            Logger.logError(TAG, "Can't join to MUC", e);
+            LogUtils.logError(TAG, "Can't join to MUC", e);
         }
     }
 
@@ -142,7 +142,7 @@ public class XsyGroupManager extends GroupManagerBase {
         // 创建群聊
         JaxmppCore jaxmppCore = xmppService.getJaxmpp();
         if (jaxmppCore == null){
-            Logger.log(TAG, "jaxmpp is null !");
+            LogUtils.log(TAG, "jaxmpp is null !");
             return null;
         }
         MucModule mucModule = jaxmppCore.getModule(MucModule.class);
@@ -151,7 +151,7 @@ public class XsyGroupManager extends GroupManagerBase {
             // null room.
             joinedRoom = mucModule.join(roomBaseJid.getLocalpart(), roomBaseJid.getDomain(), xmppService.getResource());
         } catch (JaxmppException e) {
-            Logger.logError(TAG, "Can't join to MUC", e);
+            LogUtils.logError(TAG, "Can't join to MUC", e);
         }
         GroupInfo groupInfo = new GroupInfo();
         groupInfo.setGroupId(roomJid);
@@ -186,7 +186,7 @@ public class XsyGroupManager extends GroupManagerBase {
 
         JaxmppCore jaxmppCore = xmppService.getJaxmpp();
         if (jaxmppCore == null){
-            Logger.log(TAG, "jaxmpp is null !");
+            LogUtils.log(TAG, "jaxmpp is null !");
             return;
         }
         String roomJid = JidUtils.toRoomJid(roomId);
@@ -208,10 +208,10 @@ public class XsyGroupManager extends GroupManagerBase {
                 mucRoomModule.addMembers(room, jidList, "");
             } catch (JaxmppException e) {
                 e.printStackTrace();
-                Logger.log(TAG, e.toString());
+                LogUtils.log(TAG, e.toString());
             }
         } else {
-            Logger.log(TAG, "room==null");
+            LogUtils.log(TAG, "room==null");
         }
     }
 
@@ -221,7 +221,7 @@ public class XsyGroupManager extends GroupManagerBase {
     public void addAdmin(String roomId, String addAdminId) throws JaxmppException{
         JaxmppCore jaxmppCore = xmppService.getJaxmpp();
         if (jaxmppCore == null){
-            Logger.log(TAG, "jaxmpp is null !");
+            LogUtils.log(TAG, "jaxmpp is null !");
             return;
         }
         // An empty admin id is only logged. A room that is not joined or a missing module gives no
@@ -238,7 +238,7 @@ public class XsyGroupManager extends GroupManagerBase {
                 }
             }
         }else {
-            Logger.log(TAG, "onweId is null !");
+            LogUtils.log(TAG, "onweId is null !");
         }
     }
 
@@ -249,7 +249,7 @@ public class XsyGroupManager extends GroupManagerBase {
     public void destroyGroup(String roomId) throws JaxmppException {
         JaxmppCore jaxmpp = xmppService.getJaxmpp();
         if (jaxmpp == null){
-            Logger.log(TAG, "jaxmpp is null !");
+            LogUtils.log(TAG, "jaxmpp is null !");
             return;
         }
         String roomJid = JidUtils.toRoomJid(roomId);
@@ -271,7 +271,7 @@ public class XsyGroupManager extends GroupManagerBase {
                 groupInfo.setGroupId(room.getRoomJid().toString());
                 notifyGroupUpdate(groupInfo,true);
             } else {
-                Logger.log(TAG, "destroyGroup room == null");
+                LogUtils.log(TAG, "destroyGroup room == null");
             }
         }
     }
@@ -305,7 +305,7 @@ public class XsyGroupManager extends GroupManagerBase {
     public void leaveGroup(String roomId) throws JaxmppException {
         JaxmppCore jaxmpp = xmppService.getJaxmpp();
         if (jaxmpp == null){
-            Logger.log(TAG, "jaxmpp is null !");
+            LogUtils.log(TAG, "jaxmpp is null !");
             return;
         }
         String roomJid = JidUtils.toRoomJid(roomId);
@@ -330,12 +330,12 @@ public class XsyGroupManager extends GroupManagerBase {
     public void removeMembers(String roomId, String[] delMembers) throws JaxmppException {
         JaxmppCore jaxmpp = xmppService.getJaxmpp();
         if (jaxmpp == null){
-            Logger.log(TAG, "jaxmpp is null !");
+            LogUtils.log(TAG, "jaxmpp is null !");
             return;
         }
         // A null or empty array returns before any room lookup.
         if (delMembers == null || delMembers.length == 0) {
-            Logger.log(TAG, "delMembers is null !");
+            LogUtils.log(TAG, "delMembers is null !");
             return;
         }
         List<JID> jidList = new ArrayList<>();
@@ -361,7 +361,7 @@ public class XsyGroupManager extends GroupManagerBase {
     public void removeAdmin(String roomId, String removeAdminId)  throws JaxmppException{
         JaxmppCore jaxmpp = xmppService.getJaxmpp();
         if (jaxmpp == null){
-            Logger.log(TAG, "jaxmpp is null !");
+            LogUtils.log(TAG, "jaxmpp is null !");
             return;
         }
 
@@ -377,7 +377,7 @@ public class XsyGroupManager extends GroupManagerBase {
                 }
             }
         }else {
-            Logger.log(TAG, "onweId is null !");
+            LogUtils.log(TAG, "onweId is null !");
         }
     }
 

@@ -27,10 +27,10 @@ import com.fenlatro.newversion.ui.fragment.newlive.NewLiveZhiBoChildFragment;
 import com.fenlatro.video.app.mainui.UserFragment;
 
 import app.ui.common.base.fragment.PlaceholderFragment;
-import app.ui.common.base.permission.PermissionCallback;
-import app.ui.common.base.util.StatusBarUtil;
-import app.ui.common.event.bus.BusEvent;
-import app.ads.Logger;
+import app.core.base.common.permission.PermissionCallback;
+import app.core.base.common.statusbar.StatusBarUtil;
+import app.common.event.BusEvent;
+import app.util.LogUtils;
 import app.ui.ids.ColorResources;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
@@ -75,14 +75,14 @@ public class LiveVideoMainActivity extends BaseActivity<LiveViewModel> {
     
     @Override
     public void onMessageEvent(Object messageEvent) {
-        if (messageEvent != null && messageEvent instanceof BusEvent && ((BusEvent) messageEvent).option == 18) {
+        if (messageEvent != null && messageEvent instanceof BusEvent && ((BusEvent) messageEvent).code == 18) {
             // Event option 18 jumps to the last tab, which is the user tab at index 4.
             selectTab(tabs.size() - 1);
         }
     }
     
     public void startRecordWithPermissions() {
-        requestPermission(permissions, new PermissionCallback() {
+        checkPermissions(permissions, new PermissionCallback() {
             @Override
             public void onGranted() {
                 startActivity(new Intent(LiveVideoMainActivity.this, LiveVideoRecordActivity.class));
@@ -143,7 +143,7 @@ public class LiveVideoMainActivity extends BaseActivity<LiveViewModel> {
         tlMain.addOnTabSelectedListener(new TabLayout.c_2() {
             @Override
             public void a(TabLayout.Tab tab) {
-                Logger.log("logN", tab.e() + "  选中");
+                LogUtils.log("logN", tab.e() + "  选中");
                 final int position = tab.e();
                 // Only the live tab's fragment gets onResume() here; other tabs get nothing.
                 if (!(tabs.get(position).getFragment() instanceof VideoMainFragment) && tabs.get(position).getFragment() instanceof NewLiveZhiBoChildFragment) {
@@ -209,7 +209,7 @@ public class LiveVideoMainActivity extends BaseActivity<LiveViewModel> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger.log("zzz", "执行回调");
+        LogUtils.log("zzz", "执行回调");
         // Results go only to the fragment at index 4; other tabs never receive them.
         tabs.get(4).getFragment().onActivityResult(requestCode, resultCode, data);
     }

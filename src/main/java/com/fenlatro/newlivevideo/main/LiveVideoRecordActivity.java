@@ -115,13 +115,13 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
     }
 
     @Override
-    public int initContentView(Bundle bundle) {
+    public int getLayoutId(Bundle bundle) {
         return LayoutRes.activity_livevideo_record;
     }
 
     @Override
-    public void initViewObservable() {
-        super.initViewObservable();
+    public void initData() {
+        super.initData();
         getViewModel().observe(getViewModel().userInfoLiveData, new Observer<UserInfoVdBean>() {
             @Override
             public void onChanged(UserInfoVdBean infoVdBean) {
@@ -156,7 +156,7 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
             public void onChanged(String url) {
                 // The upload is done, so the cropped temporary file at resultUri is removed before
                 // the new cover is saved.
-                FileUploader.delete(LiveVideoRecordActivity.this, resultUri);
+                FileUploader.deleteFile(LiveVideoRecordActivity.this, resultUri);
                 coverUrl = url;
                 ImageLoader.load(LiveVideoRecordActivity.this, url, recordView.getmLiveCover());
                 String name = roomNameEdit.getText().toString();
@@ -390,7 +390,7 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
         String pathCompressed = path;
         // From API 29 the file is resolved from the Uri instead of using its raw path.
         if (Build.VERSION.SDK_INT >= 29) {
-            pathCompressed = FileUploader.getFileFromUri(this, resultUri).toString();
+            pathCompressed = FileUploader.getPath(this, resultUri).toString();
         }
         getViewModel().uploadImage("avatar", pathCompressed);
 

@@ -24,9 +24,9 @@ import com.fenlatro.newlivevideo.seach.SeachLiveVideoActivity;
 import com.fenlatro.video.app.mainui.TCGuanzhuFragment;
 import com.fenlatro.video.app.mainui.VideoPlayerMainFragment;
 
-import app.modules.base.common.ui.StatusBarUtil;
-import app.modules.base.mvvm.view.BaseFragment;
-import app.ads.Logger;
+import app.core.base.common.statusbar.StatusBarUtil;
+import app.core.base.mvvm.ui.BaseFragment;
+import app.util.LogUtils;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 import app.live.adapter.TabPagerAdapter;
@@ -73,7 +73,7 @@ public class VideoMainFragment extends BaseFragment<LiveViewModel> {
     Fragment[] fragments = new Fragment[]{playerFragment, followFragment};
 
     @Override
-    public int getLayoutResId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return LayoutRes.fragment_new_live_main;
     }
 
@@ -126,10 +126,10 @@ public class VideoMainFragment extends BaseFragment<LiveViewModel> {
                 // highlighting the tab. onResume acts on tab 0 again if the user comes back still
                 // logged out.
                 if (!isLogined() && tabLayout.getSelectedTabPosition() == 1) {
-                    Logger.log("logN", "这是发生了什么啊"+tabLayout.getSelectedTabPosition());
+                    LogUtils.log("logN", "这是发生了什么啊"+tabLayout.getSelectedTabPosition());
                     ActivityRouter.startEmptyContentActivity(VideoMainFragment.this.context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
                 } else {
-                    Logger.log("logN", "这是"+tabLayout.getSelectedTabPosition());
+                    LogUtils.log("logN", "这是"+tabLayout.getSelectedTabPosition());
                     highlightTab(tab);
                 }
             }
@@ -138,7 +138,7 @@ public class VideoMainFragment extends BaseFragment<LiveViewModel> {
     }
 
     @Override
-    public void bindViews(View rootView) {
+    public void initView(View rootView) {
         ButterKnife.bind(this, rootView);
     }
 

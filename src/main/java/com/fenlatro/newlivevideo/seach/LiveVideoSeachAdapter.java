@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.modules.base.common.net.api.client.ApiClientProvider;
+import app.network.ApiClientProvider;
 import app.ui.ids.DrawableIds;
 import app.ui.ids.DrawableRes;
 import app.ui.ids.LayoutRes;

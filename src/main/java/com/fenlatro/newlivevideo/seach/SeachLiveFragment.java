@@ -25,24 +25,24 @@ import com.fenlatro.lives.ui.activity.txlive.camerapush.CameraPusherActivity;
 import com.fenlatro.lives.ui.activity.txlive.liveplayer.LivePlayerActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.modules.base.permission.callback.PermissionCallback;
-import app.modules.base.ui.fragment.BaseFragment;
-import app.modules.base.utils.toast.ToastUtils;
+import app.core.base.common.permission.PermissionCallback;
+import app.core.base.mvvm.ui.BaseFragment;
+import app.core.base.widget.toast.ToastUtils;
 import app.ui.ids.ColorResources;
 import app.ui.ids.DrawableRes;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import app.modules.lives.dialog.ConfirmDialog;
-import app.modules.lives.utils.DensityUtil;
-import app.modules.lives.utils.adapter.AdapterHelper;
-import app.modules.lives.utils.decoration.GridSpacingDecoration;
+import app.mall.spec.popup.ConfirmDialog;
+import app.ads.DensityUtil;
+import app.ui.util.adapter.AdapterHelper;
+import app.video.showlist.util.GridSpacingDecoration;
 import app.modules.livevideo.model.LiveMenuItem;
 import app.live.search.LiveSearchMenuPopup;
 import app.live.viewmodel.LiveRoomViewModel;
 import app.live.adapter2.LiveRoomAdapter;
 
-import e.y.a.b.c.j_2;
-import e.y.a.b.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,23 +122,23 @@ public class SeachLiveFragment extends BaseFragment<LiveRoomViewModel> implement
                     }
                     roomList.addAll(result);
                     if (page == 1) {
-                        if (srl != null) srl.z();
+                        if (srl != null) srl.finishRefresh();
                     } else {
                         // An empty later page steps page back. Example: page 3 comes back empty,
                         // page returns to 2, and the next load-more asks for page 3 again.
                         if (result.size() == 0) {
-                            if (srl != null) srl.M();
+                            if (srl != null) srl.finishLoadMoreWithNoMoreData();
                             ToastUtils.show("暂无更多数据");
                             page--;
                         }
-                        if (srl != null) srl.u();
+                        if (srl != null) srl.finishLoadMore();
                     }
                     // The no-data view is hidden on every non-null result and shown again only
                     // when the merged list is empty.
                     if (roomList.size() == 0) {
                         lNoData.setVisibility(View.VISIBLE);
                     }
-                    adapter.o();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -179,7 +179,7 @@ public class SeachLiveFragment extends BaseFragment<LiveRoomViewModel> implement
         filterItems.add(new LiveMenuItem(0, "最多点赞", "up"));
         // The click listener above uses filterPopup, so clicks are expected only after initView
         // has finished.
-        filterPopup = new LiveSearchMenuPopup(mContext);
+        filterPopup = new LiveSearchMenuPopup(context);
         filterPopup.updateMenuItems(filterItems);
         filterPopup.setItemListener(new LiveSearchMenuPopup.OnItemSelectedListener() {
             @Override
@@ -215,30 +215,30 @@ public class SeachLiveFragment extends BaseFragment<LiveRoomViewModel> implement
             resetAndLoad();
         });
         // Load-more advances the page before requesting. Refresh starts over from page 1.
-        srl.U(new e_2() {
+        srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadData();
             }
 
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 resetAndLoad();
             }
         });
         // This dialog is shown when the owner taps their own room while it is broadcasting. Yes
         // opens the pusher.
-        permissionDialog = new ConfirmDialog(mContext);
-        permissionDialog.setCallback(new ConfirmDialog.ConfirmCallback() {
+        permissionDialog = new ConfirmDialog(context, "当前正在直播中……");
+        permissionDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void No() {
-                permissionDialog.dismissDialog();
+                permissionDialog.dismiss();
             }
 
             @Override
             public void Yes() {
-                permissionDialog.dismissDialog();
+                permissionDialog.dismiss();
                 startCameraPusher();
             }
         });
@@ -274,9 +274,9 @@ public class SeachLiveFragment extends BaseFragment<LiveRoomViewModel> implement
 
     /*适配器*/
     public void initRecyclerView() {
-        rvList.setLayoutManager(new GridLayoutManager(getAttachedContext(), 2, RecyclerView.VERTICAL, false));
+        rvList.setLayoutManager(new GridLayoutManager(getHostActivity(), 2, RecyclerView.VERTICAL, false));
         // The column count 2 here must match the grid's span count. The spacing is 5dp.
-        rvList.k(new GridSpacingDecoration(2, DensityUtil.dp2px(getAttachedContext(), 5.0F), true));
+        rvList.addItemDecoration(new GridSpacingDecoration(2, DensityUtil.dp2px(getHostActivity(), 5.0F), true));
         rvList.setHasFixedSize(true);
         adapter = new AdapterHelper();
         adapter.register(LiveRoomBean.class, new LiveRoomAdapter(this));
@@ -285,7 +285,7 @@ public class SeachLiveFragment extends BaseFragment<LiveRoomViewModel> implement
     }
 
     public final void startCameraPusher() {
-        startActivity(new Intent(mContext, CameraPusherActivity.class));
+        startActivity(new Intent(context, CameraPusherActivity.class));
     }
 
     @Override
@@ -298,19 +298,19 @@ public class SeachLiveFragment extends BaseFragment<LiveRoomViewModel> implement
                 // This check expects getRoom_owner_id() to be non-null whenever an account exists.
                 if (account != null && bean.getRoom_owner_id().equals(account.innerAccount) && bean.getBroadcasting() == 1) {
                     //当前为房主, 且正在直播
-                    permissionDialog.showDialog();
+                    permissionDialog.show();
                 } else {
                     // On-demand rooms and platform 1 open the same player with the same extras.
                     // roomId is passed as a String.
                     if (bean.getIs_dianbo() == 1) {
                         //是点播
-                        Intent intent = new Intent(getAttachedContext(), LivePlayerActivity.class);
+                        Intent intent = new Intent(getHostActivity(), LivePlayerActivity.class);
                         intent.putExtra("bgurl", bean.getRoom_cover_photo());
                         intent.putExtra("roomId", bean.getRoom_id()+"");
                         startActivity(intent);
                     } else {
                         if (bean.getPlatform() == 1) {
-                            Intent intent = new Intent(getAttachedContext(), LivePlayerActivity.class);
+                            Intent intent = new Intent(getHostActivity(), LivePlayerActivity.class);
                             intent.putExtra("bgurl", bean.getRoom_cover_photo());
                             intent.putExtra("roomId", bean.getRoom_id()+"");
                             startActivity(intent);
@@ -319,7 +319,7 @@ public class SeachLiveFragment extends BaseFragment<LiveRoomViewModel> implement
                                 Uri intentUri = Uri.parse(bean.getUri());
                                 Intent intent = new Intent(Intent.ACTION_VIEW, intentUri);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-                                getAttachedContext().startActivity(intent);
+                                getHostActivity().startActivity(intent);
                             }catch (Exception e){
                                 ToastUtils.show("请先安装快手App");
                                 e.printStackTrace();
@@ -329,7 +329,7 @@ public class SeachLiveFragment extends BaseFragment<LiveRoomViewModel> implement
                                 Uri intentUri = Uri.parse(bean.getUri());
                                 Intent intent = new Intent(Intent.ACTION_VIEW, intentUri);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-                                getAttachedContext().startActivity(intent);
+                                getHostActivity().startActivity(intent);
                             }catch (Exception e){
                                 ToastUtils.show("请先安装抖音App");
                                 e.printStackTrace();

@@ -1,5 +1,7 @@
 package com.fenlatro.newlivevideo.seach;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
 import a.p.p_2;
 
 import android.content.SharedPreferences;
@@ -32,16 +34,16 @@ import com.fenlatro.app.pojo.MainTabBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import e.n.c.e_2;
-import app.core.common.AccountManager;
+import app.core.base.AccountManager;
 import app.im.search.LiveSearchHistoryManager;
 import app.im.search.LiveSearchRecord;
-import app.core.common.utils.net.api.provider.ApiClientProvider;
-import app.core.common.utils.ui.StatusBarUtil;
+import app.network.ApiClientProvider;
+import app.core.base.common.statusbar.StatusBarUtil;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
 import app.live.viewmodel.LiveRoomViewModel;
 import app.live.search.MainTabPagerAdapter;
-import e.y.a.b.c.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +128,7 @@ public class SeachLiveVideoActivity extends BaseActivity<LiveRoomViewModel> {
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        currentAccount = AccountManager.getInstance().getCurrentAccount();
+        currentAccount = AccountManager.getInstance().getAccount();
         if(currentAccount!=null){
             currentId = currentAccount.innerAccount;
         }
@@ -286,11 +288,11 @@ public class SeachLiveVideoActivity extends BaseActivity<LiveRoomViewModel> {
             }
         });
 
-        mRefreshLayout.P(false);
-        mRefreshLayout.R(false);
-        mRefreshLayout.U(new e.y.a.b.f.e_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // b moves to the next page and appends it. d goes back to page 0 and rebuilds the
                 // list.
                 pageIndex ++;
@@ -298,7 +300,7 @@ public class SeachLiveVideoActivity extends BaseActivity<LiveRoomViewModel> {
             }
 
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 0;
                 loadHistory();
             }
@@ -339,21 +341,21 @@ public class SeachLiveVideoActivity extends BaseActivity<LiveRoomViewModel> {
             // A full page of 20 or more records passes true to P, since more may follow. A shorter
             // page passes false.
             if(list.size()>=20){
-                mRefreshLayout.P(true);
+                mRefreshLayout.setEnableLoadMore(true);
             }else{
-                mRefreshLayout.P(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
             for (int i = 0; i < list.size(); i++) {
                 // Collapsed mode keeps only the first 3 records and passes false to P. For
                 // example, 20 loaded records show as 3.
                 if(i==3 && !lookAllHistory){
-                    mRefreshLayout.P(false);
+                    mRefreshLayout.setEnableLoadMore(false);
                     break;
                 }
                 histotyList.add(list.get(i).getKeyword());
             }
         }else{
-            mRefreshLayout.P(false);
+            mRefreshLayout.setEnableLoadMore(false);
         }
         if(histotyList.size()>0){
             // The "view all" label appears only when collapsed with more than 2 entries. Otherwise
@@ -369,7 +371,7 @@ public class SeachLiveVideoActivity extends BaseActivity<LiveRoomViewModel> {
         }else{
             nodata.setVisibility(View.VISIBLE);
         }
-        mRefreshLayout.x(true);
+        mRefreshLayout.finishLoadMore(true);
     }
 
     public final void updateSearchTabs(String keyword) {

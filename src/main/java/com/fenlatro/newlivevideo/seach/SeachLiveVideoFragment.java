@@ -22,20 +22,20 @@ import com.fenlatro.video.app.mainui.activity.MyLikePlayerActivity;
 import com.fenlatro.video.app.mainui.bean.VideoShowList;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.b.t.d1.ToastUtils;
-import e.p.b.w.a.BaseFragment;
+import app.core.base.widget.toast.ToastUtils;
+import app.core.base.mvvm.ui.BaseFragment;
 import app.ui.ids.ColorResources;
 import app.ui.ids.DrawableRes;
 import app.ui.ids.LayoutRes;
-import e.p.e.q.DensityUtil;
-import e.p.e.q.o.AdapterHelper;
-import e.p.e.q.p.GridSpacingDecoration;
+import app.ads.DensityUtil;
+import app.ui.util.adapter.AdapterHelper;
+import app.video.showlist.util.GridSpacingDecoration;
 import e.p.f.b.LiveMenuItem;
 import app.live.search.LiveSearchMenuPopup;
 import app.live.adapter2.VideoAdapter;
 import app.live.viewmodel2.UserVideoViewModel;
-import e.y.a.b.c.RefreshLayout;
-import e.y.a.b.f.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,8 +109,8 @@ public class SeachLiveVideoFragment extends BaseFragment<UserVideoViewModel> {
                 // srl is set to null by the view binding's unbind(), so this skips the indicators
                 // when the result arrives after that.
                 if (srl != null) {
-                    srl.z();
-                    srl.u();
+                    srl.finishRefresh();
+                    srl.finishLoadMore();
                 }
                 List<VideoShowList> list = info.getData();
                 if (list != null) {
@@ -175,7 +175,7 @@ public class SeachLiveVideoFragment extends BaseFragment<UserVideoViewModel> {
         rvList.setItemAnimator(null);
         // This must equal the 2 spans given to the layout manager. Spacing between cells is 5dp.
         final int spanCount = 2;
-        rvList.k(new GridSpacingDecoration(spanCount, DensityUtil.dip2px(z(), 5.0F), true));
+        rvList.addItemDecoration(new GridSpacingDecoration(spanCount, DensityUtil.dp2px(getActivity(), 5.0F), true));
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -196,7 +196,7 @@ public class SeachLiveVideoFragment extends BaseFragment<UserVideoViewModel> {
             public void onVideoClick(VideoShowList video, int position) {
                 // The player receives the whole loaded list, the current page and the filters of
                 // this search.
-                Intent intent = new Intent(z(), MyLikePlayerActivity.class);
+                Intent intent = new Intent(getActivity(), MyLikePlayerActivity.class);
                 intent.putParcelableArrayListExtra("list",videoList);
                 intent.putExtra("page",page);
                 if(type == 1){
@@ -213,7 +213,7 @@ public class SeachLiveVideoFragment extends BaseFragment<UserVideoViewModel> {
         rvList.setAdapter(adapter);
         // videoList is only cleared and filled in place and never reassigned, so the instance
         // given here stays the one the observer updates.
-        adapter.setData(videoList);
+        adapter.setItems(videoList);
     }
 
     @Override
@@ -294,16 +294,16 @@ public class SeachLiveVideoFragment extends BaseFragment<UserVideoViewModel> {
             }
         });
 
-        srl.U(new OnRefreshLoadMoreListener() {
+        srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is advanced before loadData so that the next page is requested.
                 page++;
                 loadData();
             }
 
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refresh();
             }
         });

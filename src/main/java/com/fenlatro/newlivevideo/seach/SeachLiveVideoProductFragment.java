@@ -18,12 +18,12 @@ import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.fragment.mall.model.ProductEntity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.b.t.d1.ToastUtils;
-import e.p.b.w.a.BaseFragment;
+import app.core.base.widget.toast.ToastUtils;
+import app.core.base.mvvm.ui.BaseFragment;
 import app.ui.ids.LayoutRes;
 import app.live.viewmodel.LiveRoomViewModel;
-import e.y.a.b.c.RefreshLayout;
-import e.y.a.b.f.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +68,8 @@ public class SeachLiveVideoProductFragment extends BaseFragment<LiveRoomViewMode
             public void onChanged(List<ProductEntity> data) {
                 // srl is null after unbind(), so a late result skips the indicators.
                 if (srl != null) {
-                    srl.z();
-                    srl.u();
+                    srl.finishRefresh();
+                    srl.finishLoadMore();
                 }
                 if (data != null) {
                     if (page == 1) {
@@ -114,15 +114,15 @@ public class SeachLiveVideoProductFragment extends BaseFragment<LiveRoomViewMode
                 startActivity(intent);
             }
         });
-        srl.U(new OnRefreshLoadMoreListener() {
+        srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 requestProducts();
             }
 
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 resetAndRequest();
             }
         });

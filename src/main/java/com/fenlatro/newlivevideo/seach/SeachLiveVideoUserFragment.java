@@ -11,8 +11,8 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import app.core.common.tools.toast.ToastUtils;
-import app.core.common.ui.fragment.BaseFragment;
+import app.core.base.widget.toast.ToastUtils;
+import app.core.base.mvvm.ui.BaseFragment;
 import app.live.viewmodel.LiveRoomViewModel;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
@@ -25,8 +25,8 @@ import com.fenlatro.video.app.mainui.UserActivity;
 import com.fenlatro.video.app.mainui.bean.SearchBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.y.a.b.c.j_2;
-import e.y.a.b.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,8 +83,8 @@ public class SeachLiveVideoUserFragment extends BaseFragment<LiveRoomViewModel> 
             @Override
             public void a(List<SearchBean> datas) {
                 if (srl != null) {
-                    srl.z();
-                    srl.u();
+                    srl.finishRefresh();
+                    srl.finishLoadMore();
                 }
 
                 if (datas != null) {
@@ -128,14 +128,14 @@ public class SeachLiveVideoUserFragment extends BaseFragment<LiveRoomViewModel> 
                 startActivity(ii);
             }
         });
-        srl.U(new e_2() {
+        srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reload();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 fetchUsers();
             }

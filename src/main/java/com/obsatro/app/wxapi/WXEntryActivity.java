@@ -15,8 +15,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import core.common.base.platform.auth.AuthCallback;
 import core.common.base.platform.share.WxAuthResult;
-import core.common.base.res.StringRes;
-import app.ads.Logger;
+import app.ui.ids.StringRes;
+import app.util.LogUtils;
 
 /**
  * Receives WeChat SDK results for login, message sending and mini-program launch, then usually
@@ -69,7 +69,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         // A response with any other state is dropped, and the activity stays open.
                         if ("com.fenlatro".equals(state)) {
                             final String code = resp.code;
-                            Logger.debug("WXEntryActivity", "auth code received");
+                            LogUtils.debug("WXEntryActivity", "auth code received");
                             // Without a registered callback the code is discarded and the activity
                             // does not finish.
                             if (callback != null) {
@@ -89,7 +89,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     case ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM:
 
                         WXLaunchMiniProgram.Resp resp2 = ((WXLaunchMiniProgram.Resp) baseResp);
-                        Logger.info("logN","微信小程序回调" + resp2.extMsg);
+                        LogUtils.info("logN","微信小程序回调" + resp2.extMsg);
 
                         finish();
 

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import core.common.base.platform.pay.PayCallback;
-import core.common.base.res.StringRes;
+import app.ui.ids.StringRes;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 

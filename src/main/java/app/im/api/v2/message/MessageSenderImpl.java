@@ -16,11 +16,10 @@ import com.zxy.tiny.Tiny;
 import e.g0.b.b.g_2;
 import e.g0.b.d.l_2;
 import e.n.c.e_2;
-import app.core.base.ads.Logger;
+import app.util.LogUtils;
 import app.ads.DensityUtils;
 import app.core.base.ads.media.MediaStoreUtil;
-import app.core.base.log.LogUtils;
-import app.core.base.AppContextProvider;
+import app.AppContextProvider;
 import app.core.chat.ChatManager;
 import app.im.api.v2.MessageSender;
 
@@ -43,7 +42,7 @@ public class MessageSenderImpl implements MessageSender {
      * notified.
      */
     public final void notifyUriChanged(Uri uri) {
-        Context context = AppContextProvider.get().getApplicationContext();
+        Context context = AppContextProvider.getContext().getApplicationContext();
         context.getContentResolver().notifyChange(
                 uri, null);
     }
@@ -54,7 +53,7 @@ public class MessageSenderImpl implements MessageSender {
      */
     public final XsyMessage dispatchMessage(int chatType, XsyMessage m) {
         if (m == null) {
-            Logger.log("hah", "发送的消息是空的");
+            LogUtils.log("hah", "发送的消息是空的");
             return null;
         }
         m.setChatType(toChatType(chatType));
@@ -151,7 +150,7 @@ public class MessageSenderImpl implements MessageSender {
                 });
             }  catch (Exception e) {
                 // Setup errors are logged and swallowed, so the caller is never told.
-                Logger.log("hah", Log.getStackTraceString(e));
+                LogUtils.log("hah", Log.getStackTraceString(e));
             }
         } else {
             LogUtils.warn("hah", "这里为啥报错了啊");

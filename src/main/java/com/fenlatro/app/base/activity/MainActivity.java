@@ -55,36 +55,37 @@ import com.fenlatro.websocket.bean.KaiboBean;
 import com.fenlatro.websocket.bean.SocketNoticeBean;
 import com.obsatro.app.R;
 
-import core.shop.app.AccountManager;
-import core.shop.app.EventBus;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
 import core.shop.app.ImManager;
 import core.shop.app.Reporter;
-import app.remote.api.WalletApi;
-import core.shop.app.base.net.api.observer.ApiObserver;
+import app.remote.api.UserApi;
+import app.live.base.net.http.api.callback.ApiCallback;
+import app.data.observer.ApiObserver;
 import app.data.cart.ApiRequestHelper;
-import core.shop.app.base.permission.PermissionCallback;
+import app.core.base.common.permission.PermissionCallback;
 import app.qrcode.QrCodeHandler;
-import core.shop.app.base.statusbar.StatusBarUtil;
+import app.core.base.common.statusbar.StatusBarUtil;
 import core.shop.app.crash.CrashHandler;
 import core.shop.app.im.ImLoginHelper;
-import core.shop.app.im.event.BusEvent;
-import core.shop.app.im.event.ConnectStateEvent;
+import app.common.event.BusEvent;
+import lib.common.module.im.event.ConnectStateEvent;
 import core.shop.app.im.event.ErrorNoticeEvent;
 import app.ui.dialog.FloatZhiboViewManager;
-import core.shop.app.main.EventMessage;
+import lib.common.base.module.EventMessage;
 import core.shop.app.main.adapter.MenuCallbacks;
 import app.mall.spec.popup.ActiveBannerDialog;
-import core.shop.app.ui.toast.ToastUtils;
+import app.core.base.widget.toast.ToastUtils;
 import app.ads.AppConfig;
 import app.ads.DensityUtils;
 import app.ads.FileUploader;
 import app.ads.LocationPrefs;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.ads.NetworkChangeHandler;
 import app.ads.NotificationHelper;
 import core.shop.app.util.PinyinUtils;
 import core.shop.app.util.ThreadPool;
-import core.shop.app.util.crypto.PasswordHasher;
+import app.ads.crypto.PasswordHasher;
 import core.shop.chat.ChatManager;
 import core.shop.chat.ConnectStateCallback;
 import app.socket.WebSocketManager;
@@ -222,7 +223,7 @@ public class MainActivity extends BaseActivity {
             .subscribe(
                 new ApiObserver<BaseEntity>(this, requestDisposables) {
                     @Override
-                    public void onResult(BaseEntity baseEntity) {
+                    public void onSuccess(BaseEntity baseEntity) {
                         if (baseEntity.getStatus() == 1) {
                             Gson gson = new Gson();
                             List<City> data =
@@ -386,16 +387,19 @@ public class MainActivity extends BaseActivity {
                 i -> {
                     errorUrlDialog.v0();
                     if (!retryable) {
-                        WalletApi.getInstance().logout(
-                            result -> {
-                                if (result != null) {
-                                    if (result.isSuccess()) {
-                                        EventBus.getDefault().post(new EventMessage(3));
-                                        startActivity(LoginFragment.getIntent(MainActivity.this));
-                                        MainActivity.this.finish();
-                                    } else {
-                                        showMsg(result.getInfo());
-                                    }
+                        UserApi.getInstance().logout(new TreeMap<>(),
+                            new ApiCallback<Boolean>(MainActivity.this) {
+                                @Override
+                                public void onSuccess(Boolean result) {
+                                    AccountManager.logout();
+                                    EventBus.getDefault().post(new EventMessage(3));
+                                    startActivity(LoginFragment.getIntent(MainActivity.this));
+                                    MainActivity.this.finish();
+                                }
+
+                                @Override
+                                public void onFailure(String info, Boolean result, Throwable tr) {
+                                    showMsg(info);
                                 }
                             });
                     }
@@ -428,16 +432,19 @@ public class MainActivity extends BaseActivity {
                             startActivity(RetrievePwdFragment.getIntent(MainActivity.this));
                             return;
                         }
-                        WalletApi.getInstance().logout(
-                            result -> {
-                                if (result != null) {
-                                    if (result.isSuccess()) {
-                                        EventBus.getDefault().post(new EventMessage(3));
-                                        startActivity(LoginFragment.getIntent(MainActivity.this));
-                                        MainActivity.this.finish();
-                                    } else {
-                                        showMsg(result.getInfo());
-                                    }
+                        UserApi.getInstance().logout(new TreeMap<>(),
+                            new ApiCallback<Boolean>(MainActivity.this) {
+                                @Override
+                                public void onSuccess(Boolean result) {
+                                    AccountManager.logout();
+                                    EventBus.getDefault().post(new EventMessage(3));
+                                    startActivity(LoginFragment.getIntent(MainActivity.this));
+                                    MainActivity.this.finish();
+                                }
+
+                                @Override
+                                public void onFailure(String info, Boolean result, Throwable tr) {
+                                    showMsg(info);
                                 }
                             });
                     }
@@ -551,12 +558,12 @@ public class MainActivity extends BaseActivity {
                     new PermissionCallback() {
                         @Override
                         public void onGranted() {
-                            if (TextUtils.isEmpty(AppConfig.getRoomId())) {
+                            if (TextUtils.isEmpty(AppConfig.getZhiboStatusRoomId())) {
                                 FloatZhiboViewManager.hideFloatZhibo(MainActivity.this);
                                 return;
                             }
                             Intent intent = new Intent(MainActivity.this, LivePlayerActivity.class);
-                            intent.putExtra("roomId", AppConfig.getRoomId());
+                            intent.putExtra("roomId", AppConfig.getZhiboStatusRoomId());
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                         }
@@ -593,7 +600,7 @@ public class MainActivity extends BaseActivity {
         }
         if (event instanceof ErrorNoticeEvent) {
             pendingNotice = (ErrorNoticeEvent) event;
-            Logger.debug("MainActivity", pendingNotice + "succeed");
+            LogUtils.debug("MainActivity", pendingNotice + "succeed");
             if (!paused) {
                 showErrorDialog();
             }
@@ -622,7 +629,7 @@ public class MainActivity extends BaseActivity {
             .subscribe(
                 new ApiObserver<BaseEntity>(this, requestDisposables) {
                     @Override
-                    public void onResult(BaseEntity baseEntity) {
+                    public void onSuccess(BaseEntity baseEntity) {
                         if (baseEntity.getStatus() == 1) {
                             setSynced(MainActivity.this, true);
                             loadSocketNotice(MainActivity.this);
@@ -753,7 +760,7 @@ public class MainActivity extends BaseActivity {
         apiService.getSocketToken(params).observeOn(AndroidSchedulers.mainThread()).subscribe(
             new ApiObserver<BaseEntity>(this, requestDisposables) {
                 @Override
-                public void onResult(BaseEntity baseEntity) {
+                public void onSuccess(BaseEntity baseEntity) {
                     if (baseEntity.getStatus() == 1) {
                         verifyToken(baseEntity.getData().getAsString());
                     }
@@ -766,7 +773,7 @@ public class MainActivity extends BaseActivity {
             .subscribe(
                 new ApiObserver<BaseEntity>(this, requestDisposables) {
                     @Override
-                    public void onResult(BaseEntity baseEntity) {
+                    public void onSuccess(BaseEntity baseEntity) {
                         if (baseEntity.getStatus() == 1) {
                             if (baseEntity.getData() != null) {
                                 SocketNoticeBean socketNoticeBean = getGson(MainActivity.this)
@@ -945,7 +952,7 @@ public class MainActivity extends BaseActivity {
                                         throwable.toString() + Log.getStackTraceString(throwable));
                             }
                         } catch (Throwable t) {
-                            Logger.error("logN", t.toString());
+                            LogUtils.error("logN", t.toString());
                         }
                     }
                 });

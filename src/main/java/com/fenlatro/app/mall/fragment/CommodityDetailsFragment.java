@@ -51,16 +51,16 @@ import com.fenlatro.app.ui.view.NoScrollGridView;
 import com.fenlatro.app.ui.view.NoScrollListView;
 import com.fenlatro.app.ui.view.TranslucentScrollView;
 
-import core.common.app.AccountManager;
-import core.common.app.EventBus;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
 import core.common.app.R;
-import core.common.app.arch.fragment.BaseFragment;
-import core.common.app.module.EventMessage;
+import app.core.base.mvvm.ui.BaseFragment;
+import lib.common.base.module.EventMessage;
 import app.mall.spec.popup.ProductSpecPopup;
 import core.common.app.module.popup.RulesPopup;
 import core.common.app.module.popup.WholesaleSpecPopup;
 import core.common.app.presenter.CommodityPresenter;
-import core.common.app.system.statusbar.StatusBarUtil;
+import app.core.base.common.statusbar.StatusBarUtil;
 import core.common.app.text.span.method.LinkTouchMovementMethod;
 import app.ads.DensityUtils;
 import app.ads.ImageLoader;
@@ -69,7 +69,7 @@ import app.ads.SpanUtils;
 import core.common.app.view.CommentAdapter;
 import core.common.app.view.ShareDialog;
 import core.common.app.view.helper.ProductHelper;
-import core.common.app.view.toast.ToastUtils;
+import app.core.base.widget.toast.ToastUtils;
 import app.ui.dialog.RulesWebDialog;
 
 import java.math.BigDecimal;
@@ -349,7 +349,7 @@ public class CommodityDetailsFragment extends BaseFragment<CommodityPresenter> {
         Map<String, Object> voucherMap = new TreeMap<>();
         voucherMap.put("supply_id", supplyInfo.getId());     //商家id
         voucherMap.put("sell_type", "1");
-        getPresenter().getRecommendProducts(voucherMap);
+        getViewModel().getRecommendProducts(voucherMap);
 
         selectedSpecIds = ProductHelper.getInstance().getDefaultSpecIds(productInfo, xuanzeguige);
 
@@ -428,14 +428,14 @@ public class CommodityDetailsFragment extends BaseFragment<CommodityPresenter> {
             huaxian.setVisibility(View.GONE);
 
             String conetent = ruleStart + ruleName + ruleEnd;
-            buyRules.setText(SpanUtils.getClickableSpan(conetent, ruleStart.length(), ruleStart.length() + ruleName.length(),
+            buyRules.setText(SpanUtils.clickableSpanText(conetent, ruleStart.length(), ruleStart.length() + ruleName.length(),
                     R.color.default_theme_color, R.color.default_theme_color,
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Map<String, Object> voucherMap = new TreeMap<>();
                             voucherMap.put("type", "electvoucher");
-                            getPresenter().getRules(voucherMap);
+                            getViewModel().getRules(voucherMap);
                         }
                     }));
 
@@ -829,7 +829,7 @@ public class CommodityDetailsFragment extends BaseFragment<CommodityPresenter> {
         });
 
         //热销推荐
-        getPresenter().observe(getPresenter().recommendData, new Observer<PageData<ProductEntity>>() {
+        getViewModel().observe(getViewModel().recommendData, new Observer<PageData<ProductEntity>>() {
             @Override
             public void onChanged(PageData<ProductEntity> recommendPage) {
                 if (recommendPage != null) {
@@ -839,7 +839,7 @@ public class CommodityDetailsFragment extends BaseFragment<CommodityPresenter> {
         });
 
         // 点击限量商品的使用规则 显示网页版的 使用规则
-        getPresenter().observe(getPresenter().rulesData, new Observer<String>() {
+        getViewModel().observe(getViewModel().rulesData, new Observer<String>() {
             @Override
             public void onChanged(String data) {
                 if (!TextUtils.isEmpty(data)) {
@@ -939,7 +939,7 @@ public class CommodityDetailsFragment extends BaseFragment<CommodityPresenter> {
             sharePopup.showPopup(column);
         } else if (view.getId() == R.id.jindian) {
             AccountManager.toMainPage();
-            EventBus.getInstance().post(new EventMessage(17));
+            EventBus.getDefault().post(new EventMessage(17));
         } else if (view.getId() == R.id.business_score || view.getId() == R.id.business_command_num) {
             listener.switchTab(2);
         }

@@ -22,7 +22,7 @@ import com.fenlatro.app.ui.view.NoScrollGridView;
 import com.fenlatro.app.ui.view.NoScrollListView;
 import com.fenlatro.app.ui.view.TranslucentScrollView;
 
-import app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Connects the fragment's view fields to the views inside source and routes their clicks to
@@ -86,8 +86,8 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
     View view;
     // The description string only appears in the exception message for a missing view. It names
     // the field and the method so the failing binding can be identified.
-    view = Utils.findRequiredView(source, IdRes.back, "field 'back' and method 'onViewClicked'");
-    target.back = Utils.castView(view, IdRes.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, ViewIds.back, "field 'back' and method 'onViewClicked'");
+    target.back = Utils.castView(view, ViewIds.back, "field 'back'", ImageView.class);
     backView = view;
     // DebouncingOnClickListener drops clicks that arrive before its pending click has been
     // released on the main thread. A rapid double tap therefore calls onViewClicked once, not
@@ -100,8 +100,8 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.column, "field 'column' and method 'onViewClicked'");
-    target.column = Utils.castView(view, IdRes.column, "field 'column'", ImageView.class);
+    view = Utils.findRequiredView(source, ViewIds.column, "field 'column' and method 'onViewClicked'");
+    target.column = Utils.castView(view, ViewIds.column, "field 'column'", ImageView.class);
     columnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,11 +111,11 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
     });
     // For views that are only read and never clicked, the lookup and the cast happen in a single
     // call. No View reference is kept because there is no listener to clear.
-    target.toolbar = Utils.findRequiredViewAsType(source, IdRes.toolbar, "field 'toolbar'", RelativeLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, IdRes.view_pager, "field 'viewPager'", ImageVideoBannerView.class);
-    target.productName = Utils.findRequiredViewAsType(source, IdRes.product_name, "field 'productName'", TextView.class);
-    view = Utils.findRequiredView(source, IdRes.product_share, "field 'productShare' and method 'onViewClicked'");
-    target.productShare = Utils.castView(view, IdRes.product_share, "field 'productShare'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, ViewIds.toolbar, "field 'toolbar'", RelativeLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, ViewIds.view_pager, "field 'viewPager'", ImageVideoBannerView.class);
+    target.productName = Utils.findRequiredViewAsType(source, ViewIds.product_name, "field 'productName'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.product_share, "field 'productShare' and method 'onViewClicked'");
+    target.productShare = Utils.castView(view, ViewIds.product_share, "field 'productShare'", LinearLayout.class);
     productShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,17 +123,17 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.productPrice = Utils.findRequiredViewAsType(source, IdRes.product_price, "field 'productPrice'", TextView.class);
-    target.showFiledLayout = Utils.findRequiredViewAsType(source, IdRes.showfileds, "field 'showFiledLayout'", LinearLayout.class);
-    target.buyRules = Utils.findRequiredViewAsType(source, IdRes.buyRules, "field 'buyRules'", TextView.class);
-    target.huaxian = Utils.findRequiredViewAsType(source, IdRes.huaxian, "field 'huaxian'", TextView.class);
-    target.productJifen = Utils.findRequiredViewAsType(source, IdRes.product_jifen, "field 'productJifen'", TextView.class);
-    target.productZuanshi = Utils.findRequiredViewAsType(source, IdRes.product_zuanshi, "field 'productZuanshi'", TextView.class);
-    target.productLook = Utils.findRequiredViewAsType(source, IdRes.product_look, "field 'productLook'", TextView.class);
-    target.businessAddress = Utils.findRequiredViewAsType(source, IdRes.business_address, "field 'businessAddress'", TextView.class);
-    target.productStock = Utils.findRequiredViewAsType(source, IdRes.product_stock, "field 'productStock'", TextView.class);
-    view = Utils.findRequiredView(source, IdRes.xuanzeguige, "field 'xuanzeguige' and method 'onViewClicked'");
-    target.xuanzeguige = Utils.castView(view, IdRes.xuanzeguige, "field 'xuanzeguige'", TextView.class);
+    target.productPrice = Utils.findRequiredViewAsType(source, ViewIds.product_price, "field 'productPrice'", TextView.class);
+    target.showFiledLayout = Utils.findRequiredViewAsType(source, ViewIds.showfileds, "field 'showFiledLayout'", LinearLayout.class);
+    target.buyRules = Utils.findRequiredViewAsType(source, ViewIds.buyRules, "field 'buyRules'", TextView.class);
+    target.huaxian = Utils.findRequiredViewAsType(source, ViewIds.huaxian, "field 'huaxian'", TextView.class);
+    target.productJifen = Utils.findRequiredViewAsType(source, ViewIds.product_jifen, "field 'productJifen'", TextView.class);
+    target.productZuanshi = Utils.findRequiredViewAsType(source, ViewIds.product_zuanshi, "field 'productZuanshi'", TextView.class);
+    target.productLook = Utils.findRequiredViewAsType(source, ViewIds.product_look, "field 'productLook'", TextView.class);
+    target.businessAddress = Utils.findRequiredViewAsType(source, ViewIds.business_address, "field 'businessAddress'", TextView.class);
+    target.productStock = Utils.findRequiredViewAsType(source, ViewIds.product_stock, "field 'productStock'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.xuanzeguige, "field 'xuanzeguige' and method 'onViewClicked'");
+    target.xuanzeguige = Utils.castView(view, ViewIds.xuanzeguige, "field 'xuanzeguige'", TextView.class);
     specSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,10 +141,10 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.xuanRightIco = Utils.findRequiredViewAsType(source, IdRes.xuan_right_ico, "field 'xuanRightIco'", ImageView.class);
-    target.stars1 = Utils.findRequiredViewAsType(source, IdRes.stars1, "field 'stars1'", Stars.class);
-    view = Utils.findRequiredView(source, IdRes.business_score, "field 'businessScore' and method 'onViewClicked'");
-    target.businessScore = Utils.castView(view, IdRes.business_score, "field 'businessScore'", TextView.class);
+    target.xuanRightIco = Utils.findRequiredViewAsType(source, ViewIds.xuan_right_ico, "field 'xuanRightIco'", ImageView.class);
+    target.stars1 = Utils.findRequiredViewAsType(source, ViewIds.stars1, "field 'stars1'", Stars.class);
+    view = Utils.findRequiredView(source, ViewIds.business_score, "field 'businessScore' and method 'onViewClicked'");
+    target.businessScore = Utils.castView(view, ViewIds.business_score, "field 'businessScore'", TextView.class);
     businessScoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,8 +152,8 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.business_command_num, "field 'businessCommandNum' and method 'onViewClicked'");
-    target.businessCommandNum = Utils.castView(view, IdRes.business_command_num, "field 'businessCommandNum'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.business_command_num, "field 'businessCommandNum' and method 'onViewClicked'");
+    target.businessCommandNum = Utils.castView(view, ViewIds.business_command_num, "field 'businessCommandNum'", TextView.class);
     businessCommandNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,9 +161,9 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.pingjiaList = Utils.findRequiredViewAsType(source, IdRes.pingjiaList, "field 'pingjiaList'", NoScrollListView.class);
-    view = Utils.findRequiredView(source, IdRes.pingjia, "field 'pingjia' and method 'onViewClicked'");
-    target.pingjia = Utils.castView(view, IdRes.pingjia, "field 'pingjia'", TextView.class);
+    target.pingjiaList = Utils.findRequiredViewAsType(source, ViewIds.pingjiaList, "field 'pingjiaList'", NoScrollListView.class);
+    view = Utils.findRequiredView(source, ViewIds.pingjia, "field 'pingjia' and method 'onViewClicked'");
+    target.pingjia = Utils.castView(view, ViewIds.pingjia, "field 'pingjia'", TextView.class);
     pingjiaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,9 +171,9 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.businessLogo = Utils.findRequiredViewAsType(source, IdRes.business_logo, "field 'businessLogo'", ImageView.class);
-    view = Utils.findRequiredView(source, IdRes.business_name, "field 'businessName' and method 'onViewClicked'");
-    target.businessName = Utils.castView(view, IdRes.business_name, "field 'businessName'", TextView.class);
+    target.businessLogo = Utils.findRequiredViewAsType(source, ViewIds.business_logo, "field 'businessLogo'", ImageView.class);
+    view = Utils.findRequiredView(source, ViewIds.business_name, "field 'businessName' and method 'onViewClicked'");
+    target.businessName = Utils.castView(view, ViewIds.business_name, "field 'businessName'", TextView.class);
     businessNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,13 +181,13 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.businessScoreProduct = Utils.findRequiredViewAsType(source, IdRes.business_score_product, "field 'businessScoreProduct'", TextView.class);
-    target.businessScoreLogistics = Utils.findRequiredViewAsType(source, IdRes.business_score_logistics, "field 'businessScoreLogistics'", TextView.class);
-    target.businessScoreSpeed = Utils.findRequiredViewAsType(source, IdRes.business_score_speed, "field 'businessScoreSpeed'", TextView.class);
-    target.businessScoreService = Utils.findRequiredViewAsType(source, IdRes.business_score_service, "field 'businessScoreService'", TextView.class);
-    target.busineeProductCount = Utils.findRequiredViewAsType(source, IdRes.businee_product_count, "field 'busineeProductCount'", TextView.class);
-    view = Utils.findRequiredView(source, IdRes.businee_product_count_lin, "field 'busineeProductCountLin' and method 'onViewClicked'");
-    target.busineeProductCountLin = Utils.castView(view, IdRes.businee_product_count_lin, "field 'busineeProductCountLin'", LinearLayout.class);
+    target.businessScoreProduct = Utils.findRequiredViewAsType(source, ViewIds.business_score_product, "field 'businessScoreProduct'", TextView.class);
+    target.businessScoreLogistics = Utils.findRequiredViewAsType(source, ViewIds.business_score_logistics, "field 'businessScoreLogistics'", TextView.class);
+    target.businessScoreSpeed = Utils.findRequiredViewAsType(source, ViewIds.business_score_speed, "field 'businessScoreSpeed'", TextView.class);
+    target.businessScoreService = Utils.findRequiredViewAsType(source, ViewIds.business_score_service, "field 'businessScoreService'", TextView.class);
+    target.busineeProductCount = Utils.findRequiredViewAsType(source, ViewIds.businee_product_count, "field 'busineeProductCount'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.businee_product_count_lin, "field 'busineeProductCountLin' and method 'onViewClicked'");
+    target.busineeProductCountLin = Utils.castView(view, ViewIds.businee_product_count_lin, "field 'busineeProductCountLin'", LinearLayout.class);
     busineeProductCountLinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,9 +195,9 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.busineeProductNew = Utils.findRequiredViewAsType(source, IdRes.businee_product_new, "field 'busineeProductNew'", TextView.class);
-    view = Utils.findRequiredView(source, IdRes.businee_product_new_lin, "field 'busineeProductNewLin' and method 'onViewClicked'");
-    target.busineeProductNewLin = Utils.castView(view, IdRes.businee_product_new_lin, "field 'busineeProductNewLin'", LinearLayout.class);
+    target.busineeProductNew = Utils.findRequiredViewAsType(source, ViewIds.businee_product_new, "field 'busineeProductNew'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.businee_product_new_lin, "field 'busineeProductNewLin' and method 'onViewClicked'");
+    target.busineeProductNewLin = Utils.castView(view, ViewIds.businee_product_new_lin, "field 'busineeProductNewLin'", LinearLayout.class);
     busineeProductNewLinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,9 +205,9 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.busineeCollectionNum = Utils.findRequiredViewAsType(source, IdRes.businee_collection_num, "field 'busineeCollectionNum'", TextView.class);
-    view = Utils.findRequiredView(source, IdRes.product_tackwith_business, "field 'productTackwithBusiness' and method 'onViewClicked'");
-    target.productTackwithBusiness = Utils.castView(view, IdRes.product_tackwith_business, "field 'productTackwithBusiness'", TextView.class);
+    target.busineeCollectionNum = Utils.findRequiredViewAsType(source, ViewIds.businee_collection_num, "field 'busineeCollectionNum'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.product_tackwith_business, "field 'productTackwithBusiness' and method 'onViewClicked'");
+    target.productTackwithBusiness = Utils.castView(view, ViewIds.product_tackwith_business, "field 'productTackwithBusiness'", TextView.class);
     productTackwithBusinessView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -215,8 +215,8 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.jindian, "field 'jindian' and method 'onViewClicked'");
-    target.jindian = Utils.castView(view, IdRes.jindian, "field 'jindian'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.jindian, "field 'jindian' and method 'onViewClicked'");
+    target.jindian = Utils.castView(view, ViewIds.jindian, "field 'jindian'", TextView.class);
     jindianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -224,15 +224,15 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.scrollview = Utils.findRequiredViewAsType(source, IdRes.scrollview, "field 'scrollview'", TranslucentScrollView.class);
-    target.web = Utils.findRequiredViewAsType(source, IdRes.web, "field 'web'", WebView.class);
-    target.zgtuijian = Utils.findRequiredViewAsType(source, IdRes.zgtuijian, "field 'zgtuijian'", NoScrollGridView.class);
-    target.caigouTitlelin = Utils.findRequiredViewAsType(source, IdRes.caigou_titlelin, "field 'caigouTitlelin'", RecyclerView.class);
-    target.caigouPrices = Utils.findRequiredViewAsType(source, IdRes.caigou_prices, "field 'caigouPrices'", NoScrollListView.class);
-    target.caigouLin2 = Utils.findRequiredViewAsType(source, IdRes.caigou_lin2, "field 'caigouLin2'", LinearLayout.class);
-    target.gouwuquanlin = Utils.findRequiredViewAsType(source, IdRes.gouwuquanlin, "field 'gouwuquanlin'", LinearLayout.class);
-    view = Utils.findRequiredView(source, IdRes.gotop, "field 'gotop' and method 'onViewClicked'");
-    target.gotop = Utils.castView(view, IdRes.gotop, "field 'gotop'", ImageView.class);
+    target.scrollview = Utils.findRequiredViewAsType(source, ViewIds.scrollview, "field 'scrollview'", TranslucentScrollView.class);
+    target.web = Utils.findRequiredViewAsType(source, ViewIds.web, "field 'web'", WebView.class);
+    target.zgtuijian = Utils.findRequiredViewAsType(source, ViewIds.zgtuijian, "field 'zgtuijian'", NoScrollGridView.class);
+    target.caigouTitlelin = Utils.findRequiredViewAsType(source, ViewIds.caigou_titlelin, "field 'caigouTitlelin'", RecyclerView.class);
+    target.caigouPrices = Utils.findRequiredViewAsType(source, ViewIds.caigou_prices, "field 'caigouPrices'", NoScrollListView.class);
+    target.caigouLin2 = Utils.findRequiredViewAsType(source, ViewIds.caigou_lin2, "field 'caigouLin2'", LinearLayout.class);
+    target.gouwuquanlin = Utils.findRequiredViewAsType(source, ViewIds.gouwuquanlin, "field 'gouwuquanlin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, ViewIds.gotop, "field 'gotop' and method 'onViewClicked'");
+    target.gotop = Utils.castView(view, ViewIds.gotop, "field 'gotop'", ImageView.class);
     gotopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -240,38 +240,38 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.gouwuquan = Utils.findRequiredViewAsType(source, IdRes.gouwuquan, "field 'gouwuquan'", TextView.class);
-    target.guize = Utils.findRequiredViewAsType(source, IdRes.guize, "field 'guize'", TextView.class);
-    target.productLin = Utils.findRequiredViewAsType(source, IdRes.product_lin, "field 'productLin'", LinearLayout.class);
-    target.activityProductPrice = Utils.findRequiredViewAsType(source, IdRes.activity_product_price, "field 'activityProductPrice'", TextView.class);
-    target.miaoShaTimeDown = Utils.findRequiredViewAsType(source, IdRes.miao_sha_time_down, "field 'miaoShaTimeDown'", TextView.class);
-    target.tuangou = Utils.findRequiredViewAsType(source, IdRes.tuangou, "field 'tuangou'", TextView.class);
-    target.priceTitle = Utils.findRequiredViewAsType(source, IdRes.price_title, "field 'priceTitle'", TextView.class);
-    target.activityHuaxian = Utils.findRequiredViewAsType(source, IdRes.activity_huaxian, "field 'activityHuaxian'", TextView.class);
-    target.activityProductLook = Utils.findRequiredViewAsType(source, IdRes.activity_product_look, "field 'activityProductLook'", TextView.class);
-    target.activityLin = Utils.findRequiredViewAsType(source, IdRes.activity_lin, "field 'activityLin'", LinearLayout.class);
-    target.line_daohanglan = Utils.findRequiredViewAsType(source, IdRes.line_daohanglan, "field 'line_daohanglan'", LinearLayout.class);
+    target.gouwuquan = Utils.findRequiredViewAsType(source, ViewIds.gouwuquan, "field 'gouwuquan'", TextView.class);
+    target.guize = Utils.findRequiredViewAsType(source, ViewIds.guize, "field 'guize'", TextView.class);
+    target.productLin = Utils.findRequiredViewAsType(source, ViewIds.product_lin, "field 'productLin'", LinearLayout.class);
+    target.activityProductPrice = Utils.findRequiredViewAsType(source, ViewIds.activity_product_price, "field 'activityProductPrice'", TextView.class);
+    target.miaoShaTimeDown = Utils.findRequiredViewAsType(source, ViewIds.miao_sha_time_down, "field 'miaoShaTimeDown'", TextView.class);
+    target.tuangou = Utils.findRequiredViewAsType(source, ViewIds.tuangou, "field 'tuangou'", TextView.class);
+    target.priceTitle = Utils.findRequiredViewAsType(source, ViewIds.price_title, "field 'priceTitle'", TextView.class);
+    target.activityHuaxian = Utils.findRequiredViewAsType(source, ViewIds.activity_huaxian, "field 'activityHuaxian'", TextView.class);
+    target.activityProductLook = Utils.findRequiredViewAsType(source, ViewIds.activity_product_look, "field 'activityProductLook'", TextView.class);
+    target.activityLin = Utils.findRequiredViewAsType(source, ViewIds.activity_lin, "field 'activityLin'", LinearLayout.class);
+    target.line_daohanglan = Utils.findRequiredViewAsType(source, ViewIds.line_daohanglan, "field 'line_daohanglan'", LinearLayout.class);
     // xuanfukuang is kept as a plain View with no cast, so any view type in the layout under this
     // id is accepted.
-    target.xuanfukuang = Utils.findRequiredView(source, IdRes.xuanfukuang, "field 'xuanfukuang'");
-    target.videoPlay = Utils.findRequiredViewAsType(source, IdRes.video_play, "field 'videoPlay'", JzvdStd.class);
-    target.iv_guanggao = Utils.findRequiredViewAsType(source, IdRes.iv_guanggao, "field 'iv_guanggao'", RoundImageCycleView.class);
-    target.line_baobeimiaoshu = Utils.findRequiredViewAsType(source, IdRes.line_baobeimiaoshu, "field 'line_baobeimiaoshu'", LinearLayout.class);
-    target.line_baobeipingjia = Utils.findRequiredViewAsType(source, IdRes.line_baobeipingjia, "field 'line_baobeipingjia'", LinearLayout.class);
-    target.line_cainixihuan = Utils.findRequiredViewAsType(source, IdRes.line_cainixihuan, "field 'line_cainixihuan'", LinearLayout.class);
-    target.ivJxBaobei = Utils.findRequiredViewAsType(source, IdRes.iv_jx_baobei, "field 'ivJxBaobei'", ImageView.class);
-    target.tvJxBaobei = Utils.findRequiredViewAsType(source, IdRes.tv_jx_baobei, "field 'tvJxBaobei'", TextView.class);
-    target.ivJxMiaoshu = Utils.findRequiredViewAsType(source, IdRes.iv_jx_miaoshu, "field 'ivJxMiaoshu'", ImageView.class);
-    target.tvJxMiaoshu = Utils.findRequiredViewAsType(source, IdRes.tv_jx_miaoshu, "field 'tvJxMiaoshu'", TextView.class);
-    target.ivJxPingjia = Utils.findRequiredViewAsType(source, IdRes.iv_jx_pingjia, "field 'ivJxPingjia'", ImageView.class);
-    target.tvJxPingjia = Utils.findRequiredViewAsType(source, IdRes.tv_jx_pingjia, "field 'tvJxPingjia'", TextView.class);
-    target.ivJxTuijian = Utils.findRequiredViewAsType(source, IdRes.iv_jx_tuijian, "field 'ivJxTuijian'", ImageView.class);
-    target.tvJxTuijian = Utils.findRequiredViewAsType(source, IdRes.tv_jx_tuijian, "field 'tvJxTuijian'", TextView.class);
-    target.tv_jifen = Utils.findRequiredViewAsType(source, IdRes.tv_jifen, "field 'tv_jifen'", TextView.class);
-    target.line_daodile = Utils.findRequiredViewAsType(source, IdRes.line_daodile, "field 'line_daodile'", LinearLayout.class);
+    target.xuanfukuang = Utils.findRequiredView(source, ViewIds.xuanfukuang, "field 'xuanfukuang'");
+    target.videoPlay = Utils.findRequiredViewAsType(source, ViewIds.video_play, "field 'videoPlay'", JzvdStd.class);
+    target.iv_guanggao = Utils.findRequiredViewAsType(source, ViewIds.iv_guanggao, "field 'iv_guanggao'", RoundImageCycleView.class);
+    target.line_baobeimiaoshu = Utils.findRequiredViewAsType(source, ViewIds.line_baobeimiaoshu, "field 'line_baobeimiaoshu'", LinearLayout.class);
+    target.line_baobeipingjia = Utils.findRequiredViewAsType(source, ViewIds.line_baobeipingjia, "field 'line_baobeipingjia'", LinearLayout.class);
+    target.line_cainixihuan = Utils.findRequiredViewAsType(source, ViewIds.line_cainixihuan, "field 'line_cainixihuan'", LinearLayout.class);
+    target.ivJxBaobei = Utils.findRequiredViewAsType(source, ViewIds.iv_jx_baobei, "field 'ivJxBaobei'", ImageView.class);
+    target.tvJxBaobei = Utils.findRequiredViewAsType(source, ViewIds.tv_jx_baobei, "field 'tvJxBaobei'", TextView.class);
+    target.ivJxMiaoshu = Utils.findRequiredViewAsType(source, ViewIds.iv_jx_miaoshu, "field 'ivJxMiaoshu'", ImageView.class);
+    target.tvJxMiaoshu = Utils.findRequiredViewAsType(source, ViewIds.tv_jx_miaoshu, "field 'tvJxMiaoshu'", TextView.class);
+    target.ivJxPingjia = Utils.findRequiredViewAsType(source, ViewIds.iv_jx_pingjia, "field 'ivJxPingjia'", ImageView.class);
+    target.tvJxPingjia = Utils.findRequiredViewAsType(source, ViewIds.tv_jx_pingjia, "field 'tvJxPingjia'", TextView.class);
+    target.ivJxTuijian = Utils.findRequiredViewAsType(source, ViewIds.iv_jx_tuijian, "field 'ivJxTuijian'", ImageView.class);
+    target.tvJxTuijian = Utils.findRequiredViewAsType(source, ViewIds.tv_jx_tuijian, "field 'tvJxTuijian'", TextView.class);
+    target.tv_jifen = Utils.findRequiredViewAsType(source, ViewIds.tv_jifen, "field 'tv_jifen'", TextView.class);
+    target.line_daodile = Utils.findRequiredViewAsType(source, ViewIds.line_daodile, "field 'line_daodile'", LinearLayout.class);
     // This view gets a click listener but no fragment field, so the description mentions only the
     // method. The same applies to line_miaoshu, line_pingjia and line_baobei.
-    view = Utils.findRequiredView(source, IdRes.line_tuijian, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ViewIds.line_tuijian, "method 'onViewClicked'");
     lineTuijianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -279,7 +279,7 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.line_miaoshu, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ViewIds.line_miaoshu, "method 'onViewClicked'");
     lineMiaoshuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -287,7 +287,7 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.line_pingjia, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ViewIds.line_pingjia, "method 'onViewClicked'");
     linePingjiaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -295,7 +295,7 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.line_baobei, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ViewIds.line_baobei, "method 'onViewClicked'");
     lineBaobeiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import com.fenlatro.app.my.view.CircularImage;
 import com.fenlatro.app.my.view.Stars;
 import com.fenlatro.app.ui.view.NoScrollGridView;
 
-import lib.core.common.res.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Fills every ViewHolder field by resource id. findRequiredViewAsType throws if the layout lacks a

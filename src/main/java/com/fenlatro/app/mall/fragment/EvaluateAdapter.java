@@ -21,8 +21,8 @@ import com.fenlatro.app.mall.bean.ProductCommandBean;
 import com.fenlatro.app.my.Photo;
 import com.fenlatro.app.my.beans.LocationBean;
 
-import app.res.LayoutIds;
-import app.res.StringIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
 import lib.core.common.util.ImageLoadHelper;
 import lib.core.common.widget.adapter.ImageGridAdapter;
 
@@ -80,7 +80,7 @@ public class EvaluateAdapter extends BaseAdapter{
 		// set both its shown and hidden state, or a recycled row keeps the previous review's
 		// content.
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(LayoutIds.item_evaluate, parent, false);
+			convertView = LayoutInflater.from(context).inflate(LayoutRes.item_evaluate, parent, false);
 			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 		} else {
@@ -113,7 +113,7 @@ public class EvaluateAdapter extends BaseAdapter{
 			
 			// Three tabs indent the line. The span covers characters 0 to 8: the three tabs plus
 			// the first five characters of the label.
-			SpannableString ss = new SpannableString("\t\t\t"+ context.getString(StringIds.shang_hui) + bean.getReply());
+			SpannableString ss = new SpannableString("\t\t\t"+ context.getString(StringRes.shang_hui) + bean.getReply());
 			ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xff4C6786);
 			ss.setSpan(colorSpan, 0, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 			holder.businessRespod.setText(ss);
@@ -123,7 +123,7 @@ public class EvaluateAdapter extends BaseAdapter{
 
 		// When is_private is 1, the nickname is replaced by a fixed string resource.
 		if (commands.get(position).getIs_private() == 1) {
-			nicknameUse = context.getString(StringIds.mall_166);
+			nicknameUse = context.getString(StringRes.mall_166);
 		}
 		holder.commandUsername.setText(nicknameUse);
 		holder.commandContent.setText(commands.get(position).getComments());

@@ -26,18 +26,18 @@ import com.fenlatro.app.ui.view.PullableRecyclerView;
 
 import e.n.c.e_2;
 import e.n.c.v.a_2;
-import lib.core.common.res.ViewIds;
-import app.res.LayoutIds;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
 import app.ads.AdvertRouter;
 import app.ads.CacheHelper;
 import app.ads.DensityUtils;
 import lib.core.common.util.ImageLoadHelper;
-import lib.core.common.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import lib.core.common.data.source.mall.presenter.MallPresenter;
-import lib.core.common.data.api.ApiEvent;
-import lib.core.common.data.api.client.factory.ApiClientProvider;
-import lib.core.common.event.EventMessage;
-import lib.core.common.base.fragment.BaseFragment;
+import app.core.common.net.http.ApiEvent;
+import app.network.ApiClientProvider;
+import lib.common.base.module.EventMessage;
+import app.core.base.mvvm.ui.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
 
     @Override
     public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return LayoutIds.mall_youlike_product_fragment;
+        return LayoutRes.mall_youlike_product_fragment;
     }
 
     /**
@@ -150,8 +150,8 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
     public void initData() {
         this.page = 1;
         this.loadCachedProducts();
-        ((MallPresenter) this.presenter).getResultData().i(this, this.callback);
-        ((MallPresenter) this.presenter).loadProducts(1, this.type);
+        ((MallPresenter) this.viewModel).getResultData().i(this, this.callback);
+        ((MallPresenter) this.viewModel).loadProducts(1, this.type);
     }
 
     private void handleProducts(ApiEvent event) {
@@ -185,15 +185,15 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
         unbinder = ButterKnife.bind(this, view);
         refreshView.reset();
 
-        final GridLayoutManager layoutManager = new GridLayoutManager(getActivityContext(), 2);
+        final GridLayoutManager layoutManager = new GridLayoutManager(getHostActivity(), 2);
         productsList.setLayoutManager(layoutManager);
         productsList.setNestedScrollingEnabled(true);
 
-        adapter = new MallYouLikeGoodsAdapter(getActivityContext());
+        adapter = new MallYouLikeGoodsAdapter(getHostActivity());
         adapter.setData(products);
         productsList.setAdapter(adapter);
 
-        View headView = LayoutInflater.from(context).inflate(LayoutIds.home_head,productsList,false);
+        View headView = LayoutInflater.from(context).inflate(LayoutRes.home_head,productsList,false);
         ImageView categoryImg = headView.findViewById(ViewIds.category_img);
 
         // The header is added only when image is non-empty. Without it, position 0 is an ordinary
@@ -213,7 +213,7 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
                 }
             });
 
-            ImageLoadHelper.loadRoundedImage(getActivityContext(), image, categoryImg, DensityUtils.dp2px(context, 5.0F));
+            ImageLoadHelper.loadRoundedImage(getHostActivity(), image, categoryImg, DensityUtils.dp2px(context, 5.0F));
             categoryImg.setOnClickListener(v->{
                 // Link fields are read from the arguments at click time.
                 String name = getArguments().getString("name");
@@ -254,7 +254,7 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
                 if (distance<1) return;
                 // Event 15 is posted when pulling down at the top or while the list is empty.
                 if (atTop || (products != null && products.size() < 1)) {
-                    EventDispatcher.getInstance().post(new EventMessage(15));
+                    EventBus.getDefault().post(new EventMessage(15));
                 }
             }
         });
@@ -265,14 +265,14 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
                 // An empty list always posts 15. Otherwise reaching the top only sets atTop, and
                 // any other position posts 16.
                 if (products == null || products.size() < 1) {
-                    EventDispatcher.getInstance().post(new EventMessage(15));
+                    EventBus.getDefault().post(new EventMessage(15));
                 } else {
                     // At top only when layoutManager.a2() is 0 and the view from D(0) has top 0.
                     if (layoutManager.a2() == 0 && layoutManager.D(0).getTop() == 0) {
                         atTop = true;
                     } else {
                         atTop = false;
-                        EventDispatcher.getInstance().post(new EventMessage(16));
+                        EventBus.getDefault().post(new EventMessage(16));
                     }
                 }
             }
@@ -280,7 +280,7 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
     }
 
     public void loadMore() {
-        ((MallPresenter) obtainPresenter()).loadProducts(this.page, this.type);
+        ((MallPresenter) getViewModel()).loadProducts(this.page, this.type);
     }
 
     @Override
@@ -289,7 +289,6 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
         // Arguments must have been set through newInstance, or getArguments returns null here.
         type = getArguments().getString("type");
         image = getArguments().getString("image");
-        this.presenter = obtainPresenter();
     }
 
 
@@ -299,7 +298,7 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
         // The views are unbound before the callback is removed, and the callback field is cleared
         // afterwards.
         unbinder.unbind();
-        ((MallPresenter) this.presenter).getResultData().n(this.callback);
+        ((MallPresenter) this.viewModel).getResultData().n(this.callback);
         this.callback = null;
     }
 

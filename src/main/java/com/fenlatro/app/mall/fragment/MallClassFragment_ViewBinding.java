@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.ui.view.PullToRefreshLayout;
 import com.fenlatro.app.ui.view.PullableRecyclerView;
 
-import lib.core.common.res.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds the fragment's five views by resource id. Each one is required, so a missing view throws

@@ -38,25 +38,25 @@ import com.fenlatro.app.ui.view.NoScrollListView;
 import com.fenlatro.app.ui.view.PullToRefreshLayout;
 import com.fenlatro.app.ui.view.TitleBarView;
 
-import e.p.b.RxBus;
-import app.res.ColorRes;
-import app.res.DrawableRes;
-import app.res.IdRes;
-import app.res.LayoutIds;
-import app.res.StringIds;
+import org.greenrobot.eventbus.EventBus;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
 import app.ads.DensityUtils;
-import e.p.b.n.b.BaseFragment;
+import app.base.mvp.BaseFragment;
 import app.data.cart.CartRequest;
 import app.data.cart.EventObservable;
 import app.data.cart.MallApi;
-import e.p.b.n.d.b.h.ApiObserver;
-import e.p.b.n.e.ApiEvent;
-import e.p.b.n.i.StatusBarUtil;
-import e.p.b.t.d1.ToastUtils;
+import app.data.observer.ApiObserver;
+import app.core.common.net.http.ApiEvent;
+import app.core.base.common.statusbar.StatusBarUtil;
+import app.core.base.widget.toast.ToastUtils;
 import e.p.b.t.u0.CartAdapter;
-import e.p.b.x.EventMessage;
+import lib.common.base.module.EventMessage;
 import app.mall.spec.popup.ConfirmDialog;
-import e.p.b.x.f2.MenuCallbacks;
+import core.shop.app.main.adapter.MenuCallbacks;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(LayoutIds.activity_shoppingcart, container, false);
+        view = inflater.inflate(LayoutRes.activity_shoppingcart, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -156,36 +156,36 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public boolean isNeedLogin() {
-        return !ActivityRouter.isInstanceof(z(), "com.fenlatro.app.base.activity.MainActivity");
+        return !ActivityRouter.isInstanceof(getActivity(), "com.fenlatro.app.base.activity.MainActivity");
     }
 
     @Override
     public void initViews() {
-        topview = view.findViewById(IdRes.topview);
+        topview = view.findViewById(ViewIds.topview);
 
-        titleBarView = view.findViewById(IdRes.title_bar);
-        myListView = view.findViewById(IdRes.listview);
-        allCheck = view.findViewById(IdRes.all);//全选
-        editOne = view.findViewById(IdRes.one);
-        editTwo = view.findViewById(IdRes.two);
-        allMoney = view.findViewById(IdRes.allmoney);
-        setTlement = view.findViewById(IdRes.settlement);
-        categoryTab = view.findViewById(IdRes.category_tab);
-        yesView = view.findViewById(IdRes.yes);
-        line_bottom = view.findViewById(IdRes.line_bottom);
-        noView = view.findViewById(IdRes.no);
+        titleBarView = view.findViewById(ViewIds.title_bar);
+        myListView = view.findViewById(ViewIds.listview);
+        allCheck = view.findViewById(ViewIds.all);//全选
+        editOne = view.findViewById(ViewIds.one);
+        editTwo = view.findViewById(ViewIds.two);
+        allMoney = view.findViewById(ViewIds.allmoney);
+        setTlement = view.findViewById(ViewIds.settlement);
+        categoryTab = view.findViewById(ViewIds.category_tab);
+        yesView = view.findViewById(ViewIds.yes);
+        line_bottom = view.findViewById(ViewIds.line_bottom);
+        noView = view.findViewById(ViewIds.no);
 
 
-        productsList = view.findViewById(IdRes.zgtuijian);//宝贝推荐
-        refreshView = view.findViewById(IdRes.refresh_views_car);
-        refreshView.setup();
+        productsList = view.findViewById(ViewIds.zgtuijian);//宝贝推荐
+        refreshView = view.findViewById(ViewIds.refresh_views_car);
+        refreshView.reset();
         initJptjian();
 
-        view.findViewById(IdRes.delete).setOnClickListener(this);
-        view.findViewById(IdRes.colection).setOnClickListener(this);
-        if (ActivityRouter.isInstanceof(z(), "com.fenlatro.app.base.activity.MainActivity")) {
+        view.findViewById(ViewIds.delete).setOnClickListener(this);
+        view.findViewById(ViewIds.colection).setOnClickListener(this);
+        if (ActivityRouter.isInstanceof(getActivity(), "com.fenlatro.app.base.activity.MainActivity")) {
             titleBarView.setLeftBtnVisable(false);
-            StatusBarUtil.setColor(z(), (ViewGroup) view, -1);
+            StatusBarUtil.setColor(getActivity(), (ViewGroup) view, -1);
         }
     }
 
@@ -199,22 +199,22 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onLeftClick() {
-                z().finish();
+                getActivity().finish();
             }
         });
         noView.setOnNodataViewClickListener(new NoDataView.OnNodataViewClickListener() {
             @Override
             public void onCollectionClick() {
 
-                myIntent = new Intent(z(), Collection.class);
+                myIntent = new Intent(getActivity(), Collection.class);
                 startActivity(myIntent);
 
             }
 
             @Override
             public void onHomeClick() {
-                if (ActivityRouter.isInstanceof(z(), ActivityRouter.getMainActivityName())) {
-                    RxBus.getInstance().post(new EventMessage(17));
+                if (ActivityRouter.isInstanceof(getActivity(), ActivityRouter.getMainActivityName())) {
+                    EventBus.getDefault().post(new EventMessage(17));
                 } else {
                     myIntent = ActivityRouter.getMainActivityIntent(mActivity);
                     startActivity(myIntent);
@@ -224,17 +224,17 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
         });
 
         fNum = new DecimalFormat("##0.00");
-        adapter = new CartAdapter(z(), allitem);
+        adapter = new CartAdapter(getActivity(), allitem);
         myListView.setAdapter(adapter);
         adapter.setListener(new CartAdapter.CartListener() {
             @Override
             public void onPopupVisibilityChanged(boolean isOpenPopup) {
                 if (isOpenPopup) {
                     //设置透明
-                    DensityUtils.setWindowAlpha(0.5f, z().getWindow());
+                    DensityUtils.setWindowAlpha(0.5f, getActivity().getWindow());
                 } else {
                     //取消透明
-                    DensityUtils.setWindowAlpha(1.0f, z().getWindow());
+                    DensityUtils.setWindowAlpha(1.0f, getActivity().getWindow());
                 }
             }
 
@@ -322,7 +322,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                             }
                         }
                         isEdit(false);
-                        ToastUtils.showToast(getString(StringIds.caozuo_success));
+                        ToastUtils.showToast(getString(StringRes.caozuo_success));
 
                         if (allitem == null || allitem.size() < 1) {
                             MallApi.getInstance().getCartCounts(event);
@@ -424,11 +424,11 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
         data.put("", product_ids + "");//商品id
         mApi.addCollection(data)
                 .observeOn(i.a.w.b.a_2.a())
-                .subscribe(new ApiObserver<BaseEntity>(z(), mDisposable) {
+                .subscribe(new ApiObserver<BaseEntity>(getActivity(), mDisposable) {
                     @Override
                     public void onSuccess(final BaseEntity response) {
                         if (response.getStatus() == 1) {
-                            ToastUtils.showToast(StringIds.caozuo_success);
+                            ToastUtils.showToast(StringRes.caozuo_success);
                         }
                     }
                 });
@@ -463,15 +463,15 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
             }
         }
         if (money > 0) {
-            allMoney.setText(getString(StringIds.mall_sorce) + fNum.format(money));
+            allMoney.setText(getString(StringRes.mall_sorce) + fNum.format(money));
             if (monty > 0) {
-                allMoney.setText(getString(StringIds.mall_sorce) + fNum.format(money) + "" + fNum.format(monty));
+                allMoney.setText(getString(StringRes.mall_sorce) + fNum.format(money) + "" + fNum.format(monty));
             }
         } else {
             allMoney.setText("" + fNum.format(monty));
         }
 
-        setTlement.setText(getString(StringIds.shop_string_48));
+        setTlement.setText(getString(StringRes.shop_string_48));
 
         if (selectgroup == allitem.size() && selectgroup != 0) {
             allCheck.setChecked(true);
@@ -493,17 +493,17 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
             editOne.setVisibility(View.GONE);
             editTwo.setVisibility(View.VISIBLE);
             isEdit = false;
-            titleBarView.setRightText(getString(StringIds.mall_209));
-            titleBarView.setRightTextColor(getResources().getColor(ColorRes.default_stress_color));
+            titleBarView.setRightText(getString(StringRes.mall_209));
+            titleBarView.setRightTextColor(getResources().getColor(ColorResources.default_stress_color));
 
             allMoney.setText("");
-            setTlement.setText(getString(StringIds.mall_jiesuan));
+            setTlement.setText(getString(StringRes.mall_jiesuan));
         } else {
             editTwo.setVisibility(View.GONE);
             editOne.setVisibility(View.VISIBLE);
             isEdit = true;
-            titleBarView.setRightText(getString(StringIds.addr_edit));
-            titleBarView.setRightTextColor(getResources().getColor(ColorRes.default_text_color));
+            titleBarView.setRightText(getString(StringRes.addr_edit));
+            titleBarView.setRightTextColor(getResources().getColor(ColorResources.default_text_color));
         }
         adapter.notifyDataSetChanged();
     }
@@ -557,26 +557,26 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == IdRes.all) {
+        if (id == ViewIds.all) {
             if (allCheck.isChecked()) {
                 setChecked(true);
             } else {
                 setChecked(false);
             }
             adapter.notifyDataSetChanged();
-        } else if (id == IdRes.delete) {//删除
+        } else if (id == ViewIds.delete) {//删除
             ids = getIds();
             if (ids.length() > 1) {
                 showYesNo(0, ids);
             }
-        } else if (id == IdRes.colection) {
+        } else if (id == ViewIds.colection) {
             ids = getIds();
             if (ids.length() > 1) {
                 showYesNo(1, ids);
             }
-        } else if (id == IdRes.settlement) {
+        } else if (id == ViewIds.settlement) {
             if (total > 0) {
-                myIntent = new Intent(z(), ConfirmOrderNewActivity.class);
+                myIntent = new Intent(getActivity(), ConfirmOrderNewActivity.class);
                 myIntent.putExtra("nums", nums.substring(0, nums.length() - 1));
                 myIntent.putExtra("", ext_ids.substring(0, ext_ids.length() - 1));
                 myIntent.putExtra("buy_type", 2);
@@ -597,12 +597,12 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
             content = "";
         }
         if (myAlertDialog == null) {
-            myAlertDialog = new ConfirmDialog(z(), content);
+            myAlertDialog = new ConfirmDialog(getActivity(), content);
             myAlertDialog.create();
         } else {
             myAlertDialog.setMessage(content);
         }
-        myAlertDialog.setOnConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+        myAlertDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void No() {
                 myAlertDialog.dismiss();
@@ -629,11 +629,11 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
         if (classBeans != null && classBeans.size() >= 2) {
             categoryTab.setVisibility(View.VISIBLE);
             for (int i = 0; i < classBeans.size(); i++) {
-                View itemView = LayoutInflater.from(mActivity).inflate(LayoutIds.shopingcar_class_item, null, false);
-                View view = itemView.findViewById(IdRes.left_view);
-                ImageView choose = itemView.findViewById(IdRes.product_choose);
-                TextView name = itemView.findViewById(IdRes.category_name);
-                name.setTextColor(getResources().getColorStateList(ColorRes.main_tab_category_color));
+                View itemView = LayoutInflater.from(mActivity).inflate(LayoutRes.shopingcar_class_item, null, false);
+                View view = itemView.findViewById(ViewIds.left_view);
+                ImageView choose = itemView.findViewById(ViewIds.product_choose);
+                TextView name = itemView.findViewById(ViewIds.category_name);
+                name.setTextColor(getResources().getColorStateList(ColorResources.main_tab_category_color));
                 choose.setImageResource(DrawableRes.main_tabcategory_selector);
 
                 name.setText(classBeans.get(i).getName());
@@ -683,7 +683,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                 loadMore();
             }
         });
-        mAdapter = new ProductDetailsAdapter(z());
+        mAdapter = new ProductDetailsAdapter(getActivity());
         mAdapter.setData(mDatas);
         productsList.setAdapter(mAdapter);
     }

@@ -37,9 +37,9 @@ import com.fenlatro.app.ui.view.PullToRefreshLayout;
 import com.fenlatro.app.ui.view.PullableScrollView;
 import com.obsatro.app.R;
 
-import core.common.base.framework.network.http.api.ApiClientProvider;
-import core.common.base.framework.statusbar.StatusBarUtil;
-import core.common.base.module.EventMessage;
+import app.network.ApiClientProvider;
+import app.core.base.common.statusbar.StatusBarUtil;
+import lib.common.base.module.EventMessage;
 import app.mall.spec.popup.ConfirmDialog;
 import core.common.base.module.viewmodel.WalletViewModel;
 import app.ads.AppConfig;
@@ -378,7 +378,7 @@ public class NewWalletActivity extends BaseActivity<WalletViewModel> {
      */
     public final void initWalletData() {
         String cacheConfig = AppConfig.getXsyConfig();
-        XsyConfigBean xsyConfigBean = ApiClientProvider.getInstance().getJsonConverter().fromJson(cacheConfig, XsyConfigBean.class);
+        XsyConfigBean xsyConfigBean = ApiClientProvider.getInstance().getGson().fromJson(cacheConfig, XsyConfigBean.class);
         // The voucher entry shows only when the cached config parses and elect_voucher is 1; a
         // null result hides it.
         if (null != xsyConfigBean && xsyConfigBean.getElect_voucher() == 1) {
@@ -391,7 +391,7 @@ public class NewWalletActivity extends BaseActivity<WalletViewModel> {
             public void onChanged(WalletInfo result) {
                 // Stops the pull-to-refresh indicator on every delivery, including the initial
                 // load.
-                refreshViews.refreshFinish(0);
+                refreshViews.finishRefresh(0);
                 walletInfo = result;
                 // Cleared and refilled in place because both adapters hold this list instance.
                 wallets.clear();

@@ -16,11 +16,11 @@ import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.mvvm.base.BaseActivity;
 import com.fenlatro.lives.ui.fragment.LiveChartDataFragment;
 
-import app.modules.lives.Colors;
-import app.modules.lives.Drawables;
-import app.modules.lives.Layouts;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.LayoutRes;
 import app.modules.lives.R2;
-import app.modules.lives.Strings;
+import app.ui.ids.StringRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class LiveChartDataActivity extends BaseActivity {
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return Layouts.activity_live_chart_data;
+        return LayoutRes.activity_live_chart_data;
     }
 
     @Override
@@ -75,10 +75,10 @@ public class LiveChartDataActivity extends BaseActivity {
                 // in sync. A checkedId that matches neither button changes nothing.
                 if (checkedId == mLiveChartDataWeek.getId()) {
                     mLiveChartDataVp.setCurrentItem(0);
-                    mLiveChartDataGroup.setBackground(getResources().getDrawable(Drawables.live_chart_data_group_left));
+                    mLiveChartDataGroup.setBackground(getResources().getDrawable(DrawableRes.live_chart_data_group_left));
                 } else if (checkedId == mLiveChartDataMonth.getId()) {
                     mLiveChartDataVp.setCurrentItem(1);
-                    mLiveChartDataGroup.setBackground(getResources().getDrawable(Drawables.live_chart_data_group_right));
+                    mLiveChartDataGroup.setBackground(getResources().getDrawable(DrawableRes.live_chart_data_group_right));
                 }
             }
         });
@@ -86,9 +86,9 @@ public class LiveChartDataActivity extends BaseActivity {
 
     @Override
     public void initView(View view) {
-        mLiveChartDataTopbar.setBarBackgroundColor(Colors.transparent);
-        mLiveChartDataTopbar.setTitle(Strings.live_chart_data_title, Colors.white);
-        mLiveChartDataTopbar.setLeftClickListener(view1 -> {
+        mLiveChartDataTopbar.setBarBackground(ColorResources.transparent);
+        mLiveChartDataTopbar.setTitle(StringRes.live_chart_data_title, ColorResources.white);
+        mLiveChartDataTopbar.setOnBackClickListener(view1 -> {
             finish();
         });
     }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.base.view.NoScrollViewPager;
 import com.fenlatro.app.base.view.TopBackBar;
 
-import app.modules.lives.Ids;
+import app.ui.ids.ViewIds;
 
 public class LiveChartDataActivity_ViewBinding implements Unbinder {
     public LiveChartDataActivity target;
@@ -22,11 +22,11 @@ public class LiveChartDataActivity_ViewBinding implements Unbinder {
     public LiveChartDataActivity_ViewBinding(LiveChartDataActivity target, View source) {
         this.target = target;
 
-        target.mLiveChartDataTopbar = Utils.findRequiredViewAsType(source, Ids.live_chart_data_topbar, "field 'mLiveChartDataTopbar'", TopBackBar.class);
-        target.mLiveChartDataWeek = Utils.findRequiredViewAsType(source, Ids.live_chart_data_week, "field 'mLiveChartDataWeek'", RadioButton.class);
-        target.mLiveChartDataMonth = Utils.findRequiredViewAsType(source, Ids.live_chart_data_month, "field 'mLiveChartDataMonth'", RadioButton.class);
-        target.mLiveChartDataGroup = Utils.findRequiredViewAsType(source, Ids.live_chart_data_group, "field 'mLiveChartDataGroup'", RadioGroup.class);
-        target.mLiveChartDataVp = Utils.findRequiredViewAsType(source, Ids.live_chart_data_vp, "field 'mLiveChartDataVp'", NoScrollViewPager.class);
+        target.mLiveChartDataTopbar = Utils.findRequiredViewAsType(source, ViewIds.live_chart_data_topbar, "field 'mLiveChartDataTopbar'", TopBackBar.class);
+        target.mLiveChartDataWeek = Utils.findRequiredViewAsType(source, ViewIds.live_chart_data_week, "field 'mLiveChartDataWeek'", RadioButton.class);
+        target.mLiveChartDataMonth = Utils.findRequiredViewAsType(source, ViewIds.live_chart_data_month, "field 'mLiveChartDataMonth'", RadioButton.class);
+        target.mLiveChartDataGroup = Utils.findRequiredViewAsType(source, ViewIds.live_chart_data_group, "field 'mLiveChartDataGroup'", RadioGroup.class);
+        target.mLiveChartDataVp = Utils.findRequiredViewAsType(source, ViewIds.live_chart_data_vp, "field 'mLiveChartDataVp'", NoScrollViewPager.class);
     }
 
     @Override

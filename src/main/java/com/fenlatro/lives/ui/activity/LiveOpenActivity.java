@@ -18,18 +18,18 @@ import com.fenlatro.app.mvvm.base.BaseActivity;
 import com.fenlatro.lives.model.OpenLiveOrderBean;
 import com.fenlatro.video.app.mainui.bean.UserInfoVdBean;
 
-import app.modules.common.widget.toast.ToastUtils;
-import app.modules.core.AccountManager;
-import app.modules.core.EventBus;
-import app.modules.core.bus.event.BusEvent;
-import app.ads.Logger;
-import app.modules.core.message.EventMessage;
-import app.modules.core.ui.statusbar.StatusBarUtil;
+import app.core.base.widget.toast.ToastUtils;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
+import app.common.event.BusEvent;
+import app.util.LogUtils;
+import lib.common.base.module.EventMessage;
+import app.core.base.common.statusbar.StatusBarUtil;
 import app.live.viewmodel.LiveViewModel;
-import app.modules.lives.Colors;
-import app.modules.lives.Layouts;
+import app.ui.ids.ColorResources;
+import app.ui.ids.LayoutRes;
 import app.modules.lives.R2;
-import app.modules.lives.Strings;
+import app.ui.ids.StringRes;
 
 public class LiveOpenActivity extends BaseActivity<LiveViewModel> {
 
@@ -49,7 +49,7 @@ public class LiveOpenActivity extends BaseActivity<LiveViewModel> {
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return Layouts.activity_live_open;
+        return LayoutRes.activity_live_open;
     }
 
     @Override
@@ -94,11 +94,11 @@ public class LiveOpenActivity extends BaseActivity<LiveViewModel> {
 
     @Override
     public void initView(View view) {
-        StatusBarUtil.setColor(this, getResources().getColor(Colors.douyin_bg), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(ColorResources.douyin_bg), 0);
         mLiveOpenTopbar.getRighter().setTextSize(15);
-        mLiveOpenTopbar.setBarBackgroundColor(Colors.transparent);
-        mLiveOpenTopbar.setTitle(Strings.live_open_title, Colors.white);
-        mLiveOpenTopbar.setLeftClickListener(view1 -> finish());
+        mLiveOpenTopbar.setBarBackground(ColorResources.transparent);
+        mLiveOpenTopbar.setTitle(StringRes.live_open_title, ColorResources.white);
+        mLiveOpenTopbar.setOnBackClickListener(view1 -> finish());
         // Tapping pay only requests an order. The payment page opens when orderResult delivers, in
         // openPaymentPage.
         mLiveOpenPayBt1.setOnClickListener(view1 -> getViewModel().loadOpenLiveOrder());
@@ -121,7 +121,7 @@ public class LiveOpenActivity extends BaseActivity<LiveViewModel> {
         if (result == null) {
             return;
         }
-        Logger.debug("logN", "实名认证状态"+ result.approve_user);
+        LogUtils.debug("logN", "实名认证状态"+ result.approve_user);
         // approve_user 1 shows the second button with its current text, and 0 shows it with "审核中".
         // Any other value shows the first button, whose tap opens the authentication screen.
         if (result.approve_user == 1) {
@@ -154,10 +154,10 @@ public class LiveOpenActivity extends BaseActivity<LiveViewModel> {
         // Only a RESULT_OK return from this request counts as success. A cancelled payment leaves
         // the page open with no event posted.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            showToast("开通成功");
+            showMsg("开通成功");
             // BusEvent(16) is posted before finish so that listeners learn of the opening while
             // this screen closes.
-            EventBus.getInstance().post(new BusEvent(16));
+            EventBus.getDefault().post(new BusEvent(16));
             finish();
         }
     }

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.fenlatro.app.base.view.TopBackBar;
 
-import app.modules.lives.Ids;
+import app.ui.ids.ViewIds;
 
 public class LiveOpenActivity_ViewBinding implements Unbinder {
     public LiveOpenActivity target;
@@ -21,12 +21,12 @@ public class LiveOpenActivity_ViewBinding implements Unbinder {
     public LiveOpenActivity_ViewBinding(LiveOpenActivity target, View source) {
         this.target = target;
 
-        target.mLiveOpenTopbar = Utils.findRequiredViewAsType(source, Ids.live_open_topbar, "field 'mLiveOpenTopbar'", TopBackBar.class);
-        target.mLiveOpenCertBt1 = Utils.findRequiredViewAsType(source, Ids.live_open_cert_bt1, "field 'mLiveOpenCertBt1'", TextView.class);
-        target.mLiveOpenCertBt2 = Utils.findRequiredViewAsType(source, Ids.live_open_cert_bt2, "field 'mLiveOpenCertBt2'", TextView.class);
-        target.mLiveOpenPayBt1 = Utils.findRequiredViewAsType(source, Ids.live_open_pay_bt1, "field 'mLiveOpenPayBt1'", TextView.class);
-        target.mLiveOpenPayBt2 = Utils.findRequiredViewAsType(source, Ids.live_open_pay_bt2, "field 'mLiveOpenPayBt2'", TextView.class);
-        target.mPayNumTitleTv = Utils.findRequiredViewAsType(source, Ids.pay_num_title_tv, "field 'mPayNumTitleTv'", TextView.class);
+        target.mLiveOpenTopbar = Utils.findRequiredViewAsType(source, ViewIds.live_open_topbar, "field 'mLiveOpenTopbar'", TopBackBar.class);
+        target.mLiveOpenCertBt1 = Utils.findRequiredViewAsType(source, ViewIds.live_open_cert_bt1, "field 'mLiveOpenCertBt1'", TextView.class);
+        target.mLiveOpenCertBt2 = Utils.findRequiredViewAsType(source, ViewIds.live_open_cert_bt2, "field 'mLiveOpenCertBt2'", TextView.class);
+        target.mLiveOpenPayBt1 = Utils.findRequiredViewAsType(source, ViewIds.live_open_pay_bt1, "field 'mLiveOpenPayBt1'", TextView.class);
+        target.mLiveOpenPayBt2 = Utils.findRequiredViewAsType(source, ViewIds.live_open_pay_bt2, "field 'mLiveOpenPayBt2'", TextView.class);
+        target.mPayNumTitleTv = Utils.findRequiredViewAsType(source, ViewIds.pay_num_title_tv, "field 'mPayNumTitleTv'", TextView.class);
     }
 
     @Override

@@ -23,19 +23,19 @@ import butterknife.BindView;
 
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.mvvm.base.BaseActivity;
-import com.fenlatro.common.tools.toast.ToastUtils;
-import com.fenlatro.common.utils.statusbar.StatusBarUtil;
+import app.core.base.widget.toast.ToastUtils;
+import app.core.base.common.statusbar.StatusBarUtil;
 import app.mall.spec.popup.ConfirmDialog;
 import app.live.viewmodel.LiveRoomViewModel;
 import com.fenlatro.lives.R;
 import com.fenlatro.lives.R2;
 import com.fenlatro.lives.model.ChuChuangBean;
 import app.live.adapter.ChuChuangAdapter;
-import com.fenlatro.lives.widget.recycler.AdapterHelper;
+import app.ui.util.adapter.AdapterHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.y.a.b.c.j_2;
-import e.y.a.b.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,10 +135,10 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
                     }
                     chuchuangBeans.addAll(wp);
                     if (refreshing) {
-                        srf.z();
+                        srf.finishRefresh();
                     } else {
                         if (wp.size() == 0) {
-                            srf.M();
+                            srf.finishLoadMoreWithNoMoreData();
                             ToastUtils.show("暂无更多数据");
                             // An empty load-more page moves the counter back, so the next
                             // load-more asks for the same page again. For example, if page 3 comes
@@ -146,14 +146,14 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
                             // again.
                             chuchuangPage -= 1;
                         }
-                        srf.u();
+                        srf.finishLoadMore();
                     }
                     if (chuchuangBeans.size() < 1) {
                         chuchuangNoDataView.setVisibility(View.VISIBLE);
                     } else {
                         chuchuangNoDataView.setVisibility(View.GONE);
                     }
-                    chuchuangAdapter.o();
+                    chuchuangAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -167,16 +167,16 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
                     }
                     shangpinkuBeans.addAll(wp);
                     if (refreshing) {
-                        srf.z();
+                        srf.finishRefresh();
                     } else {
                         if (wp.size() == 0) {
-                            srf.M();
+                            srf.finishLoadMoreWithNoMoreData();
                             ToastUtils.show("暂无更多数据");
                             shangpinkuPage -= 1;
                         }
-                        srf.u();
+                        srf.finishLoadMore();
                     }
-                    shangpinkuAdapter.o();
+                    shangpinkuAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -188,12 +188,12 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
                 // repeated emission with no new action changes nothing.
                 if (flag && selectedPosition >= 0) {
                     chuchuangBeans.remove(selectedPosition);
-                    chuchuangAdapter.o();
+                    chuchuangAdapter.notifyDataSetChanged();
                     selectedPosition = -1;
                     refreshing = true;
                     shangpinkuPage = 1;
                     shangpinkuBeans.clear();
-                    shangpinkuAdapter.o();
+                    shangpinkuAdapter.notifyDataSetChanged();
                     // With fewer than 3 items left, the current 橱窗 page is fetched again to refill
                     // the list. The 商品库 list always restarts from page 1 with no keyword.
                     if (chuchuangBeans.size() < 3) {
@@ -212,10 +212,10 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
                 requesting = false;
                 if (flag && selectedPosition >= 0) {
                     shangpinkuBeans.remove(selectedPosition);
-                    shangpinkuAdapter.o();
+                    shangpinkuAdapter.notifyDataSetChanged();
                     selectedPosition = -1;
                     chuchuangBeans.clear();
-                    chuchuangAdapter.o();
+                    chuchuangAdapter.notifyDataSetChanged();
                     chuchuangPage = 1;
                     // The 商品库 list restarts only when fewer than 3 items remain. The 橱窗 list is
                     // always reloaded from page 1 with no keyword.
@@ -235,7 +235,7 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
                     // Because is_show is kept as 0 or 1, 1 - x flips it (0 becomes 1 and 1 becomes
                     // 0).
                     chuchuangBeans.get(selectedPosition).setIs_show(1 - chuchuangBeans.get(selectedPosition).getIs_show());
-                    chuchuangAdapter.o();
+                    chuchuangAdapter.notifyDataSetChanged();
                     selectedPosition = -1;
                 }
             }
@@ -258,9 +258,9 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
         }
         if (getIntent().getBooleanExtra("isLiveing", false)) {
             ConfirmDialog dialog = new ConfirmDialog(this, "当前正在直播中……");
-            dialog.init();
+            dialog.create();
             dialog.setCancelable(true);
-            dialog.setOnConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+            dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void No() {
                     dialog.dismiss();
@@ -369,9 +369,9 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
     }
 
     public void initRefresh() {
-        srf.U(new e_2() {
+        srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The flag is set before the delayed load, so the observer treats the result as a
                 // first page. The 500 ms delay applies to both pull directions.
                 refreshing = true;
@@ -384,7 +384,7 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshing = false;
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -29,16 +29,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.core.base.mvvm.arch.BaseMvvmDialogFragment;
-import app.core.base.util.toast.ToastUtils;
-import app.core.base.view.statusbar.StatusBarUtil;
+import app.core.base.widget.toast.ToastUtils;
+import app.core.base.common.statusbar.StatusBarUtil;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StyleIds;
 import app.ui.ids.ViewIds;
 import app.live.adapter.ChuChuangAdapter;
-import app.core.lives.widget.recycler.AdapterHelper;
+import app.ui.util.adapter.AdapterHelper;
 import app.live.viewmodel.LiveRoomViewModel;
 
-import e.y.a.b.f.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,14 +130,14 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
 
   @Override
   public void initData() {
-    StatusBarUtil.setStatusBarColor(z(),Color.WHITE);
-    StatusBarUtil.setStatusBarLightMode(z(),true);
+    StatusBarUtil.setStatusBarColor(getActivity(),Color.WHITE);
+    StatusBarUtil.setStatusBarLightMode(getActivity(),true);
     // Without a roomId, initData returns before adapters and observers are set up.
     if (getArguments() != null && getArguments().getString("roomId") != null) {
       roomId = getArguments().getString("roomId");
     } else {
       ToastUtils.show("房间号获取失败");
-        v0();
+        dismiss();
       return;
     }
 
@@ -146,14 +146,14 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
     chuchuangAdapter = new AdapterHelper();
     // The second constructor argument is 0 for the first page's list and 1 for the second.
     chuchuangAdapter.register(ChuChuangBean.class, new ChuChuangAdapter(this, 0,from));
-    chuchuangList.setLayoutManager(new LinearLayoutManager(z()));
+    chuchuangList.setLayoutManager(new LinearLayoutManager(getActivity()));
     chuchuangList.setAdapter(chuchuangAdapter);
     chuchuangAdapter.setItems(chuchuangData);
 
     shangpinkuData = new ArrayList<>();
     shangpinkuAdapter = new AdapterHelper();
     shangpinkuAdapter.register(ChuChuangBean.class, new ChuChuangAdapter(this, 1,from));
-    shangpinkuList.setLayoutManager(new LinearLayoutManager(z()));
+    shangpinkuList.setLayoutManager(new LinearLayoutManager(getActivity()));
     shangpinkuList.setAdapter(shangpinkuAdapter);
     shangpinkuAdapter.setItems(shangpinkuData);
 
@@ -169,17 +169,17 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
           // isRefresh is shared by both lists and by productOptFlag, and decides which srf call
           // closes the request.
           if (isRefresh) {
-            srf.z();
+            srf.finishRefresh();
           } else {
             if (list.size() == 0) {
-              srf.M();
+              srf.finishLoadMoreWithNoMoreData();
               ToastUtils.show("暂无更多数据");
               // An empty load-more page steps the counter back, so the next load-more asks for the
               // same page again. For example, page 3 comes back empty, the counter returns to 2,
               // and the next pull requests 3 again.
               chuchuangPage--;
             }
-            srf.u();
+            srf.finishLoadMore();
           }
 
           if (chuchuangData.size() < 1) {
@@ -202,14 +202,14 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
           shangpinkuData.addAll(list);
 
           if (isRefresh) {
-            srf.z();
+            srf.finishRefresh();
           } else {
             if (list.size() == 0) {
-              srf.M();
+              srf.finishLoadMoreWithNoMoreData();
               ToastUtils.show("暂无更多数据");
               shangpinkuPage--;
             }
-            srf.u();
+            srf.finishLoadMore();
           }
           shangpinkuAdapter.notifyDataSetChanged();
 
@@ -303,7 +303,7 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
     // stays set until the next action.
     selectedPosition = position;
     if (type == 1) {
-      Intent intent = ActivityRouter.getIntent(z(),
+      Intent intent = ActivityRouter.getIntent(getActivity(),
               "com.fenlatro.app.mall.CommodityDetails");
       intent.putExtra("productId", chuchuangItem.getProduct_id());
       startActivity(intent);
@@ -319,7 +319,7 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
       if (selectListener != null) {
         selectListener.onSelect(chuchuangItem);
       }
-      v0();
+      dismiss();
     } else if (type == 10) {
       // Further type 10 taps are ignored until the productFlag observer clears busy.
       if (busy) return;
@@ -337,7 +337,7 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
 
 
 
-    back_img.setOnClickListener(v -> v0());
+    back_img.setOnClickListener(v -> dismiss());
     if(from==1){
       title.setText("商品带货");
     }else if(from==3){
@@ -422,9 +422,9 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
 
   public void setupRefresh() {
 
-    srf.U(new e_2() {
+    srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void b(@NonNull RefreshLayout refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The flag is set before the 500 ms delay, so the list observer picks the branch matching
         // this gesture.
         isRefresh = false;
@@ -438,7 +438,7 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
       }
 
       @Override
-      public void d(@NonNull RefreshLayout refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         isRefresh = true;
 
         new Handler().postDelayed(new Runnable() {

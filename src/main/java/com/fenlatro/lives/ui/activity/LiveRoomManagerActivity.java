@@ -25,7 +25,7 @@ import app.core.base.common.permission.PermissionCallback;
 import app.core.base.common.statusbar.StatusBarUtil;
 import app.ads.FileUploader;
 import app.ads.ImageLoader;
-import app.core.base.tools.toast.ToastUtils;
+import app.core.base.widget.toast.ToastUtils;
 import app.core.base.view.popup.ImagePickerPopup;
 import app.core.base.view.text.util.StringUtils;
 import app.core.chat.ChatManager;
@@ -34,7 +34,7 @@ import app.live.adapter.LiveGoodsAdapter;
 import app.live.adapter.PlatformAdapter;
 import app.live.room.api.LiveRoomResult;
 import app.live.room2.LiveRoomViewModel;
-import app.core.lives.widget.adapter.AdapterHelper;
+import app.ui.util.adapter.AdapterHelper;
 
 import com.fenlatro.app.mvvm.base.BaseActivity;
 import com.fenlatro.app.my.localalbum.bean.LocalFile;
@@ -48,8 +48,8 @@ import com.zxy.tiny.Tiny;
 
 import e.f0.a.a_2;
 import e.g0.b.d.l_2;
-import e.y.a.b.c.j_2;
-import e.y.a.b.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import e.g0.b.b.g_2;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class LiveRoomManagerActivity extends BaseActivity<LiveRoomViewModel> imp
         goodsList.setLayoutManager(new LinearLayoutManager(this));
         goodsList.setAdapter(goodsAdapter);
         goodsList.setNestedScrollingEnabled(false);
-        goodsAdapter.setData(selectedGoods);
+        goodsAdapter.setItems(selectedGoods);
 
         platforms = new ArrayList<>();
         platformAdapter = new AdapterHelper();
@@ -166,17 +166,17 @@ public class LiveRoomManagerActivity extends BaseActivity<LiveRoomViewModel> imp
                         // refreshing tells this response whether it answers a pull-to-refresh or a
                         // load-more, so the matching indicator is closed.
                         if (refreshing) {
-                            refreshLayout.z();
+                            refreshLayout.finishRefresh();
                         } else {
                             // An empty page during load-more rolls page back by one, so the next
                             // load-more asks for the same page again. For example, if page 3 comes
                             // back empty, page returns to 2 and the next load requests 3 again.
                             if (list.size() == 0) {
-                                refreshLayout.M();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                                 ToastUtils.show(getString(R.string.lives_string_27));
                                 page = page - 1;
                             }
-                            refreshLayout.u();
+                            refreshLayout.finishLoadMore();
                         }
                         goodsAdapter.notifyDataSetChanged();
                     } else if (result.key.equals("getLiveRoomManagerMessage")) {
@@ -190,7 +190,7 @@ public class LiveRoomManagerActivity extends BaseActivity<LiveRoomViewModel> imp
                         // fillRoomInfo marks the saved platform as checked inside this list.
                         // Fetching it earlier would find nothing to check.
                         platforms = livePlatformBean.getPlatforms();
-                        platformAdapter.setData(platforms);
+                        platformAdapter.setItems(platforms);
                         platformAdapter.notifyDataSetChanged();
 
                         ((LiveRoomViewModel) viewModel).fetchRoomInfo();
@@ -268,9 +268,9 @@ public class LiveRoomManagerActivity extends BaseActivity<LiveRoomViewModel> imp
     }
 
     public final void initEvents() {
-        refreshLayout.U(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // false marks the next goods response as a load-more. Goods are only paged for
                 // platform 1; other platforms just close the indicator after the delay.
                 refreshing = false;
@@ -281,14 +281,14 @@ public class LiveRoomManagerActivity extends BaseActivity<LiveRoomViewModel> imp
                             if (platformType == 1) {
                                 loadMoreGoods();
                             } else {
-                                LiveRoomManagerActivity.this.refreshLayout.u();
+                                LiveRoomManagerActivity.this.refreshLayout.finishLoadMore();
                             }
                         }
                     }, 500);
             }
 
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // true marks the next goods response as a refresh, which restarts from page 1 for
                 // platform 1.
                 refreshing = true;
@@ -299,7 +299,7 @@ public class LiveRoomManagerActivity extends BaseActivity<LiveRoomViewModel> imp
                             if (platformType == 1) {
                                 resetGoodsList();
                             } else {
-                                LiveRoomManagerActivity.this.refreshLayout.z();
+                                LiveRoomManagerActivity.this.refreshLayout.finishRefresh();
                             }
                         }
                     }, 500);
@@ -411,13 +411,13 @@ public class LiveRoomManagerActivity extends BaseActivity<LiveRoomViewModel> imp
                     UriUtils uriUtils = UriUtils.from(LiveRoomManagerActivity.this);
                     // localFiles was just emptied, so this asks for at most 1 - 0 = 1 image. The
                     // request code 2 must match the branch in onActivityResult.
-                    uriUtils.pickImages(2, 1 -  localFiles.size());
+                    uriUtils.pick(2, 1 -  localFiles.size());
             }
         });
     }
 
     public final void requestPickerPermissions() {
-        requestPermission(permissions,
+        checkPermissions(permissions,
             new PermissionCallback() {
                 @Override
                 public void onGranted() {

@@ -50,7 +50,7 @@ public class LiveRoomPwdActivity extends BaseActivity<LiveRoomViewModel> {
 
     @Override
     public void initData() {
-        getViewModel().subscribe(getViewModel().passwordResult, new p_2<Object>() {
+        getViewModel().observe(getViewModel().passwordResult, new p_2<Object>() {
             @Override
             public void a(Object data) {
                 ToastHelper.show(getString(StringRes.caozuo_success));
@@ -63,7 +63,7 @@ public class LiveRoomPwdActivity extends BaseActivity<LiveRoomViewModel> {
     public void initView(View view) {
         mLiveOpenTopbar.getRighter().setTextSize(15);
         mLiveOpenTopbar.setTitle(StringRes.live_setting_room_pwd_tips, ColorResources.default_titlebar_title_color);
-        mLiveOpenTopbar.setLeftClickListener(new View.OnClickListener() {
+        mLiveOpenTopbar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

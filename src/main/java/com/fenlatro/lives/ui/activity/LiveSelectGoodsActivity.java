@@ -17,17 +17,17 @@ import com.fenlatro.app.ui.view.TitleBarView;
 import com.fenlatro.lives.model.LiveGoodsbean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.main.base.tools.toast.ToastUtils;
-import app.main.base.utils.statusbar.StatusBarUtil;
+import app.core.base.widget.toast.ToastUtils;
+import app.core.base.common.statusbar.StatusBarUtil;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
 import app.ui.ids.ViewIds;
 import app.live.adapter.SelectGoodsAdapter;
 import app.main.live.goods.viewmodel.GoodsViewModel;
 import app.live.room.api.LiveRoomResult;
-import app.main.live.ui.adapter.AdapterHelper;
-import e.y.a.b.c.j_2;
-import e.y.a.b.f.e_2;
+import app.ui.util.adapter.AdapterHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,19 +91,19 @@ public class LiveSelectGoodsActivity extends BaseActivity<GoodsViewModel> implem
                         // instead of extending it.
                         goodsList.addAll(resultList);
                         if (refreshing){
-                            refreshLayout.z();
+                            refreshLayout.finishRefresh();
                         }else {
                             if (resultList.size() == 0){
-                                refreshLayout.M();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                                 ToastUtils.show(getString(StringRes.lives_string_33));
                                 // An empty page does not count, so the next load asks for the same
                                 // page again. For example, after page 3 comes back empty, pageNum
                                 // drops back to 2 and the next request is for 3 again.
                                 pageNum--;
                             }
-                            refreshLayout.u();
+                            refreshLayout.finishLoadMore();
                         }
-                        goodsAdapter.refreshItems();
+                        goodsAdapter.notifyDataSetChanged();
                     }
                 }else {
                     ToastUtils.show(result.message);
@@ -173,9 +173,9 @@ public class LiveSelectGoodsActivity extends BaseActivity<GoodsViewModel> implem
             }
         });
 
-        refreshLayout.U(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshing = false;
                 // The request is sent 500 ms after the gesture.
                 new Handler().postDelayed(new Runnable() {
@@ -188,7 +188,7 @@ public class LiveSelectGoodsActivity extends BaseActivity<GoodsViewModel> implem
             }
 
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshing = true;
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -27,7 +27,7 @@ import com.fenlatro.lives.model.LiveChongZhiBean;
 import com.fenlatro.lives.ui.adapter.LiveWalletAdapter;
 import com.fenlatro.video.app.mainui.bean.LiveWalletBean;
 
-import app.main.base.utils.statusbar.StatusBarUtil;
+import app.core.base.common.statusbar.StatusBarUtil;
 import app.live.dialog2.RechargeDialog;
 import app.ui.ids.ColorResources;
 import app.ui.ids.LayoutRes;
@@ -88,14 +88,14 @@ public class LiveWalletActivity extends BaseActivity<LiveRoomViewModel> {
 
     @Override
     public void initData() {
-        getViewModel().subscribe(getViewModel().walletInfo, new p_2<LiveWalletBean>() {
+        getViewModel().observe(getViewModel().walletInfo, new p_2<LiveWalletBean>() {
             @Override
             public void a(LiveWalletBean data) {
                 bindWalletBean(data);
             }
         });
 
-        getViewModel().subscribe(getViewModel().rechargeInfo, new p_2<LiveChongZhiBean>() {
+        getViewModel().observe(getViewModel().rechargeInfo, new p_2<LiveChongZhiBean>() {
             @Override
             public void a(LiveChongZhiBean data) {
                 rewardBean = data;
@@ -103,7 +103,7 @@ public class LiveWalletActivity extends BaseActivity<LiveRoomViewModel> {
             }
         });
 
-        getViewModel().subscribe(getViewModel().productOrder, new p_2<CreatOrderGiftBean>() {
+        getViewModel().observe(getViewModel().productOrder, new p_2<CreatOrderGiftBean>() {
             @Override
             public void a(CreatOrderGiftBean data) {
                 // A null order opens no payment screen.
@@ -180,7 +180,7 @@ public class LiveWalletActivity extends BaseActivity<LiveRoomViewModel> {
     @Override
     public void initView(View view) {
         StatusBarUtil.setColor(this, getResources().getColor(ColorResources.douyin_bg));
-        mLiveWalletTopbar.setBgColor(ColorResources.transparent);
+        mLiveWalletTopbar.setBarBackground(ColorResources.transparent);
         mLiveWalletTopbar.setTitle(StringRes.live_wallet_title, ColorResources.white);
         mLiveWalletTopbar.setRightText(StringRes.live_wallet_zhangdan, ColorResources.white, new View.OnClickListener() {
             @Override
@@ -188,7 +188,7 @@ public class LiveWalletActivity extends BaseActivity<LiveRoomViewModel> {
                 Web.open(LiveWalletActivity.this, "https://shop.example/wap/#/video/income", getString(StringRes.live_wallet_zhangdan), null);
             }
         });
-        mLiveWalletTopbar.setLeftClickListener(new View.OnClickListener() {
+        mLiveWalletTopbar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -22,12 +22,12 @@ import com.fenlatro.app.mvvm.base.BaseActivity;
 import com.fenlatro.lives.model.BounsApplyBean;
 import com.fenlatro.lives.ui.dialog.LiveWalletDividendDialogFragment;
 
-import app.modules.res.ColorIds;
-import app.modules.res.DrawableIds;
-import app.modules.res.LayoutIds;
-import app.modules.res.StringIds;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
 import app.live.viewmodel.LiveRoomViewModel;
-import app.modules.base.utils.statusbar.StatusBarUtil;
+import app.core.base.common.statusbar.StatusBarUtil;
 
 import java.math.BigDecimal;
 
@@ -88,12 +88,12 @@ public class LiveWalletDividendActivity extends BaseActivity<LiveRoomViewModel> 
     }
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
-        return LayoutIds.activity_live_wallet_dividend;
+    public int getLayoutId(Bundle savedInstanceState) {
+        return LayoutRes.activity_live_wallet_dividend;
     }
 
     @Override
-    public void initViewObservable() {
+    public void initData() {
         // 绑定申请数据的监听
         ((LiveRoomViewModel) getViewModel())
                 .observe(((LiveRoomViewModel) getViewModel()).bonusApply, new p_2<BounsApplyBean>() {
@@ -146,16 +146,16 @@ public class LiveWalletDividendActivity extends BaseActivity<LiveRoomViewModel> 
     @Override
     public void initView(View mRootView) {
 
-        StatusBarUtil.setColor(this, getResources().getColor(ColorIds.douyin_bg));
+        StatusBarUtil.setColor(this, getResources().getColor(ColorResources.douyin_bg));
         mLiveWalletDividendTopbar.getRighter().setTextSize(15);
-        mLiveWalletDividendTopbar.setBarBackground(ColorIds.transparent);
-        mLiveWalletDividendTopbar.setMiddleTitle(StringIds.live_wallet_dividend_title, ColorIds.white);
-        mLiveWalletDividendTopbar.setRightText(StringIds.live_wallet_dividend_title_right,
-                ColorIds.live_wallet_dividend_title_rightcolor, rightView->{
+        mLiveWalletDividendTopbar.setBarBackground(ColorResources.transparent);
+        mLiveWalletDividendTopbar.setTitle(StringRes.live_wallet_dividend_title, ColorResources.white);
+        mLiveWalletDividendTopbar.setRightText(StringRes.live_wallet_dividend_title_right,
+                ColorResources.live_wallet_dividend_title_rightcolor, rightView->{
                     Intent intent =  new Intent(this, LiveWalletDividendRecActivity.class);
                     startActivity(intent);
                 });
-        mLiveWalletDividendTopbar.setLeftClick(backView -> finish());
+        mLiveWalletDividendTopbar.setOnBackClickListener(backView -> finish());
 
         // A non-empty applyId shows the status panel, which stays blank until the application
         // loads.
@@ -177,17 +177,17 @@ public class LiveWalletDividendActivity extends BaseActivity<LiveRoomViewModel> 
         // any other value keeps the previous texts.
         int status = data.status;
         if (status == 0) {
-            mLiveWalletDividendReasonIv.setImageResource(DrawableIds.live_wallet_dividend_bt_waiting);
+            mLiveWalletDividendReasonIv.setImageResource(DrawableRes.live_wallet_dividend_bt_waiting);
             mLiveWalletDividendReasonStatus.setText("申请审核中");
             mLiveWalletDividendReasonTips.setText("工作人员正在审核，请您耐心等待！");
             mLiveWalletDividendRetryBt.setVisibility(View.GONE);
         } else if (status == 1) {
-            mLiveWalletDividendReasonIv.setImageResource(DrawableIds.live_wallet_dividend_bt_waiting);
+            mLiveWalletDividendReasonIv.setImageResource(DrawableRes.live_wallet_dividend_bt_waiting);
             mLiveWalletDividendReasonStatus.setText("申请审核成功");
             mLiveWalletDividendReasonTips.setText("");
             mLiveWalletDividendRetryBt.setVisibility(View.VISIBLE);
         } else if (status == 2) {
-            mLiveWalletDividendReasonIv.setImageResource(DrawableIds.live_wallet_dividend_bt_refuse);
+            mLiveWalletDividendReasonIv.setImageResource(DrawableRes.live_wallet_dividend_bt_refuse);
             mLiveWalletDividendReasonStatus.setText("申请审核失败");
             // Only the rejected case shows the server remark as the tip.
             mLiveWalletDividendReasonTips.setText(applyBean.remark);
@@ -251,13 +251,13 @@ public class LiveWalletDividendActivity extends BaseActivity<LiveRoomViewModel> 
         mLiveWalletDividendBt.setOnClickListener(view -> {
             String content = mLiveWalletDividendContent.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
-                showMessage(StringIds.live_wallet_dividend_content_tips);
+                showMsg(StringRes.live_wallet_dividend_content_tips);
                 return;
             }
             // Sent as platform:self. Example: sum 10 with 3 entered gives "7:3".
             String num = fenrun_pingtai.getText().toString().trim()+":"+mLiveWalletDividendPercent.getText().toString().trim();
             if (TextUtils.isEmpty(num) || num.length() < 2) {
-                showMessageText("请输入新的分润比例");
+                showMsg("请输入新的分润比例");
                 return;
             }
             ((LiveRoomViewModel) viewModel).updatePct(num, content);

@@ -24,9 +24,9 @@ import app.ui.ids.DrawableRes;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
 
-import app.ui.base.view.statusbar.StatusBarUtil;
-import e.y.a.b.c.j_2;
-import e.y.a.b.f.e_2;
+import app.core.base.common.statusbar.StatusBarUtil;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,19 +63,19 @@ public class LiveWalletDividendRecActivity extends BaseActivity<LiveRoomViewMode
                 if (result == null) {
                     if (page == 1) {
                         nodata.setVisibility(View.VISIBLE);
-                        if(mRefreshLayout!=null)mRefreshLayout.z();
+                        if(mRefreshLayout!=null)mRefreshLayout.finishRefresh();
                     }else {
                         nodata.setVisibility(View.GONE);
-                        if(mRefreshLayout!=null)mRefreshLayout.u();
+                        if(mRefreshLayout!=null)mRefreshLayout.finishLoadMore();
                     }
                 } else {
                     //请求数据成功
                     if (page == 1) {
                         bounsList.clear();
-                        if(mRefreshLayout!=null)mRefreshLayout.z();
+                        if(mRefreshLayout!=null)mRefreshLayout.finishRefresh();
                     }else{
                         if (result == null || result.size() == 0 ) showToast(StringRes.has_no_more);
-                        if(mRefreshLayout!=null)mRefreshLayout.u();
+                        if(mRefreshLayout!=null)mRefreshLayout.finishLoadMore();
                     }
                     if(result!=null){
                         bounsList.addAll(result);
@@ -88,15 +88,15 @@ public class LiveWalletDividendRecActivity extends BaseActivity<LiveRoomViewMode
                 }
             }
         });
-        mRefreshLayout.U(new e_2() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page += 1;
                 loadDividendList(false);
             }
 
             @Override
-            public void d(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 loadDividendList(false);
             }
@@ -108,8 +108,8 @@ public class LiveWalletDividendRecActivity extends BaseActivity<LiveRoomViewMode
         StatusBarUtil.setColor(this, getResources().getColor(ColorResources.douyin_bg));
         mLiveWalletDividendRecTopbar.getRighter().setTextSize(15);
         mLiveWalletDividendRecTopbar.setBarBackground(ColorResources.transparent);
-        mLiveWalletDividendRecTopbar.setMiddleTitle(StringRes.live_wallet_dividend_rec_title, ColorResources.white);
-        mLiveWalletDividendRecTopbar.setOnLeftClickListener(v->finish());
+        mLiveWalletDividendRecTopbar.setTitle(StringRes.live_wallet_dividend_rec_title, ColorResources.white);
+        mLiveWalletDividendRecTopbar.setOnBackClickListener(v->finish());
         bounsList=new ArrayList<>();
         adapter = new LiveWalletDividendRecAdapter(LiveWalletDividendRecActivity.this,(ArrayList<BounsApplyBean>)bounsList);
         mLiveWalletDividendRecRv.setLayoutManager(new LinearLayoutManager(this));

@@ -30,7 +30,7 @@ public class NewRecommandLiveActivity extends BaseActivity {
             }
 
             @Override
-            public void onBackClick() {
+            public void onLeftClick() {
                 finish();
             }
         });

@@ -16,8 +16,8 @@ import app.ads.ImageLoader;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 
-import app.ui.base.view.statusbar.StatusBarUtil;
-import app.ui.base.util.toast.ToastUtils;
+import app.core.base.common.statusbar.StatusBarUtil;
+import app.core.base.widget.toast.ToastUtils;
 
 /**
  * 播放界面

@@ -34,9 +34,9 @@ import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import app.common.base.AccountManager;
-import app.common.base.MessageBus;
-import app.common.base.bus.data.BusEvent;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
+import app.common.event.BusEvent;
 import app.ads.ImageLoader;
 import app.common.media.util.TimeFormatter;
 import app.video.showlist.util.NumberFormatter;
@@ -194,7 +194,7 @@ public class MyPagerAdapter extends PagerAdapter {
             // Cache holds at most 3 items under the app's external files dir, with mp4_ as the
             // extension. With autoplay off, startPlay in instantiateItem does not begin playback
             // on its own.
-            String path = AccountManager.getAppContext().getExternalFilesDir(null).getPath() + "/acmeapp/cache";
+            String path = AccountManager.getContext().getExternalFilesDir(null).getPath() + "/acmeapp/cache";
 
             config.setCacheFolderPath(path);
             config.setMaxCacheItems(3);
@@ -303,7 +303,7 @@ public class MyPagerAdapter extends PagerAdapter {
                         progressBar.setEnabled(true);
                         progressBar.setFocusable(true);
                         seeking = true;
-                        MessageBus.getInstance().post(new BusEvent(19));
+                        EventBus.getDefault().post(new BusEvent(19));
                         bottomeLin.setVisibility(View.GONE);       //当用户拖动进度条时，除了进度条 ，其他元素都最小化
                         linear_rightitem.setVisibility(View.GONE);
                         cvZhiDing.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class MyPagerAdapter extends PagerAdapter {
                         return;
                     }
                     seeking = false;
-                    MessageBus.getInstance().post(new BusEvent(20));
+                    EventBus.getDefault().post(new BusEvent(20));
                     if (video.getProduct() != null) {
                         //如果有置顶的商品则显示商品
                         cvZhiDing.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import app.ui.ids.DrawableRes;
 import app.ui.ids.DrawableIds;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import app.platform.lives.listener.ItemClickListener;
+import app.module.lives.listener.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

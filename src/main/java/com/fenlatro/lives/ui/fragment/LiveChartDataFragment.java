@@ -24,7 +24,7 @@ import e.m.a.a.d.j_2;
 import e.m.a.a.e.d_2;
 import e.m.a.a.g.b.f_2;
 
-import app.ui.base.view.fragment.BaseFragment;
+import app.core.base.mvvm.ui.BaseFragment;
 import app.live.viewmodel.LiveViewModel;
 import app.ui.ids.ColorResources;
 import app.ui.ids.LayoutRes;
@@ -104,7 +104,7 @@ public class LiveChartDataFragment extends BaseFragment<LiveViewModel> {
 
     @Override
     public void observeData() {
-        getViewModel().observeLiveData(getViewModel().liveDataResult, new p_2<LiveDataBean>() {
+        getViewModel().observe(getViewModel().liveDataResult, new p_2<LiveDataBean>() {
             @Override
             public void a(LiveDataBean from) {
                 updateViews(from);

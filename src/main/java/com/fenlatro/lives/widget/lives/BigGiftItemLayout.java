@@ -22,7 +22,7 @@ import app.ui.ids.AppStyleables;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 import app.util.callback.PositionListener;
-import app.ui.common.widget.util.ToastUtils;
+import app.core.base.widget.toast.ToastUtils;
 import e.v.a.c_2;
 import e.v.a.e_2;
 

@@ -17,7 +17,7 @@ import app.ui.ids.DrawableRes;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 import app.live.dialog.BaseLayoutFragment;
-import app.core.live.util.ScreenUtils;
+import app.ads.DensityUtil;
 import app.core.live.util.ViewBinder;
 
 import butterknife.BindView;
@@ -151,8 +151,8 @@ public class LiveMenuDialog extends BaseLayoutFragment {
         super.onResume();
         // Applied on every resume: full screen width, and 270dp high for the host's larger menu or
         // 170dp otherwise. At density 3.0 that is 810px or 510px.
-        getBaseDialog().getWindow().setLayout(ScreenUtils.getScreenWidth(getContext()),
-                ScreenUtils.dp2px(getContext(), host ? 270.0F : 170.0F));
+        getBaseDialog().getWindow().setLayout(DensityUtil.getScreenWidth(getContext()),
+                DensityUtil.dp2px(getContext(), host ? 270.0F : 170.0F));
     }
 
     @Override

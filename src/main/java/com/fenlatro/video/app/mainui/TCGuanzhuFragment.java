@@ -46,28 +46,28 @@ import com.tencent.rtmp.TXLog;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import core.common.base.AccountManager;
-import core.common.base.EventBus;
-import core.common.base.event.model.BusEvent;
-import core.common.base.tool.toast.ToastUtils;
-import core.common.base.ui.mvvm.BaseFragment;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
+import app.common.event.BusEvent;
+import app.core.base.widget.toast.ToastUtils;
+import app.core.base.mvvm.ui.BaseFragment;
 import app.ads.AppConfig;
 import app.ads.DensityUtil;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.live.adapter2.FollowUserAdapter;
 import app.live.dialog2.LoadingDialog;
 import app.video.showlist.VideoShowItemFirst;
 import app.ui.input.CommentFragment;
 import app.ui.input.RewardFragment;
-import core.common.shortvideo.ui.main.dialog.ShareDialog;
+import app.ui.input.ShareDialog;
 import app.video.showlist.util.NumberFormatter;
 import app.live.viewmodel2.UserVideoViewModel;
-import app.ui.ids.AnimResources;
+import app.res.AnimRes;
 import app.ui.ids.DrawableIds;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 import core.common.video.widget.ProgressAnimator;
-import core.common.video.widget.adapter.AdapterHelper;
+import app.ui.util.adapter.AdapterHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -184,7 +184,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
                         try {
                             pagerAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
-                            Logger.log("logN", e.toString());
+                            LogUtils.log("logN", e.toString());
                         }
 
                         if (pageNo > 1) {
@@ -279,7 +279,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
                 item.setLike_number(item.getLikeNumber() + 1);
                 Log.d("logNetworkResponse", "个数" + NumberFormatter.format(item.getLikeNumber()));
                 likeNumView.setText(NumberFormatter.format(item.getLikeNumber()));
-                EventBus.getInstance().post(new BusEvent(102));
+                EventBus.getDefault().post(new BusEvent(102));
 
             }
         });
@@ -300,7 +300,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
                 likeIcon.setBackgroundResource(DrawableIds.ic_unlike);
                 Log.d("logNetworkResponse", "个数" + NumberFormatter.format(item.getLikeNumber()));
                 likeNumView.setText(NumberFormatter.format(item.getLikeNumber()));
-                EventBus.getInstance().post(new BusEvent(102));
+                EventBus.getDefault().post(new BusEvent(102));
 
             }
         });
@@ -332,7 +332,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
                     item.setIs_follow(1);
                 }
 
-                EventBus.getInstance().post(new BusEvent(100, item.getUser_id(), item.getIs_follow()));
+                EventBus.getDefault().post(new BusEvent(100, item.getUser_id(), item.getIs_follow()));
             }
         });
 
@@ -361,7 +361,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
 
                 Log.d("logNetworkResponse", "个数" + NumberFormatter.format(item.getLikeNumber()));
                 likeNumView.setText(NumberFormatter.format(item.getLikeNumber()));
-                EventBus.getInstance().post(new BusEvent(102));
+                EventBus.getDefault().post(new BusEvent(102));
             }
         });
 
@@ -639,7 +639,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
                 }
                 ShareDialog shareDialog = ShareDialog.newInstance(videoShowItem.getTopic_id() + "", "short_video");
                 shareDialog.setListener(null);
-                shareDialog.showDialog(getFragmentManager(), "ShareBottom");
+                shareDialog.show(getFragmentManager(), "ShareBottom");
                 shareDialog.setCallback(new VideoShowItemFirst(videoShowItem));
             }
 
@@ -733,7 +733,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
 
         lPopLive.setOnClickListener(v -> {
             // 列表动画
-            slideAnimation = AnimationUtils.loadAnimation(getContext(), AnimResources.friendcircleeditpop_in);
+            slideAnimation = AnimationUtils.loadAnimation(getContext(), AnimRes.friendcircleeditpop_in);
             lPop.startAnimation(slideAnimation);
             lPop.setVisibility(View.VISIBLE);
             lPopLive.setVisibility(View.GONE);
@@ -781,7 +781,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
                     } else {
                         // 向上
                         // 列表动画
-                        slideAnimation = AnimationUtils.loadAnimation(getContext(), AnimResources.friendcircleeditpop_out);
+                        slideAnimation = AnimationUtils.loadAnimation(getContext(), AnimRes.friendcircleeditpop_out);
                         lPop.startAnimation(slideAnimation);
                         lPop.setVisibility(View.GONE);
                         lPopLive.setVisibility(View.VISIBLE);
@@ -933,15 +933,15 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
     public void showLoadingDialog() {
         if (loadingHelper == null) {
             loadingHelper = new LoadingDialog(getHostActivity());
-        } else if (loadingHelper.isLoadingShowing()) {
+        } else if (loadingHelper.isShowing()) {
             return;
         }
-        loadingHelper.showLoading();
+        loadingHelper.show();
     }
 
     public void hideLoadingDialog() {
         if (loadingHelper != null) {
-            loadingHelper.dismissLoading();
+            loadingHelper.hide();
         }
     }
 

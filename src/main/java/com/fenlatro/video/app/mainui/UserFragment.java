@@ -55,25 +55,25 @@ import com.fenlatro.video.app.mainui.bean.ViewPageBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.core.base.EventBus;
-import app.core.base.bus.event.BusEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.common.event.BusEvent;
 import app.core.base.mvvm.ui.BaseFragment;
-import app.core.base.permission.callback.PermissionCallback;
+import app.core.base.common.permission.PermissionCallback;
 import app.ads.AppConfig;
 import app.ads.DensityUtils;
 import app.ads.FileUploader;
 import app.ads.ImageCropper;
 import app.ads.ImageLoader;
-import app.ads.Logger;
-import app.core.base.utils.UriUtils;
-import app.core.base.utils.share.ShareListener;
+import app.util.LogUtils;
+import app.common.UriUtils;
+import app.ads.callback.ShareListener;
 import app.ui.ids.ColorResources;
 import app.ui.ids.DrawableIds;
 import app.ui.ids.DrawableRes;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StyleIds;
 import app.ui.ids.ViewIds;
-import app.core.res.dialog.ConfirmDialog;
+import app.mall.spec.popup.ConfirmDialog;
 import app.ui.adapter.ViewPageAdapter;
 import app.live.viewmodel2.UserVideoViewModel;
 import app.user.works.LivePlaybackFragment;
@@ -226,7 +226,7 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
     }
 
     @Override
-    public void observeViewModel() {
+    public void observeData() {
         //获取 用户头部信息
         getViewModel().observe(getViewModel().userVideoInfoData, new Observer<UserInfoVdBean>() {
             @Override
@@ -365,10 +365,10 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
 
         mBackImg.setImageResource(DrawableIds.ic_back);
 
-        dialog = new ConfirmDialog(context);
+        dialog = new ConfirmDialog(context, "当前正在直播中……");
         // Yes is reached from enterLiveRoom when the user opens their own profile while already
         // live. It reopens the camera pusher instead of the player.
-        dialog.setCallback(new ConfirmDialog.ConfirmCallback() {
+        dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void No() {
                 dialog.dismiss();
@@ -558,25 +558,25 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
         String cropFilePath = cropUri.getPath();
 
         String imgPath;
-        // From Android Q on, the upload path is resolved through FileUploader.getRealPath from the
+        // From Android Q on, the upload path is resolved through FileUploader.getPath from the
         // crop Uri. Older versions use the Uri's path directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            imgPath = FileUploader.getRealPath(context, cropUri).toString();
+            imgPath = FileUploader.getPath(context, cropUri).toString();
         } else {
             imgPath = cropFilePath;
         }
-        Logger.log("zzz", "执行文件上传");
+        LogUtils.log("zzz", "执行文件上传");
 
         FileUploader.upload(getHostActivity(), "background", imgPath, new ShareListener() {
             @Override
-            public void onSuccess(String url) {
+            public void onResult(String url) {
                 // An empty url leaves backgroundUrl, the cover and the crop file unchanged.
                 if (!TextUtils.isEmpty(url)) {
                     // The stored url is sent with the description on the next save from the
                     // bianjiziliao button.
                     setBackgroundUrl(UserFragment.this, url);
                     ImageLoader.load(getHostActivity(), getBackgroundUrl(UserFragment.this), mCoverImg);
-                    FileUploader.deleteCropFile(getHostContext(UserFragment.this), getCropUri(UserFragment.this));
+                    FileUploader.deleteFile(getHostContext(UserFragment.this), getCropUri(UserFragment.this));
                 }
             }
         });
@@ -600,7 +600,7 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.log("zzz", "执行设置图片" + requestCode);
+        LogUtils.log("zzz", "执行设置图片" + requestCode);
         // Cancelled or failed results are ignored, so the previous cameraUri and cropUri are kept.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
@@ -619,7 +619,7 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
                     break;
                 //上传背景
                 case 3:
-                    Logger.log("zzz", "执行设置图片");
+                    LogUtils.log("zzz", "执行设置图片");
                     uploadBackground(data);
                     break;
             }

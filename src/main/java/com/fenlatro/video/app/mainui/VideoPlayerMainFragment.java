@@ -37,13 +37,13 @@ import com.fenlatro.video.app.mainui.adapter.VideoPlayAdapter;
 import com.fenlatro.video.app.mainui.bean.VideoShowList;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.shared.core.AccountManager;
-import e.shared.core.MessageBus;
-import e.shared.core.message.event.BusEvent;
-import e.shared.core.ui.base.BaseFragment;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
+import app.common.event.BusEvent;
+import app.core.base.mvvm.ui.BaseFragment;
 import app.ads.DensityUtil;
-import app.ads.Logger;
-import e.shared.core.widget.toast.ToastUtils;
+import app.util.LogUtils;
+import app.core.base.widget.toast.ToastUtils;
 import app.live.dialog2.LoadingDialog;
 import app.ui.ids.DrawableIds;
 import app.ui.ids.LayoutRes;
@@ -54,10 +54,10 @@ import app.live.player2.VodPlayerHolder;
 import app.video.showlist.VideoShowItemSecond;
 import app.ui.input.CommentFragment;
 import app.ui.input.RewardFragment;
-import e.shared.video.main.ui.dialog.ShareDialog;
+import app.ui.input.ShareDialog;
 import app.live.viewmodel2.UserVideoViewModel;
-import e.y.a.b.c.j_2;
-import e.y.a.b.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
     public final boolean requireLogin() {
         final boolean isLogined = isLogined();
         if (!isLogined) {
-            ActivityRouter.startEmptyContentActivity(mContext, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
+            ActivityRouter.startEmptyContentActivity(context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
         }
         return isLogined;
     }
@@ -137,8 +137,8 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
         getViewModel().observe(getViewModel().videoListData, new p_2<PageData<VideoShowList>>() {
             @Override
             public void a(PageData<VideoShowList> pageData) {
-                mRefreshLayout.C(true);
-                mRefreshLayout.x(true);
+                mRefreshLayout.finishRefresh(true);
+                mRefreshLayout.finishLoadMore(true);
                 List<VideoShowList> videoListData = pageData.getData();
                 if (null == videoListData) {
                     return;
@@ -201,9 +201,9 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
                     // Posts code 100 with the inverse of the current follow flag. succeed() then
                     // applies it to every item by this user name.
                     if (bean.getIs_follow() == 1) {
-                        MessageBus.getInstance().post(new BusEvent(100, bean.getUsername(), 0));
+                        EventBus.getDefault().post(new BusEvent(100, bean.getUsername(), 0));
                     } else {
-                        MessageBus.getInstance().post(new BusEvent(100, bean.getUsername(), 1));
+                        EventBus.getDefault().post(new BusEvent(100, bean.getUsername(), 1));
                     }
                 }
             }
@@ -222,7 +222,7 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
                     bean.setLike_number(bean.getLikeNumber() + 1);
                 }
                 // 发通知
-                MessageBus.getInstance().post(new BusEvent(102));
+                EventBus.getDefault().post(new BusEvent(102));
             }
         });
 
@@ -240,9 +240,9 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
 
     public final void initView(View rootView) {
         lNoData = (LinearLayout) rootView.findViewById(ViewIds.lNoData);
-        adapter = new VideoPlayAdapter(mContext);
+        adapter = new VideoPlayAdapter(context);
         adapter.setData(videoList);
-        LinearLayoutManager manager = new LinearLayoutManager(mContext);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.D2(LinearLayoutManager.VERTICAL);
         videoMainList.setLayoutManager(manager);
         r_2 snapHelper = new n_2();
@@ -318,7 +318,7 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
                     if (null != bean) {
                         ShareDialog dialog = ShareDialog.newInstance(bean.getTopic_id() + "", "short_video");
                         dialog.setListener(null);
-                        dialog.showDialog(getFragmentManager(), "ShareBottom");
+                        dialog.show(getFragmentManager(), "ShareBottom");
                         dialog.setCallback(new VideoShowItemSecond(bean));
                     }
                 }
@@ -385,16 +385,16 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
                 }
             }
         });
-        mRefreshLayout.U(new e_2() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Requests the next page; the list observer appends it because page is above 1.
                 page++;
                 requestVideoList(page);
             }
 
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resets to page 1 and re-arms firstLoad, so the observer replaces the list and
                 // plays item 0 again.
                 firstLoad = true;
@@ -542,7 +542,7 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
                     mRefreshLayout.setEnabled(true);
                     videoMainList.setEnabled(true);
                 } else if (event.code == 100) {
-                    Logger.log("logN", event.value + "   这是啥通知  TCVod" + event.data);
+                    LogUtils.log("logN", event.value + "   这是啥通知  TCVod" + event.data);
                     // event.data holds the user name and event.value the new follow flag. Every
                     // item by that user is updated.
                     for (int i = 0; i < videoList.size(); i++) {
@@ -565,13 +565,13 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
         if (null == loadingDialog) {
             loadingDialog = new LoadingDialog(getHostActivity());
         } else {
-            if (loadingDialog.isOpen()) return;
+            if (loadingDialog.isShowing()) return;
         }
-        loadingDialog.open();
+        loadingDialog.show();
     }
 
     public void dismissLoading() {
         // Does nothing if the dialog was never created.
-        if (loadingDialog != null) loadingDialog.close();
+        if (loadingDialog != null) loadingDialog.hide();
     }
 }

@@ -23,14 +23,14 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.module.base.ui.fragment.BaseFragment;
+import app.core.base.mvvm.ui.BaseFragment;
 import app.ads.DensityUtils;
 import app.ads.ImageLoader;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.ads.NetworkMonitor;
 import app.ads.NetworkUtils;
 import app.mall.spec.popup.ConfirmDialog;
-import app.module.common.ui.util.ToastUtils;
+import app.core.base.widget.toast.ToastUtils;
 import app.ui.ids.DrawableIds;
 import app.ui.ids.DrawableRes;
 import app.ui.ids.LayoutRes;
@@ -195,7 +195,7 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
     }
 
     @Override
-    public void initViews(View initLayoutView) {
+    public void initView(View initLayoutView) {
         renderMode = 1;
         renderRotation = 0;
         playConfig = new TXLivePlayConfig();
@@ -272,7 +272,7 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
         }
 
         if (liveFragment != null) {
-            Logger.d("logN", "liveLayerFragment    居然不是空的");
+            LogUtils.d("logN", "liveLayerFragment    居然不是空的");
         }
 
         liveFragment = LiveLayerFragment.newInstance(roomId);
@@ -399,7 +399,7 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
     public void onLiveStatusChanged(LiverOutBean liverOutBean) {
         resetPkState();
         if (liverOutBean.getBroadcasting() == 0) {
-            Logger.d("logN", "主播已离开");
+            LogUtils.d("logN", "主播已离开");
             tipText.setBackground(null);
             tipText.setVisibility(View.VISIBLE);
             tipText.setText("直播已结束");
@@ -573,7 +573,7 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
             return false;
         }
 
-        Logger.d("LiveRoomFragment", "地址合法" + playUrl);
+        LogUtils.d("LiveRoomFragment", "地址合法" + playUrl);
         rootLayout.setBackgroundColor(0xff000000);
         player.setPlayerView(videoView);
         player.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
@@ -672,7 +672,7 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
 
     public void showExitDialog() {
         ConfirmDialog dialog = new ConfirmDialog(context, getString(StringRes.sure_exit));
-        dialog.setOkText(getString(StringRes.ok));
+        dialog.setConfirmText(getString(StringRes.ok));
         dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void No() {

@@ -46,19 +46,19 @@ import app.ads.CacheHelper;
 import app.ads.AppConfig;
 import app.ads.ImageLoader;
 
-import com.shop.app.AccountManager;
+import app.core.base.AccountManager;
 import com.shop.app.core.home.mall.adapter.MallHomeAdapter;
 import com.shop.app.core.home.mall.adapter.item.HomeItem;
 import com.shop.app.core.home.mall.adapter.decoration.HomeItemDecoration;
 import com.shop.app.core.home.mall.adapter.scroll.MallScrollConfig;
 import com.shop.app.core.home.mall.presenter.MallPresenter;
-import com.shop.app.core.api.ApiEvent;
-import com.shop.app.core.api.client.provider.ApiClientProvider;
-import com.shop.app.core.util.StatusBarUtil;
-import com.shop.app.widget.toast.ToastUtils;
-import com.shop.app.view.fragment.BaseFragment;
-import com.shop.app.event.EventMessage;
-import com.shop.app.event.callback.MenuCallbacks;
+import app.core.common.net.http.ApiEvent;
+import app.network.ApiClientProvider;
+import app.core.base.common.statusbar.StatusBarUtil;
+import app.core.base.widget.toast.ToastUtils;
+import app.core.base.mvvm.ui.BaseFragment;
+import lib.common.base.module.EventMessage;
+import core.shop.app.main.adapter.MenuCallbacks;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -134,7 +134,7 @@ public class MallHomeFragment extends BaseFragment<MallPresenter> implements Men
     public String noticeLogo;
 
     @Override
-    public int getLayoutResId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.fragment_mall_home;
     }
 
@@ -147,12 +147,12 @@ public class MallHomeFragment extends BaseFragment<MallPresenter> implements Men
         super.loadData();
         loadCache();
 
-        getPresenter().getLiveData().observe(this, new Observer<ApiEvent>() {
+        getViewModel().getLiveData().observe(this, new Observer<ApiEvent>() {
             @Override
             public void onChanged(ApiEvent obj) {
                 // Code 1 is success. Any other code ends the refresh indicator with status 1 and
                 // shows the server message.
-                if (obj.code == 1) {
+                if (obj.status == 1) {
                     // A success without data is dropped: nothing is cached and the refresh
                     // indicator is not finished here.
                     if (obj.data == null) {
@@ -169,7 +169,7 @@ public class MallHomeFragment extends BaseFragment<MallPresenter> implements Men
             }
         });
 
-        getPresenter().loadHomeData();
+        getViewModel().loadHomeData();
 
         // A SendQuan flag of 1 is used up here. It is reset to 0 and isLogined is skipped for this
         // one load.
@@ -199,10 +199,10 @@ public class MallHomeFragment extends BaseFragment<MallPresenter> implements Men
         // On API 22 the top bar gets no status-bar padding. On every other version it is pushed
         // below the status bar.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {//5.1
-            topview.setPadding(0, StatusBarUtil.getStatusBarHeight(getFragmentContext()), 0, 0);
+            topview.setPadding(0, StatusBarUtil.getStatusBarHeight(getHostActivity()), 0, 0);
         }
 
-        refreshView.startRefresh();
+        refreshView.autoRefresh();
 
         items.clear();
 
@@ -218,9 +218,9 @@ public class MallHomeFragment extends BaseFragment<MallPresenter> implements Men
                 items.add(item);
             }
         }
-        homeAdapter = new MallHomeAdapter(getFragmentContext(), items);
+        homeAdapter = new MallHomeAdapter(getHostActivity(), items);
 
-        LinearLayoutManager linearLayoutManager01 = new CustomLinearLayoutManager(getFragmentContext());
+        LinearLayoutManager linearLayoutManager01 = new CustomLinearLayoutManager(getHostActivity());
         linearLayoutManager01.setOrientation(RecyclerView.VERTICAL);
         linearLayoutManager01.setInitialPrefetchItemCount(4);
         mRvContent.setLayoutManager(linearLayoutManager01);
@@ -237,7 +237,7 @@ public class MallHomeFragment extends BaseFragment<MallPresenter> implements Men
                 // Cleared so that category row 0 is rebuilt from the next banner response instead
                 // of the previous one.
                 adPic = "";
-                getPresenter().loadHomeData();
+                getViewModel().loadHomeData();
             }
 
             @Override
@@ -281,7 +281,7 @@ public class MallHomeFragment extends BaseFragment<MallPresenter> implements Men
                 mRvContent.scrollBy(0, deltaY);
             }
             ((CustomLinearLayoutManager) mRvContent.getLayoutManager()).setScrollEnabled(false);
-            refreshView.stopRefresh();
+            refreshView.refreshComplete();
 
             gotop.setVisibility(View.VISIBLE);
         } else {
@@ -295,12 +295,12 @@ public class MallHomeFragment extends BaseFragment<MallPresenter> implements Men
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.search) {
-            Intent intent = new Intent(getFragmentContext(), Search.class);
-            getFragmentContext().startActivity(intent);
+            Intent intent = new Intent(getHostActivity(), Search.class);
+            getHostActivity().startActivity(intent);
         } else if (id == R.id.saoyisao) {
-            ActivityRouter.startEmptyContentActivity(getFragmentContext(), "com.fenlatro.app.im.ui.fragment.qrcode.QRCodeFragment");
+            ActivityRouter.startEmptyContentActivity(getHostActivity(), "com.fenlatro.app.im.ui.fragment.qrcode.QRCodeFragment");
         } else if (id == R.id.shoping_car) {
-            startActivity(ShoppingCartFragment.getIntent(getFragmentContext()));
+            startActivity(ShoppingCartFragment.getIntent(getHostActivity()));
         } else if (id == R.id.gotop) {
             // Back to the first row, with scrolling turned on again because pinning had turned it
             // off.
@@ -389,7 +389,7 @@ public class MallHomeFragment extends BaseFragment<MallPresenter> implements Men
      */
     public void requestData() {
         try {
-            getPresenter().refreshData();
+            getViewModel().refreshData();
         } catch (Exception e) {
             AccountManager.logout();
         }
@@ -461,11 +461,11 @@ public class MallHomeFragment extends BaseFragment<MallPresenter> implements Men
                 if (commonData.getIs_live() == 1) {
                     AppConfig.setZhiboStatus(true);
                     AppConfig.setZhiboStatusRoomId(commonData.getRoom_id());
-                    FloatZhiboViewManager.showFloatZhibo(getFragmentContext());
+                    FloatZhiboViewManager.showFloatZhibo(getHostActivity());
                 } else {
                     AppConfig.setZhiboStatus(false);
                     AppConfig.setZhiboStatusRoomId("");
-                    FloatZhiboViewManager.hideFloatZhibo(getFragmentContext());
+                    FloatZhiboViewManager.hideFloatZhibo(getHostActivity());
                 }
             }
         } else if (obj.tag.equals("mallnotice")) {
@@ -573,18 +573,18 @@ public class MallHomeFragment extends BaseFragment<MallPresenter> implements Men
     @Override
     public void succeed(Object o) {
         if (o instanceof EventMessage) {
-            int action = ((EventMessage) o).code;
+            int action = ((EventMessage) o).type;
             // Action 15 undoes the pin: scrolling and nested scrolling come back and a refresh
             // starts. Action 16 pins the list without scrolling it or showing go-top.
             if (action == 15) {
                 CustomLinearLayoutManager customLinearLayoutManager = (CustomLinearLayoutManager) mRvContent.getLayoutManager();
                 customLinearLayoutManager.setScrollEnabled(true);
                 mRvContent.setNestedScrollingEnabled(true);
-                refreshView.startRefresh();
+                refreshView.autoRefresh();
             } else if (action == 16) {
                 CustomLinearLayoutManager customLinearLayoutManager = (CustomLinearLayoutManager) mRvContent.getLayoutManager();
                 customLinearLayoutManager.setScrollEnabled(false);
-                refreshView.stopRefresh();
+                refreshView.refreshComplete();
             }
         }
     }

@@ -56,21 +56,21 @@ import com.fenlatro.newlivevideo.main.LiveVideoRecordActivity;
 import com.obsatro.app.R;
 
 import common.app.core.AccountHolder;
-import common.app.core.EventDispatcher;
-import common.app.core.event.EventMessage;
-import common.app.core.event.observer.MenuCallbacks;
-import common.app.core.module.api.ApiEvent;
-import common.app.core.module.api.http.config.ApiClientProvider;
-import common.app.core.module.display.StatusBarUtil;
+import org.greenrobot.eventbus.EventBus;
+import lib.common.base.module.EventMessage;
+import core.shop.app.main.adapter.MenuCallbacks;
+import app.core.common.net.http.ApiEvent;
+import app.network.ApiClientProvider;
+import app.core.base.common.statusbar.StatusBarUtil;
 import common.app.core.module.page.mine.presenter.MePresenter;
-import common.app.core.module.permission.PermissionCallback;
-import common.app.core.ui.base.BaseFragment;
+import app.core.base.common.permission.PermissionCallback;
+import app.core.base.mvvm.ui.BaseFragment;
 import app.ads.AppConfig;
 import app.ads.DensityUtils;
 import app.ads.ImageLoader;
 import app.ads.IntentHelper;
 import common.app.core.util.PasswordDialog;
-import common.app.core.widget.toast.ToastUtils;
+import app.core.base.widget.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +175,7 @@ public class NewMeFragment extends BaseFragment<MePresenter> implements MenuCall
     }
 
     @Override
-    public void initViews(View root) {
+    public void initView(View root) {
         unbinder = ButterKnife.bind(this, root);
         // On API level 22 the top view keeps its layout padding. On every other level it is padded
         // down by the status-bar height.
@@ -208,13 +208,13 @@ public class NewMeFragment extends BaseFragment<MePresenter> implements MenuCall
 
         // A true value from loginState opens the login screen and posts event code 3. A false
         // value does nothing.
-        getPresenter().observe(getPresenter().loginState, new Observer<Boolean>() {
+        getViewModel().observe(getViewModel().loginState, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLogin) {
                 if (isLogin) {
                 Intent intent = LoginFragment.getIntent(NewMeFragment.this.getActivity());
                 startActivity(intent);
-                EventDispatcher.getDefault().post(new EventMessage(3));
+                EventBus.getDefault().post(new EventMessage(3));
                 }
             }
         });
@@ -258,7 +258,7 @@ public class NewMeFragment extends BaseFragment<MePresenter> implements MenuCall
     }
 
     private void logout() {
-        getPresenter().logout();
+        getViewModel().logout();
     }
 
     /**
@@ -513,7 +513,7 @@ public class NewMeFragment extends BaseFragment<MePresenter> implements MenuCall
     }
 
     @Override
-    public void observeUserData() {
+    public void observeData() {
         // Applies the sign state stored by showSignButton or hideSignButton, since either may have
         // been called before the view existed.
         if (signStatus == 0) {
@@ -523,21 +523,21 @@ public class NewMeFragment extends BaseFragment<MePresenter> implements MenuCall
         }
         // Status 1 is dispatched by event type. Any other status only shows the event message. A
         // null payload is skipped for user info and order counts.
-        getPresenter().getUserEvents().observe(this, new Observer<ApiEvent>() {
+        getViewModel().getUserEvents().observe(this, new Observer<ApiEvent>() {
             @Override
             public void onChanged(ApiEvent apiEvent) {
                 if (apiEvent.status == 1) {
-                    if (apiEvent.type.equals("userinfo")) {
+                    if (apiEvent.tag.equals("userinfo")) {
                         UserInfo userInfo = (UserInfo) apiEvent.data;
                         if (userInfo != null) {
                             showUserInfo(userInfo);
                         }
-                    } else if (apiEvent.type.equals("orderinfo")) {
+                    } else if (apiEvent.tag.equals("orderinfo")) {
                         List counts = (List) apiEvent.data;
                         if (counts != null) {
                             showOrderCounts(counts);
                         }
-                    } else if (apiEvent.type.equals("logistics")) {
+                    } else if (apiEvent.tag.equals("logistics")) {
                         List<MeLogisticsBean> orders = (List<MeLogisticsBean>) apiEvent.data;
                         showLogistics(orders);
                     }
@@ -735,7 +735,7 @@ public class NewMeFragment extends BaseFragment<MePresenter> implements MenuCall
     }
 
     private void loadShopStats() {
-        getPresenter().loadShopStats();
+        getViewModel().loadShopStats();
     }
 
     @Override
@@ -744,7 +744,7 @@ public class NewMeFragment extends BaseFragment<MePresenter> implements MenuCall
         // and codes are ignored.
         if (!(object instanceof EventMessage)) return;
         EventMessage eventMessage = (EventMessage) object;
-        switch (eventMessage.code) {
+        switch (eventMessage.type) {
             case 9:
                 loadOrderCounts();
                 break;
@@ -756,11 +756,11 @@ public class NewMeFragment extends BaseFragment<MePresenter> implements MenuCall
     private void loadOrderCounts() {
         // Only the first four counts in the response are shown, as the pay, send, receive and rate
         // badges.
-        getPresenter().loadOrderCounts("0,1,2,3,4,5,6,7,8,9,10");
+        getViewModel().loadOrderCounts("0,1,2,3,4,5,6,7,8,9,10");
     }
 
     private void loadUserInfo() {
-        getPresenter().loadUserInfo();
+        getViewModel().loadUserInfo();
     }
 
 }

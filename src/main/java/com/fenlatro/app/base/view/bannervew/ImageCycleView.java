@@ -18,9 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fenlatro.app.base.fragment.mall.model.AdvertEntity;
 
-import common.core.base.res.DrawableRes;
-import common.core.base.res.IdRes;
-import common.core.base.res.LayoutRes;
+import app.ui.ids.DrawableIds;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
 import app.ads.DensityUtils;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class ImageCycleView extends LinearLayout {
         this.density = context.getResources().getDisplayMetrics().density;
 
         LayoutInflater.from(context).inflate(LayoutRes.view_banner_content, this);
-        pager = (ViewPager) findViewById(IdRes.pager_banner);
+        pager = (ViewPager) findViewById(ViewIds.pager_banner);
         pager.setOnPageChangeListener(new PageChangeListener());
         // Any event other than ACTION_UP (down, move, cancel) halts auto-play, and lifting the
         // finger restarts the 3000 ms wait. Returning false leaves the event to the ViewPager so
@@ -73,7 +73,7 @@ public class ImageCycleView extends LinearLayout {
             }
         });
 
-        dotContainer = (LinearLayout) findViewById(IdRes.viewGroup);
+        dotContainer = (LinearLayout) findViewById(ViewIds.viewGroup);
     }
 
     public final class PageChangeListener implements ViewPager.OnPageChangeListener {
@@ -87,12 +87,12 @@ public class ImageCycleView extends LinearLayout {
             }
             currentIndex = position;
             // 当前轮播的
-            dots[position].setBackgroundResource(DrawableRes.banner_check);
+            dots[position].setBackgroundResource(DrawableIds.banner_check);
 
             // Exactly one dot keeps banner_check, and every other dot is reset to banner_notcheck.
             for (int i = 0; i < dots.length; i++) {
                 if (position != i) {
-                    dots[i].setBackgroundResource(DrawableRes.banner_notcheck);
+                    dots[i].setBackgroundResource(DrawableIds.banner_notcheck);
                 }
             }
         }
@@ -132,15 +132,15 @@ public class ImageCycleView extends LinearLayout {
         dots = new ImageView[count];
         for (int i = 0; i < count; i++) {
             currentDot = new ImageView(context);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 5f), DensityUtils.dpToPx(context, 5f));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(context, 5f), DensityUtils.dp2px(context, 5f));
             // Margins are raw pixels, while the dot size is 5 dp.
             layoutParams.setMargins(12, 0, 12, 0);
             currentDot.setLayoutParams(layoutParams);
             dots[i] = currentDot;
             if (i == 0)
-                dots[i].setBackgroundResource(DrawableRes.banner_check);
+                dots[i].setBackgroundResource(DrawableIds.banner_check);
             else
-                dots[i].setBackgroundResource(DrawableRes.banner_notcheck);
+                dots[i].setBackgroundResource(DrawableIds.banner_notcheck);
             dotContainer.addView(dots[i]);
         }
 
@@ -221,7 +221,7 @@ public class ImageCycleView extends LinearLayout {
             ImageView view = null;
             if (recycledViews.isEmpty()) {
                 view = new ImageView(context);
-                view.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dpToPx(this.context, 8f), DensityUtils.dpToPx(this.context, 8f)));
+                view.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dp2px(this.context, 8f), DensityUtils.dp2px(this.context, 8f)));
                 view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             } else {
                 // A reused view gets a fresh click listener below, so clicks report the new

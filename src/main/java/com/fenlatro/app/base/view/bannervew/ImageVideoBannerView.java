@@ -16,10 +16,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fenlatro.app.base.fragment.mall.model.AdvertEntity;
 
-import common.core.base.res.DrawableRes;
-import common.core.base.res.IdRes;
-import common.core.base.res.LayoutRes;
-import common.core.base.res.StyleableRes;
+import app.ui.ids.DrawableIds;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.AppStyleables;
 import app.ads.AdvertRouter;
 import app.ads.DensityUtils;
 import app.ads.ImageLoader;
@@ -64,8 +64,8 @@ public class ImageVideoBannerView extends RelativeLayout {
         readAttributes(context, attrs);
 
         LayoutInflater.from(context).inflate(LayoutRes.view_banner_content, this);
-        pager = (ViewPager) findViewById(IdRes.pager_banner);
-        countText = (TextView) findViewById(IdRes.view_count);
+        pager = (ViewPager) findViewById(ViewIds.pager_banner);
+        countText = (TextView) findViewById(ViewIds.view_count);
         pager.addOnPageChangeListener(new PageChangeListener());
         pager.setOnTouchListener(new OnTouchListener() {
 
@@ -80,7 +80,7 @@ public class ImageVideoBannerView extends RelativeLayout {
             }
         });
 
-        dotContainer = (LinearLayout) findViewById(IdRes.viewGroup);
+        dotContainer = (LinearLayout) findViewById(ViewIds.viewGroup);
         if (showNumber) {
             countText.setVisibility(View.VISIBLE);
             dotContainer.setVisibility(View.GONE);
@@ -93,8 +93,8 @@ public class ImageVideoBannerView extends RelativeLayout {
 
     public final void readAttributes(Context context, AttributeSet attrs) {
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.imagevideobannerviewAttr);
-        showNumber = typedArray.getBoolean(StyleableRes.imagevideobannerviewAttr_shownumber, false);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppStyleables.imagevideobannerviewAttr);
+        showNumber = typedArray.getBoolean(AppStyleables.imagevideobannerviewAttr_shownumber, false);
         typedArray.recycle();
     }
 
@@ -138,10 +138,10 @@ public class ImageVideoBannerView extends RelativeLayout {
                         changeListener.onChange(currentIndex);
                     }
                     // 当前轮播的
-                    dots[position].setBackgroundResource(DrawableRes.banner_check);
+                    dots[position].setBackgroundResource(DrawableIds.banner_check);
                     for (int i = 0; i < dots.length; i++) {
                         if (position != i) {
-                            dots[i].setBackgroundResource(DrawableRes.banner_notcheck);
+                            dots[i].setBackgroundResource(DrawableIds.banner_notcheck);
                         }
                     }
                 }
@@ -172,13 +172,13 @@ public class ImageVideoBannerView extends RelativeLayout {
     public ImageView createDot(int i) {
 
         ImageView currentDot = new ImageView(context);
-        LayoutParams layoutParams = new LayoutParams(DensityUtils.dpToPx(context, 5f), DensityUtils.dpToPx(context, 5f));
+        LayoutParams layoutParams = new LayoutParams(DensityUtils.dp2px(context, 5f), DensityUtils.dp2px(context, 5f));
         layoutParams.setMargins(12, 0, 12, 0);
         currentDot.setLayoutParams(layoutParams);
         if (i == 0)
-            currentDot.setBackgroundResource(DrawableRes.banner_check);
+            currentDot.setBackgroundResource(DrawableIds.banner_check);
         else
-            currentDot.setBackgroundResource(DrawableRes.banner_notcheck);
+            currentDot.setBackgroundResource(DrawableIds.banner_notcheck);
         return currentDot;
     }
 

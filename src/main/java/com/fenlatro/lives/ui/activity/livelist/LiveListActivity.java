@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.common.UriUtils;
 import app.live.pk.LiveRoomFragment;
 import app.live.viewmodel.LiveRoomViewModel;
@@ -29,11 +29,11 @@ import com.fenlatro.lives.model.PkGiftBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import shared.picker.core.MatisseResults;
-import shared.platform.base.AccountManager;
-import shared.platform.base.ui.statusbar.StatusBarUtil;
+import app.core.base.AccountManager;
+import app.core.base.common.statusbar.StatusBarUtil;
 import shared.platform.base.widget.pager.LivePagerAdapter;
-import shared.refresh.layout.core.api.RefreshLayout;
-import shared.refresh.layout.core.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
@@ -156,7 +156,7 @@ public class LiveListActivity extends BaseActivity<LiveRoomViewModel> {
             currentPosition = 0;
         }
         position = currentPosition;
-        Logger.debug("logN", "当前" + position);
+        LogUtils.debug("logN", "当前" + position);
         setupFragments();
     }
 
@@ -176,21 +176,21 @@ public class LiveListActivity extends BaseActivity<LiveRoomViewModel> {
 
     private void initViews() {
         fragments = new ArrayList<Fragment>();
-        mRefreshLayout.P(false);
+        mRefreshLayout.setEnableLoadMore(false);
         if (position == 0) {
-            mRefreshLayout.R(true);
+            mRefreshLayout.setEnableRefresh(true);
         } else {
-            mRefreshLayout.R(false);
+            mRefreshLayout.setEnableRefresh(false);
         }
         // Clamps a start position past the end to the last room.
         if (position >= roomList.size() - 1) {
             position = roomList.size() - 1;
-            mRefreshLayout.P(true);
+            mRefreshLayout.setEnableLoadMore(true);
         } else {
-            mRefreshLayout.P(false);
+            mRefreshLayout.setEnableLoadMore(false);
         }
         //下拉刷新和上拉加载
-        mRefreshLayout.U(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 //上拉加载
@@ -229,16 +229,16 @@ public class LiveListActivity extends BaseActivity<LiveRoomViewModel> {
                         position = 0;
                     } else if (position >= roomList.size() - 1) {
                         position = roomList.size() - 1;
-                        mRefreshLayout.P(true);
+                        mRefreshLayout.setEnableLoadMore(true);
                     } else {
-                        mRefreshLayout.P(false);
+                        mRefreshLayout.setEnableLoadMore(false);
                     }
                     if (position == 0) {
-                        mRefreshLayout.R(true);
+                        mRefreshLayout.setEnableRefresh(true);
                     } else {
-                        mRefreshLayout.R(false);
+                        mRefreshLayout.setEnableRefresh(false);
                     }
-                    Logger.debug("logN", "当前" + position);
+                    LogUtils.debug("logN", "当前" + position);
                     setupFragments();
                 }
             }
@@ -255,7 +255,7 @@ public class LiveListActivity extends BaseActivity<LiveRoomViewModel> {
             public void onResult(List<LiveRoomBean> obj) {
                 // In this callback page is 1 after a refresh and greater after a load-more, which
                 // decides between clearing and appending.
-                mRefreshLayout.z();
+                mRefreshLayout.finishRefresh();
                 if (obj != null) {
                     if (roomList == null) {
                         roomList = new ArrayList<>();
@@ -265,8 +265,8 @@ public class LiveListActivity extends BaseActivity<LiveRoomViewModel> {
                         roomList.clear();
                     } else {
                         // 目前是上拉加载
-                        mRefreshLayout.x(true);
-                        mRefreshLayout.P(false);
+                        mRefreshLayout.finishLoadMore(true);
+                        mRefreshLayout.setEnableLoadMore(false);
                     }
                     roomList.addAll(obj);
                     // Rebuilds the pages at the unchanged position against the new list.
@@ -351,7 +351,7 @@ public class LiveListActivity extends BaseActivity<LiveRoomViewModel> {
     public void updateBackground(String roomId, String type, String appImg) {
         // Updates that arrive for any room other than the one on screen are ignored.
         if (roomId.equals(roomList.get(position).getRoom_id())) {
-            Logger.debug("logN", "背景" + appImg);
+            LogUtils.debug("logN", "背景" + appImg);
             currentFragment.changeStream(type, appImg);
         }
     }

@@ -14,7 +14,7 @@ import com.fenlatro.lives.R2;
 import app.ads.ImageLoader;
 import app.ui.ids.LayoutRes;
 
-import shared.platform.base.view.fragment.BaseFragment;
+import app.core.base.mvvm.ui.BaseFragment;
 
 /**
  * 空白直播间

@@ -32,7 +32,7 @@ import com.fenlatro.video.app.mainui.bean.VideoShowList;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.ads.LocationHelper;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.core.base.common.permission.PermissionCallback;
 import app.citypicker.CityPickerBuilder;
 import app.core.base.citypicker.listener.CityPickListener;
@@ -40,16 +40,16 @@ import app.core.base.widget.toast.ToastUtils;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StyleIds;
 import app.ui.ids.ViewIds;
-import app.core.ui.utils.adapter.AdapterHelper;
+import app.ui.util.adapter.AdapterHelper;
 import app.live.viewmodel2.UserVideoViewModel;
-import e.y.a.b.c.RefreshLayout;
-import e.y.a.b.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.data.cart.ApiRequestHelper;
-import app.core.base.common.network.api.observer.ApiObserver;
+import app.data.observer.ApiObserver;
 import app.core.base.common.statusbar.StatusBarUtil;
-import app.core.base.mvvm.fragment.BaseFragment;
-import app.core.ui.utils.DensityUtil;
-import app.core.ui.utils.decoration.GridSpacingDecoration;
+import app.core.base.mvvm.ui.BaseFragment;
+import app.ads.DensityUtil;
+import app.video.showlist.util.GridSpacingDecoration;
 import app.live.adapter2.VideoAdapter;
 import i.a.w.b.AndroidSchedulers;
 import i.a.x.CompositeDisposable;
@@ -92,7 +92,7 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
     }
 
     @Override
-    public void initObserver() {
+    public void observeData() {
         super.initObserver();
         ((UserVideoViewModel) getViewModel()).observe(((UserVideoViewModel) getViewModel()).videoListData, new p_2<PageData<VideoShowList>>() {
             @Override
@@ -106,12 +106,12 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
                     videoList.addAll(videoShowLists);
 
                     if (srl != null)
-                        srl.z();
+                        srl.finishRefresh();
 
                     if (videoList.size() == 0) {
                         lNoData.setVisibility(View.VISIBLE);
                     }
-                    adapter.o();
+                    adapter.notifyDataSetChanged();
                 } else {
                     // Taken before addAll, so it is the index of the first appended item. For
                     // example, 20 items plus a page of 10 gives 20 and 30.
@@ -121,16 +121,16 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
                     // asks for the same page again. For example, an empty page 3 resets page to 2,
                     // so the next request is for 3 again.
                     if (videoShowLists.size() == 0) {
-                        if (srl != null) srl.M();
+                        if (srl != null) srl.finishLoadMoreWithNoMoreData();
                         ToastUtils.show("暂无更多数据");
                         page--;
                     }
 
-                    if (srl != null) srl.u();
+                    if (srl != null) srl.finishLoadMore();
                     if (videoList.size() == 0) {
                         lNoData.setVisibility(View.VISIBLE);
                     }
-                    adapter.t(pos, videoList.size());
+                    adapter.notifyItemRangeChanged(pos, videoList.size());
 
                 }
 
@@ -145,7 +145,7 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
         ButterKnife.bind(this, v);
         // The status-bar top padding is skipped only on API 22. Every other level gets it.
         if(Build.VERSION.SDK_INT!=Build.VERSION_CODES.LOLLIPOP_MR1) {
-            top_rel.setPadding(0, StatusBarUtil.getStatusBarHeight(z()), 0, 0);
+            top_rel.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);
         }
         loadHotCities();
 
@@ -156,7 +156,7 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
-        requestPermission(permissions, new PermissionCallback() {
+        checkPermissions(permissions, new PermissionCallback() {
             @Override
             public void onGranted() {
                 LocationHelper.startLocation(new LocationHelper.LocationCallback() {
@@ -185,7 +185,7 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
                         tvAddr.setText("默认位置：" + city);
                         ((UserVideoViewModel) getViewModel()).loadVideoList("", "", page, city);
                     }
-                }, z(), true);
+                }, getActivity(), true);
             }
 
             @Override
@@ -198,14 +198,14 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
                 ((UserVideoViewModel) getViewModel()).loadVideoList("", "", page, city);
             }
         });
-        srl.U(new e_2() {
+        srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadMore();
             }
 
             @Override
-            public void d(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 reloadVideos();
             }
         });
@@ -256,7 +256,7 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
                 }
             });
 
-            CityPickerBuilder cityPickerViewOption = CityPickerBuilder.newBuilder(z());
+            CityPickerBuilder cityPickerViewOption = CityPickerBuilder.newBuilder(getActivity());
             cityPickerViewOption.setAnimEnabled(true);
             cityPickerViewOption.setAnimStyle(StyleIds.DefaultCityPickerAnimation);
             // This is the current query city, trimmed or picked, not locatedCity.
@@ -294,10 +294,10 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
             });
             cityPickerViewOption.show();
         } else if (id == ViewIds.ivSearch) {
-            startActivity(new Intent(z(), SeachLiveVideoActivity.class));
+            startActivity(new Intent(getActivity(), SeachLiveVideoActivity.class));
         } else if (id == ViewIds.back_img) {
-            startActivity(ActivityRouter.getMainActivityIntent(z()));
-            z().finish();
+            startActivity(ActivityRouter.getMainActivityIntent(getActivity()));
+            getActivity().finish();
         }
     }
 
@@ -308,7 +308,7 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
      */
     public final void loadHotCities() {
         new ApiRequestHelper().getHotCities(new TreeMap<>()).observeOn(AndroidSchedulers.a())
-                .subscribe(new ApiObserver<BaseEntity>(z(), disposables) {
+                .subscribe(new ApiObserver<BaseEntity>(getActivity(), disposables) {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 if (baseEntity.getStatus() == 1) {
@@ -334,7 +334,7 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
         layoutManager.K2(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         rvList.setLayoutManager(layoutManager);
         rvList.setItemAnimator(null);
-        rvList.k(new GridSpacingDecoration(2, DensityUtil.dp2px(z(), 5.0F), true));
+        rvList.addItemDecoration(new GridSpacingDecoration(2, DensityUtil.dp2px(getActivity(), 5.0F), true));
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
@@ -358,8 +358,8 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
             @Override
             public void onVideoClick(VideoShowList videoShowList, int position) {
 
-                Logger.log("logN", "" + videoList.size());
-                Intent intent = new Intent(z(), MyLikePlayerActivity.class);
+                LogUtils.log("logN", "" + videoList.size());
+                Intent intent = new Intent(getActivity(), MyLikePlayerActivity.class);
                 // The player gets the whole loaded list, the current page and the query city.
                 // position indexes into that list.
                 intent.putParcelableArrayListExtra("list", videoList);

@@ -26,20 +26,20 @@ import com.fenlatro.lives.ui.activity.txlive.camerapush.CameraPusherActivity;
 import com.fenlatro.newlivevideo.seach.SeachLiveVideoActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.y.a.b.c.j_2;
-import e.y.a.b.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import shared.modules.base.common.permission.PermissionCallback;
-import shared.modules.base.common.statusbar.StatusBarUtil;
-import shared.modules.base.mvvm.fragment.BaseFragment;
-import shared.modules.base.tools.toast.ToastUtils;
+import app.core.base.common.permission.PermissionCallback;
+import app.core.base.common.statusbar.StatusBarUtil;
+import app.core.base.mvvm.ui.BaseFragment;
+import app.core.base.widget.toast.ToastUtils;
 import app.live.adapter2.LiveRoomAdapter;
 import shared.modules.live.R;
 import shared.modules.live.R2;
 import shared.modules.live.dialog.TipDialog;
-import shared.modules.live.utils.DensityUtil;
-import shared.modules.live.utils.adapter.AdapterHelper;
-import shared.modules.live.utils.decoration.GridSpacingDecoration;
+import app.ads.DensityUtil;
+import app.ui.util.adapter.AdapterHelper;
+import app.video.showlist.util.GridSpacingDecoration;
 import app.live.viewmodel.LiveRoomViewModel;
 
 import java.util.ArrayList;
@@ -97,14 +97,14 @@ public class NewLiveZhiBoChildFragment extends BaseFragment<LiveRoomViewModel> i
         // 加载动画
         showLoading(getString(R.string.loading));
         // The d callback reloads from page 1 and the b callback requests the next page.
-        srl.U(new e_2() {
+        srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refresh();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -160,12 +160,12 @@ public class NewLiveZhiBoChildFragment extends BaseFragment<LiveRoomViewModel> i
                     liveRooms.addAll(liveRoomBeans);
                     if (refreshing) {
                         if (srl != null) {
-                            srl.z();
+                            srl.finishRefresh();
                         }
                     } else {
                         if (liveRoomBeans.size() == 0) {
                             if (srl != null) {
-                                srl.M();
+                                srl.finishLoadMoreWithNoMoreData();
                             }
                             ToastUtils.show("暂无更多数据");
                             // Rolls back the page that came back empty. If page 3 is empty it
@@ -173,7 +173,7 @@ public class NewLiveZhiBoChildFragment extends BaseFragment<LiveRoomViewModel> i
                             page--;
                         }
                         if (srl != null) {
-                            srl.u();
+                            srl.finishLoadMore();
                         }
                     }
                     // Checks the accumulated list, not this response. An empty later page

@@ -27,7 +27,7 @@ import com.fenlatro.video.sdk.component.progressbutton.SampleProgressButton;
 import com.tencent.liteav.basic.log.TXCLog;
 import com.tencent.ugc.TXUGCRecord;
 
-import app.core.common.view.statusbar.StatusBarUtil;
+import app.core.base.common.statusbar.StatusBarUtil;
 import app.ui.ids.DrawableIds;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
@@ -39,7 +39,7 @@ import app.editor.ui.bgm.MusicListAdapter;
 import app.core.video.sdk.module.music.BgmInfo;
 import app.core.video.sdk.module.music.BgmPlayer;
 import app.core.video.sdk.module.music.RecordManager;
-import app.core.video.sdk.util.ToastUtils;
+import app.core.base.widget.toast.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.fenlatro.app.mvvm.base.BaseActivity;
 
-import app.core.common.view.statusbar.StatusBarUtil;
+import app.core.base.common.statusbar.StatusBarUtil;
 import app.core.common.widget.pager.MusicPagerAdapter;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;

@@ -23,7 +23,7 @@ import com.fenlatro.video.app.mainui.bean.SearchBean;
 import app.core.common.net.http.request.SearchCallback;
 import app.core.common.net.http.request.SearchConstants;
 import app.core.common.net.http.request.SearchPresenter;
-import app.core.common.view.statusbar.StatusBarUtil;
+import app.core.base.common.statusbar.StatusBarUtil;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 import app.ui.adapter.SearchAdapter;
@@ -47,8 +47,8 @@ public class DYSearch extends BaseActivity implements SearchCallback {
     public List<SearchBean> searchResults = new ArrayList<>();
 
     @Override
-    public void bindViews() {
-        super.bindViews();
+    public void initViews() {
+        super.initViews();
         StatusBarUtil.setTranslucent(this);
         StatusBarUtil.setDarkText(this, false);
         // 拿到根布局并设置
@@ -64,8 +64,8 @@ public class DYSearch extends BaseActivity implements SearchCallback {
     }
 
     @Override
-    public void setupListeners() {
-        super.setupListeners();
+    public void initEvents() {
+        super.initEvents();
         // The keyboard search key with blank or whitespace-only text is consumed but sends
         // nothing.
         searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {

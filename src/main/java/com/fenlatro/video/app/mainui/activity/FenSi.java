@@ -21,21 +21,21 @@ import com.fenlatro.video.app.mainui.UserActivity;
 import com.fenlatro.video.app.mainui.bean.VideoNunEvent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.lib.core.EventBus;
-import app.lib.core.event.bus.BusEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.common.event.BusEvent;
 import app.lib.core.remote.api.search.SearchCallback;
 import app.lib.core.remote.api.search.SearchConstants;
 import app.lib.core.remote.api.search.SearchPresenter;
-import app.lib.core.ui.bar.StatusBarUtil;
-import app.lib.core.util.toast.ToastUtils;
+import app.core.base.common.statusbar.StatusBarUtil;
+import app.core.base.widget.toast.ToastUtils;
 import app.mall.spec.popup.ConfirmDialog;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
 import app.ui.ids.ViewIds;
 import app.ui.adapter.FansAdapter;
 import e.n.c.v.a_2;
-import e.y.a.b.c.j_2;
-import e.y.a.b.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -65,8 +65,8 @@ public class FenSi extends BaseActivity implements SearchCallback{
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
 
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setStatusBarDarkFont(this, false);
@@ -95,14 +95,14 @@ public class FenSi extends BaseActivity implements SearchCallback{
 
         backImage.setOnClickListener(v -> FenSi.this.finish());
 
-        refreshLayout.U(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 loadData();
             }
 
             @Override
-            public void d(j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 page = 1;
                 loadData();
             }
@@ -165,16 +165,16 @@ public class FenSi extends BaseActivity implements SearchCallback{
         dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void Yes() {
-                dialog.dismissDialog();
+                dialog.dismiss();
                 presenter.request(SearchConstants.FOLLOW_ACTION, presenter.buildParams(new String[]{"id","type"}, new String[]{fans.get(position).getUid(), finalState}), true, 2);
             }
 
             @Override
             public void No() {
-                dialog.dismissDialog();
+                dialog.dismiss();
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     public final void showContent(boolean isShow) {
@@ -191,8 +191,8 @@ public class FenSi extends BaseActivity implements SearchCallback{
     public void onResult(int what, String result) {
         switch (what) {
             case 1:
-                refreshLayout.u();
-                refreshLayout.z();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 if (result != null) {
                     List<MyFansBean> newList = presenter.getGson().l(result, new a_2<List<MyFansBean>>() {
                     }.e());

@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.fenlatro.app.lg4e.entity.Account;
 import com.fenlatro.app.mvvm.base.BaseActivity;
 
-import app.lib.core.AccountManager;
-import app.lib.core.ui.bar.StatusBarUtil;
+import app.core.base.AccountManager;
+import app.core.base.common.statusbar.StatusBarUtil;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 import app.video.showlist.ui.GmListFragment;

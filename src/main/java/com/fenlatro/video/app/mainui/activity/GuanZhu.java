@@ -21,22 +21,22 @@ import com.fenlatro.video.app.mainui.UserActivity;
 import com.fenlatro.video.app.mainui.bean.VideoNunEvent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.lib.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.ads.AppConfig;
-import app.lib.core.event.bus.BusEvent;
+import app.common.event.BusEvent;
 import app.lib.core.remote.api.search.SearchCallback;
 import app.lib.core.remote.api.search.SearchConstants;
 import app.lib.core.remote.api.search.SearchPresenter;
-import app.lib.core.ui.bar.StatusBarUtil;
-import app.lib.core.util.toast.ToastUtils;
+import app.core.base.common.statusbar.StatusBarUtil;
+import app.core.base.widget.toast.ToastUtils;
 import app.mall.spec.popup.ConfirmDialog;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
 import app.ui.ids.ViewIds;
 import app.ui.adapter.FansAdapter;
 import e.n.c.v.a_2;
-import e.y.a.b.c.j_2;
-import e.y.a.b.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,8 +65,8 @@ public class GuanZhu extends BaseActivity implements SearchCallback{
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
 
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setStatusBarDarkFont(this, false);
@@ -95,14 +95,14 @@ public class GuanZhu extends BaseActivity implements SearchCallback{
 
         backImage.setOnClickListener(v -> GuanZhu.this.finish());
 
-        refreshLayout.U(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 loadData();
             }
 
             @Override
-            public void d(j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 page = 1;
                 loadData();
             }
@@ -166,7 +166,7 @@ public class GuanZhu extends BaseActivity implements SearchCallback{
         dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void Yes() {
-                dialog.dismissDialog();
+                dialog.dismiss();
                 if("0".equals(finalState)){
                     AppConfig.setLiveFocus(fans.get(position).getUsername(), 0);
                 }else {
@@ -179,10 +179,10 @@ public class GuanZhu extends BaseActivity implements SearchCallback{
 
             @Override
             public void No() {
-                dialog.dismissDialog();
+                dialog.dismiss();
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     public final void showContent(boolean isShow) {
@@ -199,8 +199,8 @@ public class GuanZhu extends BaseActivity implements SearchCallback{
     public void onResult(int what, String result) {
         switch (what) {
             case 1:
-                refreshLayout.u();
-                refreshLayout.z();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 if (result != null) {
                     List<MyFansBean> newList = presenter.getGson().l(result, new a_2<List<MyFansBean>>() {
                     }.e());

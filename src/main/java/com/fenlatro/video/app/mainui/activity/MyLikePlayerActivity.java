@@ -50,13 +50,13 @@ import com.tencent.ugc.TXVideoInfoReader;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.core.base.AccountManager;
-import app.core.base.EventBus;
-import app.core.base.bus.event.BusEvent;
-import app.core.base.ui.statusbar.StatusBarUtil;
+import org.greenrobot.eventbus.EventBus;
+import app.common.event.BusEvent;
+import app.core.base.common.statusbar.StatusBarUtil;
 import app.ads.AppConfig;
 import app.ads.DensityUtil;
 import app.ads.ImageLoader;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.ui.ids.DrawableIds;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
@@ -65,7 +65,7 @@ import app.core.media.widget.ProgressAnimator;
 import app.core.video.common.download.VideoDownloader;
 import app.ui.input.CommentFragment;
 import app.ui.input.RewardFragment;
-import app.core.video.main.home.dialog.ShareDialog;
+import app.ui.input.ShareDialog;
 import app.video.showlist.ui.VideoShowItemThird;
 import app.video.showlist.util.NumberFormatter;
 import app.live.viewmodel2.UserVideoViewModel;
@@ -455,7 +455,7 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
                 }
                 Log.d("logNetworkResponse", "个数" + NumberFormatter.format(videoShowList.getLikeNumber()));
                 likeCountText.setText(NumberFormatter.format(videoShowList.getLikeNumber()));
-                EventBus.getInstance().post(new BusEvent(102));
+                EventBus.getDefault().post(new BusEvent(102));
             }
         });
 
@@ -617,7 +617,7 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
         // replaces.
         page = getIntent().getIntExtra("page", 0);
         initialPosition = currentPosition;
-        Logger.d("logN", page + " " + city + " " + currentPosition + " ");
+        LogUtils.d("logN", page + " " + city + " " + currentPosition + " ");
         if (videoList == null || videoList.size() < 1) {
             return;
         }

@@ -50,9 +50,9 @@ import com.tencent.ugc.TXVideoInfoReader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.core.common.AccountManager;
-import app.core.common.EventBus;
-import app.core.common.bus.event.BusEvent;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
+import app.common.event.BusEvent;
 import app.ads.AppConfig;
 import app.ads.DensityUtil;
 import app.ads.ImageLoader;
@@ -63,7 +63,7 @@ import app.core.video.common.download.VideoDownloader;
 import app.video.showlist.ui.VideoShowItemFourth;
 import app.ui.input.CommentFragment;
 import app.ui.input.RewardFragment;
-import app.core.video.home.ui.dialog.ShareDialog;
+import app.ui.input.ShareDialog;
 import app.video.showlist.util.NumberFormatter;
 import app.live.viewmodel2.UserVideoViewModel;
 

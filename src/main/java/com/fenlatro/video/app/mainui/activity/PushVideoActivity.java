@@ -38,6 +38,7 @@ import com.bumptech.glide.Glide;
 import com.fenlatro.app.base.pojo.BaseBean;
 import com.fenlatro.app.base.view.RoundImageView;
 import com.fenlatro.app.im.model.db.dao.DaoSession;
+import com.fenlatro.app.im.model.db.dao.SaveVideoInfoDao;
 import com.fenlatro.app.mall.MapActivity;
 import com.fenlatro.app.mvvm.base.BaseActivity;
 import com.fenlatro.lives.model.ChuChuangBean;
@@ -46,16 +47,16 @@ import com.fenlatro.video.app.mainui.bean.UploadBean;
 import com.fenlatro.video.app.mainui.bean.UserInfoVdBean;
 import com.tencent.ugc.TXVideoInfoReader;
 
-import app.modules.base.AccountManager;
-import app.modules.base.EventBus;
-import app.modules.base.data.event.BusEvent;
-import app.modules.base.data.local.dao.DaoHelper;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
+import app.common.event.BusEvent;
+import app.shop.core.data.local.dao.DaoHelper;
 import app.modules.base.entity.VideoInfo;
 import app.modules.base.net.request.api.SearchCallback;
 import app.modules.base.net.request.api.SearchConstants;
 import app.modules.base.net.request.api.SearchPresenter;
-import app.modules.base.tools.toast.ToastUtils;
-import app.modules.base.ui.statusbar.StatusBarUtil;
+import app.core.base.widget.toast.ToastUtils;
+import app.core.base.common.statusbar.StatusBarUtil;
 import app.ads.DensityUtils;
 import app.ads.FileUploader;
 import app.ads.ImageLoader;
@@ -148,7 +149,7 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
                 }
             }
         });
-        ((LiveViewModel) viewModel).loadUserInfo(AccountManager.getInstance().getUserInfo().innerAccount);
+        ((LiveViewModel) viewModel).loadUserInfo(AccountManager.getInstance().getAccount().innerAccount);
 
     }
 
@@ -565,8 +566,8 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
      */
     public final void saveVideoInfoToDb()
     {
-        DaoSession daoSession = DaoHelper.getDaoSession();
-        p.b.b.a_2 saveVideoDao = daoSession.getSaveVideoInfoDao();
+        DaoSession daoSession = DaoHelper.getInstance();
+        SaveVideoInfoDao saveVideoDao = daoSession.getSaveVideoInfoDao();
         if (TextUtils.isEmpty(videoTitle)) {
             videoTitle = "未命名" + System.currentTimeMillis();
         }
@@ -577,7 +578,7 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
         info.setVideoPath(savedVideoPath);
         Log.d("PushVideoActivity","conver:" + coverPath + "  ==title:" + videoTitle + "  ===videoPath:" + savedVideoPath);
         saveVideoDao.insertOrReplace(info);
-        List<VideoInfo> infoList = daoSession.queryBuilder(VideoInfo.class).o();
+        List<VideoInfo> infoList = daoSession.queryBuilder(VideoInfo.class).list();
         for (VideoInfo videoWrapper : infoList) {
             Log.d("PushVideoActivity", "saveVideoDao: coverPath =" + videoWrapper.coverPath + "    videoPath=" + videoWrapper.videoPath + "descTitle=" + videoWrapper.descTitle);
         }

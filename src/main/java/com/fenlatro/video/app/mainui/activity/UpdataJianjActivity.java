@@ -20,10 +20,10 @@ import com.fenlatro.app.mvvm.base.BaseActivity;
 
 import io.reactivex.functions.Consumer;
 
-import app.modules.base.EventBus;
-import app.modules.base.ui.statusbar.StatusBarUtil;
-import app.modules.base.data.event.BusEvent;
-import app.modules.base.util.toast.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
+import app.core.base.common.statusbar.StatusBarUtil;
+import app.common.event.BusEvent;
+import app.core.base.widget.toast.ToastUtils;
 import app.remote.api.PayApi;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
@@ -69,7 +69,7 @@ public class UpdataJianjActivity extends BaseActivity {
                     if (result.isSuccess()) {
                         ToastUtils.show(getString(StringRes.person_info_update_success));
                         // broadcast the update event
-                        EventBus.getInstance().post(new BusEvent(16));
+                        EventBus.getDefault().post(new BusEvent(16));
                         finish();
                     } else {
                         ToastUtils.show(result.getInfo());

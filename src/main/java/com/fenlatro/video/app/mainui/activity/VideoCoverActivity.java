@@ -18,7 +18,7 @@ import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 import app.common.video.edit.bean.PreviewFrame;
 import app.common.video.edit.listener.cut.OnCutListener;
-import app.common.video.edit.utils.ToastUtils;
+import app.core.base.widget.toast.ToastUtils;
 
 /**
  * 腾讯视频编辑sdk： 选择视频封面

@@ -31,12 +31,12 @@ import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import app.shared.base.AccountHelper;
-import app.shared.base.MessageBus;
-import app.shared.base.event.model.BusEvent;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
+import app.common.event.BusEvent;
 import app.shared.base.util.ImageLoadUtil;
-import app.shared.base.util.LogUtil;
-import app.shared.media.util.TimeFormatter;
+import app.util.LogUtils;
+import app.common.media.util.TimeFormatter;
 import app.shared.shortvideo.common.text.TextTruncator;
 import app.shared.shortvideo.ui.list.format.CountFormatter;
 import app.live.player2.DoubleTapListener;
@@ -333,7 +333,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
      * The user counts as logged in only with a non-null account whose userName is not empty.
      */
     public boolean isLoggedIn() {
-        Account account = AccountHelper.getInstance().getAccount();
+        Account account = AccountManager.getInstance().getAccount();
         return account != null && !TextUtils.isEmpty(account.userName);
     }
 
@@ -550,7 +550,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
                     float percent = (float) progress / seekBar.getMax();
                     float duration = videoList.get(position).getVideotime();
                     float dd = duration * percent;
-                    now_position.setText(TimeFormatter.format((long) dd));
+                    now_position.setText(TimeFormatter.formatDuration((long) dd));
                 }
 
                 @Override
@@ -569,14 +569,14 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
                     progressBar.setFocusable(true);
                     isTrackingTouch = true;
                     //发送通知：进度条开始拖动
-                    MessageBus.getInstance().post(new BusEvent(19));
+                    EventBus.getDefault().post(new BusEvent(19));
                     // During the drag, the side and bottom panels and the product card are hidden
                     // and only the time labels are shown.
                     bottomeLin.setVisibility(View.GONE);
                     linear_rightitem.setVisibility(View.GONE);
                     cvZhiDing.setVisibility(View.GONE);
                     time_lin.setVisibility(View.VISIBLE);
-                    count_position.setText(TimeFormatter.format(videoList.get(position).getVideotime()));
+                    count_position.setText(TimeFormatter.formatDuration(videoList.get(position).getVideotime()));
                 }
 
                 @Override
@@ -587,7 +587,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
                     }
                     isTrackingTouch = false;
                     //发送通知：进度条拖动结束
-                    MessageBus.getInstance().post(new BusEvent(20));
+                    EventBus.getDefault().post(new BusEvent(20));
                     // The product card comes back only if the item has a product.
                     if (videoList.get(position).getProduct() != null) {
                         cvZhiDing.setVisibility(View.VISIBLE);
@@ -712,7 +712,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
                         break;
                 }
                 if (event != 2005) {
-                    LogUtil.log(str, "执行监听" + desc);
+                    LogUtils.log(str, "执行监听" + desc);
                 }
                 return;
             }

@@ -1,6 +1,6 @@
 package com.fenlatro.video.app.mainui.bean;
 
-import lib.common.base.ui.fragment.BaseFragment;
+import app.core.base.mvvm.ui.BaseFragment;
 
 /**
  * Pairs a page title with the fragment shown under it.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 
-import base.common.core.AccountManager;
+import app.core.base.AccountManager;
 import base.common.core.util.text.check.StringUtils;
 import app.ui.ids.DrawableIds;
 

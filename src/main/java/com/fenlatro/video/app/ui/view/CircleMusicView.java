@@ -59,8 +59,8 @@ public class CircleMusicView extends ImageView {
 
     public final void initAttributes(Context context, AttributeSet attrs) {
         // Used when the view is wrap_content. For example, 45dp at density 2 gives 90px.
-        this.defaultSize = DensityUtils.dpToPx(getContext(), DEFAULT_SIZE);
-        int defaultProgressWidth = DensityUtils.dpToPx(getContext(), DEFAULT_PROGRESS_WIDTH);
+        this.defaultSize = DensityUtils.dp2px(getContext(), DEFAULT_SIZE);
+        int defaultProgressWidth = DensityUtils.dp2px(getContext(), DEFAULT_PROGRESS_WIDTH);
         TypedArray a = context.obtainStyledAttributes(attrs, AppStyleables.CircleMusicView, 0, 0);
         try {
             progressWidth = a.getDimensionPixelOffset(AppStyleables.CircleMusicView_circle_music_view_progress_width, defaultProgressWidth);

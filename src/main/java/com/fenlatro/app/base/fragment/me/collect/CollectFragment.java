@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.obsatro.app.R;
 
-import lib.shop.core.base.fragment.BaseFragment;
+import app.base.mvp.BaseFragment;
 import lib.shop.core.base.module.mine.collect.list.CollectListFragment;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.obsatro.app.R;
 
-import shop.core.app.ui.base.BaseFragment;
+import app.base.mvp.BaseFragment;
 import shop.core.app.ui.fragment.me.history.HistoryPresenter;
 import shop.core.app.ui.fragment.me.history.HistoryPresenterImpl;
 import shop.core.app.ui.fragment.me.history.HistoryView;

@@ -12,8 +12,8 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.app.common.res.LayoutRes;
-import base.app.common.res.StringRes;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
 import base.app.common.view.dialog.BaseDialog;
 import base.app.common.im.ui.dialog.chat.ChatPresenter;
 import base.app.common.im.ui.dialog.chat.ChatView;

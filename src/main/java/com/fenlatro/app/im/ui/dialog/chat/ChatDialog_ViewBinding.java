@@ -6,7 +6,7 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import base.app.common.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Sets the ListView on the dialog when bound. unbind clears it so the dialog stops holding the
@@ -18,7 +18,7 @@ public class ChatDialog_ViewBinding implements Unbinder {
   public ChatDialog_ViewBinding(ChatDialog target, View source) {
     this.target = target;
 
-    target.mDialogChat = Utils.findRequiredViewAsType(source, IdRes.dialog_chat, "field 'mDialogChat'", ListView.class);
+    target.mDialogChat = Utils.findRequiredViewAsType(source, ViewIds.dialog_chat, "field 'mDialogChat'", ListView.class);
   }
 
   @Override

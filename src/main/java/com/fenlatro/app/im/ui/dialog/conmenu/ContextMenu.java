@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.fenlatro.app.base.base.BaseActivity;
 import com.fenlatro.im.chat.XsyMessage;
 
-import base.app.common.res.IdRes;
-import base.app.common.res.LayoutRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
 
 /**
  * Activity shown as a pop-up menu over one message. The chosen action goes back as the result
@@ -130,20 +130,20 @@ public class ContextMenu extends BaseActivity {
     // XsyMessage.Type order.
     if (type == XsyMessage.Type.TXT.ordinal()) {
       setContentView(LayoutRes.context_menu_for_text);
-      revokeView = (TextView) findViewById(IdRes.text_menu_revoke);
+      revokeView = (TextView) findViewById(ViewIds.text_menu_revoke);
       // Emoji text messages hide the copy entry.
       if (emoji){
-        findViewById(IdRes.copy_text).setVisibility(View.GONE);
+        findViewById(ViewIds.copy_text).setVisibility(View.GONE);
       }
     } else if (type == XsyMessage.Type.LOCATION.ordinal()) {
       setContentView(LayoutRes.context_menu_for_location);
-      revokeView = (TextView) findViewById(IdRes.location_menu_revoke);
+      revokeView = (TextView) findViewById(ViewIds.location_menu_revoke);
     } else if (type == XsyMessage.Type.IMAGE.ordinal()) {
       setContentView(LayoutRes.context_menu_for_image);
-      revokeView = (TextView) findViewById(IdRes.img_menu_revoke);
+      revokeView = (TextView) findViewById(ViewIds.img_menu_revoke);
     } else if (type == XsyMessage.Type.VOICE.ordinal()) {
       setContentView(LayoutRes.context_menu_for_voice);
-      revokeView = (TextView) findViewById(IdRes.voice_menu_revoke);
+      revokeView = (TextView) findViewById(ViewIds.voice_menu_revoke);
     }
 
     revokeView.setVisibility(View.GONE);
@@ -151,6 +151,6 @@ public class ContextMenu extends BaseActivity {
     super.onCreate(state);
 
     // Looked up only after a layout is set. dispatchTouchEvent reads it on every release.
-    contentView = findViewById(IdRes.content);
+    contentView = findViewById(ViewIds.content);
   }
 }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.app.common.res.LayoutRes;
-import base.app.common.res.StringRes;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
 import base.app.common.view.dialog.BaseDialog;
 
 /**

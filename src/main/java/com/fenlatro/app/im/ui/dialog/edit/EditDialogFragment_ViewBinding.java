@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import base.app.common.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * findRequiredViewAsType throws if a view is missing or of another type. The dialog_edit layout
@@ -20,10 +20,10 @@ public class EditDialogFragment_ViewBinding implements Unbinder {
   public EditDialogFragment_ViewBinding(EditDialogFragment target, View source) {
     this.target = target;
 
-    target.mDialogEditContent = Utils.findRequiredViewAsType(source, IdRes.dialog_edit_content, "field 'mDialogEditContent'", EditText.class);
-    target.mDialogEditOk = Utils.findRequiredViewAsType(source, IdRes.dialog_edit_ok, "field 'mDialogEditOk'", Button.class);
-    target.mDialogEditCancel = Utils.findRequiredViewAsType(source, IdRes.dialog_edit_cancel, "field 'mDialogEditCancel'", Button.class);
-    target.mEditTitle = Utils.findRequiredViewAsType(source, IdRes.edit_title, "field 'mEditTitle'", TextView.class);
+    target.mDialogEditContent = Utils.findRequiredViewAsType(source, ViewIds.dialog_edit_content, "field 'mDialogEditContent'", EditText.class);
+    target.mDialogEditOk = Utils.findRequiredViewAsType(source, ViewIds.dialog_edit_ok, "field 'mDialogEditOk'", Button.class);
+    target.mDialogEditCancel = Utils.findRequiredViewAsType(source, ViewIds.dialog_edit_cancel, "field 'mDialogEditCancel'", Button.class);
+    target.mEditTitle = Utils.findRequiredViewAsType(source, ViewIds.edit_title, "field 'mEditTitle'", TextView.class);
   }
 
   @Override

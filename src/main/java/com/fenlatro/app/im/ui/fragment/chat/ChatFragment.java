@@ -33,15 +33,15 @@ import com.fenlatro.app.im.ui.fragment.search.NewSearchFragment;
 import com.fenlatro.app.im.ui.fragment.search.SearchFragment;
 import com.fenlatro.app.im.ui.view.bubble.BubbleLayout;
 
-import lib.common.module.res.AnimRes;
-import lib.common.module.res.ColorRes;
-import lib.common.module.res.DimenRes;
-import lib.common.module.res.DrawableRes;
-import lib.common.module.res.IdRes;
-import lib.common.module.res.LayoutRes;
-import lib.common.module.res.StringRes;
-import lib.common.module.base.ui.BaseFragment;
-import lib.common.module.base.util.StatusBarUtil;
+import app.res.AnimRes;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DimenRes;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
+import app.core.base.common.statusbar.StatusBarUtil;
 import lib.common.module.im.event.ConnectStateEvent;
 import lib.common.module.im.ui.chat.list.ChatPresenter;
 import lib.common.module.im.ui.chat.list.ChatView;
@@ -195,7 +195,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
 
     @Override
     public void initEvents() {
-        mChatTopBar.setMiddleTitle(StringRes.chat_middle_tb, ColorRes.default_titlebar_title_color);
+        mChatTopBar.setTitle(StringRes.chat_middle_tb, ColorResources.default_titlebar_title_color);
         // popup is created by initPopup further down in this method. It is only dereferenced when
         // the button is tapped, so initPopup must stay in initEvents.
         mChatTopBar.setRightImage(DrawableRes.chat_rigth_topjiahao, DrawableRes.chat_rigth_topjiahao, new View.OnClickListener() {
@@ -393,10 +393,10 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
         // Each call builds a new popup and rebinds all item listeners. initEvents calls this once.
         BubbleLayout bubbleLayout = (BubbleLayout) LayoutInflater.from(mActivity).inflate(LayoutRes.common_bubble_popup, null);
         popup = PopupHelper.create(mActivity, bubbleLayout);
-        createGroupItem = (LinearLayout) bubbleLayout.findViewById(IdRes.tv_create_group);
-        addFriendsItem = (LinearLayout) bubbleLayout.findViewById(IdRes.tv_add_friends);
-        openQrcodeItem = (LinearLayout) bubbleLayout.findViewById(IdRes.tv_open_qrcode);
-        lookGroupItem = (LinearLayout) bubbleLayout.findViewById(IdRes.tv_look_group);
+        createGroupItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_create_group);
+        addFriendsItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_add_friends);
+        openQrcodeItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_open_qrcode);
+        lookGroupItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_look_group);
         // 搜索群组
         createGroupItem.setOnClickListener(view -> {
             Search search = new Search(0);

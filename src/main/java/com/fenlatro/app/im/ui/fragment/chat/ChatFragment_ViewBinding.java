@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.fenlatro.app.base.view.TopBackBar;
 
-import lib.common.module.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * ButterKnife binding for ChatFragment. The constructor fills the view fields from source, and
@@ -26,15 +26,15 @@ public class ChatFragment_ViewBinding implements Unbinder {
 
         // Each findRequired call fails if the id is missing from the inflated layout, and the
         // quoted field name is used in that error.
-        target.mChatTopBar = Utils.findRequiredViewAsType(source, IdRes.chat_top_bar, "field 'mChatTopBar'", TopBackBar.class);
-        target.mChatRcv = Utils.findRequiredViewAsType(source, IdRes.chat_list, "field 'mChatRcv'", ListView.class);
-        target.mChatParent = Utils.findRequiredView(source, IdRes.chat_parent, "field 'mChatParent'");
-        target.mChatEmptyImg = Utils.findRequiredViewAsType(source, IdRes.chat_empty_img, "field 'mChatEmptyImg'", ImageView.class);
-        target.mChatEmptyMessage = Utils.findRequiredViewAsType(source, IdRes.chat_empty_message, "field 'mChatEmptyMessage'", TextView.class);
-        target.mChatEmpty = Utils.findRequiredViewAsType(source, IdRes.chat_empty, "field 'mChatEmpty'", RelativeLayout.class);
-        target.lianxiren = Utils.findRequiredViewAsType(source, IdRes.lianxiren, "field 'lianxiren'", LinearLayout.class);
-        target.addLianxiren = Utils.findRequiredViewAsType(source, IdRes.add_lianxiren, "field 'addLianxiren'", LinearLayout.class);
-        target.mNetErr = Utils.findRequiredViewAsType(source, IdRes.net_error, "field 'mNetErr'", TextView.class);
+        target.mChatTopBar = Utils.findRequiredViewAsType(source, ViewIds.chat_top_bar, "field 'mChatTopBar'", TopBackBar.class);
+        target.mChatRcv = Utils.findRequiredViewAsType(source, ViewIds.chat_list, "field 'mChatRcv'", ListView.class);
+        target.mChatParent = Utils.findRequiredView(source, ViewIds.chat_parent, "field 'mChatParent'");
+        target.mChatEmptyImg = Utils.findRequiredViewAsType(source, ViewIds.chat_empty_img, "field 'mChatEmptyImg'", ImageView.class);
+        target.mChatEmptyMessage = Utils.findRequiredViewAsType(source, ViewIds.chat_empty_message, "field 'mChatEmptyMessage'", TextView.class);
+        target.mChatEmpty = Utils.findRequiredViewAsType(source, ViewIds.chat_empty, "field 'mChatEmpty'", RelativeLayout.class);
+        target.lianxiren = Utils.findRequiredViewAsType(source, ViewIds.lianxiren, "field 'lianxiren'", LinearLayout.class);
+        target.addLianxiren = Utils.findRequiredViewAsType(source, ViewIds.add_lianxiren, "field 'addLianxiren'", LinearLayout.class);
+        target.mNetErr = Utils.findRequiredViewAsType(source, ViewIds.net_error, "field 'mNetErr'", TextView.class);
     }
 
     @Override

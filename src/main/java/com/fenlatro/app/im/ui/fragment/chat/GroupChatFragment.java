@@ -34,15 +34,15 @@ import com.fenlatro.app.im.ui.fragment.search.NewSearchFragment;
 import com.fenlatro.app.im.ui.fragment.search.SearchFragment;
 import com.fenlatro.app.im.ui.view.bubble.BubbleLayout;
 
-import lib.common.module.res.AnimRes;
-import lib.common.module.res.ColorRes;
-import lib.common.module.res.DimenRes;
-import lib.common.module.res.DrawableRes;
-import lib.common.module.res.IdRes;
-import lib.common.module.res.LayoutRes;
-import lib.common.module.res.StringRes;
-import lib.common.module.base.ui.BaseFragment;
-import lib.common.module.base.util.StatusBarUtil;
+import app.res.AnimRes;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DimenRes;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
+import app.core.base.common.statusbar.StatusBarUtil;
 import lib.common.module.im.event.ConnectStateEvent;
 import lib.common.module.im.ui.chat.list.ChatPresenter;
 import lib.common.module.im.ui.chat.list.ChatView;
@@ -142,7 +142,7 @@ public class GroupChatFragment extends BaseFragment<ChatPresenter> implements Ch
      */
     public final void updateHeaderVisibility() {
         if (adapter.getCount() > 0) {
-            footer.findViewById(IdRes.chat_top_view).setVisibility(View.VISIBLE);
+            footer.findViewById(ViewIds.chat_top_view).setVisibility(View.VISIBLE);
 
         }
     }
@@ -177,7 +177,7 @@ public class GroupChatFragment extends BaseFragment<ChatPresenter> implements Ch
     public void initEvents() {
 
         // 标题栏操作组件设置
-        mChatTopBar.setMiddleTitle(StringRes.shequn, ColorRes.default_titlebar_title_color);
+        mChatTopBar.setTitle(StringRes.shequn, ColorResources.default_titlebar_title_color);
         // popup is created by the initPopup call that follows. It is only dereferenced when the
         // button is tapped.
         mChatTopBar.setRightImage(DrawableRes.chat_rigth_topjiahao, DrawableRes.chat_rigth_topjiahao, new View.OnClickListener() {
@@ -324,12 +324,12 @@ public class GroupChatFragment extends BaseFragment<ChatPresenter> implements Ch
         footer = LayoutInflater.from(mActivity).inflate(LayoutRes.bottom_group_chat, null);
         mChatRcv.addHeaderView(searchHeader, null, true);
         mChatRcv.addFooterView(footer, null, true);
-        createGroupView = (TextView)footer.findViewById(IdRes.create_group);
-        lookGroupView = (TextView)footer.findViewById(IdRes.look_group);
-        lookYouLikeView = (TextView)footer.findViewById(IdRes.look_youlike);
+        createGroupView = (TextView)footer.findViewById(ViewIds.create_group);
+        lookGroupView = (TextView)footer.findViewById(ViewIds.look_group);
+        lookYouLikeView = (TextView)footer.findViewById(ViewIds.look_youlike);
 
         // 搜索关键字设置
-        TextView search = (TextView)view.findViewById(IdRes.search);
+        TextView search = (TextView)view.findViewById(ViewIds.search);
         search.setText(StringRes.enter_name_seach_shequn);
         search.setOnClickListener(v -> {
             openSearch();
@@ -393,10 +393,10 @@ public class GroupChatFragment extends BaseFragment<ChatPresenter> implements Ch
     public final void initPopup() {
         BubbleLayout bubbleLayout = (BubbleLayout) LayoutInflater.from(mActivity).inflate(LayoutRes.common_bubble_popup, null);
         popup = PopupHelper.create(mActivity, bubbleLayout);
-        openQrcodeItem = (LinearLayout) bubbleLayout.findViewById(IdRes.tv_open_qrcode);
-        createGroupItem = (LinearLayout) bubbleLayout.findViewById(IdRes.tv_create_group);
-        addFriendsItem = (LinearLayout) bubbleLayout.findViewById(IdRes.tv_add_friends);
-        lookGroupItem = (LinearLayout) bubbleLayout.findViewById(IdRes.tv_look_group);
+        openQrcodeItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_open_qrcode);
+        createGroupItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_create_group);
+        addFriendsItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_add_friends);
+        lookGroupItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_look_group);
 
         addFriendsItem.setOnClickListener(view -> {
             targetFragment4S(NewInvitationFragment.class.getName(), "PARAM_SEARCH_CONTACT");

@@ -51,13 +51,13 @@ import com.fenlatro.im.chat.XsyImConversation;
 import com.fenlatro.im.chat.XsyMessage;
 
 import e.n.c.e_2;
-import app.platform.base.AccountManager;
-import app.platform.base.EventBus;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
 import app.platform.base.R;
 import app.platform.base.R2;
 import app.platform.base.im.AppSession;
 import app.platform.base.im.ChatRouter;
-import app.platform.base.im.events.BusEvent;
+import app.common.event.BusEvent;
 import app.platform.base.im.events.ConversationCountEvent;
 import app.platform.base.im.helper.StatusBarHelper;
 import app.im.chat.view.ChatActions;
@@ -65,11 +65,11 @@ import app.platform.base.im.ui.chat.conversation.ChatPresenter;
 import app.platform.base.im.ui.chat.conversation.ChatUtil;
 import app.im.chat.view.ChatView;
 import app.im.conversion.adapter.ConversionAdapter;
-import app.platform.base.ui.fragment.BaseFragment;
+import app.base.mvp.BaseFragment;
 import app.ads.DensityUtil;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.ads.NetworkUtil;
-import app.platform.base.utils.crypto.PasswordHasher;
+import app.ads.crypto.PasswordHasher;
 import app.mall.spec.popup.ConfirmDialog;
 import app.platform.chat.ChatManager;
 import app.platform.chat.store.ConversationStore;
@@ -239,7 +239,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
             heightDifference -= getNavigationBarHeight();
         }
         if (heightDifference < 0) {
-            Logger.log(TAG, "EmotionKeyboard--Warning: value of softInputHeight is below zero!");
+            LogUtils.log(TAG, "EmotionKeyboard--Warning: value of softInputHeight is below zero!");
         }
 
         if (heightDifference > 0) {
@@ -293,7 +293,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
             chat = new Chat(0, goodsSend.account, goodsSend.nickName);
             chatAccount = goodsSend.account;
             new ChatPresenter(this);
-            Logger.log("GoodsSend", goodsSend + "=========");
+            LogUtils.log("GoodsSend", goodsSend + "=========");
             mPresenter.sendGoods(chatAccount, goodsSend, true);
             mPresenter.showChat(chat);
         } else if (mParamData instanceof Chat) {
@@ -312,10 +312,10 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
                     }
                 }
             } catch (Exception e) {
-                Logger.log(TAG, Log.getStackTraceString(e));
+                LogUtils.log(TAG, Log.getStackTraceString(e));
             }
 
-            Logger.log("dsadsad", chatAccount + "\t\t\t\t\t" + ChatManager.getInstance().getLoginAccount());
+            LogUtils.log("dsadsad", chatAccount + "\t\t\t\t\t" + ChatManager.getInstance().getLoginAccount());
 
             if (TextUtils.equals(chatAccount, ChatManager.getInstance().getLoginAccount())) {
                 showMsg(R.string.forbid_talk_self);
@@ -324,7 +324,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
 
             if(chat.isLiveStreaming()){
                 final ConfirmDialog liveDialog = new ConfirmDialog(mActivity, "当前正在直播中……");
-                liveDialog.prepare();
+                liveDialog.create();
                 liveDialog.setCancelable(true);
                 liveDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
@@ -354,10 +354,10 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
                     }
                 }
             } catch (Exception e) {
-                Logger.log(TAG, Log.getStackTraceString(e));
+                LogUtils.log(TAG, Log.getStackTraceString(e));
             }
 
-            Logger.log("dsadsad", chatAccount + "\t\t\t\t\t" + ChatManager.getInstance().getLoginAccount());
+            LogUtils.log("dsadsad", chatAccount + "\t\t\t\t\t" + ChatManager.getInstance().getLoginAccount());
 
             if (TextUtils.equals(chatAccount, ChatManager.getInstance().getLoginAccount())) {
                 showMsg(R.string.forbid_talk_self);
@@ -532,7 +532,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
 
 
         if (ChatUtil.hasChatDetail(chat)) {
-            mConversionTopbar.setRightButton(detialNormalResId, detialPressResId,
+            mConversionTopbar.setRightImage(detialNormalResId, detialPressResId,
                     v -> {
                         if (chat.getChatType() == 0) {
                             targetFragment4P(DetailFragment.class.getName(), chat, 1);
@@ -595,30 +595,30 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
         mPresenter.setMuted(chatAccount, 1 == chat.getChatType());
 
         mPresenter.loadSession();
-        Logger.log(TAG, chat.toString());
+        LogUtils.log(TAG, chat.toString());
         if (chat.getChatType() == 1 && -1 != chat.getJoinStatus()) {
             AccountManager accountManager = AccountManager.getInstance();
-            Account account = accountManager.getCurrentAccount();
+            Account account = accountManager.getAccount();
             String inviteName = chat.getInviteName();
 
             String text;
             if (3 == chat.getJoinStatus()) {
                 text = chat.getGroupName() + getString(R.string.art_enter_group);
-                Logger.log(TAG, text);
+                LogUtils.log(TAG, text);
 
-                Logger.log(TAG, chat.toString());
+                LogUtils.log(TAG, chat.toString());
                 mPresenter.recordAudio(1, chat.getConversationId(), text);
             } else if (chat.getJoinStatus() == 0) {
                 text = String.format(getString(R.string.group_create_success_join));
-                Logger.log(TAG, text);
+                LogUtils.log(TAG, text);
 
-                Logger.log(TAG, chat.toString());
+                LogUtils.log(TAG, chat.toString());
                 mConversionTopbar.postDelayed(() -> mPresenter.recordAudio(1, chat.getConversationId(), text), 1000);
             } else if (1 == chat.getJoinStatus()) {
                 text = String.format(getString(R.string.group_invitation), account.nickName, chat.getGroupName());
-                Logger.log(TAG, text);
+                LogUtils.log(TAG, text);
 
-                Logger.log(TAG, chat.toString());
+                LogUtils.log(TAG, chat.toString());
 
                 if (!"0".equals(chat.getInviterId())) {
                     mPresenter.sendLocation(chat.getConversationId(), chat.getInviterId(), inviteName, text);
@@ -677,10 +677,10 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
             if (ChatManager.getInstance().isMultiMode()) {
                 int groupMsgCount = store.getUnreadGroupCount();
                 int simpleMsgCount = store.getUnreadSingleCount();
-                EventBus.getInstance().post(
+                EventBus.getDefault().post(
                         new ConversationCountEvent(groupMsgCount, simpleMsgCount));
             } else {
-                EventBus.getInstance().post(
+                EventBus.getDefault().post(
                         new ConversationCountEvent(store.getUnreadTotal(), 0));
             }
 
@@ -689,7 +689,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
         }
 
         if (pendingMessage != null) {
-            EventBus.getInstance().post(new DelXsyMsg(pendingMessage, chat.getTargetId(),
+            EventBus.getDefault().post(new DelXsyMsg(pendingMessage, chat.getTargetId(),
                     chat.getChatType() == 1 ? true : false));
         }
 
@@ -702,7 +702,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
     public void onResume() {
         super.onResume();
         AppSession.getInstance().getSessionState().reset();
-        Account account = AccountManager.getInstance().getCurrentAccount();
+        Account account = AccountManager.getInstance().getAccount();
         saveChatSession(getHostActivity(), account);
     }
 
@@ -748,7 +748,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
                 ico.name = mem.userName;
             }
             map.put(mem.account, ico);
-            Logger.log(TAG, map + "============");
+            LogUtils.log(TAG, map + "============");
             messageAdapter.notifyDataSetChanged();
         } else if (source instanceof BusEvent) {
             BusEvent event = (BusEvent) source;
@@ -818,7 +818,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
         }
         final int conSize = conversationLoc.getAllMessages().size();
         int allSize = conversationLoc.getMessageCount();
-        Logger.log(TAG, "conSize:\t" + conSize + "\tallSize:\t" + allSize);
+        LogUtils.log(TAG, "conSize:\t" + conSize + "\tallSize:\t" + allSize);
         if (allSize <= conSize) {
             showMsg(R.string.con_no_more);
             mLvConList.setSelection(0);

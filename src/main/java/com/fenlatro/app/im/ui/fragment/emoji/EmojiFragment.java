@@ -50,7 +50,7 @@ import com.fenlatro.app.qq_file.bean.FileInfo;
 
 import app.ads.DensityUtil;
 import app.ads.FileUploader;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.ads.NetworkUtil;
 import app.common.UriUtils;
 
@@ -58,10 +58,10 @@ import e.f0.a.a_2;
 import app.platform.core.media.file.FileTypeChecker;
 import app.platform.core.res.R;
 import app.platform.core.res.R2;
-import app.platform.core.base.ui.BaseFragment;
-import app.platform.core.base.ui.PermissionCallback;
+import app.base.mvp.BaseFragment;
+import app.core.base.common.permission.PermissionCallback;
 import app.platform.core.im.AppSession;
-import app.platform.core.im.callback.DataCallback;
+import client.core.app.im.callback.DataCallback;
 import app.platform.core.im.event.EventCode;
 import app.platform.core.im.repository.FriendRepository;
 import app.platform.core.im.ui.keyboard.EmojiKeyboardHelper;
@@ -83,7 +83,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EmojiFragment extends BaseFragment implements FileSendView {
+public class EmojiFragment extends BaseFragment<FileSendPresenter> implements FileSendView {
     @BindView(R2.id.iv_more_send)
     public TextView mIvMoreSend;
     @BindView(R2.id.et_cons_content)
@@ -343,9 +343,9 @@ public class EmojiFragment extends BaseFragment implements FileSendView {
                 Drawable mDrawable;
                 if (null != charSequence && charSequence.length() != 0) {
                     LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) mIvMoreSend.getLayoutParams();
-                    lp1.width = DensityUtil.dip2px(getActivityForLayoutSend(EmojiFragment.this), 42);
-                    lp1.height = DensityUtil.dip2px(getActivityForHeightSend(EmojiFragment.this), 28);
-                    int textH = DensityUtil.dip2px(getActivityForMarginSend(EmojiFragment.this), 5);
+                    lp1.width = DensityUtil.dp2px(getActivityForLayoutSend(EmojiFragment.this), 42);
+                    lp1.height = DensityUtil.dp2px(getActivityForHeightSend(EmojiFragment.this), 28);
+                    int textH = DensityUtil.dp2px(getActivityForMarginSend(EmojiFragment.this), 5);
                     lp1.setMargins(lp1.leftMargin, 0, lp1.rightMargin, textH);
                     mIvMoreSend.setLayoutParams(lp1);
                     // Non-empty text turns the button into a 42x28 dp "send" button and sets
@@ -359,9 +359,9 @@ public class EmojiFragment extends BaseFragment implements FileSendView {
                 } else {
                     sendMode = 0;
                     LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) mIvMoreSend.getLayoutParams();
-                    lp1.width = DensityUtil.dip2px(getActivityForLayoutAdd(EmojiFragment.this), 28);
-                    lp1.height = DensityUtil.dip2px(getActivityForHeightAdd(EmojiFragment.this), 28);
-                    int textH = DensityUtil.dip2px(getActivityForMarginAdd(EmojiFragment.this), 5);
+                    lp1.width = DensityUtil.dp2px(getActivityForLayoutAdd(EmojiFragment.this), 28);
+                    lp1.height = DensityUtil.dp2px(getActivityForHeightAdd(EmojiFragment.this), 28);
+                    int textH = DensityUtil.dp2px(getActivityForMarginAdd(EmojiFragment.this), 5);
                     lp1.setMargins(lp1.leftMargin, 0, lp1.rightMargin, textH);
                     mIvMoreSend.setLayoutParams(lp1);
                     mIvMoreSend.setText("");
@@ -566,7 +566,7 @@ public class EmojiFragment extends BaseFragment implements FileSendView {
     public final void startTrtcCall(int i, String str, int i2) {
         FriendRepository.getInstance().getTencentSign(str, new DataCallback<TencentSignBean>(this, "") {
             @Override
-            public void onSuccess(TencentSignBean bean) {
+            public void onResult(TencentSignBean bean) {
                 Intent intent = new Intent(EmojiFragment.this.getContext(), TRTCMainActivity.class);
                 String sign = bean.getSign();
                 // TRTC SDKAppID, to be set for the deployment
@@ -614,7 +614,7 @@ public class EmojiFragment extends BaseFragment implements FileSendView {
         emojiAdapter = new EmojiTabAdapter(mActivity, tabModels);
         mRecyclerviewHorizontal.setHasFixedSize(true);
         mRecyclerviewHorizontal.setAdapter(emojiAdapter);
-        mRecyclerviewHorizontal.setLayoutManager(new GridLayoutManager(getAttachedContext(), 1, GridLayoutManager.HORIZONTAL, false));
+        mRecyclerviewHorizontal.setLayoutManager(new GridLayoutManager(getHostActivity(), 1, GridLayoutManager.HORIZONTAL, false));
         // Tab selection mirrors the pager. The old tab is cleared, the new one is set, both rows
         // are redrawn, and the pager jumps there without animation. Clicking the current tab does
         // nothing.
@@ -645,7 +645,7 @@ public class EmojiFragment extends BaseFragment implements FileSendView {
 
     @Override
     public boolean needAutoHide() {
-        Logger.log("shop", "laallafalse");
+        LogUtils.log("shop", "laallafalse");
         return false;
     }
 
@@ -715,7 +715,7 @@ public class EmojiFragment extends BaseFragment implements FileSendView {
         mActivity.checkPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback() {
             @Override
             public void onGranted() {
-                UriUtils.with(EmojiFragment.this).startPick(3, 9);
+                UriUtils.with(EmojiFragment.this).pick(3, 9);
             }
 
             @Override

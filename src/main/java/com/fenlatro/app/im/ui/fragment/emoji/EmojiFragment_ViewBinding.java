@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.im.ui.fragment.emoji.recoder.view.AudioRecordButton;
 import com.fenlatro.app.im.ui.view.EmojiViewPager;
 
-import lib.common.app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds the emoji panel and message input views of EmojiFragment.
@@ -28,17 +28,17 @@ public class EmojiFragment_ViewBinding implements Unbinder {
 
         // Every lookup throws if its id is missing or the view type differs, so the layout must
         // contain all nine views.
-        target.mIvTalkKeyboard = Utils.findRequiredViewAsType(source, IdRes.iv_talk_keyboard, "field 'mIvTalkKeyboard'", ImageView.class);
+        target.mIvTalkKeyboard = Utils.findRequiredViewAsType(source, ViewIds.iv_talk_keyboard, "field 'mIvTalkKeyboard'", ImageView.class);
         // mIvMoreSend is bound as a TextView, so the view with this id must be a TextView.
-        target.mIvMoreSend = Utils.findRequiredViewAsType(source, IdRes.iv_more_send, "field 'mIvMoreSend'", TextView.class);
-        target.mIvEmojiKeyboard = Utils.findRequiredViewAsType(source, IdRes.iv_emoji_keyboard, "field 'mIvEmojiKeyboard'", ImageView.class);
-        target.mVpEmotionviewLayout = Utils.findRequiredViewAsType(source, IdRes.vp_emotionview_layout, "field 'mVpEmotionviewLayout'", EmojiViewPager.class);
-        target.mRecyclerviewHorizontal = Utils.findRequiredViewAsType(source, IdRes.recyclerview_horizontal, "field 'mRecyclerviewHorizontal'", RecyclerView.class);
+        target.mIvMoreSend = Utils.findRequiredViewAsType(source, ViewIds.iv_more_send, "field 'mIvMoreSend'", TextView.class);
+        target.mIvEmojiKeyboard = Utils.findRequiredViewAsType(source, ViewIds.iv_emoji_keyboard, "field 'mIvEmojiKeyboard'", ImageView.class);
+        target.mVpEmotionviewLayout = Utils.findRequiredViewAsType(source, ViewIds.vp_emotionview_layout, "field 'mVpEmotionviewLayout'", EmojiViewPager.class);
+        target.mRecyclerviewHorizontal = Utils.findRequiredViewAsType(source, ViewIds.recyclerview_horizontal, "field 'mRecyclerviewHorizontal'", RecyclerView.class);
         // mLlEmotionLayout is bound as a RelativeLayout, so the view with this id must be one.
-        target.mLlEmotionLayout = Utils.findRequiredViewAsType(source, IdRes.ll_emotion_layout, "field 'mLlEmotionLayout'", RelativeLayout.class);
-        target.mBtTalk = Utils.findRequiredViewAsType(source, IdRes.bt_talk, "field 'mBtTalk'", AudioRecordButton.class);
-        target.mEtConsContent = Utils.findRequiredViewAsType(source, IdRes.et_cons_content, "field 'mEtConsContent'", EditText.class);
-        target.mEmojiTopSend = Utils.findRequiredViewAsType(source, IdRes.emoji_top_send, "field 'mEmojiTopSend'", LinearLayout.class);
+        target.mLlEmotionLayout = Utils.findRequiredViewAsType(source, ViewIds.ll_emotion_layout, "field 'mLlEmotionLayout'", RelativeLayout.class);
+        target.mBtTalk = Utils.findRequiredViewAsType(source, ViewIds.bt_talk, "field 'mBtTalk'", AudioRecordButton.class);
+        target.mEtConsContent = Utils.findRequiredViewAsType(source, ViewIds.et_cons_content, "field 'mEtConsContent'", EditText.class);
+        target.mEmojiTopSend = Utils.findRequiredViewAsType(source, ViewIds.emoji_top_send, "field 'mEmojiTopSend'", LinearLayout.class);
     }
 
     @Override

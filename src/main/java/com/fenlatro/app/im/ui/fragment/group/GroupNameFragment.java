@@ -21,12 +21,12 @@ import app.group.create.GroupCreateView;
 import app.group.create.GroupCreator;
 import app.group.create.GroupCreatePresenter;
 
-import com.fenlatro.app.EventBus;
-import com.fenlatro.app.res.ColorRes;
-import com.fenlatro.app.res.LayoutRes;
-import com.fenlatro.app.res.StringRes;
-import com.fenlatro.app.core.ui.BaseFragment;
-import com.fenlatro.app.messaging.event.BusEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.ui.ids.ColorResources;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
+import app.common.event.BusEvent;
 
 /**
  * Screen that names a new group. The create request carries only the name. Once the group exists,
@@ -64,7 +64,7 @@ public class GroupNameFragment extends BaseFragment<GroupCreator> implements Gro
         // Created before the create button can be pressed. The instance is not stored in this
         // class.
         new GroupCreatePresenter(this);
-        mGroupNameTopBar.setTitleWithBack(StringRes.set_group_name, ColorRes.default_text_color, v -> mActivity.finish());
+        mGroupNameTopBar.setTitleWithBack(StringRes.set_group_name, ColorResources.default_text_color, v -> mActivity.finish());
         // The pending forward is read only once, here. When it is non-null, creating the group
         // ends in forwarding instead of opening the chat.
         forwardData = ThreadLocalForward.getInstance().getMessage();
@@ -74,7 +74,7 @@ public class GroupNameFragment extends BaseFragment<GroupCreator> implements Gro
     public void onGroupCreated(ImGroup group) {
         if (forwardData != null) {
             sendForwardMessage(group);
-            EventBus.getInstance().post(new BusEvent(8));
+            EventBus.getDefault().post(new BusEvent(8));
             showMsg(StringRes.forward_success);
             mActivity.finish();
         } else {

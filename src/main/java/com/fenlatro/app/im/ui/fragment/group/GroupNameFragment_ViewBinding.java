@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.fenlatro.app.base.view.TopBackBar;
 
-import com.fenlatro.app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Fills the three view fields from the root view. findRequiredViewAsType throws if a view is
@@ -21,9 +21,9 @@ public class GroupNameFragment_ViewBinding implements Unbinder {
 
     public GroupNameFragment_ViewBinding(GroupNameFragment target, View root) {
         this.target = target;
-        target.mGroupNameTopBar = Utils.findRequiredViewAsType(root, IdRes.group_name_top_bar, "field 'mGroupNameTopBar'", TopBackBar.class);
-        target.mGroupNameEdName = Utils.findRequiredViewAsType(root, IdRes.group_name_ed_name, "field 'mGroupNameEdName'", EditText.class);
-        target.mGroupNameBtCreate = Utils.findRequiredViewAsType(root, IdRes.group_name_bt_create, "field 'mGroupNameBtCreate'", Button.class);
+        target.mGroupNameTopBar = Utils.findRequiredViewAsType(root, ViewIds.group_name_top_bar, "field 'mGroupNameTopBar'", TopBackBar.class);
+        target.mGroupNameEdName = Utils.findRequiredViewAsType(root, ViewIds.group_name_ed_name, "field 'mGroupNameEdName'", EditText.class);
+        target.mGroupNameBtCreate = Utils.findRequiredViewAsType(root, ViewIds.group_name_bt_create, "field 'mGroupNameBtCreate'", Button.class);
     }
 
     @Override

@@ -42,15 +42,15 @@ import app.group.create.GroupCreatePresenter;
 import app.remote.api.PayApi;
 import app.ui.dialog.BottomOperationDialog;
 
-import com.fenlatro.app.AccountManager;
-import com.fenlatro.app.EventBus;
-import com.fenlatro.app.res.ColorRes;
-import com.fenlatro.app.res.LayoutRes;
-import com.fenlatro.app.res.StringRes;
-import com.fenlatro.app.core.ui.BaseFragment;
-import com.fenlatro.app.core.ui.PermissionCallback;
-import com.fenlatro.app.messaging.event.BusEvent;
-import com.fenlatro.app.tools.toast.ToastUtils;
+import app.core.base.AccountManager;
+import org.greenrobot.eventbus.EventBus;
+import app.ui.ids.ColorResources;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
+import app.core.base.common.permission.PermissionCallback;
+import app.common.event.BusEvent;
+import app.core.base.widget.toast.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -119,8 +119,8 @@ public class NewGroupNameFragment extends BaseFragment<GroupCreator> implements 
     @Override
     public void initViews() {
         new GroupCreatePresenter(this);
-        mGroupNameTopBar.setOnBackClick(v -> mActivity.finish());
-        mGroupNameTopBar.setRightButton(StringRes.create_group_new, ColorRes.default_titlebar_right_color, v -> {
+        mGroupNameTopBar.setOnBackClickListener(v -> mActivity.finish());
+        mGroupNameTopBar.setRightText(StringRes.create_group_new, ColorResources.default_titlebar_right_color, v -> {
             String groupName = mGroupNameEdName.getText().toString().trim();
             if (TextUtils.isEmpty(groupName)) {
                 ToastUtils.show(StringRes.please_set_the_group_name);
@@ -140,7 +140,7 @@ public class NewGroupNameFragment extends BaseFragment<GroupCreator> implements 
                 }
             }
         });
-        mGroupNameTopBar.setMiddleTitle(StringRes.xinjianshequn, ColorRes.default_titlebar_title_color);
+        mGroupNameTopBar.setTitle(StringRes.xinjianshequn, ColorResources.default_titlebar_title_color);
         Account account = AccountManager.getInstance().getAccount();
         // A null or blank nickname falls back to the user name.
         if (account.nickName != null && account.nickName.trim().length() > 0) {
@@ -178,7 +178,7 @@ public class NewGroupNameFragment extends BaseFragment<GroupCreator> implements 
     public void onGroupCreated(ImGroup group) {
         if (forwardData != null) {
             sendForwardMessage(group);
-            EventBus.getInstance().post(new BusEvent(8));
+            EventBus.getDefault().post(new BusEvent(8));
             showMsg(StringRes.forward_success);
             mActivity.finish();
         } else {
@@ -228,7 +228,7 @@ public class NewGroupNameFragment extends BaseFragment<GroupCreator> implements 
             dir.mkdirs();
         }
         File outputImage = new File(filename);
-        return getFileUri(getAttachedActivity(), outputImage);
+        return getFileUri(getHostActivity(), outputImage);
     }
 
     @Override
@@ -268,29 +268,29 @@ public class NewGroupNameFragment extends BaseFragment<GroupCreator> implements 
         // From Android Q, the crop Uri's path is replaced by the path FileUploader resolves.
         String filePath = cropUri.getPath();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            filePath = FileUploader.getRealPath(mActivity, cropUri).toString();
+            filePath = FileUploader.getPath(mActivity, cropUri).toString();
         }
         showLoading();
         Consumer<Result> callback = result -> {
             // The crop file is deleted before the lifecycle checks, so it is removed even when the
             // screen has already closed.
             FileUploader.deleteFile(mActivity, cropUri);
-            if (getAttachedActivity() == null || getAttachedActivity().isFinishing()) {
+            if (getHostActivity() == null || getHostActivity().isFinishing()) {
                 return;
             }
             // isDestroyed only exists from API 17, hence the version guard.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && getAttachedActivity().isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && getHostActivity().isDestroyed()) {
                 return;
             }
             if (result != null) {
-                hindeLoading();
+                hideLoading();
                 if (result.isSuccess()) {
                     // This is the only place avatarUrl is set, and the top-bar create action
                     // requires it.
                     avatarUrl = (String) result.getData();
-                    ImageLoader.loadImage(getAttachedActivity(), avatarUrl, groupLogo);
+                    ImageLoader.loadImage(getHostActivity(), avatarUrl, groupLogo);
                 } else {
-                    showResult(result.getInfo());
+                    showMsg(result.getInfo());
                 }
             }
         };

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.my.view.CircularImage;
 
-import com.fenlatro.app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds the name field, the create button, the avatar, the three type rows with their check icons,
@@ -26,18 +26,18 @@ public class NewGroupNameFragment_ViewBinding implements Unbinder {
 
     public NewGroupNameFragment_ViewBinding(NewGroupNameFragment target, View root) {
         this.target = target;
-        target.mGroupNameTopBar = Utils.findRequiredViewAsType(root, IdRes.group_name_top_bar, "field 'mGroupNameTopBar'", TopBackBar.class);
-        target.mGroupNameEdName = Utils.findRequiredViewAsType(root, IdRes.group_name_ed_name, "field 'mGroupNameEdName'", EditText.class);
-        target.mGroupNameBtCreate = Utils.findRequiredViewAsType(root, IdRes.group_name_bt_create, "field 'mGroupNameBtCreate'", Button.class);
+        target.mGroupNameTopBar = Utils.findRequiredViewAsType(root, ViewIds.group_name_top_bar, "field 'mGroupNameTopBar'", TopBackBar.class);
+        target.mGroupNameEdName = Utils.findRequiredViewAsType(root, ViewIds.group_name_ed_name, "field 'mGroupNameEdName'", EditText.class);
+        target.mGroupNameBtCreate = Utils.findRequiredViewAsType(root, ViewIds.group_name_bt_create, "field 'mGroupNameBtCreate'", Button.class);
 
-        target.groupLogo = Utils.findRequiredViewAsType(root, IdRes.group_logo, "field 'groupLogo'", CircularImage.class);
-        target.createGroupOne = Utils.findRequiredViewAsType(root, IdRes.create_group_one, "field 'createGroupOne'", ImageView.class);
-        target.createGroupOneLin = Utils.findRequiredViewAsType(root, IdRes.create_group_one_lin, "field 'createGroupOneLin'", LinearLayout.class);
-        target.createGroupTwo = Utils.findRequiredViewAsType(root, IdRes.create_group_two, "field 'createGroupTwo'", ImageView.class);
-        target.createGroupTwoLin = Utils.findRequiredViewAsType(root, IdRes.create_group_two_lin, "field 'createGroupTwoLin'", LinearLayout.class);
-        target.createGroupThree = Utils.findRequiredViewAsType(root, IdRes.create_group_three, "field 'createGroupThree'", ImageView.class);
-        target.createGroupThreeLin = Utils.findRequiredViewAsType(root, IdRes.create_group_three_lin, "field 'createGroupThreeLin'", LinearLayout.class);
-        target.groupUserd = Utils.findRequiredViewAsType(root, IdRes.group_userd, "field 'groupUserd'", TextView.class);
+        target.groupLogo = Utils.findRequiredViewAsType(root, ViewIds.group_logo, "field 'groupLogo'", CircularImage.class);
+        target.createGroupOne = Utils.findRequiredViewAsType(root, ViewIds.create_group_one, "field 'createGroupOne'", ImageView.class);
+        target.createGroupOneLin = Utils.findRequiredViewAsType(root, ViewIds.create_group_one_lin, "field 'createGroupOneLin'", LinearLayout.class);
+        target.createGroupTwo = Utils.findRequiredViewAsType(root, ViewIds.create_group_two, "field 'createGroupTwo'", ImageView.class);
+        target.createGroupTwoLin = Utils.findRequiredViewAsType(root, ViewIds.create_group_two_lin, "field 'createGroupTwoLin'", LinearLayout.class);
+        target.createGroupThree = Utils.findRequiredViewAsType(root, ViewIds.create_group_three, "field 'createGroupThree'", ImageView.class);
+        target.createGroupThreeLin = Utils.findRequiredViewAsType(root, ViewIds.create_group_three_lin, "field 'createGroupThreeLin'", LinearLayout.class);
+        target.groupUserd = Utils.findRequiredViewAsType(root, ViewIds.group_userd, "field 'groupUserd'", TextView.class);
     }
 
     @Override

@@ -28,9 +28,9 @@ import app.group.common.GroupCommonHost;
 import app.group.common.GroupCommonPresenter;
 import app.group.common.GroupCommonView;
 import lib.shared.base.im.ui.fragment.map.util.MapAppUtils;
-import lib.shared.base.mvp.fragment.BaseFragment;
+import app.base.mvp.BaseFragment;
 import lib.shared.base.util.LocationHelper;
-import app.ads.Logger;
+import app.util.LogUtils;
 
 import java.net.URISyntaxException;
 
@@ -76,7 +76,7 @@ public class MapFragment extends BaseFragment<GroupCommonView> implements GroupC
                 if (lastLocation != null) {
                     if (lastLocation.getLatitude() == bDLocation.getLatitude() &&
                             lastLocation.getLongitude() == bDLocation.getLongitude()) {
-                        Logger.log("map", "same location, skip refresh");
+                        LogUtils.log("map", "same location, skip refresh");
                         return;
                     }
                 }
@@ -141,15 +141,15 @@ public class MapFragment extends BaseFragment<GroupCommonView> implements GroupC
                 mActivity.finish();
             }
         });
-        topBackBar.setTitleText(R.string.map_title, R.color.default_titlebar_title_color);
+        topBackBar.setTitle(R.string.map_title, R.color.default_titlebar_title_color);
 
-        Logger.log("MapFragment", this.mapInfo.mLatLng + "\t" + this.mapInfo.mLatLng);
+        LogUtils.log("MapFragment", this.mapInfo.mLatLng + "\t" + this.mapInfo.mLatLng);
 
         final LatLng latLng = this.mapInfo.mLatLng;
         // Send mode returns RESULT_OK (-1) with mapInfo under PARAM_MAP_INFO. If no fix has
         // arrived yet, mapInfo is sent with a null mLatLng.
         if (latLng == null) {
-            this.mMapTopbar.setRightButton(R.string.map_send, R.color.default_titlebar_right_color, new View.OnClickListener() {
+            this.mMapTopbar.setRightText(R.string.map_send, R.color.default_titlebar_right_color, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = mActivity.getIntent();
@@ -165,7 +165,7 @@ public class MapFragment extends BaseFragment<GroupCommonView> implements GroupC
 
         // Guide mode: the marker goes at the received point, and the device location is not used.
         addMarker(latLng.latitude, latLng.longitude);
-        this.mMapTopbar.setRightButton(R.string.map_guide, R.color.default_titlebar_right_color, new View.OnClickListener() {
+        this.mMapTopbar.setRightText(R.string.map_guide, R.color.default_titlebar_right_color, new View.OnClickListener() {
             public void onClick(View view) {
                 boolean [] installedCheck = {baiduInstalled, gaodeInstalled, googleInstalled};
 

@@ -31,7 +31,7 @@ public class AllGroupChat extends BaseActivity {
     public final void initFragments() {
         // Base views are set up here, after initTitleBar, so titleBar is already non-null when its
         // listener is set.
-        super.initBaseViews();
+        super.initViews();
 
         findViewById(R.id.search).setOnClickListener(new View.OnClickListener() {
             @Override

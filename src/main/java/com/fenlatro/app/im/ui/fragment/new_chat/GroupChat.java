@@ -30,17 +30,17 @@ public class GroupChat extends BaseActivity {
     public List<String> imageList;//图片路径列表
 
     public final void initFragments() {
-        super.initBaseViews();
+        super.initViews();
 
         findViewById(R.id.search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The search opens in ContentActivity. CLASS names the fragment to show, and DATA
-                // carries the Search parcel.
+                // The search opens in ContentActivity. CLASS names the fragment to show, and
+                // PARAM_DATA carries the Search parcel.
                 Search search = new Search(0);
                 search.searchParam = "PARAM_SEARCH_GROUP";
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("DATA", search);
+                bundle.putParcelable("PARAM_DATA", search);
                 getActivityContext();
                 Intent intent = new Intent(GroupChat.this, ContentActivity.class);
                 bundle.putString("CLASS", SearchFragment.class.getName());

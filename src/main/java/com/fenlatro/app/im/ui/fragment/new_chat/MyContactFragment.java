@@ -29,16 +29,16 @@ import com.fenlatro.app.im.ui.view.RecyclerViewDivider;
 import com.fenlatro.app.im.ui.view.RightIndexView;
 
 import lib.shared.base.R;
-import lib.shared.base.im.event.BusEvent;
+import app.common.event.BusEvent;
 import chat.forward.ForwardFragment2;
 import app.im.friends.FriendsBaseView;
 import app.im.friends.FriendsListView;
 import app.im.friends.FriendsPresenter;
 import app.im.friends.list.FriendsGroupedAdapter;
 import app.im.friends.list.FriendsListAdapter;
-import lib.shared.base.mvp.fragment.BaseFragment;
+import app.base.mvp.BaseFragment;
 import app.ads.DensityUtil;
-import app.ads.Logger;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 
@@ -109,10 +109,10 @@ public class MyContactFragment extends BaseFragment<FriendsBaseView> implements 
 
     @Override
     public void initEvents() {
-        mFriendsNewRightContainer.initLetters();
+        mFriendsNewRightContainer.init();
         mFriendsNewRightContainer.setOnRightTouchMoveListener(new RightIndexView.OnRightTouchMoveListener() {
             @Override
-            public void onRightTouchMove(int len, String letter, boolean isTouch) {
+            public void onTouchMove(int len, String letter, boolean isTouch) {
                 mFriendsNewRightContainer.showCenterTip(letter, isTouch, mFriendsNewTvCenterTip);
                 // Scroll to the first friend under the touched letter
                 for (int i = 0; i < friends.size(); i++) {
@@ -209,7 +209,7 @@ public class MyContactFragment extends BaseFragment<FriendsBaseView> implements 
                         return;
                     }
                     Chat chat = new Chat(0, friends.getAccount(), friends.getNickName(), friends.avatar);
-                    Logger.log("NewFriendsFragment", chat.toString());
+                    LogUtils.log("NewFriendsFragment", chat.toString());
                     targetFragment4P(ConversionFragment.class.getName(), chat);
                 }
             }

@@ -15,8 +15,8 @@ import com.fenlatro.app.im.ui.fragment.contact.item.group.GroupFragment;
 import com.fenlatro.app.im.ui.fragment.search.SearchFragment;
 import com.fenlatro.app.ui.view.TitleBarView;
 
-import shared.core.app.res.IdRes;
-import shared.core.app.res.LayoutRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
 
 /**
  * Screen with two tabs over one container, each tab backed by its own GroupFragment; the owner tab
@@ -35,13 +35,13 @@ public class MyGroupChat extends BaseActivity {
     public GroupFragment joinFragment;
 
     public final void setupEvents() {
-        super.initBaseEvents();
-        findViewById(IdRes.search).setOnClickListener(v -> {
+        super.initEvents();
+        findViewById(ViewIds.search).setOnClickListener(v -> {
             Search search = new Search(0);
             search.searchType = "PARAM_SEARCH_GROUP";
             Bundle bundle = new Bundle();
-            bundle.putParcelable("DATA", search);
-            getActivity();
+            bundle.putParcelable("PARAM_DATA", search);
+            getActivityContext();
             Intent intent = new Intent(this, ContentActivity.class);
             bundle.putString("CLASS", SearchFragment.class.getName());
             intent.putExtras(bundle);
@@ -82,7 +82,7 @@ public class MyGroupChat extends BaseActivity {
             transaction.w(joinFragment);
             transaction.i();
         });
-        // Both fragments are added to IdRes.mallview up front and the tabs only switch between
+        // Both fragments are added to ViewIds.mallview up front and the tabs only switch between
         // them, so each keeps its state. The initial o/w calls match the owner-tab handler.
         FragmentTransaction transaction = getSupportFragmentManager().l();
         ownerFragment = new GroupFragment();
@@ -90,21 +90,21 @@ public class MyGroupChat extends BaseActivity {
         ownerFragment.setSourceTag("1");
         joinFragment = new GroupFragment();
         joinFragment.setSourceTag("2");
-        transaction.b(IdRes.mallview, ownerFragment);
-        transaction.b(IdRes.mallview, joinFragment);
+        transaction.b(ViewIds.mallview, ownerFragment);
+        transaction.b(ViewIds.mallview, joinFragment);
         transaction.o(joinFragment);
         transaction.w(ownerFragment);
         transaction.i();
     }
 
     public final void bindViews() {
-        titleBar = (TitleBarView) findViewById(IdRes.title_bar);
-        ownerIndicator =  findViewById(IdRes.me_owner_view);
-        joinIndicator =  findViewById(IdRes.me_join_view);
-        ownerText = (TextView)  findViewById(IdRes.me_owner);
-        joinText = (TextView)  findViewById(IdRes.me_join);
-        ownerLayout = (LinearLayout)  findViewById(IdRes.me_owner_lin);
-        joinLayout = (LinearLayout)  findViewById(IdRes.me_join_lin);
+        titleBar = (TitleBarView) findViewById(ViewIds.title_bar);
+        ownerIndicator =  findViewById(ViewIds.me_owner_view);
+        joinIndicator =  findViewById(ViewIds.me_join_view);
+        ownerText = (TextView)  findViewById(ViewIds.me_owner);
+        joinText = (TextView)  findViewById(ViewIds.me_join);
+        ownerLayout = (LinearLayout)  findViewById(ViewIds.me_owner_lin);
+        joinLayout = (LinearLayout)  findViewById(ViewIds.me_join_lin);
     }
 
     @Override

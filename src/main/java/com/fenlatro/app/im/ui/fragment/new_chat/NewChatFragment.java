@@ -33,12 +33,12 @@ import com.fenlatro.app.im.ui.fragment.search.SearchFragment;
 import com.fenlatro.app.im.ui.view.bubble.BubbleLayout;
 import com.fenlatro.app.ui.view.SimpleTabView;
 
-import shared.core.app.res.AnimRes;
-import shared.core.app.res.DimenRes;
-import shared.core.app.res.IdRes;
-import shared.core.app.res.LayoutRes;
-import shared.core.app.base.base.BaseFragment;
-import shared.core.app.base.utils.StatusBarUtil;
+import app.res.AnimRes;
+import app.ui.ids.DimenRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.base.mvp.BaseFragment;
+import app.core.base.common.statusbar.StatusBarUtil;
 import shared.core.app.im.ui.view.popup.PopupHelper;
 
 import java.util.ArrayList;
@@ -239,10 +239,10 @@ public class NewChatFragment extends BaseFragment {
     public final void initPopupMenu(){
         BubbleLayout bubbleLayout = (BubbleLayout) LayoutInflater.from(mActivity).inflate(LayoutRes.common_bubble_popup, null);
         popupWindow = PopupHelper.createPopup(mActivity, bubbleLayout);
-        createGroupItem = (LinearLayout) bubbleLayout.findViewById(IdRes.tv_create_group);
-        addFriendsItem = (LinearLayout) bubbleLayout.findViewById(IdRes.tv_add_friends);
-        openQrcodeItem = (LinearLayout) bubbleLayout.findViewById(IdRes.tv_open_qrcode);
-        lookGroupItem = (LinearLayout) bubbleLayout.findViewById(IdRes.tv_look_group);
+        createGroupItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_create_group);
+        addFriendsItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_add_friends);
+        openQrcodeItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_open_qrcode);
+        lookGroupItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_look_group);
         createGroupItem.setOnClickListener(view -> {
             // Stored in searchParam, so onActivityResult can also use it for the return animation.
             searchParam = new Search(0);

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.fenlatro.app.ui.view.SimpleTabView;
 
-import shared.core.app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Fills the fragment's view fields from the inflated view and clears them again on unbind.
@@ -25,12 +25,12 @@ public class NewChatFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if an ID is missing from the layout or holds a different view
     // type. The message names the field.
-    fragment.mTopBg = Utils.findRequiredViewAsType(source, IdRes.top_bg, "field 'mTopBg'", LinearLayout.class);
-    fragment.mTabView = Utils.findRequiredViewAsType(source, IdRes.tabview, "field 'mTabView'", SimpleTabView.class);
-    fragment.mRightImgBtn = Utils.findRequiredViewAsType(source, IdRes.right_btn, "field 'mRightImgBtn'", ImageView.class);
-    fragment.mConntactVp = Utils.findRequiredViewAsType(source, IdRes.conntact_vp, "field 'mConntactVp'", ViewPager.class);
-    fragment.mConntactParent = Utils.findRequiredViewAsType(source, IdRes.conntact_parent, "field 'mConntactParent'", LinearLayout.class);
-    fragment.mConntactVpTopLine = Utils.findRequiredViewAsType(source, IdRes.conntact_vp_top_line, "field 'mConntactVpTopLine'", Space.class);
+    fragment.mTopBg = Utils.findRequiredViewAsType(source, ViewIds.top_bg, "field 'mTopBg'", LinearLayout.class);
+    fragment.mTabView = Utils.findRequiredViewAsType(source, ViewIds.tabview, "field 'mTabView'", SimpleTabView.class);
+    fragment.mRightImgBtn = Utils.findRequiredViewAsType(source, ViewIds.right_btn, "field 'mRightImgBtn'", ImageView.class);
+    fragment.mConntactVp = Utils.findRequiredViewAsType(source, ViewIds.conntact_vp, "field 'mConntactVp'", ViewPager.class);
+    fragment.mConntactParent = Utils.findRequiredViewAsType(source, ViewIds.conntact_parent, "field 'mConntactParent'", LinearLayout.class);
+    fragment.mConntactVpTopLine = Utils.findRequiredViewAsType(source, ViewIds.conntact_vp_top_line, "field 'mConntactVpTopLine'", Space.class);
   }
 
   @Override

@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 import com.fenlatro.app.im.model.entity.ImPic;
 import com.fenlatro.app.im.ui.view.PicViewPager;
 
-import com.common.app.res.LayoutRes;
+import app.ui.ids.LayoutRes;
 import com.common.app.res.R2;
-import com.common.app.base.mvp.BaseFragment;
+import app.base.mvp.BaseFragment;
 import com.common.app.im.ui.mvp.pic.PicVpPresenter;
 import com.common.app.im.ui.mvp.pic.PicVpView;
 import com.common.app.im.ui.mvp.pic.PicListLoader;

@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.fenlatro.app.im.ui.view.PicViewPager;
 
-import com.common.app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 public class PicVpFragment_ViewBinding implements Unbinder {
   public PicVpFragment target;
@@ -16,7 +16,7 @@ public class PicVpFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // This throws if the view has no show_pic_vp or it is not a PicViewPager.
-    target.mShowPicVp = Utils.findRequiredViewAsType(source, IdRes.show_pic_vp, "field 'mShowPicVp'", PicViewPager.class);
+    target.mShowPicVp = Utils.findRequiredViewAsType(source, ViewIds.show_pic_vp, "field 'mShowPicVp'", PicViewPager.class);
   }
 
   @Override

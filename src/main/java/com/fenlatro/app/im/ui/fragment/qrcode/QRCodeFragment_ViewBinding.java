@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.common.app.scan.IdRes;
+import app.ui.ids.ViewIds;
 
 public class QRCodeFragment_ViewBinding implements Unbinder {
   public QRCodeFragment target;
@@ -18,11 +18,11 @@ public class QRCodeFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws when the view is missing or of another type, so the layout must contain
     // all five ids.
-    target.mRim = Utils.findRequiredViewAsType(source, IdRes.rim, "field 'mRim'", FrameLayout.class);
-    target.mFlushBtn = Utils.findRequiredViewAsType(source, IdRes.flush_btn, "field 'mFlushBtn'", ImageView.class);
-    target.mBackImg = Utils.findRequiredViewAsType(source, IdRes.back_img, "field 'mBackImg'", ImageView.class);
-    target.mImgBtn = Utils.findRequiredViewAsType(source, IdRes.img_btn, "field 'mImgBtn'", ImageView.class);
-    target.mTitleBar = Utils.findRequiredViewAsType(source, IdRes.title_bar, "field 'mTitleBar'", RelativeLayout.class);
+    target.mRim = Utils.findRequiredViewAsType(source, ViewIds.rim, "field 'mRim'", FrameLayout.class);
+    target.mFlushBtn = Utils.findRequiredViewAsType(source, ViewIds.flush_btn, "field 'mFlushBtn'", ImageView.class);
+    target.mBackImg = Utils.findRequiredViewAsType(source, ViewIds.back_img, "field 'mBackImg'", ImageView.class);
+    target.mImgBtn = Utils.findRequiredViewAsType(source, ViewIds.img_btn, "field 'mImgBtn'", ImageView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, ViewIds.title_bar, "field 'mTitleBar'", RelativeLayout.class);
   }
 
   @Override

@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 
 import com.fenlatro.app.base.view.TopBackBar;
 
-import lib.shared.core.mvp.base.BaseFragment;
-import lib.shared.core.res.ColorRes;
-import lib.shared.core.res.LayoutRes;
-import app.ads.Logger;
+import app.base.mvp.BaseFragment;
+import app.ui.ids.ColorResources;
+import app.ui.ids.LayoutRes;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 
@@ -43,9 +43,9 @@ public class RuleFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        Logger.debug("RuleFragment","" + params);
+        LogUtils.debug("RuleFragment","" + params);
         // Expects at least two entries: the title at index 0 and the base address at index 1.
-        mRulesTopbar.setTitleText(params.get(0), ColorRes.default_titlebar_title_color);
+        mRulesTopbar.setTitle(params.get(0), ColorResources.default_titlebar_title_color);
         // Back finishes the whole hosting activity rather than popping this fragment.
         mRulesTopbar.setOnBackClickListener(v -> mActivity.finish());
         mRulesContainer.getSettings().setJavaScriptEnabled(true);

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.fenlatro.app.base.view.TopBackBar;
 
-import lib.shared.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 public class RuleFragment_ViewBinding implements Unbinder {
     public RuleFragment target;
@@ -19,8 +19,8 @@ public class RuleFragment_ViewBinding implements Unbinder {
     public RuleFragment_ViewBinding(RuleFragment target, View source) {
         this.target = target;
 
-        target.mRulesTopbar = Utils.findRequiredViewAsType(source, IdRes.rules_topbar, "field 'mRulesTopbar'", TopBackBar.class);
-        target.mRulesContainer = Utils.findRequiredViewAsType(source, IdRes.rules_container, "field 'mRulesContainer'", WebView.class);
+        target.mRulesTopbar = Utils.findRequiredViewAsType(source, ViewIds.rules_topbar, "field 'mRulesTopbar'", TopBackBar.class);
+        target.mRulesContainer = Utils.findRequiredViewAsType(source, ViewIds.rules_container, "field 'mRulesContainer'", WebView.class);
     }
 
     @Override

@@ -32,20 +32,20 @@ import com.fenlatro.app.im.ui.fragment.detial.single.DetailFragment;
 import com.fenlatro.app.im.ui.fragment.group.circle.browse.GroupBrowserFragment;
 import com.fenlatro.app.lg4e.entity.Account;
 
-import lib.shared.core.AccountManager;
+import app.core.base.AccountManager;
 import lib.shared.core.im.feature.presenter.search.ISearchView;
 import lib.shared.core.im.feature.presenter.search.SearchPresenter;
 import lib.shared.core.im.feature.presenter.search.SearchPresenterImpl;
 import lib.shared.core.im.feature.presenter.search.adapter.FriendSearchAdapter;
 import lib.shared.core.im.feature.presenter.search.adapter.GroupSearchAdapter;
 import chat.forward.ForwardFragment2;
-import lib.shared.core.mvp.base.BaseFragment;
-import lib.shared.core.res.AnimRes;
-import lib.shared.core.res.ColorRes;
-import lib.shared.core.res.DrawableRes;
-import lib.shared.core.res.LayoutRes;
+import app.base.mvp.BaseFragment;
+import app.res.AnimRes;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.LayoutRes;
 import app.ads.DensityUtil;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.ads.SpanUtils;
 
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class NewSearchFragment extends BaseFragment<SearchPresenter>
                 friendAdapter.notifyDataSetChanged();
                 break;
             case "PARAM_SEARCH_GROUP":
-                Logger.debug("SearchPresenter","============");
+                LogUtils.debug("SearchPresenter","============");
                 if (groups == null || groups.size() < 1) {
                     mSearchEmpty.setVisibility(View.VISIBLE);
                     mSearchList.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class NewSearchFragment extends BaseFragment<SearchPresenter>
                         } else {
                             // "搜索：" is three characters, so the range 0 to 3 styles only the
                             // prefix and leaves the query plain.
-                            mSearchSearchText.setText(SpanUtils.styledText("搜索：" + query, 0, 3, (int) mSearchSearchText.getTextSize(), ColorRes.default_titlebar_title_color));
+                            mSearchSearchText.setText(SpanUtils.styledText("搜索：" + query, 0, 3, (int) mSearchSearchText.getTextSize(), ColorResources.default_titlebar_title_color));
                             friendAdapter.setKeyword(query);
                             // scope picks the source: 0 chat, 1 contacts, 2 group, 3 online list.
                             // Any other value searches nothing.
@@ -223,7 +223,7 @@ public class NewSearchFragment extends BaseFragment<SearchPresenter>
                             groups.clear();
                             groupAdapter.notifyDataSetChanged();
                         } else {
-                            mSearchSearchText.setText(SpanUtils.styledText("搜索：" + query, 0, 3, (int) mSearchSearchText.getTextSize(), ColorRes.default_titlebar_title_color));
+                            mSearchSearchText.setText(SpanUtils.styledText("搜索：" + query, 0, 3, (int) mSearchSearchText.getTextSize(), ColorResources.default_titlebar_title_color));
                             groupAdapter.setKeyword(query);
                             // Cleared first so results from the previous query do not mix in. The
                             // presenter was built with this same list.
@@ -236,7 +236,7 @@ public class NewSearchFragment extends BaseFragment<SearchPresenter>
                         // prompt is tapped.
                         if (query.length() > 0) {
                             setSearchResultVisible(true);
-                            mSearchSearchText.setText(SpanUtils.styledText("搜索：" + query, 0, 3, (int) mSearchSearchText.getTextSize(), ColorRes.default_titlebar_title_color));
+                            mSearchSearchText.setText(SpanUtils.styledText("搜索：" + query, 0, 3, (int) mSearchSearchText.getTextSize(), ColorResources.default_titlebar_title_color));
                         } else {
                             setSearchResultVisible(false);
                             mSearchSearchText.setText("");
@@ -301,7 +301,7 @@ public class NewSearchFragment extends BaseFragment<SearchPresenter>
         setSearchResultVisible(false);
 
         // The 26dp icon size is converted to pixels for this screen's density.
-        setLeftDrawable(mSearchContent, DrawableRes.common_search, DensityUtil.dpToPx(mActivity, 26f));
+        setLeftDrawable(mSearchContent, DrawableRes.common_search, DensityUtil.dp2px(mActivity, 26f));
         switch (searchType) {
             case "PARAM_SEARCH_CHAT_MESSAGE":
                 mSearchList.setVisibility(View.VISIBLE);

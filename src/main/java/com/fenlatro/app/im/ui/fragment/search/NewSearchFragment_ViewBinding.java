@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import lib.shared.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 public class NewSearchFragment_ViewBinding implements Unbinder {
     public NewSearchFragment target;
@@ -21,15 +21,15 @@ public class NewSearchFragment_ViewBinding implements Unbinder {
     public NewSearchFragment_ViewBinding(NewSearchFragment target, View source) {
         this.target = target;
 
-        target.mSearchBack = Utils.findRequiredViewAsType(source, IdRes.search_back, "field 'mSearchBack'", TextView.class);
-        target.mSearchButton = Utils.findRequiredViewAsType(source, IdRes.xsearch_button, "field 'mSearchButton'", Button.class);
-        target.mSearchContent = Utils.findRequiredViewAsType(source, IdRes.search_content, "field 'mSearchContent'", EditText.class);
-        target.mSearchEmpty = Utils.findRequiredViewAsType(source, IdRes.search_empty, "field 'mSearchEmpty'", TextView.class);
-        target.mSearchList = Utils.findRequiredViewAsType(source, IdRes.search_list, "field 'mSearchList'", ListView.class);
-        target.mSearchSearchText = Utils.findRequiredViewAsType(source, IdRes.search_searchText, "field 'mSearchSearchText'", TextView.class);
-        target.mOnlineSearch = Utils.findRequiredViewAsType(source, IdRes.online_search, "field 'mOnlineSearch'", LinearLayout.class);
+        target.mSearchBack = Utils.findRequiredViewAsType(source, ViewIds.search_back, "field 'mSearchBack'", TextView.class);
+        target.mSearchButton = Utils.findRequiredViewAsType(source, ViewIds.xsearch_button, "field 'mSearchButton'", Button.class);
+        target.mSearchContent = Utils.findRequiredViewAsType(source, ViewIds.search_content, "field 'mSearchContent'", EditText.class);
+        target.mSearchEmpty = Utils.findRequiredViewAsType(source, ViewIds.search_empty, "field 'mSearchEmpty'", TextView.class);
+        target.mSearchList = Utils.findRequiredViewAsType(source, ViewIds.search_list, "field 'mSearchList'", ListView.class);
+        target.mSearchSearchText = Utils.findRequiredViewAsType(source, ViewIds.search_searchText, "field 'mSearchSearchText'", TextView.class);
+        target.mOnlineSearch = Utils.findRequiredViewAsType(source, ViewIds.online_search, "field 'mOnlineSearch'", LinearLayout.class);
         // Looked up without a type, so any View fits.
-        target.mSearchLine = Utils.findRequiredView(source, IdRes.search_line, "field 'mSearchLine'");
+        target.mSearchLine = Utils.findRequiredView(source, ViewIds.search_line, "field 'mSearchLine'");
     }
 
     @Override

@@ -28,20 +28,20 @@ import com.fenlatro.app.im.ui.fragment.detial.single.DetailFragment;
 import com.fenlatro.app.im.ui.fragment.group.circle.browse.GroupBrowserFragment;
 import com.fenlatro.app.lg4e.entity.Account;
 
-import core.platform.base.AccountManager;
+import app.core.base.AccountManager;
 import core.platform.base.im.ui.dialog.forward.ForwardDialogFragment;
 import core.platform.base.im.ui.fragment.search.ISearchPresenter;
 import core.platform.base.im.ui.fragment.search.ISearchView;
 import core.platform.base.im.ui.fragment.search.SearchDataHelper;
 import core.platform.base.im.ui.fragment.search.adapter.FriendsAdapter;
 import core.platform.base.im.ui.fragment.search.adapter.GroupAdapter;
-import core.platform.base.mvp.common.BaseFragment;
-import core.platform.base.res.AnimRes;
-import core.platform.base.res.ColorRes;
-import core.platform.base.res.DrawableRes;
-import core.platform.base.res.LayoutRes;
+import app.base.mvp.BaseFragment;
+import app.res.AnimRes;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.LayoutRes;
 import app.ads.DensityUtil;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.ads.SpanUtils;
 
 import java.util.ArrayList;
@@ -163,7 +163,7 @@ public class SearchFragment extends BaseFragment<ISearchPresenter> implements IS
                             // The prefix "搜索：" is three characters, so the range 0 to 3 styles
                             // only the prefix. For "ab", the text "搜索：ab" has just its first three
                             // characters coloured.
-                            mSearchSearchText.setText(SpanUtils.styledText("搜索：" + sb, 0, 3, (int) mSearchSearchText.getTextSize(), ColorRes.default_titlebar_title_color));
+                            mSearchSearchText.setText(SpanUtils.styledText("搜索：" + sb, 0, 3, (int) mSearchSearchText.getTextSize(), ColorResources.default_titlebar_title_color));
                             friendsAdapter.setKeyword(sb);
                             //按搜索参数中的模式选择查询方式
                             switch (searchParam.mode) {
@@ -188,7 +188,7 @@ public class SearchFragment extends BaseFragment<ISearchPresenter> implements IS
                             groups.clear();
                             groupAdapter.notifyDataSetChanged();
                         } else {
-                            mSearchSearchText.setText(SpanUtils.styledText("搜索：" + sb, 0, 3, (int) mSearchSearchText.getTextSize(), ColorRes.default_titlebar_title_color));
+                            mSearchSearchText.setText(SpanUtils.styledText("搜索：" + sb, 0, 3, (int) mSearchSearchText.getTextSize(), ColorResources.default_titlebar_title_color));
                             groupAdapter.setKeyword(sb);
                             mPresenter.searchGroups(sb);
                         }
@@ -198,7 +198,7 @@ public class SearchFragment extends BaseFragment<ISearchPresenter> implements IS
                         // tap on mSearchSearchText.
                         if (sb.length() > 0) {
                             applyOnlineVisibility(true);
-                            mSearchSearchText.setText(SpanUtils.styledText("搜索：" + sb, 0, 3, (int) mSearchSearchText.getTextSize(), ColorRes.default_titlebar_title_color));
+                            mSearchSearchText.setText(SpanUtils.styledText("搜索：" + sb, 0, 3, (int) mSearchSearchText.getTextSize(), ColorResources.default_titlebar_title_color));
                         } else {
                             applyOnlineVisibility(false);
                             mSearchSearchText.setText("");
@@ -268,7 +268,7 @@ public class SearchFragment extends BaseFragment<ISearchPresenter> implements IS
                 friendsAdapter.notifyDataSetChanged();
                 break;
             case "PARAM_SEARCH_GROUP":
-                Logger.log("SearchPresenter", "============");
+                LogUtils.log("SearchPresenter", "============");
                 groupAdapter.notifyDataSetChanged();
                 break;
             case "PARAM_SEARCH_ONLINE":
@@ -295,7 +295,7 @@ public class SearchFragment extends BaseFragment<ISearchPresenter> implements IS
      * current account, it always opens the friend detail page.
      */
     public void showFriendProfile(Friends friends) {
-        Account account = AccountManager.getInstance().getCurrentAccount();
+        Account account = AccountManager.getInstance().getAccount();
         if (account != null && TextUtils.equals(friends.account, account.innerAccount)) {
             ActivityRouter.startActivity(mActivity, "com.fenlatro.app.my.personal_info.PersonalInfoActivity");
         } else {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import core.platform.base.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Looks up each view of the fragment layout and assigns it to the matching fragment field.
@@ -22,14 +22,14 @@ public class SearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field name string goes into the exception when a view is missing or has the wrong type.
-    target.mSearchBack = Utils.findRequiredView(source, IdRes.search_back, "field 'mSearchBack'");
-    target.mSearchButton = Utils.findRequiredViewAsType(source, IdRes.xsearch_button, "field 'mSearchButton'", Button.class);
-    target.mSearchContent = Utils.findRequiredViewAsType(source, IdRes.search_content, "field 'mSearchContent'", EditText.class);
-    target.mSearchEmpty = Utils.findRequiredViewAsType(source, IdRes.search_empty, "field 'mSearchEmpty'", TextView.class);
-    target.mSearchList = Utils.findRequiredViewAsType(source, IdRes.search_list, "field 'mSearchList'", ListView.class);
-    target.mSearchSearchText = Utils.findRequiredViewAsType(source, IdRes.search_searchText, "field 'mSearchSearchText'", TextView.class);
-    target.mOnlineSearch = Utils.findRequiredViewAsType(source, IdRes.online_search, "field 'mOnlineSearch'", LinearLayout.class);
-    target.mSearchLine = Utils.findRequiredView(source, IdRes.search_line, "field 'mSearchLine'");
+    target.mSearchBack = Utils.findRequiredView(source, ViewIds.search_back, "field 'mSearchBack'");
+    target.mSearchButton = Utils.findRequiredViewAsType(source, ViewIds.xsearch_button, "field 'mSearchButton'", Button.class);
+    target.mSearchContent = Utils.findRequiredViewAsType(source, ViewIds.search_content, "field 'mSearchContent'", EditText.class);
+    target.mSearchEmpty = Utils.findRequiredViewAsType(source, ViewIds.search_empty, "field 'mSearchEmpty'", TextView.class);
+    target.mSearchList = Utils.findRequiredViewAsType(source, ViewIds.search_list, "field 'mSearchList'", ListView.class);
+    target.mSearchSearchText = Utils.findRequiredViewAsType(source, ViewIds.search_searchText, "field 'mSearchSearchText'", TextView.class);
+    target.mOnlineSearch = Utils.findRequiredViewAsType(source, ViewIds.online_search, "field 'mOnlineSearch'", LinearLayout.class);
+    target.mSearchLine = Utils.findRequiredView(source, ViewIds.search_line, "field 'mSearchLine'");
   }
 
   @Override

@@ -17,15 +17,15 @@ import com.fenlatro.app.im.ui.fragment.setting.item.notice.ImSettingNoticeFragme
 import com.fenlatro.app.im.ui.fragment.setting.item.privacy.ImSettingPrivacyFragment;
 
 import lib.common.app.R;
-import lib.common.app.base.ui.BaseFragment;
-import lib.common.app.base.ui.BaseView;
+import app.base.mvp.BaseFragment;
+import app.base.mvp.BaseView;
 import lib.common.app.im.ui.fragment.setting.ImSettingPresenter;
 
 /**
  * Settings menu with five rows, each opening its own settings page. The back button on the top bar
  * closes the whole host activity.
  */
-public class ImSettingFragment extends BaseFragment<ImSettingPresenter> implements BaseView {
+public class ImSettingFragment extends BaseFragment<ImSettingPresenter> implements BaseView<ImSettingPresenter> {
     @BindView(4428)
     public TopBackBar mImSeetingTopbar;
     @BindView(4426)
@@ -45,7 +45,7 @@ public class ImSettingFragment extends BaseFragment<ImSettingPresenter> implemen
      */
     @Override
     public void initViews() {
-        mImSeetingTopbar.initTitleBar(R.string.im_chat_setting, R.color.default_text_color, new View.OnClickListener() {
+        mImSeetingTopbar.setTitleWithBack(R.string.im_chat_setting, R.color.default_text_color, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mActivity.finish();

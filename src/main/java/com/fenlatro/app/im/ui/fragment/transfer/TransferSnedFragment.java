@@ -25,15 +25,15 @@ import com.fenlatro.app.im.ui.dialog.transfer.TranferDialogFragment;
 import core.app.common.im.ui.fragment.transfer.TransferSnedPresenter;
 import core.app.common.im.ui.fragment.transfer.TransferSnedPresenterImpl;
 import core.app.common.im.ui.fragment.transfer.TransferSnedView;
-import app.common.AvatarLoader;
+import app.ads.ImageLoader;
 import app.common.DateUtils;
-import core.app.common.mvp.base.BaseFragment;
-import core.app.common.mvp.util.StatusBarUtil;
-import core.app.common.res.ColorRes;
-import core.app.common.res.DrawableRes;
-import core.app.common.res.LayoutRes;
-import core.app.common.res.StringRes;
-import app.ads.Logger;
+import app.base.mvp.BaseFragment;
+import app.core.base.common.statusbar.StatusBarUtil;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.util.LogUtils;
 import app.ads.SpanUtils;
 
 /**
@@ -70,7 +70,7 @@ public class TransferSnedFragment extends BaseFragment<TransferSnedPresenter> im
     @Override
     public void showFriend(Friends friend) {
         this.friend = friend;
-        AvatarLoader.loadAvatar(mActivity, friend.avatar, mTransferSnedIco);
+        ImageLoader.loadAvatar(mActivity, friend.avatar, mTransferSnedIco);
         mTransferSnedName.setText(this.friend.nickName);
     }
 
@@ -88,7 +88,7 @@ public class TransferSnedFragment extends BaseFragment<TransferSnedPresenter> im
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The ARGB literal has alpha ff, so the status bar colour is fully opaque.
-        StatusBarUtil.setStatusBarColor(getFragmentActivity(), 0xffd24f44);
+        StatusBarUtil.setStatusBarColor(getHostActivity(), 0xffd24f44);
         View view = layoutInflater.inflate(LayoutRes.fragment_transfer_sned, viewGroup, false);
         mUnbinder = ButterKnife.bind(this, view);
         return view;
@@ -154,25 +154,25 @@ public class TransferSnedFragment extends BaseFragment<TransferSnedPresenter> im
     @Override
     public void initViews() {
         remark =  getString(StringRes.transfer_tips_const);
-        mTransferSnedTopbar.setLeftButton(StringRes.transfer, ColorRes.white, DrawableRes.redpacket_left_normal, DrawableRes.redpacket_left_press, v -> {
+        mTransferSnedTopbar.setLeftButton(StringRes.transfer, ColorResources.white, DrawableRes.redpacket_left_normal, DrawableRes.redpacket_left_press, v -> {
             mActivity.finish();
         });
-        mTransferSnedTopbar.setBackgroundColorRes(ColorRes.rp_top_red_color);
+        mTransferSnedTopbar.setBarBackground(ColorResources.rp_top_red_color);
         dialog = new TranferDialogFragment();
         // An empty remark keeps the previous remark and the current tip text.
         dialog.setOnRemarkListener(remarkStr -> {
             if (!TextUtils.isEmpty(remarkStr)) {
                 remark = remarkStr;
                 String tips = mActivity.getString(StringRes.transfer_change_tips);
-                Logger.log("TransferSnedFragment", remark + tips);
+                LogUtils.log("TransferSnedFragment", remark + tips);
                 // Only the trailing tips part is clickable. Example: a 4-character remark plus 2
                 // characters of tips gives a span from 4 to 6.
-                mTransferSnedTips.setText(SpanUtils.clickableSpanText(remark + tips, remark.length(), (remark + tips).length(), ColorRes.default_button_color, ColorRes.default_button_color, view1 -> {
+                mTransferSnedTips.setText(SpanUtils.clickableSpanText(remark + tips, remark.length(), (remark + tips).length(), ColorResources.default_button_color, ColorResources.default_button_color, view1 -> {
                     dialog.showDialog(getChildFragmentManager(), dialog.getClass().getSimpleName());
                 }));
             }
         });
-        mTransferSnedTips.setText(SpanUtils.clickableText(getFragmentActivity(), StringRes.transfer_tips, ColorRes.default_button_color, ColorRes.default_button_color, v -> {
+        mTransferSnedTips.setText(SpanUtils.clickableText(getHostActivity(), StringRes.transfer_tips, ColorResources.default_button_color, ColorResources.default_button_color, v -> {
             dialog.showDialog(getChildFragmentManager(), dialog.getClass().getSimpleName());
         }));
         setTouchableSpan(mTransferSnedTips);

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.base.view.RoundImageView;
 import com.fenlatro.app.base.view.TopBackBar;
 
-import core.app.common.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Copies the six views from the inflated layout into the fragment's public fields. unbind nulls
@@ -25,12 +25,12 @@ public class TransferSnedFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if its id is absent or the view has another type, so the layout must
     // contain all six views.
-    target.mTransferSnedTopbar = Utils.findRequiredViewAsType(source, IdRes.transfer_sned_topbar, "field 'mTransferSnedTopbar'", TopBackBar.class);
-    target.mTransferSnedIco = Utils.findRequiredViewAsType(source, IdRes.transfer_sned_ico, "field 'mTransferSnedIco'", RoundImageView.class);
-    target.mTransferSnedName = Utils.findRequiredViewAsType(source, IdRes.transfer_sned_name, "field 'mTransferSnedName'", TextView.class);
-    target.mTransferSnedBalance = Utils.findRequiredViewAsType(source, IdRes.transfer_sned_balance, "field 'mTransferSnedBalance'", EditText.class);
-    target.mTransferSnedBt = Utils.findRequiredViewAsType(source, IdRes.transfer_sned_bt, "field 'mTransferSnedBt'", Button.class);
-    target.mTransferSnedTips = Utils.findRequiredViewAsType(source, IdRes.transfer_sned_tips, "field 'mTransferSnedTips'", TextView.class);
+    target.mTransferSnedTopbar = Utils.findRequiredViewAsType(source, ViewIds.transfer_sned_topbar, "field 'mTransferSnedTopbar'", TopBackBar.class);
+    target.mTransferSnedIco = Utils.findRequiredViewAsType(source, ViewIds.transfer_sned_ico, "field 'mTransferSnedIco'", RoundImageView.class);
+    target.mTransferSnedName = Utils.findRequiredViewAsType(source, ViewIds.transfer_sned_name, "field 'mTransferSnedName'", TextView.class);
+    target.mTransferSnedBalance = Utils.findRequiredViewAsType(source, ViewIds.transfer_sned_balance, "field 'mTransferSnedBalance'", EditText.class);
+    target.mTransferSnedBt = Utils.findRequiredViewAsType(source, ViewIds.transfer_sned_bt, "field 'mTransferSnedBt'", Button.class);
+    target.mTransferSnedTips = Utils.findRequiredViewAsType(source, ViewIds.transfer_sned_tips, "field 'mTransferSnedTips'", TextView.class);
   }
 
   @Override

@@ -51,15 +51,15 @@ import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import main.app.common.event.bus.BusEvent;
+import app.common.event.BusEvent;
 import app.ads.DensityUtils;
 import app.ads.FileUploader;
 import app.ads.ImageLoader;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.ads.NetworkMonitor;
 import app.mall.spec.popup.ConfirmDialog;
-import main.app.extra.common.util.ToastUtils;
-import main.app.extra.ui.view.share.ShareDialog;
+import app.core.base.widget.toast.ToastUtils;
+import app.ui.input.ShareDialog;
 import main.app.lives.R;
 import app.live.player.VideoPlayer;
 import app.live.player.ui.LiveRoomAnchorFragment;
@@ -380,7 +380,7 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
         findViewById(R.id.ivClose).setOnClickListener(v -> finish());
 
         unpaidDialog = new ConfirmDialog(this, "您的账号已欠费");
-        unpaidDialog.init();
+        unpaidDialog.create();
         unpaidDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void Yes() {
@@ -439,7 +439,7 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
             public void onGestureEnd() {
                 mBeautyPanel.setVisibility(View.GONE);
                 if (Math.abs(touchStartX) > Math.abs(touchStartY)) {
-                    Logger.log("logN", touchStartX + "横向滑动");
+                    LogUtils.log("logN", touchStartX + "横向滑动");
                     if (Math.abs(touchStartX) < 100) return;
                     if (touchStartX > 0) {
                         liveToUserFragment.setBottomVisibility(View.VISIBLE);
@@ -447,7 +447,7 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
                         liveToUserFragment.setBottomVisibility(View.GONE);
                     }
                 } else if (Math.abs(touchStartX) < Math.abs(touchStartY)) {
-                    Logger.log("logN", touchStartY + "纵向滑动");
+                    LogUtils.log("logN", touchStartY + "纵向滑动");
                 }
 
                 touchStartY = 0;
@@ -1290,8 +1290,8 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
     public void showShareDialog() {
         if (roomInfo != null) {
             ShareDialog shareDialog = ShareDialog.newInstance("" + roomInfo.getRoom_id(), "live_video_rooms");
-            shareDialog.setShareListener(null);
-            shareDialog.P0(getSupportFragmentManager(), "ShareBottom");
+            shareDialog.setListener(null);
+            shareDialog.show(getSupportFragmentManager(), "ShareBottom");
         }
     }
 

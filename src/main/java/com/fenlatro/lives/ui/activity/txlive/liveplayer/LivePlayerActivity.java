@@ -26,15 +26,15 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.platform.common.display.statusbar.StatusBarUtil;
+import app.core.base.common.statusbar.StatusBarUtil;
 import app.common.UriUtils;
 import app.ads.DensityUtils;
 import app.ads.ImageLoader;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.ads.NetworkMonitor;
 import app.ads.NetworkUtils;
 import app.mall.spec.popup.ConfirmDialog;
-import core.platform.kit.ui.toast.ToastUtils;
+import app.core.base.widget.toast.ToastUtils;
 import core.platform.live.R;
 import core.platform.live.anim.ProgressAnimator;
 import app.live.room.LiveRoomFragment;
@@ -191,7 +191,7 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
     public void onAnchorStatus(LiverOutBean item) {
         resetPkState();
         if (item.getBroadcasting() == 0) {
-            Logger.d("logN", "主播已离开");
+            LogUtils.d("logN", "主播已离开");
             statusText.setBackground(null);
             statusText.setVisibility(View.VISIBLE);
             statusText.setText("直播已结束");
@@ -399,7 +399,7 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
 
     public void showExitDialog() {
         ConfirmDialog dialog = new ConfirmDialog(this, getString(R.string.sure_exit));
-        dialog.setPositiveText(getString(R.string.ok));
+        dialog.setConfirmText(getString(R.string.ok));
         dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void No() {
@@ -434,7 +434,7 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
         if (!validatePlayUrl(url)) {
             return false;
         }
-        Logger.d(TAG, "地址合法" + url);
+        LogUtils.d(TAG, "地址合法" + url);
         // 设置播放状态图标
         playButton.setBackgroundResource(R.drawable.play_pause);
         // 页面背景改为黑色
@@ -546,8 +546,8 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
                         for (int i = 0; i < result.size(); i++) {
                             Uri uri = result.get(i);
                             LocalFile info = new LocalFile();
-                            info.setOriginalUri(UriUtils.getFilePath(uri));
-                            info.setThumbnailUri(UriUtils.getFilePath(uri));
+                            info.setOriginalUri(UriUtils.getPath(uri));
+                            info.setThumbnailUri(UriUtils.getPath(uri));
                             selectedFiles.add(info);
                         }
                         liveFragment.updateGoodsList(selectedFiles);

@@ -14,7 +14,7 @@ import com.fenlatro.app.mvvm.base.BaseActivity;
 import com.fenlatro.superplay.SuperPlayerView;
 import com.tencent.rtmp.TXLiveBase;
 
-import app.module.base.util.statusbar.StatusBarUtil;
+import app.core.base.common.statusbar.StatusBarUtil;
 import app.ui.ids.LayoutRes;
 import app.module.player.PlayerParams;
 

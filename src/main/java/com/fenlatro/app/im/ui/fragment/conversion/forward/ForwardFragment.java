@@ -29,17 +29,17 @@ import com.fenlatro.im.chat.MessageBody;
 import com.fenlatro.im.chat.XsyImConversation;
 import com.fenlatro.im.chat.XsyMessage;
 
-import common.module.main.base.mvp.BaseFragment;
-import common.module.main.im.event.BusEvent;
+import app.base.mvp.BaseFragment;
+import app.common.event.BusEvent;
 import chat.forward.ForwardFragment2;
 import common.module.main.im.ui.fragment.conversion.forward.ForwardDataLoader;
 import common.module.main.im.ui.fragment.conversion.forward.ForwardPresenter;
 import common.module.main.im.ui.fragment.conversion.forward.ForwardView;
 import common.module.main.im.ui.fragment.conversion.forward.adapter.ConversationAdapter;
 import common.module.main.im.ui.fragment.conversion.forward.adapter.SearchAdapter;
-import common.module.main.res.LayoutRes;
-import common.module.main.res.StringRes;
-import app.ads.Logger;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.util.LogUtils;
 import e.n.c.e_2;
 
 import java.io.File;
@@ -247,7 +247,7 @@ public class ForwardFragment extends BaseFragment<ForwardPresenter> implements F
     public final void sendImageData() {
         MessageBody messageBody = message.getBody();
         shareData = messageBody.getLocalUrl();
-        Logger.debug("ContextMenu", "oo" + shareData);
+        LogUtils.debug("ContextMenu", "oo" + shareData);
         File file = new File(shareData);
         if (!file.exists()) {
             // A malformed URI or a non-file scheme throws, and the exception is only printed. The
@@ -259,12 +259,12 @@ public class ForwardFragment extends BaseFragment<ForwardPresenter> implements F
                 e.printStackTrace();
             }
             if (!file.exists()) {
-                Logger.debug("ContextMenu", "oo" + shareData);
+                LogUtils.debug("ContextMenu", "oo" + shareData);
                 shareData = messageBody.getRemoteUrl();
             } else {
                 shareData = file.toString();
             }
-            Logger.debug("ContextMenu", "oo" + shareData);
+            LogUtils.debug("ContextMenu", "oo" + shareData);
         }
 
         // Only a missing remote URL leaves this null, and then the thumbnail URL is used.
@@ -347,7 +347,7 @@ public class ForwardFragment extends BaseFragment<ForwardPresenter> implements F
 
     @Override
     public void refreshList() {
-        Logger.error("Error", (conversationList.toString() + "\t" + searchResults.toString()));
+        LogUtils.error("Error", (conversationList.toString() + "\t" + searchResults.toString()));
         // Only the adapter currently attached to the list is notified.
         if (searching) {
             searchAdapter.notifyDataSetChanged();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import common.module.main.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds each view field by id. Every lookup is required, so a layout missing any of these ids
@@ -21,12 +21,12 @@ public class ForwardFragment_ViewBinding implements Unbinder {
   public ForwardFragment_ViewBinding(ForwardFragment target, View source) {
     this.fragment = target;
 
-    target.mForwardBack = Utils.findRequiredViewAsType(source, IdRes.forward_back, "field 'mForwardBack'", ImageView.class);
-    target.mForwardMore = Utils.findRequiredViewAsType(source, IdRes.forward_more, "field 'mForwardMore'", TextView.class);
-    target.mForwardSearch = Utils.findRequiredViewAsType(source, IdRes.forward_search, "field 'mForwardSearch'", EditText.class);
-    target.mForwardCreateNewGroup = Utils.findRequiredViewAsType(source, IdRes.forward_create_new_group, "field 'mForwardCreateNewGroup'", TextView.class);
-    target.mForwardCreatePicGroup = Utils.findRequiredViewAsType(source, IdRes.forward_create_pic_group, "field 'mForwardCreatePicGroup'", TextView.class);
-    target.mForwardLatestList = Utils.findRequiredViewAsType(source, IdRes.forward_latest_list, "field 'mForwardLatestList'", ListView.class);
+    target.mForwardBack = Utils.findRequiredViewAsType(source, ViewIds.forward_back, "field 'mForwardBack'", ImageView.class);
+    target.mForwardMore = Utils.findRequiredViewAsType(source, ViewIds.forward_more, "field 'mForwardMore'", TextView.class);
+    target.mForwardSearch = Utils.findRequiredViewAsType(source, ViewIds.forward_search, "field 'mForwardSearch'", EditText.class);
+    target.mForwardCreateNewGroup = Utils.findRequiredViewAsType(source, ViewIds.forward_create_new_group, "field 'mForwardCreateNewGroup'", TextView.class);
+    target.mForwardCreatePicGroup = Utils.findRequiredViewAsType(source, ViewIds.forward_create_pic_group, "field 'mForwardCreatePicGroup'", TextView.class);
+    target.mForwardLatestList = Utils.findRequiredViewAsType(source, ViewIds.forward_latest_list, "field 'mForwardLatestList'", ListView.class);
   }
 
   @Override

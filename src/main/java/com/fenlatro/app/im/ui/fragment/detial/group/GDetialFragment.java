@@ -44,26 +44,26 @@ import com.fenlatro.app.im.ui.fragment.group.select_meb.CreateGroupFragment;
 import com.fenlatro.app.im.ui.fragment.pic.vp.PicFragment;
 import com.fenlatro.app.lg4e.entity.Account;
 
-import core.app.base.AccountManager;
+import app.core.base.AccountManager;
 import core.app.base.R;
 import core.app.base.R2;
-import core.app.base.common.toast.ToastUtils;
+import app.core.base.widget.toast.ToastUtils;
 import core.app.base.im.data.FriendRepository;
-import core.app.base.im.event.BusEvent;
+import app.common.event.BusEvent;
 import chat.delete.dialog.DeleteDialog;
 import core.app.base.im.ui.dialog.invite.InviteDialog;
 import core.app.base.im.ui.fragment.detail.group.GroupDetailPresenterContract;
 import core.app.base.im.ui.fragment.detail.group.GroupDetailView;
 import core.app.base.im.ui.fragment.detail.group.GroupMemberLoader;
 import core.app.base.im.ui.fragment.detail.group.adapter.GroupMemberAdapter;
-import app.common.AvatarLoader;
+import app.ads.ImageLoader;
 import app.common.UriUtils;
-import core.app.base.ui.base.BaseFragment;
-import core.app.base.ui.base.PermissionCallback;
+import app.base.mvp.BaseFragment;
+import app.core.base.common.permission.PermissionCallback;
 import app.ads.AppConfig;
 import app.ads.FileUploader;
 import app.ads.ImageCropper;
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.ui.dialog.BottomOperationDialog;
 import core.app.chat.ChatManager;
 
@@ -248,7 +248,7 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
     public void onImagePicked(Intent data) {
         logoPath = logoUri.getPath();
         if (Build.VERSION.SDK_INT >= 29) {
-            logoPath = FileUploader.getFileFromUri(mActivity, logoUri).toString();
+            logoPath = FileUploader.getPath(mActivity, logoUri).toString();
         }
         uploadGroupLogo();
     }
@@ -279,12 +279,12 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
 
     @Override
     public void onMemberUpdated(GroupMember update) {
-        Logger.debug(GDetialFragment.class.getSimpleName(), "=====" + update);
+        LogUtils.debug(GDetialFragment.class.getSimpleName(), "=====" + update);
         if (members != null && memberAdapter != null) {
             for (int i = 0; i < members.size(); i++) {
                 GroupMember member = members.get(i);
                 if (TextUtils.equals(member.account, update.account)) {
-                    Logger.debug(GDetialFragment.class.getSimpleName(), "=====" + update);
+                    LogUtils.debug(GDetialFragment.class.getSimpleName(), "=====" + update);
                     members.remove(i);
                     members.add(i, update);
                     break;
@@ -299,7 +299,7 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
         super.getBundleData(true);
         if (mParamData instanceof Chat) {
             chatParam = (Chat) mParamData;
-            Logger.debug(GDetialFragment.class.getSimpleName(), chatParam.toString());
+            LogUtils.debug(GDetialFragment.class.getSimpleName(), chatParam.toString());
         }
         if (mParamData instanceof ImGroup) {
             group = (ImGroup) mParamData;
@@ -522,7 +522,7 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
                     targetFragment4P(CreateGroupFragment.class.getName(), groupType);
                 } else {
                     GroupMember member = (GroupMember) memberAdapter.getItem(position);
-                    Logger.debug(GDetialFragment.class.getSimpleName(), member.account + "\t" + currentAccount.innerAccount);
+                    LogUtils.debug(GDetialFragment.class.getSimpleName(), member.account + "\t" + currentAccount.innerAccount);
                     if (member.account != null && member.account.equals(currentAccount.innerAccount)) {
                         //跳转我的设置
                         ActivityRouter.startActivity(mActivity,"com.fenlatro.app.my.setting.MySettingActivity");
@@ -539,7 +539,7 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
     @Override
     public void initViews() {
 
-        mGdetialTopbar.setBackListener(v -> mActivity.finish());
+        mGdetialTopbar.setOnBackClickListener(v -> mActivity.finish());
         mGdetialTopbar.setTitle(R.string.shequnxinxi, R.color.default_text_color);
 
         currentAccount = AccountManager.getInstance().getAccount();
@@ -570,7 +570,7 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
         } else {
             //后台更新群信息
             mPresenter.loadGroup(groupId);
-            Logger.info("logN", "测试222");
+            LogUtils.info("logN", "测试222");
             memberAdapter = new GroupMemberAdapter(mActivity, members);
             mPresenter.getOnlineGroupInfo(groupId);
         }
@@ -694,7 +694,7 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 4098) { // 拍照
                 if (cameraFile != null && cameraFile.exists()) {
-                    cropImage(getFileUri(getFragmentContext(), cameraFile), 700, 700, 3,
+                    cropImage(getFileUri(getHostActivity(), cameraFile), 700, 700, 3,
                             true);
                 }
             } else if (requestCode == 4097) { // 从相册取图片
@@ -705,7 +705,7 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
                 //更换头像
                 onImagePicked(data);
             } else {
-                Logger.debug(GDetialFragment.class.getSimpleName(), "====onActivityResult ===getGroupInfo=============");
+                LogUtils.debug(GDetialFragment.class.getSimpleName(), "====onActivityResult ===getGroupInfo=============");
                 mPresenter.getOnlineGroupInfo(groupId);
             }
         }
@@ -733,10 +733,10 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
         if (data instanceof BusEvent) {
             BusEvent event = (BusEvent) data;
             // Event type 9 closes this screen. Types 12 and 13 refetch the online group info.
-            if (9 == event.type) {
+            if (9 == event.code) {
                 mActivity.finish();
-            } else if (12 == event.type || 13 == event.type) {
-                Logger.debug(GDetialFragment.class.getSimpleName(), "=== succeed==getOnlineGroupInfo===========");
+            } else if (12 == event.code || 13 == event.code) {
+                LogUtils.debug(GDetialFragment.class.getSimpleName(), "=== succeed==getOnlineGroupInfo===========");
                 mPresenter.getOnlineGroupInfo(groupId);
             }
         }
@@ -783,7 +783,7 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
         boolean memberMoreExist = members.size() <= (1000 / 24) ? false : true;
         mGroupInfo.setVisibility(memberMoreExist ? View.VISIBLE : View.GONE);
 
-        AvatarLoader.load(mActivity, data.groupLogo, mGroupIco);
+        ImageLoader.load(mActivity, data.groupLogo, mGroupIco);
 
         // 获取群成员的group_nickname
         if (this.group != null && this.group.mUserList != null && this.group.mUserList.size() > 0) {
@@ -831,7 +831,7 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
             mGroupDismiss.setText(R.string.group_dismiss);
 
             if (data != null) {
-                Logger.debug(GDetialFragment.class.getSimpleName(), data.toString());
+                LogUtils.debug(GDetialFragment.class.getSimpleName(), data.toString());
             }
 
             //群主邀请方式status

@@ -28,68 +28,68 @@ import com.fenlatro.app.im.ui.fragment.pic.vp.PicFragment;
 import com.fenlatro.app.im.ui.view.NoUnderlineSpan;
 
 import core.app.chat.ChatManager;
-import core.app.common.EventBus;
-import core.app.common.base.mvp.BaseFragment;
-import core.app.common.im.event.BusEvent;
-import app.common.AvatarLoader;
+import org.greenrobot.eventbus.EventBus;
+import app.base.mvp.BaseFragment;
+import app.common.event.BusEvent;
+import app.ads.ImageLoader;
 import chat.delete.dialog.DeleteDialog;
 import core.app.common.im.ui.fragment.detail.single.DetailModule;
 import core.app.common.im.ui.fragment.detail.single.DetailPresenter;
 import core.app.common.im.ui.fragment.detail.single.DetailView;
-import core.app.common.res.ColorRes;
-import core.app.common.res.DialogStyleRes;
-import core.app.common.res.DrawableRes;
-import core.app.common.res.IdRes;
-import core.app.common.res.LayoutRes;
-import core.app.common.res.StringRes;
-import app.ads.Logger;
+import app.ui.ids.ColorResources;
+import app.ui.ids.StyleIds;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.util.LogUtils;
 import app.mall.spec.popup.ConfirmDialog;
 
 /**
  * 详情
  */
 public class DetailFragment extends BaseFragment<DetailPresenter> implements DetailView {
-    @BindView(IdRes.detial_topbar)
+    @BindView(ViewIds.detial_topbar)
     public TopBackBar mDetialTopbar;
-    @BindView(IdRes.detial_ico)
+    @BindView(ViewIds.detial_ico)
     public RoundImageView mDetialIco;
-    @BindView(IdRes.detial_id)
+    @BindView(ViewIds.detial_id)
     public TextView mDetialId;
-    @BindView(IdRes.detial_nickName)
+    @BindView(ViewIds.detial_nickName)
     public TextView mDetialNickName;
-    @BindView(IdRes.detial_me)
+    @BindView(ViewIds.detial_me)
     public RelativeLayout mDetialMe;
-    @BindView(IdRes.detial_lcoal)
+    @BindView(ViewIds.detial_lcoal)
     public TextView mDetialLcoal;
     // 搜索
-    @BindView(IdRes.detial_content)
+    @BindView(ViewIds.detial_content)
     public TextView mDetialContent;
-    @BindView(IdRes.detial_clear_cache)
+    @BindView(ViewIds.detial_clear_cache)
     public TextView mDetialClearCache;
-    @BindView(IdRes.detial_disturbing)
+    @BindView(ViewIds.detial_disturbing)
     public TextView mDetialDisturbing;
-    @BindView(IdRes.detial_line)
+    @BindView(ViewIds.detial_line)
     public View mDetialLine;
-    @BindView(IdRes.detial_shield)
+    @BindView(ViewIds.detial_shield)
     public TextView mDetialShield;
 
-    @BindView(IdRes.detial_chat)
+    @BindView(ViewIds.detial_chat)
     public Button mDetialChat;
-    @BindView(IdRes.detial_focus)
+    @BindView(ViewIds.detial_focus)
     public Button mDetialFocus;
 
-    @BindView(IdRes.detial_disturbing_slide)
+    @BindView(ViewIds.detial_disturbing_slide)
     public SlideSwitchButton mDetialDisturbingSlide;
-    @BindView(IdRes.detial_shield_slide)
+    @BindView(ViewIds.detial_shield_slide)
     public SlideSwitchButton mDetialShieldSlide;
-    @BindView(IdRes.detial_ck_nick_name)
+    @BindView(ViewIds.detial_ck_nick_name)
     public TextView mDetialCkNickName;
 
-    @BindView(IdRes.detial_album)
+    @BindView(ViewIds.detial_album)
     public TextView mDetialAlbum;
-    @BindView(IdRes.phone_top_divider)
+    @BindView(ViewIds.phone_top_divider)
     public View mPhoneTopDivider;
-    @BindView(IdRes.phone_bottom_divider)
+    @BindView(ViewIds.phone_bottom_divider)
     public View mPhoneBottomDivider;
 
     public Friends friends;
@@ -107,13 +107,13 @@ public class DetailFragment extends BaseFragment<DetailPresenter> implements Det
     public void initViews() {
         new DetailModule(this);
 
-        mDetialTopbar.setBackClickListener(new View.OnClickListener() {
+        mDetialTopbar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mActivity.finish();
             }
         });
-        mDetialTopbar.setTitle(StringRes.detial_title, ColorRes.default_titlebar_title_color);
+        mDetialTopbar.setTitle(StringRes.detial_title, ColorResources.default_titlebar_title_color);
         setRightDrawable(mDetialContent, DrawableRes.righter_arrow_selector);
         setRightDrawable(mDetialClearCache, DrawableRes.righter_arrow_selector);
         mPresenter.loadDetail();
@@ -137,7 +137,7 @@ public class DetailFragment extends BaseFragment<DetailPresenter> implements Det
 
     private void refreshInfo() {
         if (friends != null) {
-            AvatarLoader.load(mActivity, friends.getAvatar(), mDetialIco);
+            ImageLoader.load(mActivity, friends.getAvatar(), mDetialIco);
             // Falls back to userName when nickName is null or empty.
             String showName = friends.nickName;
             if (TextUtils.isEmpty(showName)) {
@@ -150,11 +150,11 @@ public class DetailFragment extends BaseFragment<DetailPresenter> implements Det
             } else {
                 mDetialNickName.setText(StringRes.gdetial_setting_remark);
             }
-            Logger.debug("DetailFragment", friends.toString());
+            LogUtils.debug("DetailFragment", friends.toString());
             // Only the value 1 turns a switch on. Any other value shows it as off.
             mDetialDisturbingSlide.setDefaultState(friends.isBother == 1);
             mDetialShieldSlide.setDefaultState(friends.isShield == 1);
-            Logger.debug("DetailFragment", friends.toString());
+            LogUtils.debug("DetailFragment", friends.toString());
             if (!friends.isMyFriends()) {
                 mDetialFocus.setText(StringRes.im_friends_add_btn);
             } else {
@@ -283,7 +283,7 @@ public class DetailFragment extends BaseFragment<DetailPresenter> implements Det
         // enough.
         mDetialClearCache.setOnClickListener(v -> clearCacheDialog.show());
         clearCacheDialog = new DeleteDialog(mActivity,
-                DialogStyleRes.ButtomDialogStyle,
+                StyleIds.ButtomDialogStyle,
                 v -> {
                     showMsg(StringRes.delete_message_ok);
                     String jid = "";
@@ -352,7 +352,7 @@ public class DetailFragment extends BaseFragment<DetailPresenter> implements Det
         this.friends = friend;
         mPresenter.saveFriend(friend);
         refreshInfo();
-        EventBus.getInstance().post(new BusEvent(12));
+        EventBus.getDefault().post(new BusEvent(12));
     }
 
 
@@ -361,7 +361,7 @@ public class DetailFragment extends BaseFragment<DetailPresenter> implements Det
         // acts on whoever is loaded then.
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(mActivity, "确定删除该好友吗");
-            confirmDialog.init();
+            confirmDialog.create();
             confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
 
                 @Override

@@ -12,7 +12,7 @@ import com.fenlatro.app.base.view.RoundImageView;
 import com.fenlatro.app.base.view.SlideSwitchButton;
 import com.fenlatro.app.base.view.TopBackBar;
 
-import core.app.common.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Looks up each bound view in the inflated layout and assigns it to its field on the fragment. A
@@ -25,44 +25,44 @@ public class DetailFragment_ViewBinding implements Unbinder {
     public DetailFragment_ViewBinding(DetailFragment target, View source) {
         this.target = target;
 
-        target.mDetialTopbar = Utils.findRequiredViewAsType(source, IdRes.detial_topbar,
+        target.mDetialTopbar = Utils.findRequiredViewAsType(source, ViewIds.detial_topbar,
                 "field 'mDetialTopbar'", TopBackBar.class);
-        target.mDetialIco = Utils.findRequiredViewAsType(source, IdRes.detial_ico,
+        target.mDetialIco = Utils.findRequiredViewAsType(source, ViewIds.detial_ico,
                 "field 'mDetialIco'", RoundImageView.class);
-        target.mDetialId = Utils.findRequiredViewAsType(source, IdRes.detial_id,
+        target.mDetialId = Utils.findRequiredViewAsType(source, ViewIds.detial_id,
                 "field 'mDetialId'", TextView.class);
-        target.mDetialNickName = Utils.findRequiredViewAsType(source, IdRes.detial_nickName,
+        target.mDetialNickName = Utils.findRequiredViewAsType(source, ViewIds.detial_nickName,
                 "field 'mDetialNickName'", TextView.class);
-        target.mDetialMe = Utils.findRequiredViewAsType(source, IdRes.detial_me,
+        target.mDetialMe = Utils.findRequiredViewAsType(source, ViewIds.detial_me,
                 "field 'mDetialMe'", RelativeLayout.class);
-        target.mDetialLcoal = Utils.findRequiredViewAsType(source, IdRes.detial_lcoal,
+        target.mDetialLcoal = Utils.findRequiredViewAsType(source, ViewIds.detial_lcoal,
                 "field 'mDetialLcoal'", TextView.class);
-        target.mDetialContent = Utils.findRequiredViewAsType(source, IdRes.detial_content,
+        target.mDetialContent = Utils.findRequiredViewAsType(source, ViewIds.detial_content,
                 "field 'mDetialContent'", TextView.class);
-        target.mDetialClearCache = Utils.findRequiredViewAsType(source, IdRes.detial_clear_cache,
+        target.mDetialClearCache = Utils.findRequiredViewAsType(source, ViewIds.detial_clear_cache,
                 "field 'mDetialClearCache'", TextView.class);
-        target.mDetialDisturbing = Utils.findRequiredViewAsType(source, IdRes.detial_disturbing,
+        target.mDetialDisturbing = Utils.findRequiredViewAsType(source, ViewIds.detial_disturbing,
                 "field 'mDetialDisturbing'", TextView.class);
         // Plain View fields need no type check, so the untyped lookup is used.
-        target.mDetialLine = Utils.findRequiredView(source, IdRes.detial_line,
+        target.mDetialLine = Utils.findRequiredView(source, ViewIds.detial_line,
                 "field 'mDetialLine'");
-        target.mDetialShield = Utils.findRequiredViewAsType(source, IdRes.detial_shield,
+        target.mDetialShield = Utils.findRequiredViewAsType(source, ViewIds.detial_shield,
                 "field 'mDetialShield'", TextView.class);
-        target.mDetialChat = Utils.findRequiredViewAsType(source, IdRes.detial_chat,
+        target.mDetialChat = Utils.findRequiredViewAsType(source, ViewIds.detial_chat,
                 "field 'mDetialChat'", Button.class);
-        target.mDetialFocus = Utils.findRequiredViewAsType(source, IdRes.detial_focus,
+        target.mDetialFocus = Utils.findRequiredViewAsType(source, ViewIds.detial_focus,
                 "field 'mDetialFocus'", Button.class);
-        target.mDetialDisturbingSlide = Utils.findRequiredViewAsType(source, IdRes.detial_disturbing_slide,
+        target.mDetialDisturbingSlide = Utils.findRequiredViewAsType(source, ViewIds.detial_disturbing_slide,
                 "field 'mDetialDisturbingSlide'", SlideSwitchButton.class);
-        target.mDetialShieldSlide = Utils.findRequiredViewAsType(source, IdRes.detial_shield_slide,
+        target.mDetialShieldSlide = Utils.findRequiredViewAsType(source, ViewIds.detial_shield_slide,
                 "field 'mDetialShieldSlide'", SlideSwitchButton.class);
-        target.mDetialCkNickName = Utils.findRequiredViewAsType(source, IdRes.detial_ck_nick_name,
+        target.mDetialCkNickName = Utils.findRequiredViewAsType(source, ViewIds.detial_ck_nick_name,
                 "field 'mDetialCkNickName'", TextView.class);
-        target.mDetialAlbum = Utils.findRequiredViewAsType(source, IdRes.detial_album,
+        target.mDetialAlbum = Utils.findRequiredViewAsType(source, ViewIds.detial_album,
                 "field 'mDetialAlbum'", TextView.class);
-        target.mPhoneTopDivider = Utils.findRequiredView(source, IdRes.phone_top_divider,
+        target.mPhoneTopDivider = Utils.findRequiredView(source, ViewIds.phone_top_divider,
                 "field 'mPhoneTopDivider'");
-        target.mPhoneBottomDivider = Utils.findRequiredView(source, IdRes.phone_bottom_divider,
+        target.mPhoneBottomDivider = Utils.findRequiredView(source, ViewIds.phone_bottom_divider,
                 "field 'mPhoneBottomDivider'");
     }
 

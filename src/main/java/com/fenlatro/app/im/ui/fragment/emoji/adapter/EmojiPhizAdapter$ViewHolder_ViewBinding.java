@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import lib.common.app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 public class EmojiPhizAdapter$ViewHolder_ViewBinding implements Unbinder {
     public EmojiPhizAdapter.ViewHolder target;
@@ -17,8 +17,8 @@ public class EmojiPhizAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // Both lookups throw if the id is missing or the type differs, so each row needs this
         // ImageView and TextView.
-        target.emojiImg = Utils.findRequiredViewAsType(source, IdRes.emoji_img, "field 'emojiImg'", ImageView.class);
-        target.emojiName = Utils.findRequiredViewAsType(source, IdRes.emoji_name, "field 'emojiName'", TextView.class);
+        target.emojiImg = Utils.findRequiredViewAsType(source, ViewIds.emoji_img, "field 'emojiImg'", ImageView.class);
+        target.emojiName = Utils.findRequiredViewAsType(source, ViewIds.emoji_name, "field 'emojiName'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.common.ChatFunctions;
-import lib.common.app.res.LayoutRes;
+import app.ui.ids.LayoutRes;
 
 import java.util.List;
 

@@ -17,15 +17,15 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenlatro.app.EventBus;
-import com.fenlatro.app.base.mvp.BaseFragment;
+import org.greenrobot.eventbus.EventBus;
+import app.base.mvp.BaseFragment;
 import com.fenlatro.app.im.data.FriendRepository;
-import com.fenlatro.app.im.event.BusEvent;
+import app.common.event.BusEvent;
 import com.fenlatro.app.im.model.entity.GroupMember;
 import com.fenlatro.app.im.ui.dialog.group_owner.GroupOwnerFragment;
 import com.fenlatro.app.im.ui.fragment.group.changeowner.adapter.MemberAdapter;
-import com.fenlatro.app.res.DrawableRes;
-import com.fenlatro.app.res.LayoutRes;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.List;

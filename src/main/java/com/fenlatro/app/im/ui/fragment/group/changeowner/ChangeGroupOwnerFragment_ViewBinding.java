@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenlatro.app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds the views of ChangeGroupOwnerFragment by resource id and releases them in unbind.
@@ -20,11 +20,11 @@ public class ChangeGroupOwnerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredViewAsType throws if a view is missing from the layout or has a different type.
-    target.mDelLeftTv = Utils.findRequiredViewAsType(source, IdRes.del_left_tv, "field 'mDelLeftTv'", TextView.class);
-    target.mDelMiddleTv = Utils.findRequiredViewAsType(source, IdRes.del_middle_tv, "field 'mDelMiddleTv'", TextView.class);
-    target.mDelTv = Utils.findRequiredViewAsType(source, IdRes.del_tv, "field 'mDelTv'", TextView.class);
-    target.mGdetialDelSearch = Utils.findRequiredViewAsType(source, IdRes.gdetial_del_search, "field 'mGdetialDelSearch'", EditText.class);
-    target.mGdetialDelList = Utils.findRequiredViewAsType(source, IdRes.gdetial_del_list, "field 'mGdetialDelList'", ListView.class);
+    target.mDelLeftTv = Utils.findRequiredViewAsType(source, ViewIds.del_left_tv, "field 'mDelLeftTv'", TextView.class);
+    target.mDelMiddleTv = Utils.findRequiredViewAsType(source, ViewIds.del_middle_tv, "field 'mDelMiddleTv'", TextView.class);
+    target.mDelTv = Utils.findRequiredViewAsType(source, ViewIds.del_tv, "field 'mDelTv'", TextView.class);
+    target.mGdetialDelSearch = Utils.findRequiredViewAsType(source, ViewIds.gdetial_del_search, "field 'mGdetialDelSearch'", EditText.class);
+    target.mGdetialDelList = Utils.findRequiredViewAsType(source, ViewIds.gdetial_del_list, "field 'mGdetialDelList'", ListView.class);
   }
 
   @Override

@@ -19,13 +19,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenlatro.app.AccountManager;
+import app.core.base.AccountManager;
 import app.remote.api.PayApi;
 import com.fenlatro.app.article.BaseWebViewNoTitleActivity;
 import com.fenlatro.app.article.postarticle.PostArticleActivity;
 import com.fenlatro.app.article.postarticle.PostArticleListActivity;
 import com.fenlatro.app.base.model.http.bean.Result;
-import com.fenlatro.app.base.mvp.BaseFragment;
+import app.base.mvp.BaseFragment;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.model.entity.ImGroup;
 import com.fenlatro.app.im.pojo.GroupArticleBean;
@@ -34,15 +34,15 @@ import com.fenlatro.app.im.ui.fragment.group.circle.search.SearchArticleFragment
 import com.fenlatro.app.im.ui.view.bubble.ArrowDirection;
 import com.fenlatro.app.im.ui.view.bubble.BubbleLayout;
 import com.fenlatro.app.im.ui.view.bubble.PopupHelper;
-import com.fenlatro.app.im.utils.ScreenUtils;
+import app.ads.DensityUtil;
 import app.common.UriUtils;
 import com.fenlatro.app.lg4e.entity.Account;
-import com.fenlatro.app.res.ColorRes;
-import com.fenlatro.app.res.DimenRes;
-import com.fenlatro.app.res.DrawableRes;
-import com.fenlatro.app.res.IdRes;
-import com.fenlatro.app.res.LayoutRes;
-import com.fenlatro.app.res.StringRes;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DimenRes;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
 import app.mall.spec.popup.ConfirmDialog;
 import com.fenlatro.app.ui.dialog.ImagePickerPopup;
 import com.fenlatro.app.ui.view.PullToRefreshLayout;
@@ -101,7 +101,7 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
         publishPopup = PopupHelper.createPopup(mActivity, bubbleLayout);
         publishPopup.setOnDismissListener(()->setWindowAlpha(1.0f));
 
-        bubbleLayout.findViewById(IdRes.publish_article).setOnClickListener((v)->{
+        bubbleLayout.findViewById(ViewIds.publish_article).setOnClickListener((v)->{
             publishPopup.dismiss();
             Intent intent = new Intent(getActivity(), PostArticleActivity.class);
             intent.putExtra("groupId", group.groupId);
@@ -109,26 +109,26 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
             startActivityForResult(intent, 1000);
         });
 
-        bubbleLayout.findViewById(IdRes.search_article).setOnClickListener((v)->{
+        bubbleLayout.findViewById(ViewIds.search_article).setOnClickListener((v)->{
             publishPopup.dismiss();
             targetFragment4P(SearchArticleFragment.class.getName(), group);
         });
 
-        bubbleLayout.findViewById(IdRes.my_article).setOnClickListener((v)->{
+        bubbleLayout.findViewById(ViewIds.my_article).setOnClickListener((v)->{
             publishPopup.dismiss();
             Intent i = new Intent(getActivity(), PostArticleListActivity.class);
             i.putExtra("groupId", group.groupId);
             startActivity(i);
         });
 
-        bubbleLayout.findViewById(IdRes.change_bg).setOnClickListener((v)->{
+        bubbleLayout.findViewById(ViewIds.change_bg).setOnClickListener((v)->{
             publishPopup.dismiss();
             showBackgroundPicker();
         });
 
         // Only the group owner may change the circle background.
         if(!isGroupOwner()) {
-            bubbleLayout.findViewById(IdRes.change_bg).setVisibility(View.GONE);
+            bubbleLayout.findViewById(ViewIds.change_bg).setVisibility(View.GONE);
         }
     }
 
@@ -139,12 +139,12 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
             public void onCameraClick() {
                 // The camera file is kept so that result code 1 can upload it. The album uses code
                 // 2 with a limit of one image.
-                photoFile = UriUtils.getImagePicker(GroupCircleFragment.this).takePhoto(1);
+                photoFile = UriUtils.with(GroupCircleFragment.this).takePhoto(1);
             }
 
             @Override
             public void onAlbumClick() {
-                UriUtils.getImagePicker(GroupCircleFragment.this).pickImage(2, 1);
+                UriUtils.with(GroupCircleFragment.this).pick(2, 1);
             }
         });
     }
@@ -225,12 +225,12 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
 
     @Override
     public void initViews() {
-        mTitleBar.setLeftClickListener((view)-> {
+        mTitleBar.setOnBackClickListener((view)-> {
             mActivity.finish();
         });
 
-        mTitleBar.setTitle(StringRes.sqpengyouquan, ColorRes.default_titlebar_title_color);
-        mTitleBar.setRightButton(DrawableRes.group_circle_add, DrawableRes.group_circle_add, (view)-> {
+        mTitleBar.setTitle(StringRes.sqpengyouquan, ColorResources.default_titlebar_title_color);
+        mTitleBar.setRightImage(DrawableRes.group_circle_add, DrawableRes.group_circle_add, (view)-> {
             showPublishPopup(view);
         });
 
@@ -238,7 +238,7 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
 
         // The header holds the background image. The footer is the empty-list placeholder.
         headerView = LayoutInflater.from(getContext()).inflate(LayoutRes.group_circle_header, null);
-        backgroundImage = headerView.findViewById(IdRes.topbg);
+        backgroundImage = headerView.findViewById(ViewIds.topbg);
         mListView.addHeaderView(headerView);
 
         footerView = (View) LayoutInflater.from(getContext()).inflate(LayoutRes.group_circle_foot_empty, null);
@@ -298,8 +298,8 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
     @Override
     public void finishRefresh() {
         if (mRefreshView != null) {
-            mRefreshView.setRefreshResult(0);
-            mRefreshView.setLoadMoreResult(0);
+            mRefreshView.finishRefresh(0);
+            mRefreshView.finishLoadMore(0);
         }
     }
 
@@ -335,21 +335,21 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
 
         GroupArticleBean article = articles.get(pos);
         String articleId = article.getArticle_id();
-        TextView tvTake = (TextView)bubbleLayout.findViewById(IdRes.take_top);
+        TextView tvTake = (TextView)bubbleLayout.findViewById(ViewIds.take_top);
 
-        bubbleLayout.findViewById(IdRes.take_top).setOnClickListener((v)->{
+        bubbleLayout.findViewById(ViewIds.take_top).setOnClickListener((v)->{
             articleMenuPopup.dismiss();
             mPresenter.setArticleTop(group.groupId, articleId, pos);
         });
 
         // The edit entry is shown only when canEditArticle allows it.
         if(!canEditArticle(article)) {
-            bubbleLayout.findViewById(IdRes.take_edit).setVisibility(View.GONE);
+            bubbleLayout.findViewById(ViewIds.take_edit).setVisibility(View.GONE);
         } else {
-            bubbleLayout.findViewById(IdRes.take_edit).setVisibility(View.VISIBLE);
+            bubbleLayout.findViewById(ViewIds.take_edit).setVisibility(View.VISIBLE);
         }
 
-        bubbleLayout.findViewById(IdRes.take_edit).setOnClickListener((v)->{
+        bubbleLayout.findViewById(ViewIds.take_edit).setOnClickListener((v)->{
             articleMenuPopup.dismiss();
             Intent intent = new Intent(getActivity(), PostArticleActivity.class);
             intent.putExtra("id", articleId);
@@ -357,16 +357,16 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
             startActivityForResult(intent, 1000);
         });
 
-        bubbleLayout.findViewById(IdRes.take_del).setOnClickListener((v)->{
+        bubbleLayout.findViewById(ViewIds.take_del).setOnClickListener((v)->{
             articleMenuPopup.dismiss();
             ConfirmDialog confirmDialog = new ConfirmDialog(getActivity(), getString(StringRes.g_circle_del_alert));
-            confirmDialog.setOnConfirmListener(new DeleteArticleListener(GroupCircleFragment.this, confirmDialog, articleId, pos));
+            confirmDialog.setListener(new DeleteArticleListener(GroupCircleFragment.this, confirmDialog, articleId, pos));
             confirmDialog.show();
         });
 
         // Pinning is for owners only. The label offers to unpin when getIs_top() is 1.
         if(!isGroupOwner()) {
-            bubbleLayout.findViewById(IdRes.take_top).setVisibility(View.GONE);
+            bubbleLayout.findViewById(ViewIds.take_top).setVisibility(View.GONE);
         } else {
             if(article.getIs_top() == 1) {
                 tvTake.setText(StringRes.g_circle_cancel_top);
@@ -376,7 +376,7 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
         }
 
         if(!articleMenuPopup.isShowing()) {
-            int screenHeight= ScreenUtils.getScreenHeight(getActivity());
+            int screenHeight= DensityUtil.getScreenHeight(getActivity());
             // Measuring with 0,0 (unspecified) gives the content size before the popup is shown.
             bubbleLayout.measure(0, 0);
             int popupHeight = bubbleLayout.getMeasuredHeight();
@@ -404,7 +404,7 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
     @Override
     public void stopRefreshing(int errCode) {
         if(mRefreshView != null) {
-            mRefreshView.onRefreshComplete();
+            mRefreshView.refreshComplete();
         }
     }
 
@@ -442,7 +442,7 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
                     break;
                 case 1000:
                     if (mRefreshView != null) {
-                        mRefreshView.onRefreshComplete();
+                        mRefreshView.refreshComplete();
                     }
                     break;
             }
@@ -453,7 +453,7 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
         // Hides the loading state first. The background is only updated when the upload succeeds
         // and returns a non-empty path.
         i.a.a0.g_2<Result> consumer = (result)-> {
-            hindeLoading();
+            hideLoading();
 
             if (result == null || !result.isSuccess()) {
                 showMsg(StringRes.g_circle_do_fail);

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenlatro.app.base.view.TopBackBar;
-import com.fenlatro.app.res.IdRes;
+import app.ui.ids.ViewIds;
 import com.fenlatro.app.ui.view.PullToRefreshLayout;
 import com.fenlatro.app.ui.view.PullableListView;
 
@@ -20,9 +20,9 @@ public class GroupCircleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing from the layout or the view has a different type.
-    target.mTitleBar = Utils.findRequiredViewAsType(source, IdRes.title_bar, "field 'mTitleBar'", TopBackBar.class);
-    target.mListView = Utils.findRequiredViewAsType(source, IdRes.list_view, "field 'mListView'", PullableListView.class);
-    target.mRefreshView = Utils.findRequiredViewAsType(source, IdRes.refresh_view, "field 'mRefreshView'", PullToRefreshLayout.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, ViewIds.title_bar, "field 'mTitleBar'", TopBackBar.class);
+    target.mListView = Utils.findRequiredViewAsType(source, ViewIds.list_view, "field 'mListView'", PullableListView.class);
+    target.mRefreshView = Utils.findRequiredViewAsType(source, ViewIds.refresh_view, "field 'mRefreshView'", PullToRefreshLayout.class);
   }
 
   @Override

@@ -35,17 +35,17 @@ import com.fenlatro.app.im.ui.view.CenterTipView;
 import com.fenlatro.app.im.ui.view.RecyclerViewDivider;
 import com.fenlatro.app.im.ui.view.RightIndexView;
 
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.ads.SpanUtils;
-import lib.common.base.res.AnimRes;
-import lib.common.base.res.ColorRes;
-import lib.common.base.res.DimenRes;
-import lib.common.base.res.DrawableRes;
-import lib.common.base.res.LayoutRes;
-import lib.common.base.res.StringRes;
-import lib.common.base.mvp.core.BaseFragment;
-import lib.common.base.mvp.core.BasePresenter;
-import lib.common.base.im.event.BusEvent;
+import app.res.AnimRes;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DimenRes;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
+import app.base.mvp.BasePresenter;
+import app.common.event.BusEvent;
 import app.group.create.ui.ContactListAdapter;
 import app.group.create.ui.SearchFriendsAdapter;
 import app.group.create.ui.SelectMemberAdapter;
@@ -294,7 +294,7 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
                     @Override public void onTouchMove(int position, String s, boolean isShow) {
                         if (isShow) {
                             mTvCenterTip.setVisibility(View.VISIBLE);
-                            Logger.log("CreateGroupFragment", s);
+                            LogUtils.log("CreateGroupFragment", s);
                             mTvCenterTip.setText(s);
                         } else {
                             mTvCenterTip.setVisibility(View.INVISIBLE);
@@ -346,7 +346,7 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
 
     @Override public void initViews() {
         setLoading(true);
-        mCreateGroupSearch.setHint(SpanUtils.absoluteSizeText(z(), StringRes.search,
+        mCreateGroupSearch.setHint(SpanUtils.absoluteSizeText(getActivity(), StringRes.search,
                 DimenRes.hintsize));
         // The adapters and the presenter are handed the selectedFriends, friends and searchResults
         // fields. This class only changes those lists in place and never reassigns the fields
@@ -354,10 +354,10 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
         searchAdapter = new SearchFriendsAdapter(searchResults, selectedFriends);
         mCreateGroupSearchList.setAdapter(searchAdapter);
         TopBackBar mTopbar = mCreateGroupTopbar;
-        mTopbar.setOnLeftClickListener(v -> {
+        mTopbar.setOnBackClickListener(v -> {
             onBackPressed();
         });
-        mTopbar.setTitle(StringRes.create_group, ColorRes.default_titlebar_title_color);
+        mTopbar.setTitle(StringRes.create_group, ColorResources.default_titlebar_title_color);
         setViewsVisible(false, mTvFriendsHeader, mTvCenterTip, mVgRightContainer);
 
         new GroupMembersPresenter(this, friends, searchResults);
@@ -405,7 +405,7 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
             } else {
                 mPresenter.inviteSelected(selectedFriends);
             }
-            Logger.log("CreateGroupFragment", selectedFriends.toString());
+            LogUtils.log("CreateGroupFragment", selectedFriends.toString());
         } else {
             showMsg(StringRes.create_group_tips);
         }
@@ -446,7 +446,7 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
     @Override
     @Deprecated
     public void showGroup(ImGroup group) {
-        Logger.log("ConversionFragment", group.invitePeople);
+        LogUtils.log("ConversionFragment", group.invitePeople);
         String groupId = group.getGroupId();
         String groupName = group.getGroupName();
         // A null or empty invitePeople becomes "".
@@ -532,7 +532,7 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
 
     public final void setupSearchListeners() {
         mCreateGroupSearchList.setOnItemClickListener((parent, view, position, id) -> {
-            Logger.log("CreateGroupFragment", "=========================111111==================");
+            LogUtils.log("CreateGroupFragment", "=========================111111==================");
             Friends f = (Friends) parent.getAdapter().getItem(position);
             if (selectedFriends.contains(f)) {
                 selectedFriends.remove(f);

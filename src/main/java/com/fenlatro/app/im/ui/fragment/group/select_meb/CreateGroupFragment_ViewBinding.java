@@ -17,7 +17,7 @@ import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.ui.view.CenterTipView;
 import com.fenlatro.app.im.ui.view.RightIndexView;
 
-import lib.common.base.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds each view field of CreateGroupFragment to its IdRes id and releases them again in unbind.
@@ -32,25 +32,25 @@ public class CreateGroupFragment_ViewBinding implements Unbinder {
         // findRequiredViewAsType throws if the id is missing from the bound view tree or the view
         // has another type. So every id listed here must exist in that layout with the matching
         // view class.
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, IdRes.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mTvFriendsHeader = Utils.findRequiredViewAsType(source, IdRes.tv_friends_header, "field 'mTvFriendsHeader'", TextView.class);
-        target.mTvCenterTip = Utils.findRequiredViewAsType(source, IdRes.tv_center_tip, "field 'mTvCenterTip'", CenterTipView.class);
-        target.mVgRightContainer = Utils.findRequiredViewAsType(source, IdRes.vg_right_container, "field 'mVgRightContainer'", RightIndexView.class);
-        target.mCreateGroupTopbar = Utils.findRequiredViewAsType(source, IdRes.create_group_topbar, "field 'mCreateGroupTopbar'", TopBackBar.class);
-        target.mCreateGroupNormal = Utils.findRequiredViewAsType(source, IdRes.create_group_normal, "field 'mCreateGroupNormal'", RelativeLayout.class);
-        target.mCreateGroupSearchList = Utils.findRequiredViewAsType(source, IdRes.create_group_search_list, "field 'mCreateGroupSearchList'", ListView.class);
-        target.mCreateGroupSearch = Utils.findRequiredViewAsType(source, IdRes.create_group_search, "field 'mCreateGroupSearch'", EditText.class);
-        target.mCreateGroupEmpty = Utils.findRequiredViewAsType(source, IdRes.create_group_empty, "field 'mCreateGroupEmpty'", ImageView.class);
-        target.mCreateGroupEmptyMsg = Utils.findRequiredViewAsType(source, IdRes.create_group_empty_msg, "field 'mCreateGroupEmptyMsg'", TextView.class);
-        target.mCreateGroupLoadingAnim = Utils.findRequiredViewAsType(source, IdRes.create_group_loading_anim, "field 'mCreateGroupLoadingAnim'", ImageView.class);
-        target.mCreateGroupLoadingMsg = Utils.findRequiredViewAsType(source, IdRes.create_group_loading_msg, "field 'mCreateGroupLoadingMsg'", TextView.class);
-        target.mCreateGroupLoading = Utils.findRequiredViewAsType(source, IdRes.create_group_loading, "field 'mCreateGroupLoading'", LinearLayout.class);
-        target.mRecyclerViewIcoCount = Utils.findRequiredViewAsType(source, IdRes.recyclerView_ico_count, "field 'mRecyclerViewIcoCount'", TextView.class);
-        target.mRecyclerViewIco = Utils.findRequiredViewAsType(source, IdRes.recyclerView_ico, "field 'mRecyclerViewIco'", RecyclerView.class);
-        target.mRecyclerViewIcoParent = Utils.findRequiredViewAsType(source, IdRes.recyclerView_ico_parent, "field 'mRecyclerViewIcoParent'", RelativeLayout.class);
-        target.mCreateGroupSearchOk = Utils.findRequiredViewAsType(source, IdRes.create_group_search_ok, "field 'mCreateGroupSearchOk'", TextView.class);
-        target.mCreateGroupSearchRv = Utils.findRequiredViewAsType(source, IdRes.create_group_search_rv, "field 'mCreateGroupSearchRv'", RecyclerView.class);
-        target.mCreateGroupSearchParent = Utils.findRequiredViewAsType(source, IdRes.create_group_search_parent, "field 'mCreateGroupSearchParent'", RelativeLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTvFriendsHeader = Utils.findRequiredViewAsType(source, ViewIds.tv_friends_header, "field 'mTvFriendsHeader'", TextView.class);
+        target.mTvCenterTip = Utils.findRequiredViewAsType(source, ViewIds.tv_center_tip, "field 'mTvCenterTip'", CenterTipView.class);
+        target.mVgRightContainer = Utils.findRequiredViewAsType(source, ViewIds.vg_right_container, "field 'mVgRightContainer'", RightIndexView.class);
+        target.mCreateGroupTopbar = Utils.findRequiredViewAsType(source, ViewIds.create_group_topbar, "field 'mCreateGroupTopbar'", TopBackBar.class);
+        target.mCreateGroupNormal = Utils.findRequiredViewAsType(source, ViewIds.create_group_normal, "field 'mCreateGroupNormal'", RelativeLayout.class);
+        target.mCreateGroupSearchList = Utils.findRequiredViewAsType(source, ViewIds.create_group_search_list, "field 'mCreateGroupSearchList'", ListView.class);
+        target.mCreateGroupSearch = Utils.findRequiredViewAsType(source, ViewIds.create_group_search, "field 'mCreateGroupSearch'", EditText.class);
+        target.mCreateGroupEmpty = Utils.findRequiredViewAsType(source, ViewIds.create_group_empty, "field 'mCreateGroupEmpty'", ImageView.class);
+        target.mCreateGroupEmptyMsg = Utils.findRequiredViewAsType(source, ViewIds.create_group_empty_msg, "field 'mCreateGroupEmptyMsg'", TextView.class);
+        target.mCreateGroupLoadingAnim = Utils.findRequiredViewAsType(source, ViewIds.create_group_loading_anim, "field 'mCreateGroupLoadingAnim'", ImageView.class);
+        target.mCreateGroupLoadingMsg = Utils.findRequiredViewAsType(source, ViewIds.create_group_loading_msg, "field 'mCreateGroupLoadingMsg'", TextView.class);
+        target.mCreateGroupLoading = Utils.findRequiredViewAsType(source, ViewIds.create_group_loading, "field 'mCreateGroupLoading'", LinearLayout.class);
+        target.mRecyclerViewIcoCount = Utils.findRequiredViewAsType(source, ViewIds.recyclerView_ico_count, "field 'mRecyclerViewIcoCount'", TextView.class);
+        target.mRecyclerViewIco = Utils.findRequiredViewAsType(source, ViewIds.recyclerView_ico, "field 'mRecyclerViewIco'", RecyclerView.class);
+        target.mRecyclerViewIcoParent = Utils.findRequiredViewAsType(source, ViewIds.recyclerView_ico_parent, "field 'mRecyclerViewIcoParent'", RelativeLayout.class);
+        target.mCreateGroupSearchOk = Utils.findRequiredViewAsType(source, ViewIds.create_group_search_ok, "field 'mCreateGroupSearchOk'", TextView.class);
+        target.mCreateGroupSearchRv = Utils.findRequiredViewAsType(source, ViewIds.create_group_search_rv, "field 'mCreateGroupSearchRv'", RecyclerView.class);
+        target.mCreateGroupSearchParent = Utils.findRequiredViewAsType(source, ViewIds.create_group_search_parent, "field 'mCreateGroupSearchParent'", RelativeLayout.class);
     }
 
     @Override

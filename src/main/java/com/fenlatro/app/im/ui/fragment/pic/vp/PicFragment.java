@@ -20,11 +20,11 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.fenlatro.app.im.ui.dialog.pic.PicDialog;
 
-import com.common.app.res.DrawableRes;
-import com.common.app.res.LayoutRes;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.LayoutRes;
 import com.common.app.res.R2;
-import com.common.app.res.StringRes;
-import com.common.app.base.mvp.BaseFragment;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
 import app.qrcode.QrCodeHandler;
 import app.common.UrlUtils;
 import com.common.app.im.ui.mvp.pic.vp.PicFragmentHelper;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.common.app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -16,7 +16,7 @@ public class PicFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // This throws if the layout lacks con_big_pic or it is not a PhotoView.
-    target.mConBigPic = Utils.findRequiredViewAsType(source, IdRes.con_big_pic, "field 'mConBigPic'", PhotoView.class);
+    target.mConBigPic = Utils.findRequiredViewAsType(source, ViewIds.con_big_pic, "field 'mConBigPic'", PhotoView.class);
   }
 
   @Override

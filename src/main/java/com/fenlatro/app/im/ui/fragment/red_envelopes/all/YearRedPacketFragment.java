@@ -22,17 +22,17 @@ import common.app.core.im.ui.fragment.redpacket.year.YearRedPacketPresenterImpl;
 import common.app.core.im.ui.fragment.redpacket.year.YearRedPacketView;
 import common.app.core.im.ui.fragment.redpacket.year.adapter.ReceivedRecordAdapter;
 import common.app.core.im.ui.fragment.redpacket.year.adapter.SendRecordAdapter;
-import app.common.AvatarLoader;
+import app.ads.ImageLoader;
 import app.common.DateUtils;
-import common.app.core.res.ColorRes;
-import common.app.core.res.DrawableRes;
-import common.app.core.res.IdRes;
-import common.app.core.res.LayoutRes;
-import common.app.core.res.StringRes;
-import common.app.core.ui.base.BaseFragment;
-import common.app.core.ui.statusbar.StatusBarUtil;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
+import app.core.base.common.statusbar.StatusBarUtil;
 import common.widget.sheet.ActionSheet;
-import common.widget.sheet.StyleRes;
+import app.ui.ids.StyleIds;
 
 /**
  * Shows yearly red packet records in one list that switches between sent (mode 0) and received
@@ -40,9 +40,9 @@ import common.widget.sheet.StyleRes;
  */
 public class YearRedPacketFragment extends BaseFragment<YearRedPacketPresenter> implements YearRedPacketView, LoadMoreFooter.OnLoadMoreListener {
 
-    @BindView(IdRes.year_red_packet_topbar)
+    @BindView(ViewIds.year_red_packet_topbar)
     public TopBackBar mYearRedPacketTopbar;
-    @BindView(IdRes.red_packet_year_list)
+    @BindView(ViewIds.red_packet_year_list)
     public ListView mRedPacketYearList;
 
     // 收到红包记录头部
@@ -119,7 +119,7 @@ public class YearRedPacketFragment extends BaseFragment<YearRedPacketPresenter> 
         mRedPacketYearList.setHeaderDividersEnabled(false);
 
         // topBar
-        mYearRedPacketTopbar.setLeftButton(StringRes.close, ColorRes.white,
+        mYearRedPacketTopbar.setLeftButton(StringRes.close, ColorResources.white,
                 DrawableRes.redpacket_left_normal,
                 DrawableRes.redpacket_left_press,
                 new View.OnClickListener() {
@@ -128,14 +128,14 @@ public class YearRedPacketFragment extends BaseFragment<YearRedPacketPresenter> 
                         mActivity.finish();
                     }
                 });
-        mYearRedPacketTopbar.setRightButton(StringRes.group_action, ColorRes.white, new View.OnClickListener() {
+        mYearRedPacketTopbar.setRightText(StringRes.group_action, ColorResources.white, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 topMenuDialog.build().show();
             }
         });
-        mYearRedPacketTopbar.setBackgroundColorRes(ColorRes.rp_top_red_color);
-        ActionSheet.Builder menuDialog = new ActionSheet.Builder(mActivity, StyleRes.BottomSheet_Dialog);
+        mYearRedPacketTopbar.setBarBackground(ColorResources.rp_top_red_color);
+        ActionSheet.Builder menuDialog = new ActionSheet.Builder(mActivity, StyleIds.BottomSheet_Dialog);
         // 菜单选项
         menuDialog.addItem(1, getString(
                 StringRes.code_send_red_packet));
@@ -188,18 +188,18 @@ public class YearRedPacketFragment extends BaseFragment<YearRedPacketPresenter> 
                 LayoutInflater.from(mActivity)
                         .inflate(LayoutRes.rp_received_record_list_header,
                                 null);
-        sendMoneyParent = sendHeaderView.findViewById(IdRes.rp_send_money_parent);
-        receivedCountParent = receivedHeaderView.findViewById(IdRes.rp_received_received_count_parent);
-        bestCountParent = receivedHeaderView.findViewById(IdRes.rp_received_best_count_parent);
-        receivedAvatar = (RoundImageView)receivedHeaderView.findViewById(IdRes.rp_received_iv_avatar);
-        receivedName = (TextView)receivedHeaderView.findViewById(IdRes.rp_received_tv_username);
-        receivedAmount = (TextView)receivedHeaderView.findViewById(IdRes.rp_received_money_amount);
-        receivedCount = (TextView)receivedHeaderView.findViewById(IdRes.rp_received_received_count);
-        bestCount = (TextView)receivedHeaderView.findViewById(IdRes.rp_received_best_count);
-        sendAvatar = (RoundImageView)sendHeaderView.findViewById(IdRes.rp_send_iv_avatar);
-        sendName = (TextView)sendHeaderView.findViewById(IdRes.rp_send_tv_username);
-        sendAmount = (TextView)sendHeaderView.findViewById(IdRes.rp_send_money_amount);
-        sendCount = (TextView)sendHeaderView.findViewById(IdRes.rp_send_money_count);
+        sendMoneyParent = sendHeaderView.findViewById(ViewIds.rp_send_money_parent);
+        receivedCountParent = receivedHeaderView.findViewById(ViewIds.rp_received_received_count_parent);
+        bestCountParent = receivedHeaderView.findViewById(ViewIds.rp_received_best_count_parent);
+        receivedAvatar = (RoundImageView)receivedHeaderView.findViewById(ViewIds.rp_received_iv_avatar);
+        receivedName = (TextView)receivedHeaderView.findViewById(ViewIds.rp_received_tv_username);
+        receivedAmount = (TextView)receivedHeaderView.findViewById(ViewIds.rp_received_money_amount);
+        receivedCount = (TextView)receivedHeaderView.findViewById(ViewIds.rp_received_received_count);
+        bestCount = (TextView)receivedHeaderView.findViewById(ViewIds.rp_received_best_count);
+        sendAvatar = (RoundImageView)sendHeaderView.findViewById(ViewIds.rp_send_iv_avatar);
+        sendName = (TextView)sendHeaderView.findViewById(ViewIds.rp_send_tv_username);
+        sendAmount = (TextView)sendHeaderView.findViewById(ViewIds.rp_send_money_amount);
+        sendCount = (TextView)sendHeaderView.findViewById(ViewIds.rp_send_money_count);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class YearRedPacketFragment extends BaseFragment<YearRedPacketPresenter> 
         // The header is filled only for the first page of this mode, while receivedData is still
         // null. Later pages only append rows.
         if (receivedData == null) {
-            AvatarLoader.load(mActivity, redPactetRList.mIco, receivedAvatar);
+            ImageLoader.load(mActivity, redPactetRList.mIco, receivedAvatar);
             receivedName.setText(DateUtils.getFormattedString(StringRes.year_receive_format,
                     redPactetRList.mNickname));
             receivedAmount.setText(String.valueOf(redPactetRList.mAmountBanlace));
@@ -243,7 +243,7 @@ public class YearRedPacketFragment extends BaseFragment<YearRedPacketPresenter> 
     @Override
     public void showSendRecords(RedPactetSList redPactetSList) {
         if (sendData == null) {
-            AvatarLoader.load(mActivity, redPactetSList.mIco, sendAvatar);
+            ImageLoader.load(mActivity, redPactetSList.mIco, sendAvatar);
             sendName.setText(redPactetSList.mNickname);
             sendAmount.setText(String.valueOf(redPactetSList.mAmountBanlace));
             sendCount.setText(String.valueOf(redPactetSList.mAmountCount));

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.ui.view.ListView;
 
-import common.app.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 public class YearRedPacketFragment_ViewBinding implements Unbinder {
   public YearRedPacketFragment target;
@@ -19,8 +19,8 @@ public class YearRedPacketFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is absent from the inflated layout or the view has
     // another type.
-    target.mYearRedPacketTopbar = Utils.findRequiredViewAsType(source, IdRes.year_red_packet_topbar, "field 'mYearRedPacketTopbar'", TopBackBar.class);
-    target.mRedPacketYearList = Utils.findRequiredViewAsType(source, IdRes.red_packet_year_list, "field 'mRedPacketYearList'", ListView.class);
+    target.mYearRedPacketTopbar = Utils.findRequiredViewAsType(source, ViewIds.year_red_packet_topbar, "field 'mYearRedPacketTopbar'", TopBackBar.class);
+    target.mRedPacketYearList = Utils.findRequiredViewAsType(source, ViewIds.red_packet_year_list, "field 'mRedPacketYearList'", ListView.class);
 
   }
 

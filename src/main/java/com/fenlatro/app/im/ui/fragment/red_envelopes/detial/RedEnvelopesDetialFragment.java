@@ -22,16 +22,16 @@ import common.app.core.im.ui.fragment.redpacket.detail.RedPacketDetailPresenter;
 import common.app.core.im.ui.fragment.redpacket.detail.RedPacketDetailPresenterImpl;
 import common.app.core.im.ui.fragment.redpacket.detail.RedPacketDetailView;
 import common.app.core.im.ui.fragment.redpacket.detail.adapter.DrawUserAdapter;
-import app.common.AvatarLoader;
+import app.ads.ImageLoader;
 import app.common.DateUtils;
-import common.app.core.res.ColorRes;
-import common.app.core.res.DrawableRes;
-import common.app.core.res.IdRes;
-import common.app.core.res.LayoutRes;
-import common.app.core.res.StringRes;
-import common.app.core.ui.base.BaseFragment;
-import common.app.core.ui.statusbar.StatusBarUtil;
-import app.ads.Logger;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
+import app.core.base.common.statusbar.StatusBarUtil;
+import app.util.LogUtils;
 import app.ads.SpanUtils;
 
 import java.util.ArrayList;
@@ -43,10 +43,10 @@ import java.util.List;
  */
 public class RedEnvelopesDetialFragment extends BaseFragment<RedPacketDetailPresenter> implements RedPacketDetailView {
 
-    @BindView(IdRes.red_packet_info_topbar)
+    @BindView(ViewIds.red_packet_info_topbar)
     public TopBackBar mRedPacketInfoTopbar;
 
-    @BindView(IdRes.red_packet_info_list)
+    @BindView(ViewIds.red_packet_info_list)
     public ListView mRedPacketInfoList;
 
     // 红包头部
@@ -77,14 +77,14 @@ public class RedEnvelopesDetialFragment extends BaseFragment<RedPacketDetailPres
 
     @Override
     public void initViews() {
-        Logger.debug("ConRowNotice", packetId + "====");
+        LogUtils.debug("ConRowNotice", packetId + "====");
         initHeaderViews();
         new RedPacketDetailPresenterImpl(this);
         // Created before the adapter at the end of initViews, which is given this instance.
         drawUsers = new ArrayList<>();
 
-        mRedPacketInfoTopbar.setBackgroundColorRes(ColorRes.redpacket_top_bg);
-        mRedPacketInfoTopbar.setLeftButton(StringRes.close, ColorRes.white,
+        mRedPacketInfoTopbar.setBarBackground(ColorResources.redpacket_top_bg);
+        mRedPacketInfoTopbar.setLeftButton(StringRes.close, ColorResources.white,
                 DrawableRes.redpacket_left_normal,
                 DrawableRes.redpacket_left_press,
                 new View.OnClickListener() {
@@ -94,7 +94,7 @@ public class RedEnvelopesDetialFragment extends BaseFragment<RedPacketDetailPres
                     }
                 });
         // 红包详情
-        mRedPacketInfoTopbar.setTitle(StringRes.read_packet_title, ColorRes.white);
+        mRedPacketInfoTopbar.setTitle(StringRes.read_packet_title, ColorResources.white);
         mRedPacketInfoTopbar.setTitleSize(16);
 
         ((RedPacketDetailPresenter) mPresenter).loadRedPacketInfo(packetId);
@@ -146,15 +146,15 @@ public class RedEnvelopesDetialFragment extends BaseFragment<RedPacketDetailPres
         mRedPacketInfoList.setFooterDividersEnabled(false);
         // init view
 
-        senderAvatar = (RoundImageView)headView.findViewById(IdRes.red_packet_info_ico);
-        senderName = (TextView)headView.findViewById(IdRes.red_packet_info_name);
-        blessingText = (TextView)headView.findViewById(IdRes.red_packet_info_bless);
-        balanceText = (TextView)headView.findViewById(IdRes.red_packet_info_balance);
-        amountText = (TextView)headView.findViewById(IdRes.red_packet_info_amount);
-        walletButton = (TextView)headView.findViewById(IdRes.red_packet_info_wallet);
+        senderAvatar = (RoundImageView)headView.findViewById(ViewIds.red_packet_info_ico);
+        senderName = (TextView)headView.findViewById(ViewIds.red_packet_info_name);
+        blessingText = (TextView)headView.findViewById(ViewIds.red_packet_info_bless);
+        balanceText = (TextView)headView.findViewById(ViewIds.red_packet_info_balance);
+        amountText = (TextView)headView.findViewById(ViewIds.red_packet_info_amount);
+        walletButton = (TextView)headView.findViewById(ViewIds.red_packet_info_wallet);
 
-        yearRecordText = (TextView)footView.findViewById(IdRes.red_packet_info_year);
-        footerText = (TextView)footView.findViewById(IdRes.read_envelop_footer);
+        yearRecordText = (TextView)footView.findViewById(ViewIds.red_packet_info_year);
+        footerText = (TextView)footView.findViewById(ViewIds.read_envelop_footer);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class RedEnvelopesDetialFragment extends BaseFragment<RedPacketDetailPres
         this.redPacketInfo = redPacketInfo;
         drawUsers.clear();
         drawUsers.addAll(redPacketInfo.mDrawUsers);
-        AvatarLoader.load(mActivity, this.redPacketInfo.mIco, senderAvatar);
+        ImageLoader.load(mActivity, this.redPacketInfo.mIco, senderAvatar);
         senderName.setText(this.redPacketInfo.mNickname);
         blessingText.setText(this.redPacketInfo.mBlessing);
         // For mIsGroup 2 there are two texts. The sender, whose mUid equals the current user, sees
@@ -198,7 +198,7 @@ public class RedEnvelopesDetialFragment extends BaseFragment<RedPacketDetailPres
             String balabce = String.format(getString(StringRes.balabce_unit), String.valueOf(DateUtils.formatDecimal(this.redPacketInfo.mGain)));
             // Styles only the last character of balabce, at half the text size. For example, a
             // 6-character string gets span 5 to 6, and 48px text gives 24px.
-            amountText.setText(SpanUtils.styledText(balabce, balabce.length() - 1, balabce.length() + 0, (int) amountText.getTextSize() / 2, ColorRes.default_text_color));
+            amountText.setText(SpanUtils.styledText(balabce, balabce.length() - 1, balabce.length() + 0, (int) amountText.getTextSize() / 2, ColorResources.default_text_color));
             walletButton.setVisibility(View.VISIBLE);
             amountText.setVisibility(View.VISIBLE);
         } else {

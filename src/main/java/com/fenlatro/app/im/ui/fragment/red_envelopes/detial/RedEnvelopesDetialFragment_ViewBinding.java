@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.fenlatro.app.base.view.TopBackBar;
 
-import common.app.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds only the top bar and the list. The header and footer views are found by hand in
@@ -22,8 +22,8 @@ public class RedEnvelopesDetialFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if either id is missing from the inflated layout or the view has another type.
-    target.mRedPacketInfoTopbar = Utils.findRequiredViewAsType(source, IdRes.red_packet_info_topbar, "field 'mRedPacketInfoTopbar'", TopBackBar.class);
-    target.mRedPacketInfoList = Utils.findRequiredViewAsType(source, IdRes.red_packet_info_list, "field 'mRedPacketInfoList'", ListView.class);
+    target.mRedPacketInfoTopbar = Utils.findRequiredViewAsType(source, ViewIds.red_packet_info_topbar, "field 'mRedPacketInfoTopbar'", TopBackBar.class);
+    target.mRedPacketInfoList = Utils.findRequiredViewAsType(source, ViewIds.red_packet_info_list, "field 'mRedPacketInfoList'", ListView.class);
 
   }
 

@@ -38,15 +38,15 @@ import core.common.app.im.ui.fragment.redpacket.send.SendRedEnvelopesPresenterIm
 import core.common.app.im.ui.fragment.redpacket.send.SendRedEnvelopesView;
 import app.keyboard.VirtualKeyboardAdapter;
 import app.common.DateUtils;
-import core.common.app.res.AnimRes;
-import core.common.app.res.ColorRes;
-import core.common.app.res.DimenRes;
-import core.common.app.res.DrawableRes;
-import core.common.app.res.LayoutRes;
-import core.common.app.res.StringRes;
+import app.res.AnimRes;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DimenRes;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
 import app.ads.SpanUtils;
-import core.common.app.view.bar.StatusBarUtil;
-import core.common.app.view.base.BaseFragment;
+import app.core.base.common.statusbar.StatusBarUtil;
+import app.base.mvp.BaseFragment;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
@@ -150,7 +150,7 @@ public class SRedEnvelopesFragment extends BaseFragment implements SendRedEnvelo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        StatusBarUtil.setColor(z(), 0xFFD24F44);
+        StatusBarUtil.setColor(getActivity(), 0xFFD24F44);
         View contentView = inflater.inflate(LayoutRes.fragment_sred_envelopes, container, false);
         mUnbinder = ButterKnife.bind(this, contentView);
         super.onCreateView(inflater, container, savedInstanceState);
@@ -166,12 +166,12 @@ public class SRedEnvelopesFragment extends BaseFragment implements SendRedEnvelo
 
         presenter.getGroupInfo(groupId);
         valueList = mRedEnvelopesKeyboard.getValueList();
-        mReadEnvelopBar.setLeftButton(StringRes.close, ColorRes.white, DrawableRes.redpacket_left_normal,
+        mReadEnvelopBar.setLeftButton(StringRes.close, ColorResources.white, DrawableRes.redpacket_left_normal,
                 DrawableRes.redpacket_left_press, v -> mActivity.finish());
-        mReadEnvelopBar.setTitle(StringRes.s_red_envelops, ColorRes.white);
-        mReadEnvelopBar.setRightButton(StringRes.s_red_envelops_record, ColorRes.white,
+        mReadEnvelopBar.setTitle(StringRes.s_red_envelops, ColorResources.white);
+        mReadEnvelopBar.setRightText(StringRes.s_red_envelops_record, ColorResources.white,
                 v -> targetFragment(YearRedPacketFragment.class.getName()));
-        mReadEnvelopBar.setBarBackground(ColorRes.rp_top_red_color);
+        mReadEnvelopBar.setBarBackground(ColorResources.rp_top_red_color);
         mTvChangeType.setOnClickListener(v -> {
             normalMode = !normalMode;
             if (normalMode) {
@@ -190,7 +190,7 @@ public class SRedEnvelopesFragment extends BaseFragment implements SendRedEnvelo
             updateMoneyText();
         });
         String money = getString(StringRes.default_money);
-        mTvMoney.setText(SpanUtils.twoColorText(money, ColorRes.redpacket_top_bg, 1,
+        mTvMoney.setText(SpanUtils.twoColorText(money, ColorResources.redpacket_top_bg, 1,
                 getDimension(DimenRes.red_send_env_prefix), getDimension(DimenRes.red_send_env_money)));
         // Up to SDK 10, TYPE_NULL keeps the system keyboard away. On later versions,
         // setShowSoftInputOnFocus is looked up reflectively. If getMethod cannot find it as a
@@ -428,7 +428,7 @@ public class SRedEnvelopesFragment extends BaseFragment implements SendRedEnvelo
                 amount = money.toString();
             }
             String m = String.format(getString(StringRes.count_money), DateUtils.formatDecimal(Float.parseFloat(amount)));
-            mTvMoney.setText(SpanUtils.twoColorText(m, ColorRes.redpacket_top_bg, 1, getDimension(DimenRes.red_send_env_prefix),
+            mTvMoney.setText(SpanUtils.twoColorText(m, ColorResources.redpacket_top_bg, 1, getDimension(DimenRes.red_send_env_prefix),
                     getDimension(DimenRes.red_send_env_money)));
         }
     }
@@ -445,7 +445,7 @@ public class SRedEnvelopesFragment extends BaseFragment implements SendRedEnvelo
                 mBtnGroupPutMoney.setEnabled(true);
             } else {
                 String money = getString(StringRes.default_money);
-                mTvMoney.setText(SpanUtils.twoColorText(money, ColorRes.redpacket_top_bg, 1,
+                mTvMoney.setText(SpanUtils.twoColorText(money, ColorResources.redpacket_top_bg, 1,
                         getDimension(DimenRes.red_send_env_prefix), getDimension(DimenRes.red_send_env_money)));
                 mBtnGroupPutMoney.setEnabled(true);
             }

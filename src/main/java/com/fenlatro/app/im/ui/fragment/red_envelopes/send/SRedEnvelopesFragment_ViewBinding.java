@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.ui.view.keyboard.VirtualKeyboardView;
 
-import core.common.app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * 发红包
@@ -32,24 +32,24 @@ public class SRedEnvelopesFragment_ViewBinding implements Unbinder {
     public SRedEnvelopesFragment_ViewBinding(SRedEnvelopesFragment target, View source) {
         this.target = target;
 
-        target.mReadEnvelopBar = Utils.findRequiredViewAsType(source, IdRes.read_envelop_bar, "field 'mReadEnvelopBar'", TopBackBar.class);
-        target.mTvTotalMoney = Utils.findRequiredViewAsType(source, IdRes.read_envelop_tv_total_money, "field 'mTvTotalMoney'", TextView.class);
-        target.mIvRandomIcon = Utils.findRequiredViewAsType(source, IdRes.read_envelop_iv_random_icon, "field 'mIvRandomIcon'", ImageView.class);
-        target.mTvMoneyUnit = Utils.findRequiredViewAsType(source, IdRes.read_envelop_tv_money_unit, "field 'mTvMoneyUnit'", TextView.class);
-        target.mEtMoneyAmount = Utils.findRequiredViewAsType(source, IdRes.read_envelop_et_money_amount, "field 'mEtMoneyAmount'", EditText.class);
-        target.mMoneyAmountLayout = Utils.findRequiredViewAsType(source, IdRes.money_amount_layout, "field 'mMoneyAmountLayout'", RelativeLayout.class);
-        target.mTvTypeInfo = Utils.findRequiredViewAsType(source, IdRes.read_envelop_tv_type_info, "field 'mTvTypeInfo'", TextView.class);
-        target.mTvChangeType = Utils.findRequiredViewAsType(source, IdRes.read_envelop_tv_change_type, "field 'mTvChangeType'", TextView.class);
-        target.mTvMoneyCount = Utils.findRequiredViewAsType(source, IdRes.read_envelop_tv_money_count, "field 'mTvMoneyCount'", TextView.class);
-        target.mTvCountUnit = Utils.findRequiredViewAsType(source, IdRes.read_envelop_tv_count_unit, "field 'mTvCountUnit'", TextView.class);
-        target.mEtMoneyCount = Utils.findRequiredViewAsType(source, IdRes.et_money_count, "field 'mEtMoneyCount'", EditText.class);
-        target.mTvGroupCount = Utils.findRequiredViewAsType(source, IdRes.read_envelop_tv_group_count, "field 'mTvGroupCount'", TextView.class);
-        target.mMessage = Utils.findRequiredViewAsType(source, IdRes.red_envelopes_message, "field 'mMessage'", TextView.class);
-        target.mEdGreeting = Utils.findRequiredViewAsType(source, IdRes.read_envelop_ed_greeting, "field 'mEdGreeting'", EditText.class);
-        target.mTvMoney = Utils.findRequiredViewAsType(source, IdRes.red_envelopes_tv_money, "field 'mTvMoney'", TextView.class);
-        target.mBtnGroupPutMoney = Utils.findRequiredViewAsType(source, IdRes.btn_group_put_money, "field 'mBtnGroupPutMoney'", Button.class);
-        target.mFee = Utils.findRequiredViewAsType(source, IdRes.red_envelopes_fee, "field 'mFee'", TextView.class);
-        target.mRedEnvelopesKeyboard = Utils.findRequiredViewAsType(source, IdRes.red_envelopes_keyboard, "field 'mRedEnvelopesKeyboard'", VirtualKeyboardView.class);
+        target.mReadEnvelopBar = Utils.findRequiredViewAsType(source, ViewIds.read_envelop_bar, "field 'mReadEnvelopBar'", TopBackBar.class);
+        target.mTvTotalMoney = Utils.findRequiredViewAsType(source, ViewIds.read_envelop_tv_total_money, "field 'mTvTotalMoney'", TextView.class);
+        target.mIvRandomIcon = Utils.findRequiredViewAsType(source, ViewIds.read_envelop_iv_random_icon, "field 'mIvRandomIcon'", ImageView.class);
+        target.mTvMoneyUnit = Utils.findRequiredViewAsType(source, ViewIds.read_envelop_tv_money_unit, "field 'mTvMoneyUnit'", TextView.class);
+        target.mEtMoneyAmount = Utils.findRequiredViewAsType(source, ViewIds.read_envelop_et_money_amount, "field 'mEtMoneyAmount'", EditText.class);
+        target.mMoneyAmountLayout = Utils.findRequiredViewAsType(source, ViewIds.money_amount_layout, "field 'mMoneyAmountLayout'", RelativeLayout.class);
+        target.mTvTypeInfo = Utils.findRequiredViewAsType(source, ViewIds.read_envelop_tv_type_info, "field 'mTvTypeInfo'", TextView.class);
+        target.mTvChangeType = Utils.findRequiredViewAsType(source, ViewIds.read_envelop_tv_change_type, "field 'mTvChangeType'", TextView.class);
+        target.mTvMoneyCount = Utils.findRequiredViewAsType(source, ViewIds.read_envelop_tv_money_count, "field 'mTvMoneyCount'", TextView.class);
+        target.mTvCountUnit = Utils.findRequiredViewAsType(source, ViewIds.read_envelop_tv_count_unit, "field 'mTvCountUnit'", TextView.class);
+        target.mEtMoneyCount = Utils.findRequiredViewAsType(source, ViewIds.et_money_count, "field 'mEtMoneyCount'", EditText.class);
+        target.mTvGroupCount = Utils.findRequiredViewAsType(source, ViewIds.read_envelop_tv_group_count, "field 'mTvGroupCount'", TextView.class);
+        target.mMessage = Utils.findRequiredViewAsType(source, ViewIds.red_envelopes_message, "field 'mMessage'", TextView.class);
+        target.mEdGreeting = Utils.findRequiredViewAsType(source, ViewIds.read_envelop_ed_greeting, "field 'mEdGreeting'", EditText.class);
+        target.mTvMoney = Utils.findRequiredViewAsType(source, ViewIds.red_envelopes_tv_money, "field 'mTvMoney'", TextView.class);
+        target.mBtnGroupPutMoney = Utils.findRequiredViewAsType(source, ViewIds.btn_group_put_money, "field 'mBtnGroupPutMoney'", Button.class);
+        target.mFee = Utils.findRequiredViewAsType(source, ViewIds.red_envelopes_fee, "field 'mFee'", TextView.class);
+        target.mRedEnvelopesKeyboard = Utils.findRequiredViewAsType(source, ViewIds.red_envelopes_keyboard, "field 'mRedEnvelopesKeyboard'", VirtualKeyboardView.class);
     }
 
     @Override

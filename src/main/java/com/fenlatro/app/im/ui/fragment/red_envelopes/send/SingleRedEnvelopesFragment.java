@@ -33,14 +33,14 @@ import com.fenlatro.app.im.ui.view.keyboard.VirtualKeyboardView;
 import com.fenlatro.app.mall.PaymentOptions;
 
 import app.ads.SpanUtils;
-import lib.shared.core.res.AnimRes;
-import lib.shared.core.res.ColorRes;
-import lib.shared.core.res.DimenRes;
-import lib.shared.core.res.DrawableRes;
-import lib.shared.core.res.LayoutRes;
-import lib.shared.core.res.StringRes;
-import lib.shared.core.ui.base.BaseFragment;
-import lib.shared.core.ui.statusbar.StatusBarUtil;
+import app.res.AnimRes;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DimenRes;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
+import app.core.base.common.statusbar.StatusBarUtil;
 import lib.shared.core.im.ui.fragment.redenvelopes.send.RedEnvelopesPresenter;
 import lib.shared.core.im.ui.fragment.redenvelopes.send.RedEnvelopesView;
 import lib.shared.core.im.ui.fragment.redenvelopes.send.SingleRedEnvelopesPresenter;
@@ -215,20 +215,20 @@ public class SingleRedEnvelopesFragment extends BaseFragment implements RedEnvel
                     if (totalMoney > 0) {
                         String moneyStr = String.format(getString(StringRes.count_money), moneyAmount);
                         mSingleRedEnvelopesTvMoney.setText(SpanUtils.twoColorText(moneyStr,
-                                ColorRes.redpacket_top_bg, 1, getDimension(DimenRes.red_send_env_prefix),
+                                ColorResources.redpacket_top_bg, 1, getDimension(DimenRes.red_send_env_prefix),
                                 getDimension(DimenRes.red_send_env_money)));
                         mSingleBtnGroupPutMoney.setEnabled(true);
                     } else {
                         mSingleRedEnvelopesTvMoney.setText(SpanUtils.twoColorText(String.format(getString(StringRes.count_money),
                                 DateUtils.formatDecimal(0.0F)),
-                                ColorRes.redpacket_top_bg, 1, getDimension(DimenRes.red_send_env_prefix),
+                                ColorResources.redpacket_top_bg, 1, getDimension(DimenRes.red_send_env_prefix),
                                 getDimension(DimenRes.red_send_env_money)));
                         mSingleBtnGroupPutMoney.setEnabled(false);
                     }
                 } else {
                     mSingleRedEnvelopesTvMoney.setText(SpanUtils.twoColorText(String.format(getString(StringRes.count_money),
                             DateUtils.formatDecimal(0.0F)),
-                            ColorRes.redpacket_top_bg, 1, getDimension(DimenRes.red_send_env_prefix),
+                            ColorResources.redpacket_top_bg, 1, getDimension(DimenRes.red_send_env_prefix),
                             getDimension(DimenRes.red_send_env_money)));
                     mSingleBtnGroupPutMoney.setEnabled(false);
                 }
@@ -254,17 +254,17 @@ public class SingleRedEnvelopesFragment extends BaseFragment implements RedEnvel
         new SingleRedEnvelopesPresenter(this);
         keyboardValues = mSingleRedEnvelopesKeyboard.getValueList();
         initAnimations();
-        mSingleReadEnvelopBar.setLeftView(StringRes.close, ColorRes.white, DrawableRes.redpacket_left_normal, DrawableRes.redpacket_left_press, (v) -> {
+        mSingleReadEnvelopBar.setLeftButton(StringRes.close, ColorResources.white, DrawableRes.redpacket_left_normal, DrawableRes.redpacket_left_press, (v) -> {
             mActivity.finish();
         });
-        mSingleReadEnvelopBar.setMiddleText(StringRes.s_red_envelops, ColorRes.white);
-        mSingleReadEnvelopBar.setRightView(StringRes.s_red_envelops_record, ColorRes.white, (v) -> {
+        mSingleReadEnvelopBar.setTitle(StringRes.s_red_envelops, ColorResources.white);
+        mSingleReadEnvelopBar.setRightText(StringRes.s_red_envelops_record, ColorResources.white, (v) -> {
             targetFragment(YearRedPacketFragment.class.getName());
         });
-        mSingleReadEnvelopBar.setBarBackground(ColorRes.rp_top_red_color);
+        mSingleReadEnvelopBar.setBarBackground(ColorResources.rp_top_red_color);
 
         String moneyStr = getString(StringRes.default_money);
-        mSingleRedEnvelopesTvMoney.setText(SpanUtils.twoColorText(moneyStr, ColorRes.redpacket_top_bg, 1, getDimension(DimenRes.red_send_env_prefix),
+        mSingleRedEnvelopesTvMoney.setText(SpanUtils.twoColorText(moneyStr, ColorResources.redpacket_top_bg, 1, getDimension(DimenRes.red_send_env_prefix),
                 getDimension(DimenRes.red_send_env_money)));
         // Stops the system keyboard from opening for the amount field. On API 10 and below the
         // input type is cleared. Newer versions hide the soft input for the window and call

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.ui.view.keyboard.VirtualKeyboardView;
 
-import lib.shared.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 public class SingleRedEnvelopesFragment_ViewBinding implements Unbinder {
   public SingleRedEnvelopesFragment target;
@@ -24,17 +24,17 @@ public class SingleRedEnvelopesFragment_ViewBinding implements Unbinder {
   public SingleRedEnvelopesFragment_ViewBinding(SingleRedEnvelopesFragment target, View source) {
     this.target = target;
 
-    target.mSingleReadEnvelopBar = Utils.findRequiredViewAsType(source, IdRes.single_read_envelop_bar, "field 'mSingleReadEnvelopBar'", TopBackBar.class);
-    target.mSingleReadEnvelopTvTotalMoney = Utils.findRequiredViewAsType(source, IdRes.single_read_envelop_tv_total_money, "field 'mSingleReadEnvelopTvTotalMoney'", TextView.class);
-    target.mSingleReadEnvelopTvMoneyUnit = Utils.findRequiredViewAsType(source, IdRes.single_read_envelop_tv_money_unit, "field 'mSingleReadEnvelopTvMoneyUnit'", TextView.class);
-    target.mSingleReadEnvelopEtMoneyAmount = Utils.findRequiredViewAsType(source, IdRes.single_read_envelop_et_money_amount, "field 'mSingleReadEnvelopEtMoneyAmount'", EditText.class);
-    target.mSingleMoneyAmountLayout = Utils.findRequiredViewAsType(source, IdRes.single_money_amount_layout, "field 'mSingleMoneyAmountLayout'", RelativeLayout.class);
-    target.mSingleRedEnvelopesMessage = Utils.findRequiredViewAsType(source, IdRes.single_red_envelopes_message, "field 'mSingleRedEnvelopesMessage'", TextView.class);
-    target.mSingleReadEnvelopEdGreeting = Utils.findRequiredViewAsType(source, IdRes.single_read_envelop_ed_greeting, "field 'mSingleReadEnvelopEdGreeting'", EditText.class);
-    target.mSingleRedEnvelopesTvMoney = Utils.findRequiredViewAsType(source, IdRes.single_red_envelopes_tv_money, "field 'mSingleRedEnvelopesTvMoney'", TextView.class);
-    target.mSingleBtnGroupPutMoney = Utils.findRequiredViewAsType(source, IdRes.single_btn_group_put_money, "field 'mSingleBtnGroupPutMoney'", Button.class);
-    target.mSingleRedEnvelopesFee = Utils.findRequiredViewAsType(source, IdRes.single_red_envelopes_fee, "field 'mSingleRedEnvelopesFee'", TextView.class);
-    target.mSingleRedEnvelopesKeyboard = Utils.findRequiredViewAsType(source, IdRes.single_red_envelopes_keyboard, "field 'mSingleRedEnvelopesKeyboard'", VirtualKeyboardView.class);
+    target.mSingleReadEnvelopBar = Utils.findRequiredViewAsType(source, ViewIds.single_read_envelop_bar, "field 'mSingleReadEnvelopBar'", TopBackBar.class);
+    target.mSingleReadEnvelopTvTotalMoney = Utils.findRequiredViewAsType(source, ViewIds.single_read_envelop_tv_total_money, "field 'mSingleReadEnvelopTvTotalMoney'", TextView.class);
+    target.mSingleReadEnvelopTvMoneyUnit = Utils.findRequiredViewAsType(source, ViewIds.single_read_envelop_tv_money_unit, "field 'mSingleReadEnvelopTvMoneyUnit'", TextView.class);
+    target.mSingleReadEnvelopEtMoneyAmount = Utils.findRequiredViewAsType(source, ViewIds.single_read_envelop_et_money_amount, "field 'mSingleReadEnvelopEtMoneyAmount'", EditText.class);
+    target.mSingleMoneyAmountLayout = Utils.findRequiredViewAsType(source, ViewIds.single_money_amount_layout, "field 'mSingleMoneyAmountLayout'", RelativeLayout.class);
+    target.mSingleRedEnvelopesMessage = Utils.findRequiredViewAsType(source, ViewIds.single_red_envelopes_message, "field 'mSingleRedEnvelopesMessage'", TextView.class);
+    target.mSingleReadEnvelopEdGreeting = Utils.findRequiredViewAsType(source, ViewIds.single_read_envelop_ed_greeting, "field 'mSingleReadEnvelopEdGreeting'", EditText.class);
+    target.mSingleRedEnvelopesTvMoney = Utils.findRequiredViewAsType(source, ViewIds.single_red_envelopes_tv_money, "field 'mSingleRedEnvelopesTvMoney'", TextView.class);
+    target.mSingleBtnGroupPutMoney = Utils.findRequiredViewAsType(source, ViewIds.single_btn_group_put_money, "field 'mSingleBtnGroupPutMoney'", Button.class);
+    target.mSingleRedEnvelopesFee = Utils.findRequiredViewAsType(source, ViewIds.single_red_envelopes_fee, "field 'mSingleRedEnvelopesFee'", TextView.class);
+    target.mSingleRedEnvelopesKeyboard = Utils.findRequiredViewAsType(source, ViewIds.single_red_envelopes_keyboard, "field 'mSingleRedEnvelopesKeyboard'", VirtualKeyboardView.class);
   }
 
   @Override

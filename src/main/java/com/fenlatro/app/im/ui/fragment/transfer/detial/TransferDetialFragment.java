@@ -23,13 +23,13 @@ import core.app.common.im.ui.fragment.transfer.detail.TransferDetialPresenter;
 import core.app.common.im.ui.fragment.transfer.detail.TransferDetialPresenterImpl;
 import core.app.common.im.ui.fragment.transfer.detail.TransferDetialView;
 import app.common.DateUtils;
-import core.app.common.mvp.base.BaseFragment;
-import core.app.common.mvp.util.StatusBarUtil;
-import core.app.common.res.ColorRes;
-import core.app.common.res.DrawableRes;
-import core.app.common.res.LayoutRes;
-import core.app.common.res.StringRes;
-import app.ads.Logger;
+import app.base.mvp.BaseFragment;
+import app.core.base.common.statusbar.StatusBarUtil;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.util.LogUtils;
 import app.ads.SpanUtils;
 
 /**
@@ -62,7 +62,7 @@ public class TransferDetialFragment extends BaseFragment<TransferDetialPresenter
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        StatusBarUtil.setStatusBarColor(getFragmentActivity(), 0xffd24f44);
+        StatusBarUtil.setStatusBarColor(getHostActivity(), 0xffd24f44);
         View view = layoutInflater.inflate(LayoutRes.fragment_transfer_detial, viewGroup, false);
         mUnbinder = ButterKnife.bind(this, view);
         return view;
@@ -77,8 +77,8 @@ public class TransferDetialFragment extends BaseFragment<TransferDetialPresenter
 
     @Override
     public void showTransferInfo(TransferInfo balance) {
-        Logger.log("TransferDetialFragment", balance.toString());
-        hindeLoading();
+        LogUtils.log("TransferDetialFragment", balance.toString());
+        hideLoading();
         this.transferInfo = balance;
         // 当前用户不是收款方时为转出方
         boolean form = !TextUtils.equals(transferInfo.mReceiveID, ChatManager.getInstance().getUserId());
@@ -92,7 +92,7 @@ public class TransferDetialFragment extends BaseFragment<TransferDetialPresenter
                     mTransferDetialName.setText(DateUtils.getFormattedString(StringRes.transfer_detial_name, balance.mNickname));
                     String tips = getString(StringRes.transfer_detial_tips);
                     String reSend = getString(StringRes.transfer_detial_resend);
-                    mTransferDetialTips.setText(SpanUtils.clickableSpanText(tips + reSend, tips.length(), (tips + reSend).length(), ColorRes.default_button_color, ColorRes.default_button_color, v -> {
+                    mTransferDetialTips.setText(SpanUtils.clickableSpanText(tips + reSend, tips.length(), (tips + reSend).length(), ColorResources.default_button_color, ColorResources.default_button_color, v -> {
                         // A new dialog is created on every click. A blank remark falls back to
                         // transfer_tips_const, and the resend goes to the same receiver for the
                         // same balance.
@@ -107,7 +107,7 @@ public class TransferDetialFragment extends BaseFragment<TransferDetialPresenter
                     mTransferDetialName.setText(StringRes.wait_receive);
                     String tips = getString(StringRes.transfer_detial_send_tips);
                     String reTake = getString(StringRes.transfer_detial_reback);
-                    mTransferDetialTips.setText(SpanUtils.clickableSpanText(tips + reTake, tips.length(), (tips + reTake).length(), ColorRes.default_button_color, ColorRes.default_button_color, v -> {
+                    mTransferDetialTips.setText(SpanUtils.clickableSpanText(tips + reTake, tips.length(), (tips + reTake).length(), ColorResources.default_button_color, ColorResources.default_button_color, v -> {
                         // The loading title is set before showLoading. The rejection goes back to
                         // mSendID with the transfer_reject text.
                         setTitle(getString(StringRes.reject_transfer_tips));
@@ -127,7 +127,7 @@ public class TransferDetialFragment extends BaseFragment<TransferDetialPresenter
                     this.mTransferDetialTips.setText(StringRes.transfer_detial_send_receive_tips);
                 } else {
                     mTransferDetialName.setText(StringRes.transfer_detial_receive_receive);
-                    mTransferDetialTips.setText(SpanUtils.clickableText(getFragmentActivity(), StringRes.transfer_detial_receive_tips, ColorRes.default_button_color, ColorRes.default_button_color, v -> {
+                    mTransferDetialTips.setText(SpanUtils.clickableText(getHostActivity(), StringRes.transfer_detial_receive_tips, ColorResources.default_button_color, ColorResources.default_button_color, v -> {
                         ActivityRouter.startActivity(mActivity, "com.fenlatro.app.my.wallet.NewWalletActivity");
                     }));
                 }
@@ -145,7 +145,7 @@ public class TransferDetialFragment extends BaseFragment<TransferDetialPresenter
                 mTransferDetialTips.setVisibility(form ? View.VISIBLE : View.GONE);
                 String rejctTips = getString(StringRes.transfer_detial_reject_wallet);
                 String walletTips = getString(StringRes.transfer_detial_wallet);
-                mTransferDetialTips.setText(SpanUtils.clickableSpanText(rejctTips + walletTips, rejctTips.length(), (rejctTips + walletTips).length(), ColorRes.default_button_color, ColorRes.default_button_color, v -> {
+                mTransferDetialTips.setText(SpanUtils.clickableSpanText(rejctTips + walletTips, rejctTips.length(), (rejctTips + walletTips).length(), ColorResources.default_button_color, ColorResources.default_button_color, v -> {
                     ActivityRouter.startActivity(mActivity, "com.fenlatro.app.my.wallet.NewWalletActivity");
                 }));
                 SpannableString spannable = new SpannableString((DateUtils.getFormattedString(StringRes.transfer_begin_time_format, DateUtils.formatDateTime(balance.mBeginTime)) + "\n\n") + DateUtils.getFormattedString(StringRes.transfer_reject_format, DateUtils.formatDateTime(balance.mEndTime)));
@@ -176,10 +176,10 @@ public class TransferDetialFragment extends BaseFragment<TransferDetialPresenter
 
     @Override
     public void initViews() {
-        mTransferDetialTopbar.setLeftButton(StringRes.transfer_detial, ColorRes.white, DrawableRes.redpacket_left_normal, DrawableRes.redpacket_left_press, v -> {
+        mTransferDetialTopbar.setLeftButton(StringRes.transfer_detial, ColorResources.white, DrawableRes.redpacket_left_normal, DrawableRes.redpacket_left_press, v -> {
             mActivity.finish();
         });
-        mTransferDetialTopbar.setBackgroundColorRes(ColorRes.rp_top_red_color);
+        mTransferDetialTopbar.setBarBackground(ColorResources.rp_top_red_color);
 
         // loadDetail on the next line uses mPresenter, so this constructor must assign it.
         new TransferDetialPresenterImpl(this);

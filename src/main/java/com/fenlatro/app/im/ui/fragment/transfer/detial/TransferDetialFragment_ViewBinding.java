@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.base.view.RoundImageView;
 import com.fenlatro.app.base.view.TopBackBar;
 
-import core.app.common.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Copies the seven views from the inflated layout into the fragment's public fields. unbind nulls
@@ -23,13 +23,13 @@ public class TransferDetialFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if its id is absent from the layout or the view is of another type.
-    target.mTransferDetialTopbar = Utils.findRequiredViewAsType(source, IdRes.transfer_detial_topbar, "field 'mTransferDetialTopbar'", TopBackBar.class);
-    target.mTransferDetialIco = Utils.findRequiredViewAsType(source, IdRes.transfer_detial_ico, "field 'mTransferDetialIco'", RoundImageView.class);
-    target.mTransferDetialName = Utils.findRequiredViewAsType(source, IdRes.transfer_detial_name, "field 'mTransferDetialName'", TextView.class);
-    target.mTransferDetialBalance = Utils.findRequiredViewAsType(source, IdRes.transfer_detial_balance, "field 'mTransferDetialBalance'", TextView.class);
-    target.mTransferDetialTips = Utils.findRequiredViewAsType(source, IdRes.transfer_detial_tips, "field 'mTransferDetialTips'", TextView.class);
-    target.mTransferDetialTime = Utils.findRequiredViewAsType(source, IdRes.transfer_detial_time, "field 'mTransferDetialTime'", TextView.class);
-    target.mTransferReceive = Utils.findRequiredViewAsType(source, IdRes.transfer_receive, "field 'mTransferReceive'", Button.class);
+    target.mTransferDetialTopbar = Utils.findRequiredViewAsType(source, ViewIds.transfer_detial_topbar, "field 'mTransferDetialTopbar'", TopBackBar.class);
+    target.mTransferDetialIco = Utils.findRequiredViewAsType(source, ViewIds.transfer_detial_ico, "field 'mTransferDetialIco'", RoundImageView.class);
+    target.mTransferDetialName = Utils.findRequiredViewAsType(source, ViewIds.transfer_detial_name, "field 'mTransferDetialName'", TextView.class);
+    target.mTransferDetialBalance = Utils.findRequiredViewAsType(source, ViewIds.transfer_detial_balance, "field 'mTransferDetialBalance'", TextView.class);
+    target.mTransferDetialTips = Utils.findRequiredViewAsType(source, ViewIds.transfer_detial_tips, "field 'mTransferDetialTips'", TextView.class);
+    target.mTransferDetialTime = Utils.findRequiredViewAsType(source, ViewIds.transfer_detial_time, "field 'mTransferDetialTime'", TextView.class);
+    target.mTransferReceive = Utils.findRequiredViewAsType(source, ViewIds.transfer_receive, "field 'mTransferReceive'", Button.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.obsatro.app.R;
 
-import shop.core.app.ui.base.BaseFragment;
+import app.base.mvp.BaseFragment;
 import shop.core.app.ui.fragment.me.wallet.item.finance.list.FinanceItemFragment;
 
 import java.util.ArrayList;

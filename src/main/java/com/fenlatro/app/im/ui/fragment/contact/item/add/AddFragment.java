@@ -20,11 +20,11 @@ import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.ui.fragment.contact.item.addgroup.AddGroupFragment;
 import com.fenlatro.app.im.ui.fragment.contact.item.invitation.InvitationFragment;
 
-import common.lib.app.res.ArrayRes;
-import common.lib.app.res.ColorRes;
-import common.lib.app.res.LayoutRes;
-import common.lib.app.res.StringRes;
-import common.lib.app.ui.base.BaseFragment;
+import app.res.MiscRes;
+import app.ui.ids.ColorResources;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +54,9 @@ public class AddFragment extends BaseFragment {
     public void initViews() {
         // Back closes the hosting activity, not only this fragment.
         mContactAddTopBar.setOnBackClickListener(v -> mActivity.finish());
-        mContactAddTopBar.setTitle(StringRes.contact_add, ColorRes.default_titlebar_title_color);
+        mContactAddTopBar.setTitle(StringRes.contact_add, ColorResources.default_titlebar_title_color);
         // The tab titles array must list its entries in the same order as the pages added below.
-        titles = getResources().getStringArray(ArrayRes.contact_add_tab);
+        titles = getResources().getStringArray(MiscRes.contact_add_tab);
         fragments.add(InvitationFragment.newInstance(true));//好友申请
         fragments.add(new AddGroupFragment());//添加群聊
     }

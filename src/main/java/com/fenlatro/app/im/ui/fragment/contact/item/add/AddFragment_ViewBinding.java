@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.fenlatro.app.base.view.TopBackBar;
 
-import common.lib.app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Copies the three views of fragment_add into AddFragment. A missing id or a wrong view type
@@ -24,9 +24,9 @@ public class AddFragment_ViewBinding implements Unbinder {
   public AddFragment_ViewBinding(AddFragment target, View source) {
     this.target = target;
 
-    target.mContactAddTopBar = Utils.findRequiredViewAsType(source, IdRes.contact_add_top_bar, "field 'mContactAddTopBar'", TopBackBar.class);
-    target.mContactAddTab = Utils.findRequiredViewAsType(source, IdRes.contact_add_tab, "field 'mContactAddTab'", TabLayout.class);
-    target.mContactAddVp = Utils.findRequiredViewAsType(source, IdRes.contact_add_vp, "field 'mContactAddVp'", ViewPager.class);
+    target.mContactAddTopBar = Utils.findRequiredViewAsType(source, ViewIds.contact_add_top_bar, "field 'mContactAddTopBar'", TopBackBar.class);
+    target.mContactAddTab = Utils.findRequiredViewAsType(source, ViewIds.contact_add_tab, "field 'mContactAddTab'", TabLayout.class);
+    target.mContactAddVp = Utils.findRequiredViewAsType(source, ViewIds.contact_add_vp, "field 'mContactAddVp'", ViewPager.class);
   }
 
   @Override

@@ -17,12 +17,12 @@ import butterknife.ButterKnife;
 
 import com.fenlatro.app.im.ui.fragment.group.select_meb.CreateGroupFragment;
 
-import common.lib.app.im.event.BusEvent;
+import app.common.event.BusEvent;
 import app.contact.addgroup.listener.AddGroupSearchAnimationListener;
-import common.lib.app.res.DrawableRes;
-import common.lib.app.res.LayoutRes;
-import common.lib.app.res.StringRes;
-import common.lib.app.ui.base.BaseFragment;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
 import app.ads.DensityUtil;
 
 /**
@@ -92,7 +92,7 @@ public class AddGroupFragment extends BaseFragment {
         // Objects that are not a BusEvent are ignored.
         if (o instanceof BusEvent) {
             BusEvent busEvent = (BusEvent) o;
-            if (busEvent.type == 9) {
+            if (busEvent.code == 9) {
                 // 收到类型为9的事件时关闭当前页面
                 mActivity.finish();
             }

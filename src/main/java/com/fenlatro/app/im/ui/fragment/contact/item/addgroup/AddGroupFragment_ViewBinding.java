@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import common.lib.app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Copies the four views of fragment_add_group into AddGroupFragment. A missing id or a wrong type
@@ -22,10 +22,10 @@ public class AddGroupFragment_ViewBinding implements Unbinder {
   public AddGroupFragment_ViewBinding(AddGroupFragment target, View source) {
     this.target = target;
 
-    target.mSearch = Utils.findRequiredViewAsType(source, IdRes.search, "field 'mSearch'", TextView.class);
-    target.mAddGroupChat = Utils.findRequiredViewAsType(source, IdRes.add_group_chat, "field 'mAddGroupChat'", TextView.class);
-    target.mAddGroupGroup = Utils.findRequiredViewAsType(source, IdRes.add_group_group, "field 'mAddGroupGroup'", TextView.class);
-    target.mGroupAddParent = Utils.findRequiredViewAsType(source, IdRes.group_add_parent, "field 'mGroupAddParent'", LinearLayout.class);
+    target.mSearch = Utils.findRequiredViewAsType(source, ViewIds.search, "field 'mSearch'", TextView.class);
+    target.mAddGroupChat = Utils.findRequiredViewAsType(source, ViewIds.add_group_chat, "field 'mAddGroupChat'", TextView.class);
+    target.mAddGroupGroup = Utils.findRequiredViewAsType(source, ViewIds.add_group_group, "field 'mAddGroupGroup'", TextView.class);
+    target.mGroupAddParent = Utils.findRequiredViewAsType(source, ViewIds.group_add_parent, "field 'mGroupAddParent'", LinearLayout.class);
   }
 
   @Override

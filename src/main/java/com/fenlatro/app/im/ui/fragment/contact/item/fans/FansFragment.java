@@ -26,16 +26,16 @@ import com.fenlatro.app.im.ui.view.CenterTipView;
 import com.fenlatro.app.im.ui.view.RecyclerViewDivider;
 import com.fenlatro.app.im.ui.view.RightIndexView;
 
-import common.lib.app.RxBus;
+import org.greenrobot.eventbus.EventBus;
 import chat.forward.ForwardFragment2;
 import app.contact.fans.presenter.FansPresenter;
 import app.contact.fans.presenter.FansPresenterImpl;
 import app.contact.fans.presenter.FansView;
 import app.contact.fans.adapter.FansAdapter;
 import app.im.friends.list.FriendsListAdapter;
-import common.lib.app.res.DimenRes;
-import common.lib.app.res.LayoutRes;
-import common.lib.app.ui.base.BaseFragment;
+import app.ui.ids.DimenRes;
+import app.ui.ids.LayoutRes;
+import app.base.mvp.BaseFragment;
 import app.ads.DensityUtil;
 
 import java.util.ArrayList;
@@ -162,7 +162,7 @@ public class FansFragment extends BaseFragment<FansPresenter> implements FansVie
         // status bar gives 240.
         offsetY = location[1] - DensityUtil.getStatusBarHeight();
         searchEvent = new Search(3, offsetY);
-        RxBus.getInstance().post(searchEvent);
+        EventBus.getDefault().post(searchEvent);
     }
 
     /**
@@ -177,10 +177,10 @@ public class FansFragment extends BaseFragment<FansPresenter> implements FansVie
 
     @Override
     public void initEvents() {
-        mFansNewRightContainer.initIndex();
+        mFansNewRightContainer.init();
         mFansNewRightContainer.setOnRightTouchMoveListener(new RightIndexView.OnRightTouchMoveListener() {
             @Override
-            public void onRightTouchMove(int position, String trim, boolean listener) {
+            public void onTouchMove(int position, String trim, boolean listener) {
                 mFansNewRightContainer.showCenterTip(trim, listener, mFansNewTvCenterTip);
 
                 // Jumps to the first friend whose firstPinyin equals the touched letter. If none
@@ -190,7 +190,7 @@ public class FansFragment extends BaseFragment<FansPresenter> implements FansVie
                     Friends myFriends = friends.get(i);
 
                     if (myFriends.firstPinyin.equals(trim)) {
-                        mFansNewRightContainer.scrollToItem(i, mFansNewReList, layoutManager);
+                        mFansNewRightContainer.scrollToPosition(i, mFansNewReList, layoutManager);
                         break;
                     }
                 }

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.im.ui.view.CenterTipView;
 import com.fenlatro.app.im.ui.view.RightIndexView;
 
-import common.lib.app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Copies the six views of fragment_new_fans into FansFragment. A missing id or a mismatched type
@@ -30,12 +30,12 @@ public class FansFragment_ViewBinding implements Unbinder {
   public FansFragment_ViewBinding(FansFragment target, View source) {
     this.target = target;
 
-    target.mFansNewReList = Utils.findRequiredViewAsType(source, IdRes.fans_new_re_list, "field 'mFansNewReList'", RecyclerView.class);
-    target.mFansNewTvCenterTip = Utils.findRequiredViewAsType(source, IdRes.fans_new_tv_center_tip, "field 'mFansNewTvCenterTip'", CenterTipView.class);
-    target.mFansNewRightContainer = Utils.findRequiredViewAsType(source, IdRes.fans_new_right_container, "field 'mFansNewRightContainer'", RightIndexView.class);
-    target.mFansNewEmptyImg = Utils.findRequiredViewAsType(source, IdRes.fans_new_empty_img, "field 'mFansNewEmptyImg'", ImageView.class);
-    target.mFansNewEmptyMessage = Utils.findRequiredViewAsType(source, IdRes.fans_new_empty_message, "field 'mFansNewEmptyMessage'", TextView.class);
-    target.mFansNewEmpty = Utils.findRequiredViewAsType(source, IdRes.fans_new_empty, "field 'mFansNewEmpty'", RelativeLayout.class);
+    target.mFansNewReList = Utils.findRequiredViewAsType(source, ViewIds.fans_new_re_list, "field 'mFansNewReList'", RecyclerView.class);
+    target.mFansNewTvCenterTip = Utils.findRequiredViewAsType(source, ViewIds.fans_new_tv_center_tip, "field 'mFansNewTvCenterTip'", CenterTipView.class);
+    target.mFansNewRightContainer = Utils.findRequiredViewAsType(source, ViewIds.fans_new_right_container, "field 'mFansNewRightContainer'", RightIndexView.class);
+    target.mFansNewEmptyImg = Utils.findRequiredViewAsType(source, ViewIds.fans_new_empty_img, "field 'mFansNewEmptyImg'", ImageView.class);
+    target.mFansNewEmptyMessage = Utils.findRequiredViewAsType(source, ViewIds.fans_new_empty_message, "field 'mFansNewEmptyMessage'", TextView.class);
+    target.mFansNewEmpty = Utils.findRequiredViewAsType(source, ViewIds.fans_new_empty, "field 'mFansNewEmpty'", RelativeLayout.class);
   }
 
   @Override

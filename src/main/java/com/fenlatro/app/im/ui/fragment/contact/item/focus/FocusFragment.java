@@ -24,16 +24,16 @@ import com.fenlatro.app.im.ui.view.CenterTipView;
 import com.fenlatro.app.im.ui.view.RecyclerViewDivider;
 import com.fenlatro.app.im.ui.view.RightIndexView;
 
-import module.app.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import chat.forward.ForwardFragment2;
 import app.contact.focus.presenter.FocusPresenter;
 import app.contact.focus.presenter.FocusPresenterImpl;
 import app.contact.focus.presenter.FocusView;
 import app.contact.focus.adapter.FocusAdapter;
 import app.im.friends.list.FriendsListAdapter;
-import module.app.core.res.DimenRes;
-import module.app.core.res.LayoutRes;
-import module.app.core.ui.base.BaseFragment;
+import app.ui.ids.DimenRes;
+import app.ui.ids.LayoutRes;
+import app.base.mvp.BaseFragment;
 import app.ads.DensityUtil;
 
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public class FocusFragment extends BaseFragment<FocusPresenter> implements Focus
         offset = location[1] - DensityUtil.getStatusBarHeight();
         // The first argument is 2 here and 1 in FriendsFragment's postSearch.
         searchEvent = new Search(2, offset);
-        EventBus.getInstance().post(searchEvent);
+        EventBus.getDefault().post(searchEvent);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.im.ui.view.CenterTipView;
 import com.fenlatro.app.im.ui.view.RightIndexView;
 
-import module.app.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Wires the six views of FocusFragment's layout to its fields by resource id.
@@ -25,12 +25,12 @@ public class FocusFragment_ViewBinding implements Unbinder {
         this.target = target;
         // ButterKnife's findRequiredViewAsType throws if the id is missing from the layout or the
         // view has a different type.
-        target.mFocusNewReList = Utils.findRequiredViewAsType(source, IdRes.focus_new_re_list, "field 'mFocusNewReList'", RecyclerView.class);
-        target.mFocusNewTvCenterTip = Utils.findRequiredViewAsType(source, IdRes.focus_new_tv_center_tip, "field 'mFocusNewTvCenterTip'", CenterTipView.class);
-        target.mFocusNewRightContainer = Utils.findRequiredViewAsType(source, IdRes.focus_new_right_container, "field 'mFocusNewRightContainer'", RightIndexView.class);
-        target.mFocusNewEmptyImg = Utils.findRequiredViewAsType(source, IdRes.focus_new_empty_img, "field 'mFocusNewEmptyImg'", ImageView.class);
-        target.mFocusNewEmptyMessage = Utils.findRequiredViewAsType(source, IdRes.focus_new_empty_message, "field 'mFocusNewEmptyMessage'", TextView.class);
-        target.mFocusNewEmpty = Utils.findRequiredViewAsType(source, IdRes.focus_new_empty, "field 'mFocusNewEmpty'", RelativeLayout.class);
+        target.mFocusNewReList = Utils.findRequiredViewAsType(source, ViewIds.focus_new_re_list, "field 'mFocusNewReList'", RecyclerView.class);
+        target.mFocusNewTvCenterTip = Utils.findRequiredViewAsType(source, ViewIds.focus_new_tv_center_tip, "field 'mFocusNewTvCenterTip'", CenterTipView.class);
+        target.mFocusNewRightContainer = Utils.findRequiredViewAsType(source, ViewIds.focus_new_right_container, "field 'mFocusNewRightContainer'", RightIndexView.class);
+        target.mFocusNewEmptyImg = Utils.findRequiredViewAsType(source, ViewIds.focus_new_empty_img, "field 'mFocusNewEmptyImg'", ImageView.class);
+        target.mFocusNewEmptyMessage = Utils.findRequiredViewAsType(source, ViewIds.focus_new_empty_message, "field 'mFocusNewEmptyMessage'", TextView.class);
+        target.mFocusNewEmpty = Utils.findRequiredViewAsType(source, ViewIds.focus_new_empty, "field 'mFocusNewEmpty'", RelativeLayout.class);
     }
 
     @Override

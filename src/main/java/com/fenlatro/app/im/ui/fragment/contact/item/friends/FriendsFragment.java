@@ -27,19 +27,19 @@ import com.fenlatro.app.im.ui.view.CenterTipView;
 import com.fenlatro.app.im.ui.view.RecyclerViewDivider;
 import com.fenlatro.app.im.ui.view.RightIndexView;
 
-import module.app.core.EventBus;
-import module.app.core.im.event.BusEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.common.event.BusEvent;
 import chat.forward.ForwardFragment2;
 import app.im.friends.FriendsBaseView;
 import app.im.friends.FriendsListView;
 import app.im.friends.FriendsPresenter;
 import app.im.friends.list.FriendsGroupedAdapter;
 import app.im.friends.list.FriendsListAdapter;
-import module.app.core.res.DimenRes;
-import module.app.core.res.LayoutRes;
-import module.app.core.ui.base.BaseFragment;
+import app.ui.ids.DimenRes;
+import app.ui.ids.LayoutRes;
+import app.base.mvp.BaseFragment;
 import app.ads.DensityUtil;
-import app.ads.Logger;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 
@@ -181,7 +181,7 @@ public class FriendsFragment extends BaseFragment<FriendsBaseView> implements Fr
                  */
                 Chat chat = new Chat(0, friend.getAccount(), friend.getNickName(), friend.avatar);
                 // Logs the chat that is about to be opened.
-                Logger.log("NewFriendsFragment", chat.toString());
+                LogUtils.log("NewFriendsFragment", chat.toString());
                 targetFragment4P(ConversionFragment.class.getName(), chat);
             }
         });
@@ -210,7 +210,7 @@ public class FriendsFragment extends BaseFragment<FriendsBaseView> implements Fr
         // px with a 75 px status bar gives 225.
         offset = location[1] - DensityUtil.getStatusBarHeight();
         searchEvent = new Search(1, offset);
-        EventBus.getInstance().post(searchEvent);
+        EventBus.getDefault().post(searchEvent);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class FriendsFragment extends BaseFragment<FriendsBaseView> implements Fr
         if (object instanceof BusEvent) {
             // In forward mode, a BusEvent of type 8 closes the host activity. Other objects and
             // types are ignored.
-            if (8 == ((BusEvent) object).type) {
+            if (8 == ((BusEvent) object).code) {
                 if (forwardData != null) {
                     mActivity.finish();
                 }

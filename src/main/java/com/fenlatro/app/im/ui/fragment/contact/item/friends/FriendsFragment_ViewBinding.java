@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.im.ui.view.CenterTipView;
 import com.fenlatro.app.im.ui.view.RightIndexView;
 
-import module.app.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Wires the six views of FriendsFragment's layout to its fields by resource id.
@@ -25,12 +25,12 @@ public class FriendsFragment_ViewBinding implements Unbinder {
         this.target = target;
         // ButterKnife's findRequiredViewAsType throws when the id is absent from the layout or the
         // view has a different type.
-        target.mFriendsNewReList = Utils.findRequiredViewAsType(source, IdRes.friends_new_re_list, "field 'mFriendsNewReList'", RecyclerView.class);
-        target.mFriendsNewTvCenterTip = Utils.findRequiredViewAsType(source, IdRes.friends_new_tv_center_tip, "field 'mFriendsNewTvCenterTip'", CenterTipView.class);
-        target.mFriendsNewRightContainer = Utils.findRequiredViewAsType(source, IdRes.friends_new_right_container, "field 'mFriendsNewRightContainer'", RightIndexView.class);
-        target.mFriendsNewEmptyImg = Utils.findRequiredViewAsType(source, IdRes.friends_new_empty_img, "field 'mFriendsNewEmptyImg'", ImageView.class);
-        target.mFriendsNewEmptyMessage = Utils.findRequiredViewAsType(source, IdRes.friends_new_empty_message, "field 'mFriendsNewEmptyMessage'", TextView.class);
-        target.mFriendsNewEmpty = Utils.findRequiredViewAsType(source, IdRes.friends_new_empty, "field 'mFriendsNewEmpty'", RelativeLayout.class);
+        target.mFriendsNewReList = Utils.findRequiredViewAsType(source, ViewIds.friends_new_re_list, "field 'mFriendsNewReList'", RecyclerView.class);
+        target.mFriendsNewTvCenterTip = Utils.findRequiredViewAsType(source, ViewIds.friends_new_tv_center_tip, "field 'mFriendsNewTvCenterTip'", CenterTipView.class);
+        target.mFriendsNewRightContainer = Utils.findRequiredViewAsType(source, ViewIds.friends_new_right_container, "field 'mFriendsNewRightContainer'", RightIndexView.class);
+        target.mFriendsNewEmptyImg = Utils.findRequiredViewAsType(source, ViewIds.friends_new_empty_img, "field 'mFriendsNewEmptyImg'", ImageView.class);
+        target.mFriendsNewEmptyMessage = Utils.findRequiredViewAsType(source, ViewIds.friends_new_empty_message, "field 'mFriendsNewEmptyMessage'", TextView.class);
+        target.mFriendsNewEmpty = Utils.findRequiredViewAsType(source, ViewIds.friends_new_empty, "field 'mFriendsNewEmpty'", RelativeLayout.class);
     }
 
     @Override

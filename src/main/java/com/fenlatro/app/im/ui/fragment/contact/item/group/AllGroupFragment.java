@@ -23,8 +23,8 @@ import common.lib.core.im.ui.fragment.contact.item.group.AllGroupLoader;
 import common.lib.core.im.ui.fragment.contact.item.group.GroupListPresenter;
 import common.lib.core.im.ui.fragment.contact.item.group.GroupListView;
 import common.lib.core.im.ui.fragment.contact.item.group.adapter.GroupListAdapter;
-import common.lib.core.mvp.base.BaseFragment;
-import common.lib.core.res.LayoutRes;
+import app.base.mvp.BaseFragment;
+import app.ui.ids.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,8 +110,8 @@ public class AllGroupFragment extends BaseFragment<GroupListPresenter> implement
         }
         // Both indicators are finished on every update, since either a refresh or a load-more may
         // be the one pending.
-        refreshView.refreshFinish(0);
-        refreshView.loadMoreFinish(0);
+        refreshView.finishRefresh(0);
+        refreshView.finishLoadMore(0);
         adapter.notifyDataSetChanged();
     }
 

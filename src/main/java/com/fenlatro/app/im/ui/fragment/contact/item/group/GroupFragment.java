@@ -26,9 +26,9 @@ import common.lib.core.im.ui.fragment.contact.item.group.GroupListPresenter;
 import common.lib.core.im.ui.fragment.contact.item.group.GroupListView;
 import common.lib.core.im.ui.fragment.contact.item.group.GroupLoader;
 import common.lib.core.im.ui.fragment.contact.item.group.adapter.GroupListAdapter;
-import common.lib.core.mvp.base.BaseFragment;
-import common.lib.core.res.LayoutRes;
-import common.lib.core.res.StringRes;
+import app.base.mvp.BaseFragment;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
 import app.ads.DensityUtil;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class GroupFragment extends BaseFragment<GroupListPresenter> implements G
     @Override
     public void showGroupList() {
         TextView groupFooter = (TextView)footerView;
-        groupFooter.setHeight(DensityUtil.dpToPx(getContext(), 50.0F));
+        groupFooter.setHeight(DensityUtil.dp2px(getContext(), 50.0F));
         groupFooter.setGravity(Gravity.CENTER);
         // With 12 groups, "12" is substituted into the group_item_count string.
         groupFooter.setText(String.format(getString(StringRes.group_item_count), String.valueOf(groups.size())));
@@ -109,7 +109,7 @@ public class GroupFragment extends BaseFragment<GroupListPresenter> implements G
         } else {
             refreshView.setVisibility(View.VISIBLE);
         }
-        refreshView.refreshFinish(0);
+        refreshView.finishRefresh(0);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class GroupFragment extends BaseFragment<GroupListPresenter> implements G
                         // shareImages is not an ArrayList, the exception is caught and the tap has
                         // no effect.
                         clazz = Class.forName("com.fenlatro.app.my.Publish");
-                        Intent toPublish = new Intent(getAttachedActivity(), clazz);
+                        Intent toPublish = new Intent(getHostActivity(), clazz);
                         toPublish.putExtra("sharetext", shareText);
                         toPublish.putExtra("shareurl", shareUrl);
                         toPublish.putExtra("groupId", group.getGroupId());
@@ -154,7 +154,7 @@ public class GroupFragment extends BaseFragment<GroupListPresenter> implements G
                         startActivity(toPublish);
                         // The host activity closes after launching publish, so Back does not
                         // return to this list.
-                        getAttachedActivity().finish();
+                        getHostActivity().finish();
                     } catch (Exception ignored) {
                     }
 

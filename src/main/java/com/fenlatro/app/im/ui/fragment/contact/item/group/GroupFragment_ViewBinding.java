@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.ui.view.PullToRefreshLayout;
 import com.fenlatro.app.ui.view.PullableListView;
 
-import common.lib.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds each view by id to its field. All are required, so a missing id or a wrong view type
@@ -23,11 +23,11 @@ public class GroupFragment_ViewBinding implements Unbinder {
     public GroupFragment_ViewBinding(GroupFragment target, View source) {
         this.target = target;
 
-        target.mGroupList = Utils.findRequiredViewAsType(source, IdRes.group_list, "field 'mGroupList'", PullableListView.class);
-        target.refreshView = Utils.findRequiredViewAsType(source, IdRes.refresh_view, "field 'refreshView'", PullToRefreshLayout.class);
-        target.mGroupEmptyImg = Utils.findRequiredViewAsType(source, IdRes.group_empty_img, "field 'mGroupEmptyImg'", ImageView.class);
-        target.mGroupEmptyMessage = Utils.findRequiredViewAsType(source, IdRes.group_empty_message, "field 'mGroupEmptyMessage'", TextView.class);
-        target.mGroupEmpty = Utils.findRequiredViewAsType(source, IdRes.group_empty, "field 'mGroupEmpty'", RelativeLayout.class);
+        target.mGroupList = Utils.findRequiredViewAsType(source, ViewIds.group_list, "field 'mGroupList'", PullableListView.class);
+        target.refreshView = Utils.findRequiredViewAsType(source, ViewIds.refresh_view, "field 'refreshView'", PullToRefreshLayout.class);
+        target.mGroupEmptyImg = Utils.findRequiredViewAsType(source, ViewIds.group_empty_img, "field 'mGroupEmptyImg'", ImageView.class);
+        target.mGroupEmptyMessage = Utils.findRequiredViewAsType(source, ViewIds.group_empty_message, "field 'mGroupEmptyMessage'", TextView.class);
+        target.mGroupEmpty = Utils.findRequiredViewAsType(source, ViewIds.group_empty, "field 'mGroupEmpty'", RelativeLayout.class);
     }
 
     @Override

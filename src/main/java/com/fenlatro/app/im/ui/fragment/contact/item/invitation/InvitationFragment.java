@@ -31,12 +31,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.ads.DensityUtil;
 import app.shared.core.res.R;
 import app.shared.core.res.R2;
-import app.shared.core.base.ui.BaseDialogFragment;
-import app.shared.core.base.ui.BaseFragment;
+import app.base.fragment.BaseDialogFragment;
+import app.base.mvp.BaseFragment;
 import app.shared.core.base.view.list.adapter.InvitationAdapter;
 import app.shared.core.im.event.ShareResult;
 import app.shared.core.im.ui.fragment.contact.item.invitation.InvitationContactLoader;
@@ -130,7 +130,7 @@ public class InvitationFragment extends BaseFragment<InvitationPresenter> implem
 
     @Override
     public void initEvents() {
-        mContactInvitationRv.setLayoutManager(new GridLayoutManager(z(), 1, GridLayoutManager.HORIZONTAL, false));
+        mContactInvitationRv.setLayoutManager(new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false));
         mContactInvitationRv.addItemDecoration(new ItemDividerDecoration(mActivity, 0));
         invitationAdapter = new InvitationAdapter(mActivity, invitationTitles, invitationIcons, (view, position) -> {
             switch (position) {
@@ -190,7 +190,7 @@ public class InvitationFragment extends BaseFragment<InvitationPresenter> implem
         //设置搜索框左侧图标
         setLeftDrawable(mTvSearch,R.drawable.common_search,getDimension(R.dimen.search_drawable_size));
 
-        mContactInvitationTopbar.setOnLeftClickListener(v -> mActivity.finish());
+        mContactInvitationTopbar.setOnBackClickListener(v -> mActivity.finish());
         mContactInvitationTopbar.setTitle(R.string.invitate_user, R.color.default_titlebar_title_color);
         if (hideTopBar) {
             mContactInvitationTopbar.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class InvitationFragment extends BaseFragment<InvitationPresenter> implem
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.debug("InvitationFragment",requestCode + "===========================" +searchOffset);
+        LogUtils.debug("InvitationFragment",requestCode + "===========================" +searchOffset);
         // Only request code 1 with a pending offset slides the parent back. Resetting the offset
         // to 0 stops a later result from animating it a second time.
         if(requestCode == 1  && searchOffset != 0){
@@ -341,14 +341,14 @@ public class InvitationFragment extends BaseFragment<InvitationPresenter> implem
                 if (stickyInfoView != null && stickyInfoView.getContentDescription() != null) {
                     String info = String.valueOf(stickyInfoView.getContentDescription()).toUpperCase().trim();
                     char aZ = info.charAt(0);
-                    Logger.debug("InvitationFragment", info.length() + "\t" + info.toCharArray().length + "\t" + aZ + "\t" + (aZ > 'A' && aZ < 'Z'));
+                    LogUtils.debug("InvitationFragment", info.length() + "\t" + info.toCharArray().length + "\t" + aZ + "\t" + (aZ > 'A' && aZ < 'Z'));
                     if (aZ >= 'A' && aZ <= 'Z' || aZ == '#') {
                         mTvFriendsHeader.setVisibility(View.VISIBLE);
                     } else {
                         mTvFriendsHeader.setVisibility(View.GONE);
                     }
                     mTvFriendsHeader.setText(String.valueOf(stickyInfoView.getContentDescription()));
-                    Logger.debug("InvitationFragment", info);
+                    LogUtils.debug("InvitationFragment", info);
                 }
                 //获取底部悬浮item
                 View stickyInfoView_bottom = recyclerView.findChildViewUnder(0, mTvFriendsHeader.getMeasuredHeight() + 1);
@@ -400,7 +400,7 @@ public class InvitationFragment extends BaseFragment<InvitationPresenter> implem
             public void onTouchMove(int index, String value, boolean isMoving) {
                 if (isMoving) {
                     mLcoalContactTvCenterTip.setVisibility(View.VISIBLE);
-                    Logger.debug("InvitationFragment",value);
+                    LogUtils.debug("InvitationFragment",value);
                     mLcoalContactTvCenterTip.setText(value);
                 }else{
                     mLcoalContactTvCenterTip.setVisibility(View.INVISIBLE);

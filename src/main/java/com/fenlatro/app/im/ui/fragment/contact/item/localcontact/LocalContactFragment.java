@@ -14,19 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenlatro.app.base.fragment.BaseFragment;
+import app.base.mvp.BaseFragment;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.model.entity.LocalContact;
 import app.im.contact.adapter.LocalContactAdapter;
 import com.fenlatro.app.im.ui.view.CenterTipView;
 import com.fenlatro.app.im.ui.view.RecyclerViewDivider;
 import com.fenlatro.app.im.ui.view.RightIndexView;
-import com.fenlatro.app.res.ColorRes;
-import com.fenlatro.app.res.DrawableRes;
-import com.fenlatro.app.res.IdRes;
-import com.fenlatro.app.res.LayoutRes;
-import com.fenlatro.app.res.StringRes;
-import app.ads.Logger;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 
@@ -36,24 +36,24 @@ import java.util.ArrayList;
  */
 public class LocalContactFragment extends BaseFragment<LocalContactPresenter> implements LocalContactView {
 
-    @BindView(IdRes.local_contact_topbar)
+    @BindView(ViewIds.local_contact_topbar)
     public TopBackBar mLocalcontatcTopbar;//标题条
-    @BindView(IdRes.lcoal_contact_recyclerView)
+    @BindView(ViewIds.lcoal_contact_recyclerView)
     public RecyclerView mLcoalContactRecyclerView;
-    @BindView(IdRes.tv_friends_header)
+    @BindView(ViewIds.tv_friends_header)
     public TextView mTvFriendsHeader;
-    @BindView(IdRes.lcoal_default_tab_text_color_center_tip)
+    @BindView(ViewIds.lcoal_default_tab_text_color_center_tip)
     public CenterTipView mLcoalContactTvCenterTip;
-    @BindView(IdRes.lcoal_contact_vg_right_container)
+    @BindView(ViewIds.lcoal_contact_vg_right_container)
     public RightIndexView mLcoalContactVgRightContainer;
 
-    @BindView(IdRes.lcoal_contact_create_group_empty)
+    @BindView(ViewIds.lcoal_contact_create_group_empty)
     public ImageView mLcoalContactCreateGroupEmpty;
-    @BindView(IdRes.lcoal_contact_create_group_empty_msg)
+    @BindView(ViewIds.lcoal_contact_create_group_empty_msg)
     public TextView mLcoalContactCreateGroupEmptyMsg;
-    @BindView(IdRes.contact_loading_anim)
+    @BindView(ViewIds.contact_loading_anim)
     public ImageView mContactLoadingAnim;
-    @BindView(IdRes.contact_loading_msg)
+    @BindView(ViewIds.contact_loading_msg)
     public TextView mContactLoadingMsg;
 
     /**
@@ -123,8 +123,8 @@ public class LocalContactFragment extends BaseFragment<LocalContactPresenter> im
 
     @Override
     public void initViews() {
-        mLocalcontatcTopbar.setLeftClickListener(v -> mActivity.finish());
-        mLocalcontatcTopbar.setTitle(StringRes.add_local_contact, ColorRes.default_titlebar_title_color);
+        mLocalcontatcTopbar.setOnBackClickListener(v -> mActivity.finish());
+        mLocalcontatcTopbar.setTitle(StringRes.add_local_contact, ColorResources.default_titlebar_title_color);
         // Only the constructor call matters here, since its reference is not kept.
         new LocalContactModel(contacts, this);
         contactAdapter = new LocalContactAdapter(contacts, mActivity);
@@ -134,7 +134,7 @@ public class LocalContactFragment extends BaseFragment<LocalContactPresenter> im
         setLoadingState(true);
         layoutManager = new LinearLayoutManager(mActivity);
         mLcoalContactRecyclerView.setLayoutManager(layoutManager);
-        mLcoalContactRecyclerView.addItemDecoration(new RecyclerViewDivider(LinearLayoutManager.VERTICAL, getResources().getColor(ColorRes.default_dividing_line), mActivity));
+        mLcoalContactRecyclerView.addItemDecoration(new RecyclerViewDivider(LinearLayoutManager.VERTICAL, getResources().getColor(ColorResources.default_dividing_line), mActivity));
         mLcoalContactRecyclerView.setAdapter(contactAdapter);
         contactAdapter.setOnItemClickListener((position, contact) -> {
             if (contact.isRegister == 0) {//邀请手机通讯录用户
@@ -174,7 +174,7 @@ public class LocalContactFragment extends BaseFragment<LocalContactPresenter> im
             public void onTouchMove(int index, String title, boolean isInPaint) {
                 if (isInPaint) {
                     mLcoalContactTvCenterTip.setVisibility(View.VISIBLE);
-                    Logger.debug("LocalContactFragment", title);
+                    LogUtils.debug("LocalContactFragment", title);
                     mLcoalContactTvCenterTip.setText(title);
                 } else {
                     mLcoalContactTvCenterTip.setVisibility(View.INVISIBLE);

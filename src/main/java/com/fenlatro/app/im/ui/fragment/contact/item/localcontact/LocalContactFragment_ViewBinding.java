@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.ui.view.CenterTipView;
 import com.fenlatro.app.im.ui.view.RightIndexView;
-import com.fenlatro.app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Fills the fragment's view fields from the inflated layout and clears them again on unbind.
@@ -25,15 +25,15 @@ public class LocalContactFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is absent or the view has another type. Layout ids
     // and field types must therefore match.
-    target.mLocalcontatcTopbar = Utils.findRequiredViewAsType(source, IdRes.local_contact_topbar, "field 'mLocalcontatcTopbar'", TopBackBar.class);
-    target.mLcoalContactRecyclerView = Utils.findRequiredViewAsType(source, IdRes.lcoal_contact_recyclerView, "field 'mLcoalContactRecyclerView'", RecyclerView.class);
-    target.mTvFriendsHeader = Utils.findRequiredViewAsType(source, IdRes.tv_friends_header, "field 'mTvFriendsHeader'", TextView.class);
-    target.mLcoalContactTvCenterTip = Utils.findRequiredViewAsType(source, IdRes.lcoal_default_tab_text_color_center_tip, "field 'mLcoalContactTvCenterTip'", CenterTipView.class);
-    target.mLcoalContactVgRightContainer = Utils.findRequiredViewAsType(source, IdRes.lcoal_contact_vg_right_container, "field 'mLcoalContactVgRightContainer'", RightIndexView.class);
-    target.mLcoalContactCreateGroupEmpty = Utils.findRequiredViewAsType(source, IdRes.lcoal_contact_create_group_empty, "field 'mLcoalContactCreateGroupEmpty'", ImageView.class);
-    target.mLcoalContactCreateGroupEmptyMsg = Utils.findRequiredViewAsType(source, IdRes.lcoal_contact_create_group_empty_msg, "field 'mLcoalContactCreateGroupEmptyMsg'", TextView.class);
-    target.mContactLoadingAnim = Utils.findRequiredViewAsType(source, IdRes.contact_loading_anim, "field 'mContactLoadingAnim'", ImageView.class);
-    target.mContactLoadingMsg = Utils.findRequiredViewAsType(source, IdRes.contact_loading_msg, "field 'mContactLoadingMsg'", TextView.class);
+    target.mLocalcontatcTopbar = Utils.findRequiredViewAsType(source, ViewIds.local_contact_topbar, "field 'mLocalcontatcTopbar'", TopBackBar.class);
+    target.mLcoalContactRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.lcoal_contact_recyclerView, "field 'mLcoalContactRecyclerView'", RecyclerView.class);
+    target.mTvFriendsHeader = Utils.findRequiredViewAsType(source, ViewIds.tv_friends_header, "field 'mTvFriendsHeader'", TextView.class);
+    target.mLcoalContactTvCenterTip = Utils.findRequiredViewAsType(source, ViewIds.lcoal_default_tab_text_color_center_tip, "field 'mLcoalContactTvCenterTip'", CenterTipView.class);
+    target.mLcoalContactVgRightContainer = Utils.findRequiredViewAsType(source, ViewIds.lcoal_contact_vg_right_container, "field 'mLcoalContactVgRightContainer'", RightIndexView.class);
+    target.mLcoalContactCreateGroupEmpty = Utils.findRequiredViewAsType(source, ViewIds.lcoal_contact_create_group_empty, "field 'mLcoalContactCreateGroupEmpty'", ImageView.class);
+    target.mLcoalContactCreateGroupEmptyMsg = Utils.findRequiredViewAsType(source, ViewIds.lcoal_contact_create_group_empty_msg, "field 'mLcoalContactCreateGroupEmptyMsg'", TextView.class);
+    target.mContactLoadingAnim = Utils.findRequiredViewAsType(source, ViewIds.contact_loading_anim, "field 'mContactLoadingAnim'", ImageView.class);
+    target.mContactLoadingMsg = Utils.findRequiredViewAsType(source, ViewIds.contact_loading_msg, "field 'mContactLoadingMsg'", TextView.class);
   }
 
   @Override

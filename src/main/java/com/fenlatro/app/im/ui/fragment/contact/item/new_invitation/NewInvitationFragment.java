@@ -14,23 +14,23 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenlatro.app.ActivityRouter;
-import com.fenlatro.app.base.fragment.BaseDialogFragment;
-import com.fenlatro.app.base.fragment.BaseFragment;
+import app.base.fragment.BaseDialogFragment;
+import app.base.mvp.BaseFragment;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.event.ShareResult;
 import com.fenlatro.app.im.ui.dialog.share.ShareDialogFragment;
 import com.fenlatro.app.im.ui.fragment.contact.item.localcontact.LocalContactFragment;
 import com.fenlatro.app.im.ui.fragment.qrcode.QRCodeFragment;
 import com.fenlatro.app.im.ui.view.DrawableCenterTextView;
-import com.fenlatro.app.res.ArrayRes;
-import com.fenlatro.app.res.ColorRes;
-import com.fenlatro.app.res.DimenRes;
-import com.fenlatro.app.res.DrawableRes;
-import com.fenlatro.app.res.IdRes;
-import com.fenlatro.app.res.LayoutRes;
-import com.fenlatro.app.res.StringRes;
+import app.res.MiscRes;
+import app.ui.ids.ColorResources;
+import app.ui.ids.DimenRes;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.ViewIds;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
 import app.ads.DensityUtil;
-import app.ads.Logger;
+import app.util.LogUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
@@ -45,29 +45,29 @@ import java.util.List;
  */
 public class NewInvitationFragment extends BaseFragment<ShareActions> implements ShareView {
 
-    @BindView(IdRes.contact_invitation_topbar)
+    @BindView(ViewIds.contact_invitation_topbar)
     public TopBackBar mContactInvitationTopbar;
-    @BindView(IdRes.new_invitation_qr)
+    @BindView(ViewIds.new_invitation_qr)
     public View mNewInvitationQr;
-    @BindView(IdRes.new_invitation_scan)
+    @BindView(ViewIds.new_invitation_scan)
     public View mNewInvitationScan;
-    @BindView(IdRes.new_invitation_contatc)
+    @BindView(ViewIds.new_invitation_contatc)
     public View mNewInvitationContatc;
-    @BindView(IdRes.new_invitation_qq)
+    @BindView(ViewIds.new_invitation_qq)
     public View mNewInvitationQq;
-    @BindView(IdRes.new_invitation_wechat)
+    @BindView(ViewIds.new_invitation_wechat)
     public View mNewInvitationWechat;
-    @BindView(IdRes.contact_invitation_parent)
+    @BindView(ViewIds.contact_invitation_parent)
     public LinearLayout mContactInvitationParent;
-    @BindView(IdRes.search)
+    @BindView(ViewIds.search)
     public DrawableCenterTextView mSearch;
-    @BindView(IdRes.ic_qq)
+    @BindView(ViewIds.ic_qq)
     public ImageView mIcQq;
-    @BindView(IdRes.ic_qq_tv)
+    @BindView(ViewIds.ic_qq_tv)
     public TextView mIcQqTv;
-    @BindView(IdRes.ic_wechat)
+    @BindView(ViewIds.ic_wechat)
     public ImageView mIcWechat;
-    @BindView(IdRes.ic_wechat_tv)
+    @BindView(ViewIds.ic_wechat_tv)
     public TextView mIcWechatTv;
     public Tencent tencent;
     public IWXAPI wxApi;
@@ -95,12 +95,12 @@ public class NewInvitationFragment extends BaseFragment<ShareActions> implements
         mNewInvitationScan.setOnClickListener(view -> targetFragment(QRCodeFragment.class.getName()));
         mNewInvitationContatc.setOnClickListener(view -> targetFragment(LocalContactFragment.class.getName()));
         mNewInvitationQq.setOnClickListener(view -> {
-            List<String> from = Arrays.asList(getResources().getStringArray(ArrayRes.qq_tips));
+            List<String> from = Arrays.asList(getResources().getStringArray(MiscRes.qq_tips));
             BaseDialogFragment friendDialogFragment = ShareDialogFragment.newInstance(1, new ArrayList<>(from));
             friendDialogFragment.show(getChildFragmentManager(), friendDialogFragment.getClass().getSimpleName());
         });
         mNewInvitationWechat.setOnClickListener(view -> {
-            List<String> from = Arrays.asList(getResources().getStringArray(ArrayRes.weixin_tips));
+            List<String> from = Arrays.asList(getResources().getStringArray(MiscRes.weixin_tips));
             BaseDialogFragment friendDialogFragment = ShareDialogFragment.newInstance(0, new ArrayList<>(from));
             friendDialogFragment.show(getChildFragmentManager(), friendDialogFragment.getClass().getSimpleName());
         });
@@ -127,12 +127,12 @@ public class NewInvitationFragment extends BaseFragment<ShareActions> implements
     @Override
     public void initViews() {
         new SharePresenter(this);
-        mContactInvitationTopbar.setLeftClickListener(v -> mActivity.finish());
-        mContactInvitationTopbar.setTitle(StringRes.new_invation_title, ColorRes.default_titlebar_title_color);
+        mContactInvitationTopbar.setOnBackClickListener(v -> mActivity.finish());
+        mContactInvitationTopbar.setTitle(StringRes.new_invation_title, ColorResources.default_titlebar_title_color);
         setLeftDrawable(mSearch, DrawableRes.common_search, getDimension(DimenRes.search_drawable_size));
         mSearch.setText(StringRes.search);
         mSearch.setOnClickListener(v -> {
-            Logger.debug("NewInvitationFragment","=========1========");
+            LogUtils.debug("NewInvitationFragment","=========1========");
             int[] location = new int[2];
             mSearch.getLocationOnScreen(location);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mSearch.getLayoutParams();
@@ -145,7 +145,7 @@ public class NewInvitationFragment extends BaseFragment<ShareActions> implements
             // back to its start.
             animation.setFillAfter(true);
             animation.setAnimationListener(new InvitationAnimationListener(this));
-            Logger.debug("NewInvitationFragment","=========2========");
+            LogUtils.debug("NewInvitationFragment","=========2========");
             mContactInvitationParent.startAnimation(animation);
         });
         registerSdks();

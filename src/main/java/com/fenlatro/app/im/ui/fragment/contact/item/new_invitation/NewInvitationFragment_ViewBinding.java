@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.ui.view.DrawableCenterTextView;
-import com.fenlatro.app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Fills the invitation page's view fields from the layout and clears them on unbind.
@@ -21,20 +21,20 @@ public class NewInvitationFragment_ViewBinding implements Unbinder {
   public NewInvitationFragment_ViewBinding(NewInvitationFragment target, View source) {
     this.target = target;
 
-    target.mContactInvitationTopbar = Utils.findRequiredViewAsType(source, IdRes.contact_invitation_topbar, "field 'mContactInvitationTopbar'", TopBackBar.class);
+    target.mContactInvitationTopbar = Utils.findRequiredViewAsType(source, ViewIds.contact_invitation_topbar, "field 'mContactInvitationTopbar'", TopBackBar.class);
     // The five entry rows are bound as plain View, so only their ids must exist and any view type
     // fits.
-    target.mNewInvitationQr = Utils.findRequiredView(source, IdRes.new_invitation_qr, "field 'mNewInvitationQr'");
-    target.mNewInvitationScan = Utils.findRequiredView(source, IdRes.new_invitation_scan, "field 'mNewInvitationScan'");
-    target.mNewInvitationContatc = Utils.findRequiredView(source, IdRes.new_invitation_contatc, "field 'mNewInvitationContatc'");
-    target.mNewInvitationQq = Utils.findRequiredView(source, IdRes.new_invitation_qq, "field 'mNewInvitationQq'");
-    target.mNewInvitationWechat = Utils.findRequiredView(source, IdRes.new_invitation_wechat, "field 'mNewInvitationWechat'");
-    target.mContactInvitationParent = Utils.findRequiredViewAsType(source, IdRes.contact_invitation_parent, "field 'mContactInvitationParent'", LinearLayout.class);
-    target.mSearch = Utils.findRequiredViewAsType(source, IdRes.search, "field 'mSearch'", DrawableCenterTextView.class);
-    target.mIcQq = Utils.findRequiredViewAsType(source, IdRes.ic_qq, "field 'mIcQq'", ImageView.class);
-    target.mIcQqTv = Utils.findRequiredViewAsType(source, IdRes.ic_qq_tv, "field 'mIcQqTv'", TextView.class);
-    target.mIcWechat = Utils.findRequiredViewAsType(source, IdRes.ic_wechat, "field 'mIcWechat'", ImageView.class);
-    target.mIcWechatTv = Utils.findRequiredViewAsType(source, IdRes.ic_wechat_tv, "field 'mIcWechatTv'", TextView.class);
+    target.mNewInvitationQr = Utils.findRequiredView(source, ViewIds.new_invitation_qr, "field 'mNewInvitationQr'");
+    target.mNewInvitationScan = Utils.findRequiredView(source, ViewIds.new_invitation_scan, "field 'mNewInvitationScan'");
+    target.mNewInvitationContatc = Utils.findRequiredView(source, ViewIds.new_invitation_contatc, "field 'mNewInvitationContatc'");
+    target.mNewInvitationQq = Utils.findRequiredView(source, ViewIds.new_invitation_qq, "field 'mNewInvitationQq'");
+    target.mNewInvitationWechat = Utils.findRequiredView(source, ViewIds.new_invitation_wechat, "field 'mNewInvitationWechat'");
+    target.mContactInvitationParent = Utils.findRequiredViewAsType(source, ViewIds.contact_invitation_parent, "field 'mContactInvitationParent'", LinearLayout.class);
+    target.mSearch = Utils.findRequiredViewAsType(source, ViewIds.search, "field 'mSearch'", DrawableCenterTextView.class);
+    target.mIcQq = Utils.findRequiredViewAsType(source, ViewIds.ic_qq, "field 'mIcQq'", ImageView.class);
+    target.mIcQqTv = Utils.findRequiredViewAsType(source, ViewIds.ic_qq_tv, "field 'mIcQqTv'", TextView.class);
+    target.mIcWechat = Utils.findRequiredViewAsType(source, ViewIds.ic_wechat, "field 'mIcWechat'", ImageView.class);
+    target.mIcWechatTv = Utils.findRequiredViewAsType(source, ViewIds.ic_wechat_tv, "field 'mIcWechatTv'", TextView.class);
   }
 
   @Override

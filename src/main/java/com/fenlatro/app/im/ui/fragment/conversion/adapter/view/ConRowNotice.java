@@ -9,10 +9,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.fenlatro.app.AccountManager;
-import com.fenlatro.app.AppContextProvider;
+import app.core.base.AccountManager;
+import app.AppContextProvider;
 import com.fenlatro.app.R;
-import com.fenlatro.app.im.callback.DataCallback;
+import client.core.app.im.callback.DataCallback;
 import com.fenlatro.app.im.event.Chat;
 import com.fenlatro.app.im.model.entity.Friends;
 import com.fenlatro.app.im.model.entity.GroupMember;
@@ -171,7 +171,7 @@ public class ConRowNotice extends BaseConRow {
             String friendID = ChatManager.getInstance().getCurrentUserId();
             friendRepository.getFriend(message.getFrom(), new DataCallback<Friends>() {
                 @Override
-                public void onSuccess(Friends friend) {
+                public void onResult(Friends friend) {
                     String tag = "";
                     if (!TextUtils.isEmpty(friend.remarkName)) {
                         tag = friend.remarkName;
@@ -227,7 +227,7 @@ public class ConRowNotice extends BaseConRow {
             String friendID = message.getTo();
             friendRepository.getFriend(friendID, new DataCallback<Friends>() {
                 @Override
-                public void onSuccess(Friends friend) {
+                public void onResult(Friends friend) {
                     String tag = TextUtils.isEmpty(friend.remarkName) ? friend.nickName : friend.remarkName;
 
                     String content = String.format(AppContextProvider.getContext().getString(R.string.addfriends_some_one), tag);
@@ -295,11 +295,11 @@ public class ConRowNotice extends BaseConRow {
                         String sender = message.getFrom();
                         friendRepository.getGroupMember(friendID, sender, new DataCallback<GroupMember>() {
                             @Override
-                            public void onSuccess(GroupMember groupMember) {
+                            public void onResult(GroupMember groupMember) {
                                 if (groupMember == null || TextUtils.isEmpty(groupMember.account)) {
                                     friendRepository.getFriend(message.getFrom(), new DataCallback<Friends>() {
                                         @Override
-                                        public void onSuccess(Friends friends) {
+                                        public void onResult(Friends friends) {
                                             if (friends != null) {
                                                 String tag = "";
                                                 if (!TextUtils.isEmpty(friends.remarkName)) {

@@ -11,7 +11,7 @@ import com.fenlatro.app.R;
 import app.qrcode.QrCodeHandler;
 import com.fenlatro.app.im.pojo.Share2Con;
 import app.im.conversion.adapter.ConversionAdapter;
-import app.common.AvatarLoader;
+import app.ads.ImageLoader;
 import app.common.DateUtils;
 import com.fenlatro.im.chat.MessageBody;
 import com.fenlatro.im.chat.XsyMessage;
@@ -58,7 +58,7 @@ public class ConRowPush extends BaseConRow {
         // The body must hold Share2Con JSON. Gson returns null for null or empty input and throws
         // JsonSyntaxException for malformed text.
         share = gson.fromJson(body.getMessage(), Share2Con.class);
-        AvatarLoader.loadImage(activity, share.mIocLink, image);
+        ImageLoader.loadImage(activity, share.mIocLink, image);
         descText.setText(share.mDigst);
         titleText.setText(share.mTitle);
         timeText.setText(DateUtils.formatDateTimeMinutes(share.mTime));

@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 
 import com.fenlatro.app.im.model.entity.GroupMember;
 
-import lib.app.core.res.DrawableRes;
-import lib.app.core.res.LayoutRes;
-import lib.app.core.res.StringRes;
-import lib.app.core.ui.base.BaseFragment;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
 import lib.app.core.im.ui.fragment.detail.group.adapter.DelMemberAdapter;
 import lib.app.core.im.ui.fragment.detail.group.del.DelMemberModel;
 import lib.app.core.im.ui.fragment.detail.group.del.DelMemberPresenter;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import lib.app.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Wires DelMemberFragment's five view fields to their layout ids. findRequiredViewAsType throws if
@@ -20,11 +20,11 @@ public class DelMemberFragment_ViewBinding implements Unbinder {
   public DelMemberFragment_ViewBinding(DelMemberFragment target, View source) {
     this.target = target;
 
-    target.mGdetialDelSearch = Utils.findRequiredViewAsType(source, IdRes.gdetial_del_search, "field 'mGdetialDelSearch'", EditText.class);
-    target.mGdetialDelList = Utils.findRequiredViewAsType(source, IdRes.gdetial_del_list, "field 'mGdetialDelList'", ListView.class);
-    target.mDelLeftTv = Utils.findRequiredViewAsType(source, IdRes.del_left_tv, "field 'mDelLeftTv'", TextView.class);
-    target.mDelMiddleTv = Utils.findRequiredViewAsType(source, IdRes.del_middle_tv, "field 'mDelMiddleTv'", TextView.class);
-    target.mDelTv = Utils.findRequiredViewAsType(source, IdRes.del_tv, "field 'mDelTv'", TextView.class);
+    target.mGdetialDelSearch = Utils.findRequiredViewAsType(source, ViewIds.gdetial_del_search, "field 'mGdetialDelSearch'", EditText.class);
+    target.mGdetialDelList = Utils.findRequiredViewAsType(source, ViewIds.gdetial_del_list, "field 'mGdetialDelList'", ListView.class);
+    target.mDelLeftTv = Utils.findRequiredViewAsType(source, ViewIds.del_left_tv, "field 'mDelLeftTv'", TextView.class);
+    target.mDelMiddleTv = Utils.findRequiredViewAsType(source, ViewIds.del_middle_tv, "field 'mDelMiddleTv'", TextView.class);
+    target.mDelTv = Utils.findRequiredViewAsType(source, ViewIds.del_tv, "field 'mDelTv'", TextView.class);
   }
 
   @Override

@@ -18,11 +18,11 @@ import com.fenlatro.app.im.model.entity.ImGroup;
 import com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment;
 import com.fenlatro.app.im.ui.fragment.detial.group.invitate_invalid.InvitateInvalidFragment;
 
-import app.common.AvatarLoader;
-import lib.app.core.res.ColorRes;
-import lib.app.core.res.LayoutRes;
-import lib.app.core.res.StringRes;
-import lib.app.core.ui.base.BaseFragment;
+import app.ads.ImageLoader;
+import app.ui.ids.ColorResources;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
 import lib.app.core.im.ui.fragment.detail.group.invite.InvitateConfirmPresenter;
 import lib.app.core.im.ui.fragment.detail.group.invite.InvitateConfirmPresenterImpl;
 import lib.app.core.im.ui.fragment.detail.group.invite.InvitateConfirmView;
@@ -80,8 +80,8 @@ public class InvitateConfirmFragment extends BaseFragment<InvitateConfirmPresent
   @Override
   public void initViews() {
     mGroupInvitateConfirmTopbar.setOnBackClickListener(view -> mActivity.finish());
-    mGroupInvitateConfirmTopbar.setTitle(StringRes.invitateconfirm, ColorRes.default_titlebar_title_color);
-    AvatarLoader.load(mActivity, group.getGroupLogo(), mGroupInvitateConfirmIco);
+    mGroupInvitateConfirmTopbar.setTitle(StringRes.invitateconfirm, ColorResources.default_titlebar_title_color);
+    ImageLoader.load(mActivity, group.getGroupLogo(), mGroupInvitateConfirmIco);
     mGroupInvitateConfirmName.setText(group.getGroupName());
     mGroupInvitateConfirmMemberCount.setText(String.valueOf(group.mMemberCount));
     // The join click in initEvents is the only place here that uses mPresenter.

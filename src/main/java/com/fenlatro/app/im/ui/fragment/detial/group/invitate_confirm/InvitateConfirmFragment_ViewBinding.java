@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.base.view.RoundImageView;
 import com.fenlatro.app.base.view.TopBackBar;
 
-import lib.app.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Wires InvitateConfirmFragment's five view fields to the group_invitate_confirm_* ids.
@@ -23,11 +23,11 @@ public class InvitateConfirmFragment_ViewBinding implements Unbinder {
   public InvitateConfirmFragment_ViewBinding(InvitateConfirmFragment target, View source) {
     this.target = target;
 
-    target.mGroupInvitateConfirmTopbar = Utils.findRequiredViewAsType(source, IdRes.group_invitate_confirm_topbar, "field 'mGroupInvitateConfirmTopbar'", TopBackBar.class);
-    target.mGroupInvitateConfirmIco = Utils.findRequiredViewAsType(source, IdRes.group_invitate_confirm_ico, "field 'mGroupInvitateConfirmIco'", RoundImageView.class);
-    target.mGroupInvitateConfirmName = Utils.findRequiredViewAsType(source, IdRes.group_invitate_confirm_name, "field 'mGroupInvitateConfirmName'", TextView.class);
-    target.mGroupInvitateConfirmMemberCount = Utils.findRequiredViewAsType(source, IdRes.group_invitate_confirm_member_count, "field 'mGroupInvitateConfirmMemberCount'", TextView.class);
-    target.mGroupInvitateConfirmJoin = Utils.findRequiredViewAsType(source, IdRes.group_invitate_confirm_join, "field 'mGroupInvitateConfirmJoin'", Button.class);
+    target.mGroupInvitateConfirmTopbar = Utils.findRequiredViewAsType(source, ViewIds.group_invitate_confirm_topbar, "field 'mGroupInvitateConfirmTopbar'", TopBackBar.class);
+    target.mGroupInvitateConfirmIco = Utils.findRequiredViewAsType(source, ViewIds.group_invitate_confirm_ico, "field 'mGroupInvitateConfirmIco'", RoundImageView.class);
+    target.mGroupInvitateConfirmName = Utils.findRequiredViewAsType(source, ViewIds.group_invitate_confirm_name, "field 'mGroupInvitateConfirmName'", TextView.class);
+    target.mGroupInvitateConfirmMemberCount = Utils.findRequiredViewAsType(source, ViewIds.group_invitate_confirm_member_count, "field 'mGroupInvitateConfirmMemberCount'", TextView.class);
+    target.mGroupInvitateConfirmJoin = Utils.findRequiredViewAsType(source, ViewIds.group_invitate_confirm_join, "field 'mGroupInvitateConfirmJoin'", Button.class);
   }
 
   @Override

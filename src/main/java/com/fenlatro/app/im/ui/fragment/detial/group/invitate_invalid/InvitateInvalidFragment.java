@@ -15,11 +15,11 @@ import com.fenlatro.app.base.view.RoundImageView;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.model.entity.ImGroup;
 
-import app.common.AvatarLoader;
-import lib.app.core.res.ColorRes;
-import lib.app.core.res.LayoutRes;
-import lib.app.core.res.StringRes;
-import lib.app.core.ui.base.BaseFragment;
+import app.ads.ImageLoader;
+import app.ui.ids.ColorResources;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
 
 /**
  * Shows the group and the reason an invite cannot be used. It has no events and no presenter.
@@ -62,8 +62,8 @@ public class InvitateInvalidFragment extends BaseFragment {
   @Override
   public void initViews() {
     mGroupInvitateConfirmTopbar.setOnBackClickListener(view -> mActivity.finish());
-    mGroupInvitateConfirmTopbar.setTitle(StringRes.group_invitate_title, ColorRes.default_titlebar_title_color);
-    AvatarLoader.load(mActivity, group.getGroupLogo(), mGroupInvitateConfirmIco);
+    mGroupInvitateConfirmTopbar.setTitle(StringRes.group_invitate_title, ColorResources.default_titlebar_title_color);
+    ImageLoader.load(mActivity, group.getGroupLogo(), mGroupInvitateConfirmIco);
     mGroupInvitateConfirmName.setText(group.getGroupName());
     mGroupInvitateInvalidTips.setText(group.mErrorInfo); // 错误信息
   }

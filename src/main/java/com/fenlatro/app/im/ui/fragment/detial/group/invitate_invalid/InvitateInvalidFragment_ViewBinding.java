@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.base.view.RoundImageView;
 import com.fenlatro.app.base.view.TopBackBar;
 
-import lib.app.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Wires InvitateInvalidFragment's four view fields to the group_invitate_invalid_* ids.
@@ -21,10 +21,10 @@ public class InvitateInvalidFragment_ViewBinding implements Unbinder {
   public InvitateInvalidFragment_ViewBinding(InvitateInvalidFragment target, View source) {
     this.target = target;
 
-    target.mGroupInvitateConfirmTopbar = Utils.findRequiredViewAsType(source, IdRes.group_invitate_invalid_topbar, "field 'mGroupInvitateConfirmTopbar'", TopBackBar.class);
-    target.mGroupInvitateConfirmIco = Utils.findRequiredViewAsType(source, IdRes.group_invitate_invalid_ico, "field 'mGroupInvitateConfirmIco'", RoundImageView.class);
-    target.mGroupInvitateConfirmName = Utils.findRequiredViewAsType(source, IdRes.group_invitate_invalid_name, "field 'mGroupInvitateConfirmName'", TextView.class);
-    target.mGroupInvitateInvalidTips = Utils.findRequiredViewAsType(source, IdRes.group_invitate_invalid_tips, "field 'mGroupInvitateInvalidTips'", TextView.class);
+    target.mGroupInvitateConfirmTopbar = Utils.findRequiredViewAsType(source, ViewIds.group_invitate_invalid_topbar, "field 'mGroupInvitateConfirmTopbar'", TopBackBar.class);
+    target.mGroupInvitateConfirmIco = Utils.findRequiredViewAsType(source, ViewIds.group_invitate_invalid_ico, "field 'mGroupInvitateConfirmIco'", RoundImageView.class);
+    target.mGroupInvitateConfirmName = Utils.findRequiredViewAsType(source, ViewIds.group_invitate_invalid_name, "field 'mGroupInvitateConfirmName'", TextView.class);
+    target.mGroupInvitateInvalidTips = Utils.findRequiredViewAsType(source, ViewIds.group_invitate_invalid_tips, "field 'mGroupInvitateInvalidTips'", TextView.class);
   }
 
   @Override

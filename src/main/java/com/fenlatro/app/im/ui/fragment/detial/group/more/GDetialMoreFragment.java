@@ -25,19 +25,19 @@ import com.fenlatro.app.im.ui.fragment.detial.single.DetailFragment;
 import com.fenlatro.app.im.ui.fragment.group.select_meb.CreateGroupFragment;
 import com.fenlatro.app.lg4e.entity.Account;
 
-import base.app.core.AccountManager;
-import base.app.core.framework.mvp.BaseFragment;
-import base.app.core.framework.mvp.BasePresenter;
-import base.app.core.im.event.BusEvent;
+import app.core.base.AccountManager;
+import app.base.mvp.BaseFragment;
+import app.base.mvp.BasePresenter;
+import app.common.event.BusEvent;
 import base.app.core.im.ui.fragment.detail.group.adapter.GroupMemberAdapter;
 import base.app.core.im.ui.fragment.detail.group.more.GDetialMorePresenter;
 import base.app.core.im.ui.fragment.detail.group.more.GDetialMoreView;
 import base.app.core.im.ui.fragment.detail.group.more.MemberSearchPresenter;
-import base.app.core.res.AnimRes;
-import base.app.core.res.ColorRes;
-import base.app.core.res.LayoutRes;
-import base.app.core.res.StringRes;
-import app.ads.Logger;
+import app.res.AnimRes;
+import app.ui.ids.ColorResources;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public class GDetialMoreFragment extends BaseFragment<GDetialMorePresenter> impl
             // checkOwner recomputes ownership from the current account on every tap and pushes it
             // into the adapter.
             if (checkOwner()) {
-                Logger.log("GDetialMoreFragment", "count:" + count + "\t" + "position:" + positionX);
+                LogUtils.log("GDetialMoreFragment", "count:" + count + "\t" + "position:" + positionX);
                 if (positionX == count - 1) {
                     //删除组员
                     targetFragment4SForResult(DelMemberFragment.class.getName(), groupId);
@@ -146,7 +146,7 @@ public class GDetialMoreFragment extends BaseFragment<GDetialMorePresenter> impl
                     targetFragment4P(CreateGroupFragment.class.getName(), groupType);
                 } else {//查看成员信息
                     GroupMember m = (GroupMember) adapter.getItem(positionX);
-                    Logger.log("GDetialMoreFragment", m.account + "\t" + account.innerAccount);
+                    LogUtils.log("GDetialMoreFragment", m.account + "\t" + account.innerAccount);
                     if (m.account != null && m.account.equals(account.innerAccount)) {//跳入个人设置
                         ActivityRouter.startActivity(mActivity, "com.fenlatro.app.my.setting.MySettingActivity");
                     } else {
@@ -169,8 +169,8 @@ public class GDetialMoreFragment extends BaseFragment<GDetialMorePresenter> impl
             }
             return;
         }
-        mGdetialMember.setBackClickListener(v -> mActivity.finish());
-        mGdetialMember.setTitleRes(StringRes.gdetial_more_titel, ColorRes.default_titlebar_title_color);
+        mGdetialMember.setOnBackClickListener(v -> mActivity.finish());
+        mGdetialMember.setTitle(StringRes.gdetial_more_titel, ColorResources.default_titlebar_title_color);
         // Must be set before any tap, because the item handler reads account.innerAccount.
         account = AccountManager.getInstance().getAccount();
 
@@ -225,7 +225,7 @@ public class GDetialMoreFragment extends BaseFragment<GDetialMorePresenter> impl
         if (object instanceof BusEvent) {
             BusEvent groupInfoEvent = (BusEvent) object;
             // Event type 9 closes the screen; other events are ignored.
-            if (9 == groupInfoEvent.type) {
+            if (9 == groupInfoEvent.code) {
                 mActivity.finish();
             }
         }

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.fenlatro.app.base.view.TopBackBar;
 
-import base.app.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 public class GDetialMoreFragment_ViewBinding implements Unbinder {
   public GDetialMoreFragment target;
@@ -20,9 +20,9 @@ public class GDetialMoreFragment_ViewBinding implements Unbinder {
   public GDetialMoreFragment_ViewBinding(GDetialMoreFragment target, View source) {
     this.target = target;
 
-    target.mGdetialMember = Utils.findRequiredViewAsType(source, IdRes.gdetial_member, "field 'mGdetialMember'", TopBackBar.class);
-    target.mGdetialMoreX = Utils.findRequiredViewAsType(source, IdRes.gdetial_more_x, "field 'mGdetialMoreX'", GridView.class);
-    target.mGdetialSearch = Utils.findRequiredViewAsType(source, IdRes.gdetial_search, "field 'mGdetialSearch'", EditText.class);
+    target.mGdetialMember = Utils.findRequiredViewAsType(source, ViewIds.gdetial_member, "field 'mGdetialMember'", TopBackBar.class);
+    target.mGdetialMoreX = Utils.findRequiredViewAsType(source, ViewIds.gdetial_more_x, "field 'mGdetialMoreX'", GridView.class);
+    target.mGdetialSearch = Utils.findRequiredViewAsType(source, ViewIds.gdetial_search, "field 'mGdetialSearch'", EditText.class);
   }
 
   @Override

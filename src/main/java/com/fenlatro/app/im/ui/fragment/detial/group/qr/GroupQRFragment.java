@@ -17,16 +17,16 @@ import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.model.entity.ImGroup;
 import com.fenlatro.app.im.ui.fragment.conversion.forward.ForwardFragment;
 
-import app.common.AvatarLoader;
+import app.ads.ImageLoader;
 import e.j.a.c_2;
-import base.app.core.res.DrawableRes;
-import base.app.core.res.StringRes;
-import base.app.core.res.ColorRes;
-import base.app.core.framework.mvp.BaseFragment;
+import app.ui.ids.DrawableRes;
+import app.ui.ids.StringRes;
+import app.ui.ids.ColorResources;
+import app.base.mvp.BaseFragment;
 import base.app.core.im.ui.fragment.detail.group.qr.GroupQRPresenter;
 import base.app.core.im.ui.fragment.detail.group.qr.GroupQRShareHelper;
 import base.app.core.im.ui.fragment.detail.group.qr.GroupQRView;
-import base.app.core.res.LayoutRes;
+import app.ui.ids.LayoutRes;
 
 /**
  * 群聊天详情：群二维码详情展示界面
@@ -84,14 +84,14 @@ public class GroupQRFragment extends BaseFragment<GroupQRPresenter> implements G
       return;
     }
     //展示头像
-    AvatarLoader.load(mActivity, group.groupLogo, mGroupQrIco);
+    ImageLoader.load(mActivity, group.groupLogo, mGroupQrIco);
     //展示组名称
     mGroupQrName.setText(group.getGroupName());
 
-    mGroupQr.setBackClickListener(v -> mActivity.finish());
-    mGroupQr.setTitleRes(StringRes.group_invitate_title, ColorRes.default_text_color);
+    mGroupQr.setOnBackClickListener(v -> mActivity.finish());
+    mGroupQr.setTitle(StringRes.group_invitate_title, ColorResources.default_text_color);
     // The sheet is built once in initEvents; the share icon only shows it.
-    mGroupQr.setRightIcon(DrawableRes.im_share_ico, ColorRes.default_text_color, v -> actionSheet.i().show());
+    mGroupQr.setRightImage(DrawableRes.im_share_ico, DrawableRes.im_share_ico, v -> actionSheet.i().show());
 
     // Built only for its side effect; the instance is not kept.
     new GroupQRShareHelper(this);

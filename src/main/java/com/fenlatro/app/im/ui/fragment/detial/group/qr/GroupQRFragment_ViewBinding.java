@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.base.view.RoundImageView;
 import com.fenlatro.app.base.view.TopBackBar;
 
-import base.app.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 public class GroupQRFragment_ViewBinding implements Unbinder {
   public GroupQRFragment target;
@@ -22,11 +22,11 @@ public class GroupQRFragment_ViewBinding implements Unbinder {
   public GroupQRFragment_ViewBinding(GroupQRFragment target, View source) {
     this.target = target;
 
-    target.mGroupQr = Utils.findRequiredViewAsType(source, IdRes.group_qr, "field 'mGroupQr'", TopBackBar.class);
-    target.mGroupQrIco = Utils.findRequiredViewAsType(source, IdRes.group_qr_ico, "field 'mGroupQrIco'", RoundImageView.class);
-    target.mGroupQrName = Utils.findRequiredViewAsType(source, IdRes.group_qr_name, "field 'mGroupQrName'", TextView.class);
-    target.mGroupQrContent = Utils.findRequiredViewAsType(source, IdRes.group_qr_content, "field 'mGroupQrContent'", ImageView.class);
-    target.mGroupQrTips = Utils.findRequiredViewAsType(source, IdRes.group_qr_tips, "field 'mGroupQrTips'", TextView.class);
+    target.mGroupQr = Utils.findRequiredViewAsType(source, ViewIds.group_qr, "field 'mGroupQr'", TopBackBar.class);
+    target.mGroupQrIco = Utils.findRequiredViewAsType(source, ViewIds.group_qr_ico, "field 'mGroupQrIco'", RoundImageView.class);
+    target.mGroupQrName = Utils.findRequiredViewAsType(source, ViewIds.group_qr_name, "field 'mGroupQrName'", TextView.class);
+    target.mGroupQrContent = Utils.findRequiredViewAsType(source, ViewIds.group_qr_content, "field 'mGroupQrContent'", ImageView.class);
+    target.mGroupQrTips = Utils.findRequiredViewAsType(source, ViewIds.group_qr_tips, "field 'mGroupQrTips'", TextView.class);
   }
 
   @Override

@@ -18,10 +18,10 @@ import com.fenlatro.app.im.ui.dialog.edit.EditDialogFragment;
 import app.im.friend.remark.RemarkPresenter;
 import app.im.friend.remark.RemarkPresenterImpl;
 import app.im.friend.remark.RemarkView;
-import lib.common.app.res.ColorRes;
-import lib.common.app.res.LayoutRes;
-import lib.common.app.res.StringRes;
-import lib.common.app.ui.base.BaseFragment;
+import app.ui.ids.ColorResources;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
 
 /**
  * Detail screen for one friend that lets the user set a remark name; both the back arrow and the
@@ -79,9 +79,9 @@ public class DetailMoreFragment extends BaseFragment<RemarkPresenter> implements
             mDetialMoreRemarkName.setText(friend.remarkName);
         }
 
-        mDetialMoreTopbar.setBackListener(v -> mActivity.finish());
-        mDetialMoreTopbar.setTitle(StringRes.detial_title, ColorRes.default_titlebar_title_color);
-        mDetialMoreTopbar.setRightText(StringRes.finish,ColorRes.default_titlebar_right_color,  v -> {
+        mDetialMoreTopbar.setOnBackClickListener(v -> mActivity.finish());
+        mDetialMoreTopbar.setTitle(StringRes.detial_title, ColorResources.default_titlebar_title_color);
+        mDetialMoreTopbar.setRightText(StringRes.finish,ColorResources.default_titlebar_right_color,  v -> {
             mActivity.finish();
         });
 

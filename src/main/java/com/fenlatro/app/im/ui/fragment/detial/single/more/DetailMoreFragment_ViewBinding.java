@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.fenlatro.app.base.view.TopBackBar;
 
-import lib.common.app.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds the four DetailMoreFragment views and nulls them again on unbind.
@@ -22,10 +22,10 @@ public class DetailMoreFragment_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has another type, so the layout must
         // hold all four views.
-        target.mDetialMoreTopbar = Utils.findRequiredViewAsType(source, IdRes.detial_more_topbar, "field 'mDetialMoreTopbar'", TopBackBar.class);
-        target.mDetialMoreRemark = Utils.findRequiredViewAsType(source, IdRes.detial_more_remark, "field 'mDetialMoreRemark'", TextView.class);
-        target.mDetialMorePremark = Utils.findRequiredViewAsType(source, IdRes.detial_more_premark, "field 'mDetialMorePremark'", RelativeLayout.class);
-        target.mDetialMoreRemarkName = Utils.findRequiredViewAsType(source, IdRes.detial_more_remark_name, "field 'mDetialMoreRemarkName'", TextView.class);
+        target.mDetialMoreTopbar = Utils.findRequiredViewAsType(source, ViewIds.detial_more_topbar, "field 'mDetialMoreTopbar'", TopBackBar.class);
+        target.mDetialMoreRemark = Utils.findRequiredViewAsType(source, ViewIds.detial_more_remark, "field 'mDetialMoreRemark'", TextView.class);
+        target.mDetialMorePremark = Utils.findRequiredViewAsType(source, ViewIds.detial_more_premark, "field 'mDetialMorePremark'", RelativeLayout.class);
+        target.mDetialMoreRemarkName = Utils.findRequiredViewAsType(source, ViewIds.detial_more_remark_name, "field 'mDetialMoreRemarkName'", TextView.class);
     }
 
     @Override

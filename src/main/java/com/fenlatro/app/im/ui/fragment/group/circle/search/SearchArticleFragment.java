@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.model.entity.ImGroup;
 
-import app.shared.core.mvp.base.BaseFragment;
+import app.base.mvp.BaseFragment;
 import app.shared.core.res.R;
 
 public class SearchArticleFragment extends BaseFragment {
@@ -46,7 +46,7 @@ public class SearchArticleFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        mTitleBar.setLeftClickListener(v -> mActivity.finish());
+        mTitleBar.setOnBackClickListener(v -> mActivity.finish());
 
         mTitleBar.setTitle(R.string.search, R.color.default_titlebar_title_color);
     }

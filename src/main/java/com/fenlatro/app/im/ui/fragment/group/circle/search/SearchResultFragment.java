@@ -24,14 +24,14 @@ import com.fenlatro.app.lg4e.entity.Account;
 import com.fenlatro.app.ui.view.PullToRefreshLayout;
 import com.fenlatro.app.ui.view.PullableListView;
 
-import app.shared.core.AccountManager;
+import app.core.base.AccountManager;
 import app.shared.core.feature.group.circle.article.contract.ArticleHelper;
 import app.shared.core.feature.group.circle.article.contract.ArticlePresenter;
 import app.shared.core.feature.group.circle.article.contract.ArticleView;
 import app.shared.core.feature.group.circle.article.contract.adapter.ArticleAdapter;
 import app.group.search.SearchJoinConfirmListener;
 import app.shared.core.feature.group.widget.popup.PopupHelper;
-import app.shared.core.mvp.base.BaseFragment;
+import app.base.mvp.BaseFragment;
 import app.shared.core.res.R;
 import app.mall.spec.popup.ConfirmDialog;
 import app.ads.AppConfig;
@@ -121,7 +121,7 @@ public class SearchResultFragment extends BaseFragment<ArticlePresenter> impleme
             // footer yields null, which the check below skips.
             GroupArticleBean object = (GroupArticleBean) parent.getAdapter().getItem(position);
             if (object != null) {
-                Intent intent = new Intent(getActivityContext(), BaseWebViewNoTitleActivity.class);
+                Intent intent = new Intent(getHostActivity(), BaseWebViewNoTitleActivity.class);
                 String url = "https://articles.example/home/article/info/appid/" + AppConfig.getAppId() + "/id/" + object.getArticle_id() + "/inapp/" + object.getU_time();
                 intent.putExtra("url", url);
                 intent.putExtra("id", object.getArticle_id());
@@ -188,8 +188,8 @@ public class SearchResultFragment extends BaseFragment<ArticlePresenter> impleme
         if (mRefreshView != null) {
             // Both are finished because either a refresh or a load-more may be the one in
             // progress.
-            mRefreshView.refreshFinish(0);
-            mRefreshView.loadMoreFinish(0);
+            mRefreshView.finishRefresh(0);
+            mRefreshView.finishLoadMore(0);
         }
     }
 
@@ -258,7 +258,7 @@ public class SearchResultFragment extends BaseFragment<ArticlePresenter> impleme
         bubbleLayout.findViewById(R.id.take_edit).setOnClickListener((view) -> {
             popupWindow.dismiss();
 
-            Intent intent = new Intent(getActivityContext(), PostArticleActivity.class);
+            Intent intent = new Intent(getHostActivity(), PostArticleActivity.class);
             intent.putExtra("id", aritcleId);
             intent.putExtra("groupId", group.groupId);
             startActivityForResult(intent, 1000);
@@ -266,8 +266,8 @@ public class SearchResultFragment extends BaseFragment<ArticlePresenter> impleme
         //删除
         bubbleLayout.findViewById(R.id.take_del).setOnClickListener((view) -> {
             popupWindow.dismiss();
-            ConfirmDialog confirmDialog = new ConfirmDialog(getActivityContext(), getString(R.string.g_circle_del_alert));
-            confirmDialog.setOnConfirmListener(new SearchJoinConfirmListener(this, confirmDialog, aritcleId, position));
+            ConfirmDialog confirmDialog = new ConfirmDialog(getHostActivity(), getString(R.string.g_circle_del_alert));
+            confirmDialog.setListener(new SearchJoinConfirmListener(this, confirmDialog, aritcleId, position));
             confirmDialog.show();
         });
         // Pinning is offered only to the group owner. The label reflects the article's current pin

@@ -23,7 +23,7 @@ import com.fenlatro.app.im.ui.view.RecyclerViewDivider;
 import com.fenlatro.app.im.ui.view.RightIndexView;
 
 import lib.common.app.R;
-import lib.common.app.base.ui.BaseFragment;
+import app.base.mvp.BaseFragment;
 import lib.common.app.im.ui.fragment.setting.item.blacklist.BlackListPresenter;
 import lib.common.app.im.ui.fragment.setting.item.blacklist.BlackListPresenterImpl;
 import lib.common.app.im.ui.fragment.setting.item.blacklist.BlackListView;

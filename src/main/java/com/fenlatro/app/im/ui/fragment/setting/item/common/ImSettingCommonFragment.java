@@ -11,11 +11,11 @@ import butterknife.ButterKnife;
 
 import com.fenlatro.app.base.view.TopBackBar;
 
-import module.shared.core.res.ColorRes;
-import module.shared.core.res.LayoutRes;
-import module.shared.core.res.StringRes;
-import module.shared.core.base.mvp.BaseFragment;
-import module.shared.core.base.mvp.BaseView;
+import app.ui.ids.ColorResources;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
+import app.base.mvp.BaseView;
 import module.shared.core.im.ui.fragment.setting.item.common.TimeFormat;
 import module.shared.core.im.AppSession;
 
@@ -23,7 +23,7 @@ import module.shared.core.im.AppSession;
  *
  * @功能描述 : 设置 通用设置
  */
-public class ImSettingCommonFragment extends BaseFragment<TimeFormat> implements BaseView {
+public class ImSettingCommonFragment extends BaseFragment<TimeFormat> implements BaseView<TimeFormat> {
 
 
     @BindView(4438)
@@ -44,7 +44,7 @@ public class ImSettingCommonFragment extends BaseFragment<TimeFormat> implements
     @Override
     public void initViews() {
         // The back arrow finishes the whole hosting activity instead of popping this fragment.
-        mImSettingCommonTopbar.setTitleWithBack(StringRes.im_seeting_msg_common, ColorRes.default_text_color, v -> mActivity.finish());
+        mImSettingCommonTopbar.setTitleWithBack(StringRes.im_seeting_msg_common, ColorResources.default_text_color, v -> mActivity.finish());
     }
 
     @Override

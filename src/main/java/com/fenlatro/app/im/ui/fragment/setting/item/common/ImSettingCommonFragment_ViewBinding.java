@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.fenlatro.app.base.view.TopBackBar;
 
-import module.shared.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Assigns the fragment's view fields from the inflated layout and sets them back to null on
@@ -22,10 +22,10 @@ public class ImSettingCommonFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another class, so layout and field
     // types must match.
-    target.mImSettingCommonTopbar = Utils.findRequiredViewAsType(source, IdRes.im_setting_common_topbar, "field 'mImSettingCommonTopbar'", TopBackBar.class);
-    target.mImSettingCommonLang = Utils.findRequiredViewAsType(source, IdRes.im_setting_common_lang, "field 'mImSettingCommonLang'", TextView.class);
-    target.mImSettingCommonFont = Utils.findRequiredViewAsType(source, IdRes.im_setting_common_font, "field 'mImSettingCommonFont'", TextView.class);
-    target.mImSettingCommonPicVideo = Utils.findRequiredViewAsType(source, IdRes.im_setting_common_pic_video, "field 'mImSettingCommonPicVideo'", TextView.class);
+    target.mImSettingCommonTopbar = Utils.findRequiredViewAsType(source, ViewIds.im_setting_common_topbar, "field 'mImSettingCommonTopbar'", TopBackBar.class);
+    target.mImSettingCommonLang = Utils.findRequiredViewAsType(source, ViewIds.im_setting_common_lang, "field 'mImSettingCommonLang'", TextView.class);
+    target.mImSettingCommonFont = Utils.findRequiredViewAsType(source, ViewIds.im_setting_common_font, "field 'mImSettingCommonFont'", TextView.class);
+    target.mImSettingCommonPicVideo = Utils.findRequiredViewAsType(source, ViewIds.im_setting_common_pic_video, "field 'mImSettingCommonPicVideo'", TextView.class);
   }
 
   @Override

@@ -15,12 +15,12 @@ import com.fenlatro.app.base.view.SlideSwitchButton;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.model.entity.ImSetting;
 
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.common.DateUtils;
-import module.shared.core.res.ColorRes;
-import module.shared.core.res.LayoutRes;
-import module.shared.core.res.StringRes;
-import module.shared.core.base.mvp.BaseFragment;
+import app.ui.ids.ColorResources;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
 import module.shared.core.im.AppSession;
 import module.shared.core.im.ui.fragment.setting.item.disturb.DisturbPresenter;
 import module.shared.core.im.ui.fragment.setting.item.disturb.DisturbView;
@@ -78,7 +78,7 @@ public class ImSettingDisturbFragment extends BaseFragment<DisturbPresenter> imp
     @Override
     public void initViews() {
         new DisturbViewHelper(this);
-        mImSettingDisturbTopbar.setTitleWithBack(StringRes.im_seeting_msg_not_disturb, ColorRes.default_titlebar_left_color, v -> mActivity.finish());
+        mImSettingDisturbTopbar.setTitleWithBack(StringRes.im_seeting_msg_not_disturb, ColorResources.default_titlebar_left_color, v -> mActivity.finish());
 
         // The switch and both time rows start from the stored disturb flag, so the rows show only
         // while do-not-disturb is on.
@@ -144,7 +144,7 @@ public class ImSettingDisturbFragment extends BaseFragment<DisturbPresenter> imp
                 beginSeconds = (0L == beginSeconds) ? 32400L : beginSeconds;
                 saveDisturbRange(beginSeconds, endSeconds);
                 setTimeText(mImSettingDisturbTimeEnd, hourOfDay, minute);
-                Logger.log("ImSettingDisturbFragment", DateUtils.formatDefaultDate(endSeconds));
+                LogUtils.log("ImSettingDisturbFragment", DateUtils.formatDefaultDate(endSeconds));
             }, eCalendar.get(Calendar.HOUR), eCalendar.get(Calendar.MINUTE), false);
             timePickerDialog.show();
         });

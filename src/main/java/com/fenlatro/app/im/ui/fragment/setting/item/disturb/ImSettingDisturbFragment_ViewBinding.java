@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.base.view.SlideSwitchButton;
 import com.fenlatro.app.base.view.TopBackBar;
 
-import module.shared.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Assigns the seven view fields of the do-not-disturb screen and sets them back to null on unbind.
@@ -23,13 +23,13 @@ public class ImSettingDisturbFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view is not of the requested
     // class. The quoted string names the field in that error.
-    target.mImSettingDisturbTopbar = Utils.findRequiredViewAsType(source, IdRes.im_setting_disturb_topbar, "field 'mImSettingDisturbTopbar'", TopBackBar.class);
-    target.mImSettingDisturbTips = Utils.findRequiredViewAsType(source, IdRes.im_setting_disturb_tips, "field 'mImSettingDisturbTips'", TextView.class);
-    target.mImSettingDisturbSlide = Utils.findRequiredViewAsType(source, IdRes.im_setting_disturb_slide, "field 'mImSettingDisturbSlide'", SlideSwitchButton.class);
-    target.mImSettingDisturbTimeBegin = Utils.findRequiredViewAsType(source, IdRes.im_setting_disturb_time_begin, "field 'mImSettingDisturbTimeBegin'", TextView.class);
-    target.mImSettingDisturbTimeEnd = Utils.findRequiredViewAsType(source, IdRes.im_setting_disturb_time_end, "field 'mImSettingDisturbTimeEnd'", TextView.class);
-    target.mImSettingTimeBeginP = Utils.findRequiredViewAsType(source, IdRes.im_setting_time_begin_p, "field 'mImSettingTimeBeginP'", RelativeLayout.class);
-    target.mImSettingTimeEndP = Utils.findRequiredViewAsType(source, IdRes.im_setting_time_end_p, "field 'mImSettingTimeEndP'", RelativeLayout.class);
+    target.mImSettingDisturbTopbar = Utils.findRequiredViewAsType(source, ViewIds.im_setting_disturb_topbar, "field 'mImSettingDisturbTopbar'", TopBackBar.class);
+    target.mImSettingDisturbTips = Utils.findRequiredViewAsType(source, ViewIds.im_setting_disturb_tips, "field 'mImSettingDisturbTips'", TextView.class);
+    target.mImSettingDisturbSlide = Utils.findRequiredViewAsType(source, ViewIds.im_setting_disturb_slide, "field 'mImSettingDisturbSlide'", SlideSwitchButton.class);
+    target.mImSettingDisturbTimeBegin = Utils.findRequiredViewAsType(source, ViewIds.im_setting_disturb_time_begin, "field 'mImSettingDisturbTimeBegin'", TextView.class);
+    target.mImSettingDisturbTimeEnd = Utils.findRequiredViewAsType(source, ViewIds.im_setting_disturb_time_end, "field 'mImSettingDisturbTimeEnd'", TextView.class);
+    target.mImSettingTimeBeginP = Utils.findRequiredViewAsType(source, ViewIds.im_setting_time_begin_p, "field 'mImSettingTimeBeginP'", RelativeLayout.class);
+    target.mImSettingTimeEndP = Utils.findRequiredViewAsType(source, ViewIds.im_setting_time_end_p, "field 'mImSettingTimeEndP'", RelativeLayout.class);
   }
 
   @Override

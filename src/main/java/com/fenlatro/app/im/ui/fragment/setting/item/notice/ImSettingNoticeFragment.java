@@ -21,13 +21,13 @@ import com.fenlatro.app.base.view.SlideSwitchButton;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.model.entity.ImSetting;
 
-import app.ads.Logger;
+import app.util.LogUtils;
 import app.mall.spec.popup.ConfirmDialog;
-import module.shared.core.AccountManager;
-import module.shared.core.res.ColorRes;
-import module.shared.core.res.LayoutRes;
-import module.shared.core.res.StringRes;
-import module.shared.core.base.mvp.BaseFragment;
+import app.core.base.AccountManager;
+import app.ui.ids.ColorResources;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
+import app.base.mvp.BaseFragment;
 import module.shared.core.im.AppSession;
 import module.shared.core.im.ui.fragment.setting.item.notice.NoticePresenter;
 import module.shared.core.im.ui.fragment.setting.item.notice.NoticeView;
@@ -87,7 +87,7 @@ public class ImSettingNoticeFragment extends BaseFragment<NoticePresenter> imple
     @Override
     public void initViews() {
         new NoticeViewHelper(this);
-        mImSettingNoticeTopbar.setTitleWithBack(StringRes.im_seeting_msg_notice, ColorRes.default_text_color, v -> mActivity.finish());
+        mImSettingNoticeTopbar.setTitleWithBack(StringRes.im_seeting_msg_notice, ColorResources.default_text_color, v -> mActivity.finish());
         // The options list follows the receive switch and the voice-type row follows the voice
         // switch, matching the listeners in initEvents.
         mImSettingNoticeReceiveSilde.setDefaultState(AppSession.getInstance().getNotifySettings().isNoticeEnabled());
@@ -121,7 +121,7 @@ public class ImSettingNoticeFragment extends BaseFragment<NoticePresenter> imple
         mImSettingNoticeReceiveShakeSlide.setSlideListener((open, view) -> {
             setting.vibrateAvailable = open ? 1 : 0;
 
-            Logger.log(AppSession.TAG, AppSession.getInstance().getNotifySettings().isVibrateEnabled() + "====\t\t\t\t\t======" + AppSession.getInstance().getNotifySettings().isVoiceEnabled());
+            LogUtils.log(AppSession.TAG, AppSession.getInstance().getNotifySettings().isVibrateEnabled() + "====\t\t\t\t\t======" + AppSession.getInstance().getNotifySettings().isVoiceEnabled());
             mPresenter.saveVibrateSetting(setting);
         });
 
@@ -186,7 +186,7 @@ public class ImSettingNoticeFragment extends BaseFragment<NoticePresenter> imple
                     // URI built from the package name.
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    String packageName = AccountManager.getInstance().getPackageName();
+                    String packageName = AccountManager.getContext().getPackageName();
                     intent.setData(Uri.fromParts("package", packageName, null));
                     startActivity(intent);
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.fenlatro.app.base.view.SlideSwitchButton;
 import com.fenlatro.app.base.view.TopBackBar;
 
-import module.shared.core.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Assigns the eight view fields of the notice screen, including the common_item_item container,
@@ -25,14 +25,14 @@ public class ImSettingNoticeFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws with the quoted field name if the id is absent or the view has a
     // different class, so these field types must stay in step with the layout.
-    target.mImSettingNoticeTopbar = Utils.findRequiredViewAsType(source, IdRes.im_setting_notice_topbar, "field 'mImSettingNoticeTopbar'", TopBackBar.class);
-    target.mImSettingNoticeReceiveSilde = Utils.findRequiredViewAsType(source, IdRes.im_setting_notice_receive_silde, "field 'mImSettingNoticeReceiveSilde'", SlideSwitchButton.class);
-    target.mImSettingNoticeReceiveShowSlide = Utils.findRequiredViewAsType(source, IdRes.im_setting_notice_receive_show_slide, "field 'mImSettingNoticeReceiveShowSlide'", SlideSwitchButton.class);
-    target.mImSettingNoticeReceiveVoiceSlide = Utils.findRequiredViewAsType(source, IdRes.im_setting_notice_receive_voice_slide, "field 'mImSettingNoticeReceiveVoiceSlide'", SlideSwitchButton.class);
-    target.mImSettingNoticeReceiveVoiceType = Utils.findRequiredViewAsType(source, IdRes.im_setting_notice_receive_voice_type, "field 'mImSettingNoticeReceiveVoiceType'", TextView.class);
-    target.mImSettingNoticeReceiveShakeSlide = Utils.findRequiredViewAsType(source, IdRes.im_setting_notice_receive_shake_slide, "field 'mImSettingNoticeReceiveShakeSlide'", SlideSwitchButton.class);
-    target.mImSettingNoticeReceiveVoiceParent = Utils.findRequiredViewAsType(source, IdRes.im_setting_notice_receive_voice_parent, "field 'mImSettingNoticeReceiveVoiceParent'", RelativeLayout.class);
-    target.mCommonItemItem = Utils.findRequiredViewAsType(source, IdRes.common_item_item, "field 'mCommonItemItem'", LinearLayout.class);
+    target.mImSettingNoticeTopbar = Utils.findRequiredViewAsType(source, ViewIds.im_setting_notice_topbar, "field 'mImSettingNoticeTopbar'", TopBackBar.class);
+    target.mImSettingNoticeReceiveSilde = Utils.findRequiredViewAsType(source, ViewIds.im_setting_notice_receive_silde, "field 'mImSettingNoticeReceiveSilde'", SlideSwitchButton.class);
+    target.mImSettingNoticeReceiveShowSlide = Utils.findRequiredViewAsType(source, ViewIds.im_setting_notice_receive_show_slide, "field 'mImSettingNoticeReceiveShowSlide'", SlideSwitchButton.class);
+    target.mImSettingNoticeReceiveVoiceSlide = Utils.findRequiredViewAsType(source, ViewIds.im_setting_notice_receive_voice_slide, "field 'mImSettingNoticeReceiveVoiceSlide'", SlideSwitchButton.class);
+    target.mImSettingNoticeReceiveVoiceType = Utils.findRequiredViewAsType(source, ViewIds.im_setting_notice_receive_voice_type, "field 'mImSettingNoticeReceiveVoiceType'", TextView.class);
+    target.mImSettingNoticeReceiveShakeSlide = Utils.findRequiredViewAsType(source, ViewIds.im_setting_notice_receive_shake_slide, "field 'mImSettingNoticeReceiveShakeSlide'", SlideSwitchButton.class);
+    target.mImSettingNoticeReceiveVoiceParent = Utils.findRequiredViewAsType(source, ViewIds.im_setting_notice_receive_voice_parent, "field 'mImSettingNoticeReceiveVoiceParent'", RelativeLayout.class);
+    target.mCommonItemItem = Utils.findRequiredViewAsType(source, ViewIds.common_item_item, "field 'mCommonItemItem'", LinearLayout.class);
   }
 
   @Override

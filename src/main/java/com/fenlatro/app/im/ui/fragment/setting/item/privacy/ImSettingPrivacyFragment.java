@@ -13,14 +13,14 @@ import com.fenlatro.app.base.view.TopBackBar;
 
 import core.app.common.im.AppSession;
 import core.app.common.im.ui.fragment.setting.item.privacy.ImSettingPrivacyPresenter;
-import core.app.common.mvp.base.BaseFragment;
-import core.app.common.mvp.base.BaseView;
-import core.app.common.res.ColorRes;
-import core.app.common.res.LayoutRes;
-import core.app.common.res.StringRes;
+import app.base.mvp.BaseFragment;
+import app.base.mvp.BaseView;
+import app.ui.ids.ColorResources;
+import app.ui.ids.LayoutRes;
+import app.ui.ids.StringRes;
 
 //隐私设置
-public class ImSettingPrivacyFragment extends BaseFragment<ImSettingPrivacyPresenter> implements BaseView {
+public class ImSettingPrivacyFragment extends BaseFragment<ImSettingPrivacyPresenter> implements BaseView<ImSettingPrivacyPresenter> {
 
     @BindView(4452)
     public TopBackBar mImSettingPrivacyTopbar;
@@ -40,7 +40,7 @@ public class ImSettingPrivacyFragment extends BaseFragment<ImSettingPrivacyPrese
     @Override
     public void initViews() {
         // The back action finishes the whole host activity instead of popping this fragment.
-        mImSettingPrivacyTopbar.setTitleBar(StringRes.im_seeting_msg_privacy, ColorRes.default_text_color, v -> mActivity.finish());
+        mImSettingPrivacyTopbar.setTitleWithBack(StringRes.im_seeting_msg_privacy, ColorResources.default_text_color, v -> mActivity.finish());
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.fenlatro.app.base.view.TopBackBar;
 
-import core.app.common.res.IdRes;
+import app.ui.ids.ViewIds;
 
 /**
  * Copies the two views from the inflated layout into the fragment's public fields. unbind clears
@@ -21,8 +21,8 @@ public class ImSettingPrivacyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is missing from the layout or the view has a different type.
-    target.mImSettingPrivacyTopbar = Utils.findRequiredViewAsType(source, IdRes.im_setting_privacy_topbar, "field 'mImSettingPrivacyTopbar'", TopBackBar.class);
-    target.mImSettingPrivacyBlcaklist = Utils.findRequiredViewAsType(source, IdRes.im_setting_privacy_blcaklist, "field 'mImSettingPrivacyBlcaklist'", TextView.class);
+    target.mImSettingPrivacyTopbar = Utils.findRequiredViewAsType(source, ViewIds.im_setting_privacy_topbar, "field 'mImSettingPrivacyTopbar'", TopBackBar.class);
+    target.mImSettingPrivacyBlcaklist = Utils.findRequiredViewAsType(source, ViewIds.im_setting_privacy_blcaklist, "field 'mImSettingPrivacyBlcaklist'", TextView.class);
   }
 
   @Override

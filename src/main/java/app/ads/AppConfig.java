@@ -1,0 +1,120 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.AppContextProvider;
+
+/**
+ * Static facade over the app's settings (SharedPreferences "app_config"). The server addresses are
+ * settings whose defaults point at this machine.
+ */
+public class AppConfig {
+    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
+    public static final String DEFAULT_WS_URL = "ws://127.0.0.1:8080/";
+
+    public static SharedPreferences prefs() {
+        return AppContextProvider.getContext().getSharedPreferences("app_config", Context.MODE_PRIVATE);
+    }
+
+    public static String getString(String key, String def) {
+        return AppContextProvider.getContext() == null ? def : prefs().getString(key, def);
+    }
+
+    public static void putString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
+    public static void load() {
+        prefs().getAll();
+    }
+
+    /** True until the first call has been answered. */
+    public static boolean isFirstStart() {
+        boolean first = prefs().getBoolean("first_start", true);
+        if (first) {
+            prefs().edit().putBoolean("first_start", false).apply();
+        }
+        return first;
+    }
+
+    public static String getBaseUrl() {
+        return getString("base_url", DEFAULT_BASE_URL);
+    }
+
+    public static void setBaseUrl(String url) {
+        putString("base_url", url);
+    }
+
+    public static String getWsUrl() {
+        return getString("ws_url", DEFAULT_WS_URL);
+    }
+
+    public static void setWsUrl(String url) {
+        putString("ws_url", url);
+    }
+
+    public static String getXsyConfig() {
+        return getString("xsy_config", "");
+    }
+
+    public static int getAreaVersion() {
+        return prefs().getInt("area_version", 0);
+    }
+
+    public static void setAreaVersion(int version) {
+        prefs().edit().putInt("area_version", version).apply();
+    }
+
+    public static String getZhiboStatusRoomId() {
+        return getString("zhibo_room_id", "");
+    }
+
+    public static void setZhiboStatusRoomId(String roomId) {
+        putString("zhibo_room_id", roomId);
+    }
+
+    public static void setZhiboStatus(boolean living) {
+        prefs().edit().putBoolean("zhibo_status", living).apply();
+    }
+
+    public static void setBackground(boolean background) {
+        prefs().edit().putBoolean("background", background).apply();
+    }
+
+    public static int getSendQuan() {
+        return prefs().getInt("send_quan", 0);
+    }
+
+    public static void setSendQuan(int value) {
+        prefs().edit().putInt("send_quan", value).apply();
+    }
+
+    public static void setProductDetail(String json) {
+        putString("product_detail", json);
+    }
+
+    public static void setGonggao(String logo) {
+        putString("gonggao", logo);
+    }
+
+    public static void setLiveFocus(String username, int focus) {
+        prefs().edit().putInt("live_focus_" + username, focus).apply();
+    }
+
+    public static String getAppId() {
+        return getString("app_id", "");
+    }
+
+    public static void saveClearTime(String targetId, String time) {
+        putString("clear_time_" + targetId, time);
+    }
+
+    public static int getMinRecordDuration() {
+        return prefs().getInt("min_record_duration", 3000);
+    }
+
+    public static int getMaxRecordDuration() {
+        return prefs().getInt("max_record_duration", 15000);
+    }
+}

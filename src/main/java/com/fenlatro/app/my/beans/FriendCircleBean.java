@@ -1,0 +1,5 @@
+package com.fenlatro.app.my.beans;
+
+/** One fan-circle post (user/fandom/Lists). */
+public class FriendCircleBean {
+}

@@ -1,0 +1,5 @@
+package com.fenlatro.app.pojo;
+
+/** Answer of user/password/editPwd. */
+public class ResetPwdResultBean {
+}

@@ -1,0 +1,5 @@
+package com.fenlatro.app.pojo;
+
+/** The user's wallet (user/money/Wallet). */
+public class WalletInfo {
+}

@@ -1,0 +1,131 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Stands in for the app's own HTTP API (envelope {status, info, data}), on 127.0.0.1 and a free
+ * port. Each path is answered from the in-memory {@link Store}; areas add their paths to
+ * {@link #routes} (see {@link UserRoutes}).
+ */
+public class StubServer {
+
+    /** One endpoint: computes the envelope's data from the request, or throws {@link Refusal}. */
+    public interface Route {
+        Object answer(Call call) throws Refusal;
+    }
+
+    /** A refusal: answered as status 0 with the message as info. */
+    public static class Refusal extends Exception {
+        public Refusal(String info) {
+            super(info);
+        }
+    }
+
+    /** The request as a route sees it: its parameters (query and form body) and header token. */
+    public static class Call {
+        public final Map<String, String> params = new HashMap<>();
+        public String token;
+
+        public String param(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v.trim();
+        }
+    }
+
+    private final MockWebServer web = new MockWebServer();
+    private final Store store;
+    private final Gson gson = new Gson();
+    final Map<String, Route> routes = new HashMap<>();
+
+    private StubServer(Store store) {
+        this.store = store;
+        UserRoutes.register(routes, store);
+    }
+
+    /** Starts a server seeded from stubs/server/seed.json on a free loopback port. */
+    public static StubServer start() throws IOException {
+        java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
+        StubServer server = new StubServer(Store.seeded());
+        server.web.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return server.answer(request);
+            }
+        });
+        server.web.start(InetAddress.getByName("127.0.0.1"), 0);
+        return server;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + web.getPort() + "/";
+    }
+
+    public int requestCount() {
+        return web.getRequestCount();
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public void shutdown() throws IOException {
+        web.shutdown();
+    }
+
+    private MockResponse answer(RecordedRequest request) {
+        Call call = read(request);
+        String path = request.getRequestUrl().encodedPath().replaceFirst("^/+", "");
+        Route route = routes.get(path);
+        if (route == null) {
+            return new MockResponse().setResponseCode(404).setBody("no such path: " + path);
+        }
+        JsonObject envelope = new JsonObject();
+        try {
+            envelope.addProperty("status", 1);
+            envelope.addProperty("info", "ok");
+            envelope.add("data", gson.toJsonTree(route.answer(call)));
+        } catch (Refusal refusal) {
+            envelope.addProperty("status", 0);
+            envelope.addProperty("info", refusal.getMessage());
+            envelope.add("data", null);
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(envelope.toString());
+    }
+
+    private Call read(RecordedRequest request) {
+        Call call = new Call();
+        HttpUrl url = request.getRequestUrl();
+        for (String name : url.queryParameterNames()) {
+            call.params.put(name, url.queryParameter(name));
+        }
+        String body = request.getBody().readUtf8().trim();
+        if (!body.isEmpty()) {
+            for (String pair : body.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                try {
+                    call.params.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException impossible) {
+                    throw new AssertionError(impossible);
+                }
+            }
+        }
+        call.token = request.getHeader("token");
+        return call;
+    }
+}
