@@ -1,7 +1,7 @@
 package app.common;
 
 import app.AppContextProvider;
-import app.core.AppSession;
+import module.shared.core.im.AppSession;
 import app.util.LogUtils;
 
 import java.text.DecimalFormat;
@@ -45,14 +45,14 @@ public class DateUtils {
     }
 
     public static boolean isInTimeWindow() {
-        boolean allowed = AppSession.getInstance().getTimeRangeProvider().isTimeLimited();
+        boolean allowed = AppSession.getInstance().getNotifySettings().isDisturbEnabled();
         if (!allowed) {
             return false;
         }
 
         // 起止时间为当天零点起的秒数
-        long start = AppSession.getInstance().getTimeRangeProvider().getTimeRange()[0];
-        long end = AppSession.getInstance().getTimeRangeProvider().getTimeRange()[1];
+        long start = AppSession.getInstance().getNotifySettings().getDisturbTimes()[0];
+        long end = AppSession.getInstance().getNotifySettings().getDisturbTimes()[1];
 
         long now = System.currentTimeMillis();
         now = now / 1000;

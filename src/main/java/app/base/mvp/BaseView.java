@@ -9,5 +9,5 @@ public interface BaseView<P> {
 
     FragmentActivity getHostActivity();
 
-    void showMsg(String msg);
+    void showMsg(int resId);
 }

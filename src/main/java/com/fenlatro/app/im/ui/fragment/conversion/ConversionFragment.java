@@ -55,7 +55,7 @@ import app.core.base.AccountManager;
 import org.greenrobot.eventbus.EventBus;
 import app.platform.base.R;
 import app.platform.base.R2;
-import app.platform.base.im.AppSession;
+import module.shared.core.im.AppSession;
 import app.platform.base.im.ChatRouter;
 import app.common.event.BusEvent;
 import app.platform.base.im.events.ConversationCountEvent;
@@ -178,7 +178,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
         }
 
         if (1 != friends.relation
-                && AppSession.getInstance().getSettings().isStrangerBlocked()) {
+                && AppSession.getInstance().getNotifySettings().isStrangerBlocked()) {
             mChatBlockParent.setVisibility(View.GONE);
             emojiFragment.setSessionTarget(friends.account);
         }
@@ -701,7 +701,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
     @Override
     public void onResume() {
         super.onResume();
-        AppSession.getInstance().getSessionState().reset();
+        AppSession.getInstance().refresh();
         Account account = AccountManager.getInstance().getAccount();
         saveChatSession(getHostActivity(), account);
     }

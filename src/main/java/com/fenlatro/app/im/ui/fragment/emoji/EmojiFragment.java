@@ -60,7 +60,6 @@ import app.platform.core.res.R;
 import app.platform.core.res.R2;
 import app.base.mvp.BaseFragment;
 import app.core.base.common.permission.PermissionCallback;
-import app.platform.core.im.AppSession;
 import client.core.app.im.callback.DataCallback;
 import app.platform.core.im.event.EventCode;
 import app.platform.core.im.repository.FriendRepository;
@@ -255,7 +254,7 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
             // Sends only on ACTION_DOWN, so one press does not send twice on key up. The key is
             // consumed whenever a logged-in user presses Enter.
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN
-                    && AppSession.getInstance().getUser().isLoggedIn()) {
+                    && isLogined()) {
                 //点击的是回车键
                 if (isFragmentReady()) {
                     boolean isHidden = friend != null && friend.hidden == 1;

@@ -38,7 +38,7 @@ public class ImSettingCommonFragment extends BaseFragment<TimeFormat> implements
     @Override
     public void getBundleData(boolean isFirstInit) {
         super.getBundleData(isFirstInit);
-        AppSession.getInstance().getImSetting();
+        AppSession.getInstance().getNotifySettings();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class ImSettingDisturbFragment extends BaseFragment<DisturbPresenter> imp
     @Override
     public void getBundleData(boolean isFirstInit) {
         super.getBundleData(isFirstInit);
-        setting = AppSession.getInstance().getImSetting();
+        setting = AppSession.getInstance().getNotifySettings();
     }
 
     @Override

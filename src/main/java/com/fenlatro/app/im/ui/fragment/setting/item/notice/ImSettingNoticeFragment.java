@@ -81,7 +81,7 @@ public class ImSettingNoticeFragment extends BaseFragment<NoticePresenter> imple
     @Override
     public void getBundleData(boolean isFirstInit) {
         super.getBundleData(isFirstInit);
-        setting = AppSession.getInstance().getImSetting();
+        setting = AppSession.getInstance().getNotifySettings();
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.fenlatro.app.base.view.TopBackBar;
 
-import core.app.common.im.AppSession;
+import module.shared.core.im.AppSession;
 import core.app.common.im.ui.fragment.setting.item.privacy.ImSettingPrivacyPresenter;
 import app.base.mvp.BaseFragment;
 import app.base.mvp.BaseView;
