@@ -35,6 +35,9 @@ import io.reactivex.disposables.Disposables;
  */
 public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
 
+    /** The screens that a finished recording or live session closes together (one list app-wide). */
+    public static final java.util.List<android.app.Activity> activityList = AccountManager.activityList;
+
     public VM viewModel;
     public Context context;
     public View mRootView;
