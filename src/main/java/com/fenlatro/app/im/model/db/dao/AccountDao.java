@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "ACCOUNT", in the form greenDAO 3.3's generator gives. */
@@ -199,109 +200,7 @@ public class AccountDao extends AbstractDao<Account, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Account entity) {
-        stmt.clearBindings();
-        Long id = entity.id;
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String innerAccount = entity.innerAccount;
-        if (innerAccount != null) {
-            stmt.bindString(2, innerAccount);
-        }
-        String account = entity.account;
-        if (account != null) {
-            stmt.bindString(3, account);
-        }
-        String userName = entity.userName;
-        if (userName != null) {
-            stmt.bindString(4, userName);
-        }
-        String nickName = entity.nickName;
-        if (nickName != null) {
-            stmt.bindString(5, nickName);
-        }
-        String accessToken = entity.accessToken;
-        if (accessToken != null) {
-            stmt.bindString(6, accessToken);
-        }
-        String ico = entity.ico;
-        if (ico != null) {
-            stmt.bindString(7, ico);
-        }
-        String gender = entity.gender;
-        if (gender != null) {
-            stmt.bindString(8, gender);
-        }
-        String birthday = entity.birthday;
-        if (birthday != null) {
-            stmt.bindString(9, birthday);
-        }
-        String name = entity.name;
-        if (name != null) {
-            stmt.bindString(10, name);
-        }
-        String email = entity.email;
-        if (email != null) {
-            stmt.bindString(11, email);
-        }
-        String province = entity.province;
-        if (province != null) {
-            stmt.bindString(12, province);
-        }
-        String city = entity.city;
-        if (city != null) {
-            stmt.bindString(13, city);
-        }
-        String county = entity.county;
-        if (county != null) {
-            stmt.bindString(14, county);
-        }
-        String town = entity.town;
-        if (town != null) {
-            stmt.bindString(15, town);
-        }
-        String province_code = entity.province_code;
-        if (province_code != null) {
-            stmt.bindString(16, province_code);
-        }
-        String city_code = entity.city_code;
-        if (city_code != null) {
-            stmt.bindString(17, city_code);
-        }
-        String county_code = entity.county_code;
-        if (county_code != null) {
-            stmt.bindString(18, county_code);
-        }
-        String town_code = entity.town_code;
-        if (town_code != null) {
-            stmt.bindString(19, town_code);
-        }
-        String address = entity.address;
-        if (address != null) {
-            stmt.bindString(20, address);
-        }
-        String synopsis = entity.synopsis;
-        if (synopsis != null) {
-            stmt.bindString(21, synopsis);
-        }
-        String is_set_question = entity.is_set_question;
-        if (is_set_question != null) {
-            stmt.bindString(22, is_set_question);
-        }
-        String is_shop = entity.is_shop;
-        if (is_shop != null) {
-            stmt.bindString(23, is_shop);
-        }
-        String qrcode = entity.qrcode;
-        if (qrcode != null) {
-            stmt.bindString(24, qrcode);
-        }
-        String quick_pay = entity.quick_pay;
-        if (quick_pay != null) {
-            stmt.bindString(25, quick_pay);
-        }
-        stmt.bindLong(26, entity.current);
-        stmt.bindLong(27, entity.createTime);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.im.search.LiveSearchRecord;
@@ -57,17 +58,7 @@ public class LiveSeachHistoryDao extends AbstractDao<LiveSearchRecord, Void> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, LiveSearchRecord entity) {
-        stmt.clearBindings();
-        if (entity.userId != null) {
-            stmt.bindString(1, entity.userId);
-        }
-        if (entity.state != null) {
-            stmt.bindString(2, entity.state);
-        }
-        if (entity.name != null) {
-            stmt.bindString(3, entity.name);
-        }
-        stmt.bindLong(4, entity.time);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

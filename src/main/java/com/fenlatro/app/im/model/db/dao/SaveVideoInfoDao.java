@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.modules.base.entity.VideoInfo;
@@ -54,16 +55,7 @@ public class SaveVideoInfoDao extends AbstractDao<VideoInfo, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, VideoInfo entity) {
-        stmt.clearBindings();
-        if (entity.videoPath != null) {
-            stmt.bindString(1, entity.videoPath);
-        }
-        if (entity.coverPath != null) {
-            stmt.bindString(2, entity.coverPath);
-        }
-        if (entity.descTitle != null) {
-            stmt.bindString(3, entity.descTitle);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
