@@ -11,7 +11,7 @@ import app.shop.api.impl.WalletApiImpl;
 import com.fenlatro.app.base.model.http.bean.Result;
 import com.fenlatro.app.im.pojo.UserInfo;
 import com.fenlatro.app.lg4e.entity.Account;
-import com.fenlatro.app.my.Withdrawals;
+import com.fenlatro.app.pojo.Bank;
 import com.fenlatro.app.pojo.Address;
 import com.fenlatro.app.pojo.Guid;
 import com.fenlatro.app.pojo.RechargeWay;
@@ -21,7 +21,7 @@ import com.fenlatro.app.pojo.WalletHistory;
 import com.fenlatro.app.pojo.WalletInfo;
 import com.fenlatro.app.pojo.WithdrawalsInfo;
 
-import i.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -39,74 +39,74 @@ public class ApiManager implements UserInfoService, AddressService, TextService,
     public WalletService walletApi = null;
 
     @Override
-    public l_2<Result<TransferUserBean>> getTransferUser(String uid) {
+    public Observable<Result<TransferUserBean>> getTransferUser(String uid) {
         return walletApi.getTransferUser(uid);
     }
 
     @Override
-    public l_2<Result> cancelTransfer(String id) {
+    public Observable<Result> cancelTransfer(String id) {
         return walletApi.cancelTransfer(id);
     }
 
     @Override
-    public l_2<Result> addAddress(Address address) {
+    public Observable<Result> addAddress(Address address) {
         return addressApi.addAddress(address);
     }
 
     @Override
-    public l_2<Result> submitTransfer(TransferFeeBean.TransferInfo transferInfo) {
+    public Observable<Result> submitTransfer(TransferFeeBean.TransferInfo transferInfo) {
         return walletApi.submitTransfer(transferInfo);
     }
 
     @Override
-    public l_2<Result<WalletInfo>> getWalletInfo() {
+    public Observable<Result<WalletInfo>> getWalletInfo() {
         return walletApi.getWalletInfo();
     }
 
     @Override
-    public l_2<Result> updateAddress(Address address) {
+    public Observable<Result> updateAddress(Address address) {
         return addressApi.updateAddress(address);
     }
 
     @Override
-    public l_2<Result> submitWithdrawals(WithdrawalsInfo.Info info) {
+    public Observable<Result> submitWithdrawals(WithdrawalsInfo.Info info) {
         return walletApi.submitWithdrawals(info);
     }
 
     @Override
-    public l_2<Result> deleteAddress(String addressId) {
+    public Observable<Result> deleteAddress(String addressId) {
         return addressApi.deleteAddress(addressId);
     }
 
     @Override
-    public l_2<Result<TransferFeeBean>> getTransferFee() {
+    public Observable<Result<TransferFeeBean>> getTransferFee() {
         return walletApi.getTransferFee();
     }
 
     @Override
-    public l_2<Result<WithdrawalsInfo.Record>> getWithdrawalsRecord(int page, String withdrawalsStatus, String keyword) {
+    public Observable<Result<WithdrawalsInfo.Record>> getWithdrawalsRecord(int page, String withdrawalsStatus, String keyword) {
         // Arguments pass by position, so the third one lands in the wallet service's type
         // parameter, whatever it is called here.
         return walletApi.getWithdrawalsRecord(page, withdrawalsStatus, keyword);
     }
 
     @Override
-    public l_2<Result<WithdrawalsInfo>> getWithdrawalsInfo(String account) {
+    public Observable<Result<WithdrawalsInfo>> getWithdrawalsInfo(String account) {
         return walletApi.getWithdrawalsInfo(account);
     }
 
     @Override
-    public l_2<Result> bindAccount(Account account) {
+    public Observable<Result> bindAccount(Account account) {
         return addressApi.bindAccount(account);
     }
 
     @Override
-    public l_2<Result<Guid>> createGuid(String cardName, String cardNo, String cardType, String fileJson, String extra) {
+    public Observable<Result<Guid>> createGuid(String cardName, String cardNo, String cardType, String fileJson, String extra) {
         return addressApi.createGuid(cardName, cardNo, cardType, fileJson, extra);
     }
 
     @Override
-    public l_2<Result> setDefaultAddress(String addressId) {
+    public Observable<Result> setDefaultAddress(String addressId) {
         return addressApi.setDefaultAddress(addressId);
     }
 
@@ -140,50 +140,50 @@ public class ApiManager implements UserInfoService, AddressService, TextService,
     }
 
     @Override
-    public l_2<Result<WalletHistory>> getWalletRecords(Map map) {
+    public Observable<Result<WalletHistory>> getWalletRecords(Map map) {
         // The map goes through as given; how null or empty maps are handled is up to the wallet
         // service.
         return this.walletApi.getWalletRecords(map);
     }
 
     @Override
-    public l_2<Result<WalletHistory>> getWalletHistory(Map map) {
+    public Observable<Result<WalletHistory>> getWalletHistory(Map map) {
         return this.walletApi.getWalletHistory(map);
     }
 
     @Override
-    public l_2<Result<UserInfo>> getUserInfo(String accountId, String userName) {
+    public Observable<Result<UserInfo>> getUserInfo(String accountId, String userName) {
         return this.userApi.getUserInfo(accountId, userName);
     }
 
     @Override
-    public l_2<Result<List<Address>>> getAddressList() {
+    public Observable<Result<List<Address>>> getAddressList() {
         return this.addressApi.getAddressList();
     }
 
     @Override
-    public l_2<Result> getDefaultAddress() {
+    public Observable<Result> getDefaultAddress() {
         return this.addressApi.getDefaultAddress();
     }
 
     @Override
-    public l_2<Result<List<Withdrawals.Bank>>> getWithdrawalsBanks(String type) {
+    public Observable<Result<List<Bank>>> getWithdrawalsBanks(String type) {
         return this.walletApi.getWithdrawalsBanks(type);
     }
 
     @Override
-    public l_2<Result<String>> requestText(String input, String tag) {
+    public Observable<Result<String>> requestText(String input, String tag) {
         // The text service receives input and tag in this order, as its key and text parameters.
         return this.textApi.requestText(input, tag);
     }
 
     @Override
-    public l_2<Result<TransferFeeBean.TransferRecord>> getTransferRecord(String uid) {
+    public Observable<Result<TransferFeeBean.TransferRecord>> getTransferRecord(String uid) {
         return this.walletApi.getTransferRecord(uid);
     }
 
     @Override
-    public l_2<Result<RechargeWay.RechargeHistory>> getRechargeHistory(String platform) {
+    public Observable<Result<RechargeWay.RechargeHistory>> getRechargeHistory(String platform) {
         return this.walletApi.getRechargeHistory(platform);
     }
 }

@@ -10,7 +10,7 @@ import com.fenlatro.app.pojo.ReEvaluationData;
 import app.core.base.AccountManager;
 import app.remote.core.net.http.BaseRepository;
 
-import i.a.a0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class OrderApi extends BaseRepository {
         return instance;
     }
 
-    public void addEvaluation(Evaluation evaluation, g_2<Result> subscriber) {
+    public void addEvaluation(Evaluation evaluation, Consumer<Result> subscriber) {
         subscribe(orderService.addEvaluation(evaluation), subscriber);
     }
 
@@ -53,66 +53,66 @@ public class OrderApi extends BaseRepository {
      * The binding is purely positional: type, channelId and orderId become the first, second and
      * third arguments of submitRefund.
      */
-    public void submitRefund(String type, String channelId, String orderId, g_2<Result> subscriber) {
+    public void submitRefund(String type, String channelId, String orderId, Consumer<Result> subscriber) {
         subscribe(orderService.submitRefund(type, channelId, orderId), subscriber);
     }
 
-    public void cancelOrder(String id, g_2<Result> subscriber) {
+    public void cancelOrder(String id, Consumer<Result> subscriber) {
         subscribe(orderService.cancelOrder(id), subscriber);
     }
 
-    public void getLogistics(String id, g_2<Result<LogisticsBean>> subscriber) {
+    public void getLogistics(String id, Consumer<Result<LogisticsBean>> subscriber) {
         subscribe(orderService.getLogistics(id), subscriber);
     }
 
-    public void getOrderDetail(String id, String order_id, g_2<Result<Order.OrderDetail>> subscriber) {
+    public void getOrderDetail(String id, String order_id, Consumer<Result<Order.OrderDetail>> subscriber) {
         subscribe(orderService.getOrderDetail(id, order_id), subscriber);
     }
 
-    public void getRejectReasons(g_2<Result<List<OrderRejectInfo.RejectReason>>> subscriber) {
+    public void getRejectReasons(Consumer<Result<List<OrderRejectInfo.RejectReason>>> subscriber) {
         subscribe(orderService.getRejectReasons(), subscriber);
     }
 
     /**
      * The token comes from the caller and is not read from AccountManager here.
      */
-    public void getOrder(String token, String type, String id, g_2<Result<Order>> subscriber) {
+    public void getOrder(String token, String type, String id, Consumer<Result<Order>> subscriber) {
         subscribe(orderService.getOrder(token, type, id), subscriber);
     }
 
-    public void confirmReceipt(String id, g_2<Result> subscriber) {
+    public void confirmReceipt(String id, Consumer<Result> subscriber) {
         subscribe(orderService.confirmReceipt(id), subscriber);
     }
 
-    public void rejectOrder(String id, String reason_id, g_2<Result> subscriber) {
+    public void rejectOrder(String id, String reason_id, Consumer<Result> subscriber) {
         subscribe(orderService.rejectOrder(id, reason_id), subscriber);
     }
 
-    public void cancelRefund(String order_id, g_2<Result> subscriber) {
+    public void cancelRefund(String order_id, Consumer<Result> subscriber) {
         subscribe(orderService.cancelRefund(order_id), subscriber);
     }
 
-    public void remindSeller(String order_id, g_2<Result> subscriber) {
+    public void remindSeller(String order_id, Consumer<Result> subscriber) {
         subscribe(orderService.remindSeller(order_id), subscriber);
     }
 
-    public void applyReject(OrderRejectInfo rejectInfo, g_2<Result> subscriber) {
+    public void applyReject(OrderRejectInfo rejectInfo, Consumer<Result> subscriber) {
         subscribe(orderService.applyReject(rejectInfo), subscriber);
     }
 
-    public void cancelReject(String order_id, g_2<Result> subscriber) {
+    public void cancelReject(String order_id, Consumer<Result> subscriber) {
         subscribe(orderService.cancelReject(order_id), subscriber);
     }
 
-    public void reEvaluate(ReEvaluationData data, g_2<Result> subscriber) {
+    public void reEvaluate(ReEvaluationData data, Consumer<Result> subscriber) {
         subscribe(orderService.reEvaluate(data), subscriber);
     }
 
-    public void queryOrders(Map map, g_2<Result> subscriber) {
+    public void queryOrders(Map map, Consumer<Result> subscriber) {
         subscribe(orderService.queryOrders(map), subscriber);
     }
 
-    public void getRefundDetail(String orderId, String orderDetailId, g_2<Result<Object>> subscriber) {
+    public void getRefundDetail(String orderId, String orderDetailId, Consumer<Result<Object>> subscriber) {
         subscribe(orderService.getRefundDetail(orderId, orderDetailId), subscriber);
     }
 }

@@ -11,7 +11,7 @@ import app.shop.api.impl.OrderApiImpl;
 import app.shop.api.impl.TextApiImpl;
 import app.shop.api.impl.TextService;
 
-import i.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -51,72 +51,72 @@ public class OrderServiceImpl implements OrderService, TextService {
     }
 
     @Override
-    public l_2<Result> cancelOrder(String order_id) {
+    public Observable<Result> cancelOrder(String order_id) {
         return orderService.cancelOrder(order_id);
     }
 
     @Override
-    public l_2<Result> applyReject(OrderRejectInfo orderRejectInfo) {
+    public Observable<Result> applyReject(OrderRejectInfo orderRejectInfo) {
         return orderService.applyReject(orderRejectInfo);
     }
 
     @Override
-    public l_2<Result> cancelRefund(String order_id) {
+    public Observable<Result> cancelRefund(String order_id) {
         return orderService.cancelRefund(order_id);
     }
 
     @Override
-    public l_2<Result> addEvaluation(Evaluation evaluation) {
+    public Observable<Result> addEvaluation(Evaluation evaluation) {
         return orderService.addEvaluation(evaluation);
     }
 
     @Override
-    public l_2<Result<Order>> getOrder(String token, String type, String id) {
+    public Observable<Result<Order>> getOrder(String token, String type, String id) {
         return orderService.getOrder(token, type, id);
     }
 
     @Override
-    public l_2<Result> submitRefund(String goods_status, String refund_reason, String evaluation_images) {
+    public Observable<Result> submitRefund(String goods_status, String refund_reason, String evaluation_images) {
         return orderService.submitRefund(goods_status, refund_reason, evaluation_images);
     }
 
     @Override
-    public l_2<Result> confirmReceipt(String order_id) {
+    public Observable<Result> confirmReceipt(String order_id) {
         return orderService.confirmReceipt(order_id);
     }
 
     @Override
-    public l_2<Result<Object>> getRefundDetail(String orderId, String orderDetailId) {
+    public Observable<Result<Object>> getRefundDetail(String orderId, String orderDetailId) {
         return orderService.getRefundDetail(orderId, orderDetailId);
     }
 
     @Override
-    public l_2<Result> rejectOrder(String container, String reason_id) {
+    public Observable<Result> rejectOrder(String container, String reason_id) {
         return orderService.rejectOrder(container, reason_id);
     }
 
     @Override
-    public l_2<Result> reEvaluate(ReEvaluationData data) {
+    public Observable<Result> reEvaluate(ReEvaluationData data) {
         return orderService.reEvaluate(data);
     }
 
     @Override
-    public l_2<Result> cancelReject(String order_id) {
+    public Observable<Result> cancelReject(String order_id) {
         return orderService.cancelReject(order_id);
     }
 
     @Override
-    public l_2<Result> queryOrders(Map map) {
+    public Observable<Result> queryOrders(Map map) {
         return orderService.queryOrders(map);
     }
 
     @Override
-    public l_2<Result> remindSeller(String order_id) {
+    public Observable<Result> remindSeller(String order_id) {
         return orderService.remindSeller(order_id);
     }
 
     @Override
-    public l_2<Result<Order.OrderDetail>> getOrderDetail(String id, String order_id) {
+    public Observable<Result<Order.OrderDetail>> getOrderDetail(String id, String order_id) {
         return orderService.getOrderDetail(id, order_id);
     }
 
@@ -124,17 +124,17 @@ public class OrderServiceImpl implements OrderService, TextService {
      * Only this method uses accountService. Every other method goes to orderService.
      */
     @Override
-    public l_2<Result<String>> requestText(String room_id, String device_id) {
+    public Observable<Result<String>> requestText(String room_id, String device_id) {
         return accountService.requestText(room_id, device_id);
     }
 
     @Override
-    public l_2<Result<List<OrderRejectInfo.RejectReason>>> getRejectReasons() {
+    public Observable<Result<List<OrderRejectInfo.RejectReason>>> getRejectReasons() {
         return orderService.getRejectReasons();
     }
 
     @Override
-    public l_2<Result<LogisticsBean>> getLogistics(String id) {
+    public Observable<Result<LogisticsBean>> getLogistics(String id) {
         return orderService.getLogistics(id);
     }
 }

@@ -14,7 +14,7 @@ import app.shop.api.impl.TextApiImpl;
 import app.shop.api.impl.TextService;
 import app.remote.core.net.http.BaseRepository;
 
-import i.a.a0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
@@ -57,53 +57,53 @@ public class PayApi extends BaseRepository {
         return instance;
     }
 
-    public void uploadLog(g_2<Result<Object>> subscriber) {
+    public void uploadLog(Consumer<Result<Object>> subscriber) {
         subscribe(paymentService.getPayConfig(), subscriber);
     }
 
-    public void getLogUploadConfig(g_2<Result<LogUploadConfig>> subscriber) {
+    public void getLogUploadConfig(Consumer<Result<LogUploadConfig>> subscriber) {
         subscribe(paymentService.getLogUploadConfig(), subscriber);
     }
 
-    public void getPayParams(RechargeWay rechargeBean, g_2<Result<PayParams>> subscriber) {
+    public void getPayParams(RechargeWay rechargeBean, Consumer<Result<PayParams>> subscriber) {
         subscribe(paymentService.createPayment(rechargeBean), subscriber);
     }
 
-    public void getPayInfo(String type, String amount, g_2 subscriber) {
+    public void getPayInfo(String type, String amount, Consumer subscriber) {
         subscribe(paymentService.getCities(type, amount), subscriber);
     }
 
-    public void getRechargeInfo(String orderSn, g_2<Result> subscriber) {
+    public void getRechargeInfo(String orderSn, Consumer<Result> subscriber) {
         subscribe(paymentService.queryPayStatus(orderSn), subscriber);
     }
 
     /**
      * The token comes from the caller and is passed through unchanged.
      */
-    public void getOrderPayRule(String token, String orderId, g_2<Result<OrderPayRule>> subscriber) {
+    public void getOrderPayRule(String token, String orderId, Consumer<Result<OrderPayRule>> subscriber) {
         subscribe(paymentService.getOrderPayRule(token, orderId), subscriber);
     }
 
-    public void getRechargeRules(g_2<Result<RechargeWay.RecharRule>> subscriber) {
+    public void getRechargeRules(Consumer<Result<RechargeWay.RecharRule>> subscriber) {
         subscribe(paymentService.getRechargeRule(), subscriber);
     }
 
-    public void payByOrder(String ordersn, String orderId, g_2 subscriber) {
+    public void payByOrder(String ordersn, String orderId, Consumer subscriber) {
         subscribe(paymentService.getUserInfo(ordersn, orderId), subscriber);
     }
 
-    public void pay(Map params, g_2<Result<PayParams>> subscriber) {
+    public void pay(Map params, Consumer<Result<PayParams>> subscriber) {
         subscribe(paymentService.createPayOrder(params), subscriber);
     }
 
-    public void bindAccount(Account account, g_2 subscriber) {
+    public void bindAccount(Account account, Consumer subscriber) {
         subscribe(paymentService.updateAccount(account), subscriber);
     }
 
     /**
      * Order is room_id, then device_id, matching TextService.requestText.
      */
-    public void getAccountToken(String room_id, String device_id, g_2<Result<String>> subscriber) {
+    public void getAccountToken(String room_id, String device_id, Consumer<Result<String>> subscriber) {
         subscribe(textService.requestText(room_id, device_id), subscriber);
     }
 }

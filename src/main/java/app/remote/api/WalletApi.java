@@ -2,7 +2,7 @@ package app.remote.api;
 
 import com.fenlatro.app.base.model.http.bean.Result;
 import com.fenlatro.app.lg4e.entity.Account;
-import com.fenlatro.app.my.Withdrawals;
+import com.fenlatro.app.pojo.Bank;
 import com.fenlatro.app.pojo.Address;
 import com.fenlatro.app.pojo.RechargeWay;
 import com.fenlatro.app.pojo.TransferFeeBean;
@@ -14,7 +14,7 @@ import com.fenlatro.app.pojo.WithdrawalsInfo;
 import app.core.base.AccountManager;
 import app.remote.core.net.http.BaseRepository;
 
-import i.a.a0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
@@ -51,43 +51,43 @@ public class WalletApi extends BaseRepository {
         return instance;
     }
 
-    public void addAddress(Address address, g_2 subscriber) {
+    public void addAddress(Address address, Consumer subscriber) {
         subscribe(walletRemoteApi.addAddress(address), subscriber);
     }
 
-    public void transfer(TransferFeeBean.TransferInfo info, g_2<Result> subscriber) {
+    public void transfer(TransferFeeBean.TransferInfo info, Consumer<Result> subscriber) {
         subscribe(walletRemoteApi.submitTransfer(info), subscriber);
     }
 
-    public void withdraw(WithdrawalsInfo.Info info, g_2<Result> subscriber) {
+    public void withdraw(WithdrawalsInfo.Info info, Consumer<Result> subscriber) {
         subscribe(walletRemoteApi.submitWithdrawals(info), subscriber);
     }
 
-    public void getWithdrawDetail(String id, g_2<Result> subscriber) {
+    public void getWithdrawDetail(String id, Consumer<Result> subscriber) {
         subscribe(walletRemoteApi.cancelTransfer(id), subscriber);
     }
 
     /**
-     * The subscriber is a raw g_2, so nothing checks the result type at compile time. The same
+     * The subscriber is a raw Consumer, so nothing checks the result type at compile time. The same
      * holds for the other raw-typed subscribers in this class.
      */
-    public void getWithdrawCheck(String address_id, g_2 result) {
+    public void getWithdrawCheck(String address_id, Consumer result) {
         subscribe(walletRemoteApi.setDefaultAddress(address_id), result);
     }
 
-    public void getWalletSettings(g_2 result) {
+    public void getWalletSettings(Consumer result) {
         subscribe(walletRemoteApi.getAddressList(), result);
     }
 
-    public void getWalletHistory(Map params, g_2<Result<WalletHistory>> subscriber) {
+    public void getWalletHistory(Map params, Consumer<Result<WalletHistory>> subscriber) {
         subscribe(walletRemoteApi.getWalletRecords(params), subscriber);
     }
 
-    public void getTransferUser(String account, g_2<Result<TransferUserBean>> subscriber) {
+    public void getTransferUser(String account, Consumer<Result<TransferUserBean>> subscriber) {
         subscribe(walletRemoteApi.getTransferUser(account), subscriber);
     }
 
-    public void getWalletDetailList(Map params, g_2<Result<WalletHistory>> subscriber) {
+    public void getWalletDetailList(Map params, Consumer<Result<WalletHistory>> subscriber) {
         subscribe(walletRemoteApi.getWalletHistory(params), subscriber);
     }
 
@@ -95,50 +95,50 @@ public class WalletApi extends BaseRepository {
      * page_size is a String and reaches ApiManager unchanged. Any numeric formatting is up to the
      * caller.
      */
-    public void getRechargeHistory(String page_size, g_2<Result<RechargeWay.RechargeHistory>> subscriber) {
+    public void getRechargeHistory(String page_size, Consumer<Result<RechargeWay.RechargeHistory>> subscriber) {
         subscribe(walletRemoteApi.getRechargeHistory(page_size), subscriber);
     }
 
-    public void getTransferRecord(String page_size, g_2<Result<TransferFeeBean.TransferRecord>> subscriber) {
+    public void getTransferRecord(String page_size, Consumer<Result<TransferFeeBean.TransferRecord>> subscriber) {
         subscribe(walletRemoteApi.getTransferRecord(page_size), subscriber);
     }
 
-    public void getTransferFee(g_2<Result<TransferFeeBean>> subscriber) {
+    public void getTransferFee(Consumer<Result<TransferFeeBean>> subscriber) {
         subscribe(walletRemoteApi.getTransferFee(), subscriber);
     }
 
-    public void requestVerifyCode(String email, String captcha, g_2 subscriber) {
+    public void requestVerifyCode(String email, String captcha, Consumer subscriber) {
         subscribe(walletRemoteApi.getUserInfo(email, captcha), subscriber);
     }
 
-    public void getWalletInfo(g_2<Result<WalletInfo>> subscriber) {
+    public void getWalletInfo(Consumer<Result<WalletInfo>> subscriber) {
         subscribe(walletRemoteApi.getWalletInfo(), subscriber);
     }
 
-    public void getWithdrawList(String type, g_2<Result<List<Withdrawals.WithdrawalsBank>>> subscriber) {
+    public void getWithdrawList(String type, Consumer<Result<List<Bank>>> subscriber) {
         subscribe(walletRemoteApi.getWithdrawalsBanks(type), subscriber);
     }
 
     /**
      * amount is an int, so a fractional value cannot be passed through this method.
      */
-    public void submitWithdrawal(int amount, String phone, String bank_id, g_2<Result<WithdrawalsInfo.Record>> subscriber) {
+    public void submitWithdrawal(int amount, String phone, String bank_id, Consumer<Result<WithdrawalsInfo.Record>> subscriber) {
         subscribe(walletRemoteApi.getWithdrawalsRecord(amount, phone, bank_id), subscriber);
     }
 
-    public void getWithdrawalsInfo(String phone, g_2<Result<WithdrawalsInfo>> subscriber) {
+    public void getWithdrawalsInfo(String phone, Consumer<Result<WithdrawalsInfo>> subscriber) {
         subscribe(walletRemoteApi.getWithdrawalsInfo(phone), subscriber);
     }
 
-    public void getWithdrawOptions(g_2<Result> subscriber) {
+    public void getWithdrawOptions(Consumer<Result> subscriber) {
         subscribe(walletRemoteApi.getDefaultAddress(), subscriber);
     }
 
-    public void cancelWithdrawal(String id, g_2 subscriber) {
+    public void cancelWithdrawal(String id, Consumer subscriber) {
         subscribe(walletRemoteApi.deleteAddress(id), subscriber);
     }
 
-    public void updateAddress(Address address, g_2 subscriber) {
+    public void updateAddress(Address address, Consumer subscriber) {
         subscribe(walletRemoteApi.updateAddress(address), subscriber);
     }
 
@@ -146,11 +146,11 @@ public class WalletApi extends BaseRepository {
      * The five arguments are forwarded in the same positions. Keep that order when either
      * signature changes, because the names differ from AddressService.createGuid's.
      */
-    public void createGuid(String phone, String type, String code, String codeImg, String direction, g_2 subscriber) {
+    public void createGuid(String phone, String type, String code, String codeImg, String direction, Consumer subscriber) {
         subscribe(walletRemoteApi.createGuid(phone, type, code, codeImg, direction), subscriber);
     }
 
-    public void bindAccount(Account account, g_2 subscriber) {
+    public void bindAccount(Account account, Consumer subscriber) {
         subscribe(walletRemoteApi.bindAccount(account), subscriber);
     }
 

@@ -13,7 +13,7 @@ import app.shop.core.api.remote.service.OrderRetrofitApi;
 import app.shop.core.net.model.base.BaseModel;
 import app.ads.crypto.PasswordHasher;
 
-import i.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,44 +26,44 @@ public class OrderApiImpl extends BaseModel implements OrderService {
     public OrderRetrofitApi api = retrofit.create(OrderRetrofitApi.class);
 
     @Override
-    public l_2<Result> cancelOrder(String orderId) {
+    public Observable<Result> cancelOrder(String orderId) {
         Request request = buildRequest(new String[]{"id"}, new String[]{orderId});
         return api.cancelOrder(request.map);
     }
 
     @Override
-    public l_2<Result> applyReject(OrderRejectInfo orderRejectInfo) {
+    public Observable<Result> applyReject(OrderRejectInfo orderRejectInfo) {
         Request request = buildRequestFromObject(orderRejectInfo);
         return api.applyReject(request.map);
     }
 
     @Override
-    public l_2<Result> cancelRefund(String id) {
+    public Observable<Result> cancelRefund(String id) {
         Request request = buildRequest(new String[]{"order_no"}, new String[]{id});
         return api.cancelRefund(request.map);
     }
 
     @Override
-    public l_2<Result> addEvaluation(Evaluation evaluation) {
+    public Observable<Result> addEvaluation(Evaluation evaluation) {
         Request request = buildRequestFromObject(evaluation);
         return api.addEvaluation(request.map);
     }
 
     @Override
-    public l_2<Result<Order>> getOrder(String page, String status, String type) {
+    public Observable<Result<Order>> getOrder(String page, String status, String type) {
         // page arrives as a string and is sent unchanged; type goes out under the key active.
         Request request = buildRequest(new String[]{"page", "orderStatus", "active"}, new String[]{page, status, type});
         return api.getOrder(request.map);
     }
 
     @Override
-    public l_2<Result> submitRefund(String orderId, String goodsId, String goodsNum) {
+    public Observable<Result> submitRefund(String orderId, String goodsId, String goodsNum) {
         Request request = buildRequest(new String[]{"pid", "num", "ext_id"}, new String[]{orderId, goodsId, goodsNum});
         return api.submitRefund(request.map);
     }
 
     @Override
-    public l_2<Result> confirmOrder(String orderId) {
+    public Observable<Result> confirmReceipt(String orderId) {
         // Confirming sends the order id under order_no, as cancelRefund does, while cancelOrder
         // and cancelReject use id.
         Request request = buildRequest(new String[]{"order_no"}, new String[]{orderId});
@@ -71,13 +71,13 @@ public class OrderApiImpl extends BaseModel implements OrderService {
     }
 
     @Override
-    public l_2<Result<Object>> getRefundDetail(String orderNo, String id) {
+    public Observable<Result<Object>> getRefundDetail(String orderNo, String id) {
         Request request = buildRequest(new String[]{"order_id", "address_id"}, new String[]{orderNo, id});
         return api.getRefundDetail(request.map);
     }
 
     @Override
-    public l_2<Result> rejectOrder(String id, String pwd) {
+    public Observable<Result> rejectOrder(String id, String pwd) {
         // The payment password is hashed with PasswordHasher before it enters the request; the
         // plain pwd is not placed in the map.
         String password = PasswordHasher.hash(pwd);
@@ -86,19 +86,19 @@ public class OrderApiImpl extends BaseModel implements OrderService {
     }
 
     @Override
-    public l_2<Result> reEvaluate(ReEvaluationData reEvaluationData) {
+    public Observable<Result> reEvaluate(ReEvaluationData reEvaluationData) {
         Request request = buildRequestFromObject(reEvaluationData);
         return api.reEvaluate(request.map);
     }
 
     @Override
-    public l_2<Result> cancelReject(String id) {
+    public Observable<Result> cancelReject(String id) {
         Request request = buildRequest(new String[]{"id"}, new String[]{id});
         return api.cancelReject(request.map);
     }
 
     @Override
-    public l_2<Result> queryOrders(Map map) {
+    public Observable<Result> queryOrders(Map map) {
         // The caller's map becomes the request through buildRequestFromMap rather than going
         // straight to the api.
         Request request = buildRequestFromMap(map);
@@ -106,26 +106,26 @@ public class OrderApiImpl extends BaseModel implements OrderService {
     }
 
     @Override
-    public l_2<Result> remindSeller(String id) {
+    public Observable<Result> remindSeller(String id) {
         Request request = buildRequest(new String[]{"id"}, new String[]{id});
         return api.remindSeller(request.map);
     }
 
     @Override
-    public l_2<Result<Order.OrderDetail>> getOrderDetail(String orderId, String supply) {
+    public Observable<Result<Order.OrderDetail>> getOrderDetail(String orderId, String supply) {
         Request request = buildRequest(new String[]{"id", "supply"}, new String[]{orderId, supply});
         return api.getOrderDetail(request.map);
     }
 
     @Override
-    public l_2<Result<List<OrderRejectInfo.RejectReason>>> getRejectReasons() {
+    public Observable<Result<List<OrderRejectInfo.RejectReason>>> getRejectReasons() {
         // Reject reasons take no parameter keys of their own.
         Request request = buildRequest(null, null);
         return api.getRejectReasons(request.map);
     }
 
     @Override
-    public l_2<Result<LogisticsBean>> getLogistics(String orderId) {
+    public Observable<Result<LogisticsBean>> getLogistics(String orderId) {
         Request request = buildRequest(new String[]{"id"}, new String[]{orderId});
         return api.getLogistics(request.map);
     }

@@ -9,39 +9,39 @@ import com.fenlatro.app.pojo.OrderPayRule;
 import com.fenlatro.app.pojo.PayParams;
 import com.fenlatro.app.pojo.RechargeWay;
 
-import i.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Payment, recharge, region and account calls. Every method returns an l_2 wrapping the server
+ * Payment, recharge, region and account calls. Every method returns an Observable wrapping the server
  * Result.
  */
 public interface PaymentService {
-    l_2<Result<RechargeWay.RecharRule>> getRechargeRule();
+    Observable<Result<RechargeWay.RecharRule>> getRechargeRule();
 
-    l_2<Result<List<City>>> getCities(String pid, String level);
+    Observable<Result<List<City>>> getCities(String pid, String level);
 
-    l_2<Result<PayParams>> createPayment(RechargeWay rechargeWay);
+    Observable<Result<PayParams>> createPayment(RechargeWay rechargeWay);
 
-    l_2<Result<Object>> getPayConfig();
+    Observable<Result<Object>> getPayConfig();
 
     /**
      * The implementation sends tradeNo under the key pay_no.
      */
-    l_2<Result> queryPayStatus(String tradeNo);
+    Observable<Result> queryPayStatus(String tradeNo);
 
-    l_2<Result<OrderPayRule>> getOrderPayRule(String tname, String uids);
+    Observable<Result<OrderPayRule>> getOrderPayRule(String tname, String uids);
 
-    l_2<Result> updateAccount(Account account);
+    Observable<Result> updateAccount(Account account);
 
     /**
      * The implementation sends only userName; accountId does not reach the request.
      */
-    l_2<Result<UserInfo>> getUserInfo(String accountId, String userName);
+    Observable<Result<UserInfo>> getUserInfo(String accountId, String userName);
 
-    l_2<Result<PayParams>> createPayOrder(Map map);
+    Observable<Result<PayParams>> createPayOrder(Map map);
 
-    l_2<Result<LogUploadConfig>> getLogUploadConfig();
+    Observable<Result<LogUploadConfig>> getLogUploadConfig();
 }

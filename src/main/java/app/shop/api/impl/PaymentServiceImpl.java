@@ -19,9 +19,9 @@ import app.shop.core.data.local.dao.DaoHelper;
 import app.shop.core.net.model.base.BaseModel;
 import app.util.LogUtils;
 
-import i.a.a0.g_2;
-import i.a.g0.a_2;
-import i.a.l_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -34,45 +34,45 @@ public class PaymentServiceImpl extends BaseModel implements PaymentService {
     public PaymentRetrofitApi api = retrofit.create(PaymentRetrofitApi.class);
 
     @Override
-    public l_2<Result<RechargeWay.RecharRule>> getRechargeRule() {
+    public Observable<Result<RechargeWay.RecharRule>> getRechargeRule() {
         // The recharge rule is always requested for type app; no caller value goes in.
         Request request = buildRequest(new String[]{"type"}, new String[]{"app"});
         return api.getRechargeRule(request.map);
     }
 
     @Override
-    public l_2<Result<List<City>>> getCities(String pid, String level) {
+    public Observable<Result<List<City>>> getCities(String pid, String level) {
         Request request = buildRequest(new String[]{"code", "level"}, new String[]{pid, level});
         return api.getCities(request.map);
     }
 
     @Override
-    public l_2<Result<PayParams>> createPayment(RechargeWay rechargeWay) {
+    public Observable<Result<PayParams>> createPayment(RechargeWay rechargeWay) {
         Request request = buildRequestFromObject(rechargeWay);
         return api.createPayment(request.map);
     }
 
     @Override
-    public l_2<Result<Object>> getPayConfig() {
+    public Observable<Result<Object>> getPayConfig() {
         // The config request carries no parameter keys of its own.
         Request request = buildRequest(null, null);
         return api.getPayConfig(request.map);
     }
 
     @Override
-    public l_2<Result> queryPayStatus(String tradeNo) {
+    public Observable<Result> queryPayStatus(String tradeNo) {
         Request request = buildRequest(new String[]{"pay_no"}, new String[]{tradeNo});
         return api.queryPayStatus(request.map);
     }
 
     @Override
-    public l_2<Result<OrderPayRule>> getOrderPayRule(String tname, String uids) {
+    public Observable<Result<OrderPayRule>> getOrderPayRule(String tname, String uids) {
         Request request = buildRequest(new String[]{"tname", "ids"}, new String[]{tname, uids});
         return api.getOrderPayRule(request.map);
     }
 
     @Override
-    public l_2<Result> updateAccount(Account account) {
+    public Observable<Result> updateAccount(Account account) {
         // Keys and values pair by array position, so both arrays must change together. account
         // must be non-null or this line throws.
         Request request = buildRequest(new String[]{"avatar", "nickname", "sex", "birthday", "province", "city", "county", "town", "province_code", "city_code", "county_code", "town_code", "address", "synopsis"}, new String[]{account.getIco(), account.getNickName(), account.getGender(), account.getBirthday(), account.getProvince(), account.getCity(), account.getCounty(), account.getTown(), account.getProvince_code(), account.getCity_code(), account.getCounty_code(), account.getTown_code(), account.getAddress(), account.getSynopsis()});
@@ -110,7 +110,7 @@ public class PaymentServiceImpl extends BaseModel implements PaymentService {
             return;
         }
         AccountDao dao = DaoHelper.getInstance().getAccountDao();
-        l_2.fromArray(account).subscribeOn(a_2.b()).subscribeOn(a_2.b()).subscribe(new g_2<Account>() {
+        Observable.fromArray(account).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new Consumer<Account>() {
             @Override
             public void accept(Account account) throws Exception {
                 List<Account> list = dao.queryBuilder().whereOr(AccountDao.Properties.InnerAccount.eq(account.getInnerAccount()), AccountDao.Properties.Account.eq(account.getAccount())).build().forCurrentThread().list();
@@ -154,7 +154,7 @@ public class PaymentServiceImpl extends BaseModel implements PaymentService {
     }
 
     @Override
-    public l_2<Result<UserInfo>> getUserInfo(String accountId, String userName) {
+    public Observable<Result<UserInfo>> getUserInfo(String accountId, String userName) {
         Request request = buildRequest(new String[]{"username"}, new String[]{userName});
         return api.getUserInfo(request.map);
     }
@@ -177,7 +177,7 @@ public class PaymentServiceImpl extends BaseModel implements PaymentService {
             if (account.getNickName() == null) {
                 return false;
             }
-            if (account.getCreateTime() == null) {
+            if (account.getCreateTime() == 0) {
                 return false;
             }
             return true;
@@ -186,13 +186,13 @@ public class PaymentServiceImpl extends BaseModel implements PaymentService {
     }
 
     @Override
-    public l_2<Result<PayParams>> createPayOrder(Map params) {
+    public Observable<Result<PayParams>> createPayOrder(Map params) {
         Request request = buildRequestFromMap(params);
         return api.createPayOrder(request.map);
     }
 
     @Override
-    public l_2<Result<LogUploadConfig>> getLogUploadConfig() {
+    public Observable<Result<LogUploadConfig>> getLogUploadConfig() {
         Request request = buildRequest(null, null);
         return api.getLogUploadConfig(request.map);
     }

@@ -2,11 +2,11 @@ package app.shop.api.impl;
 
 import com.fenlatro.app.base.model.http.bean.Result;
 
-import i.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * One text request; implementations receive key and text by position.
  */
 public interface TextService {
-    l_2<Result<String>> requestText(String key, String text);
+    Observable<Result<String>> requestText(String key, String text);
 }

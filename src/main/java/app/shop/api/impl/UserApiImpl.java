@@ -9,7 +9,7 @@ import app.shop.core.api.remote.service.UserRetrofitApi;
 import app.shop.core.data.local.dao.DaoHelper;
 import app.shop.core.net.model.base.BaseModel;
 
-import i.a.l_2;
+import io.reactivex.Observable;
 
 public class UserApiImpl extends BaseModel implements UserInfoService {
     public UserRetrofitApi api = retrofit.create(UserRetrofitApi.class);
@@ -22,7 +22,7 @@ public class UserApiImpl extends BaseModel implements UserInfoService {
     }
 
     @Override
-    public l_2<Result<UserInfo>> getUserInfo(String accountId, String userName) {
+    public Observable<Result<UserInfo>> getUserInfo(String accountId, String userName) {
         // Only userName is sent, under the key username.
         Request request = buildRequest(new String[]{"username"}, new String[]{userName});
         return api.getUserInfo(request.map);

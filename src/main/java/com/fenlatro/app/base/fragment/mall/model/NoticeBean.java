@@ -1,0 +1,7 @@
+package com.fenlatro.app.base.fragment.mall.model;
+
+public class NoticeBean {
+
+    public static class DataBean {
+    }
+}

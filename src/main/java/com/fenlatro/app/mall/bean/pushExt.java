@@ -1,0 +1,4 @@
+package com.fenlatro.app.mall.bean;
+
+public class pushExt {
+}

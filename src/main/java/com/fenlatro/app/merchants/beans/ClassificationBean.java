@@ -1,0 +1,4 @@
+package com.fenlatro.app.merchants.beans;
+
+public class ClassificationBean {
+}

@@ -1,0 +1,4 @@
+package com.fenlatro.app.my.beans;
+
+public class Collection1Bean_list {
+}

@@ -1,0 +1,34 @@
+package com.fenlatro.app.my.beans;
+
+/** One product line in the cart, with the screen's check state. */
+public class ShoppingCartBean_prdouct_list {
+    private String product_ext_id;
+    private String sell_price;
+    private String score;
+    private String total_num;
+    private boolean childIsChecked;
+
+    public String getProduct_ext_id() {
+        return product_ext_id;
+    }
+
+    public String getSell_price() {
+        return sell_price;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public String getTotal_num() {
+        return total_num;
+    }
+
+    public boolean isChildIsChecked() {
+        return childIsChecked;
+    }
+
+    public void setChildIsChecked(boolean childIsChecked) {
+        this.childIsChecked = childIsChecked;
+    }
+}

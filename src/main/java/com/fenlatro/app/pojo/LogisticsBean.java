@@ -1,0 +1,4 @@
+package com.fenlatro.app.pojo;
+
+public class LogisticsBean {
+}

@@ -1,0 +1,7 @@
+package com.fenlatro.app.pojo;
+
+public class OrderRejectInfo {
+
+    public static class RejectReason {
+    }
+}
