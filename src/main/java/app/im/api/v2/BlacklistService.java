@@ -3,7 +3,7 @@ package app.im.api.v2;
 import com.fenlatro.app.im.model.entity.BlackUser;
 import com.fenlatro.app.im.model.entity.ImSetting;
 
-import i.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,35 +12,35 @@ import java.util.List;
  * returns them in one object.
  */
 public interface BlacklistService {
-    l_2<List<BlackUser>> getBlackList();
+    Observable<List<BlackUser>> getBlackList();
     
     /**
      * Ids are long here, unlike the String ids used elsewhere.
      */
-    l_2<Boolean> addToBlackList(long userId, long targetId);
+    Observable<Boolean> addToBlackList(long userId, long targetId);
     
-    l_2<Boolean> isNewMessageNotifyOn();
+    Observable<Boolean> isNewMessageNotifyOn();
     
-    l_2<Boolean> isSoundEnabled();
+    Observable<Boolean> isSoundEnabled();
     
-    l_2<Boolean> isVibrationEnabled();
+    Observable<Boolean> isVibrationEnabled();
     
-    l_2<Boolean> isDndEnabled();
+    Observable<Boolean> isDndEnabled();
     
-    l_2<Boolean> isTopChatEnabled();
+    Observable<Boolean> isTopChatEnabled();
     
-    l_2<Boolean> isReadReceiptEnabled();
+    Observable<Boolean> isReadReceiptEnabled();
     
-    l_2<Boolean> isFriendVerifyEnabled();
+    Observable<Boolean> isFriendVerifyEnabled();
     
-    l_2<Boolean> isAddFriendAllowed();
+    Observable<Boolean> isAddFriendAllowed();
     
-    l_2<Boolean> isOnlineStatusHidden();
+    Observable<Boolean> isOnlineStatusHidden();
     
-    l_2<Boolean> isLocationShared();
+    Observable<Boolean> isLocationShared();
     
-    l_2<Boolean> isMessageRoamingEnabled();
+    Observable<Boolean> isMessageRoamingEnabled();
     
-    l_2<ImSetting> getImSetting();
+    Observable<ImSetting> getImSetting();
     
 }

@@ -5,7 +5,7 @@ import com.fenlatro.app.im.model.entity.Friends;
 import app.core.base.im.api.model.friend.FriendSearchRequest;
 import app.core.base.im.api.model.friend.FriendSearchResult;
 
-import i.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,30 +14,30 @@ import java.util.List;
  * a keyword.
  */
 public interface FriendService {
-    l_2<List<Friends>> getFriendList();
+    Observable<List<Friends>> getFriendList();
     
-    l_2<Friends> getFriendInfo(String friendUserId);
+    Observable<Friends> getFriendInfo(String friendUserId);
     
-    l_2<Boolean> updateFriendRemark(String friendUserId, String remark);
+    Observable<Boolean> updateFriendRemark(String friendUserId, String remark);
     
-    l_2<Boolean> deleteFriend(String friendUserId);
+    Observable<Boolean> deleteFriend(String friendUserId);
     
-    l_2<Boolean> setStarFriend(String friendUserId);
+    Observable<Boolean> setStarFriend(String friendUserId);
     
-    l_2<Boolean> setFriendBlocked(String friendUserId);
+    Observable<Boolean> setFriendBlocked(String friendUserId);
     
-    l_2<FriendSearchResult> searchFriends(FriendSearchRequest request);
+    Observable<FriendSearchResult> searchFriends(FriendSearchRequest request);
     
-    l_2<Boolean> isFriend(String friendUserId);
+    Observable<Boolean> isFriend(String friendUserId);
     
-    l_2<Boolean> acceptFriendRequest(String friendUserId);
+    Observable<Boolean> acceptFriendRequest(String friendUserId);
     
-    l_2<Boolean> deleteFriendRequest(String friendUserId);
+    Observable<Boolean> deleteFriendRequest(String friendUserId);
     
     /**
      * Filters by group name, not by group id.
      */
-    l_2<List<Friends>> getFriendsByGroup(String groupName);
+    Observable<List<Friends>> getFriendsByGroup(String groupName);
     
-    l_2<Boolean> sendFriendRequest(String friendUserId, String msg);
+    Observable<Boolean> sendFriendRequest(String friendUserId, String msg);
 }

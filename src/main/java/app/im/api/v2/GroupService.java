@@ -7,7 +7,7 @@ import com.fenlatro.app.im.pojo.GroupArticleBean;
 import com.fenlatro.app.im.pojo.GroupInvitateInfo;
 import com.fenlatro.app.pojo.ResultList;
 
-import i.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -16,73 +16,73 @@ import java.util.Map;
  * Group ids are Strings everywhere except getBaseGroupInfo, which takes an int.
  */
 public interface GroupService {
-    l_2<List<ImGroup>> getMyGroups();
+    Observable<List<ImGroup>> getMyGroups();
 
-    l_2<ImGroup> getGroupInfo(String groupId);
+    Observable<ImGroup> getGroupInfo(String groupId);
 
-    l_2<ImGroup> getGroupDetail(String groupId, String userId);
+    Observable<ImGroup> getGroupDetail(String groupId, String userId);
 
     /**
      * Takes an untyped Map, so the signature does not constrain which keys callers supply.
      * updateGroupMember, updateGroupSettings and getGroupArticles work the same way.
      */
-    l_2<Boolean> updateGroupInfo(Map map);
+    Observable<Boolean> updateGroupInfo(Map map);
 
     /**
      * Takes a user id, not a group id, as do joinGroup and exitGroup.
      */
-    l_2<Boolean> quitGroup(String userId);
+    Observable<Boolean> quitGroup(String userId);
 
-    l_2<Boolean> joinGroup(String userId);
+    Observable<Boolean> joinGroup(String userId);
 
-    l_2<Boolean> setGroupMute(String groupId,String userId);
+    Observable<Boolean> setGroupMute(String groupId,String userId);
 
-    l_2<List<GroupMember>> getGroupMembers(String groupId);
+    Observable<List<GroupMember>> getGroupMembers(String groupId);
 
-    l_2<GroupMember> getGroupMemberInfo(String groupId,String userId);
+    Observable<GroupMember> getGroupMemberInfo(String groupId,String userId);
 
-    l_2<Boolean> updateGroupMember(Map memberInfo);
+    Observable<Boolean> updateGroupMember(Map memberInfo);
 
-    l_2<ImGroup> createGroup(String groupName,String groupType);
+    Observable<ImGroup> createGroup(String groupName,String groupType);
 
-    l_2<Boolean> disbandGroup(String groupId);
+    Observable<Boolean> disbandGroup(String groupId);
 
-    l_2<Boolean> setGroupMemberRole(String groupId,String userId);
+    Observable<Boolean> setGroupMemberRole(String groupId,String userId);
 
-    l_2<Boolean> exitGroup(String currentUserId);
+    Observable<Boolean> exitGroup(String currentUserId);
 
-    l_2<ImGroup> getGroupByInviteCode(String typeCode);
+    Observable<ImGroup> getGroupByInviteCode(String typeCode);
 
-    l_2<List<ImGroup>> getGroupsByUser(String userId);
+    Observable<List<ImGroup>> getGroupsByUser(String userId);
 
-    l_2<ImGroup> getGroupByType(String typeCode, int id);
+    Observable<ImGroup> getGroupByType(String typeCode, int id);
 
-    l_2<ImGroup> getGroupByCode(String typeCode, String gInfoId);
+    Observable<ImGroup> getGroupByCode(String typeCode, String gInfoId);
 
-    l_2<ImGroup> getGroupByNumber(String gidString);
+    Observable<ImGroup> getGroupByNumber(String gidString);
 
-    l_2<GroupInvitateInfo> getGroupInviteInfo(String gInfoExtra);
+    Observable<GroupInvitateInfo> getGroupInviteInfo(String gInfoExtra);
 
     /**
      * All four arguments are Strings, including the friend ids.
      */
-    l_2<ImGroup> createGroupWithMembers(String typeCode,
+    Observable<ImGroup> createGroupWithMembers(String typeCode,
                                                String gType, String friendUids, String totalInfo);
 
-    l_2<BaseImGroup> getBaseGroupInfo(int userId);
+    Observable<BaseImGroup> getBaseGroupInfo(int userId);
 
 
-    l_2<Boolean> clearGroupChat(String extra);
+    Observable<Boolean> clearGroupChat(String extra);
 
-    l_2<Boolean> muteGroup(String extra);  
+    Observable<Boolean> muteGroup(String extra);  
     
-    l_2<Boolean> setGroupNickname(String groupId, String nickname);
+    Observable<Boolean> setGroupNickname(String groupId, String nickname);
     
-    l_2<Boolean> setGroupName(String groupId, String newName);
+    Observable<Boolean> setGroupName(String groupId, String newName);
 
-    l_2<Boolean> updateGroupSettings(Map settings);
+    Observable<Boolean> updateGroupSettings(Map settings);
 
-    l_2<List<String>> getGroupAdmins(String groupId);
+    Observable<List<String>> getGroupAdmins(String groupId);
 
-    l_2<ResultList<GroupArticleBean>> getGroupArticles(Map params);
+    Observable<ResultList<GroupArticleBean>> getGroupArticles(Map params);
 }

@@ -7,49 +7,49 @@ import com.fenlatro.app.im.pojo.redpacket.RedPactetSList;
 import com.fenlatro.app.im.pojo.redpacket.RedPaketSBack;
 import com.fenlatro.app.im.pojo.redpacket.TransferInfo;
 
-import i.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Red packet and transfer operations. Each call returns an l_2 rather than a direct result.
  */
 public interface RedPacketService {
-    l_2<TencentSignBean> getTencentSign(String userId);
+    Observable<TencentSignBean> getTencentSign(String userId);
     
     /**
      * The amount is a float here, while sendTransfer takes its amount as a String.
      */
-    l_2<RedPaketSBack> sendRedPacket(String toId, float amount, String message, String payPassword);
+    Observable<RedPaketSBack> sendRedPacket(String toId, float amount, String message, String payPassword);
     
     /**
      * Unlike sendRedPacket and sendGroupRedPacket, this takes no pay password.
      */
-    l_2<RedPaketSBack> sendDirectRedPacket(String toId, float amount, String message);
+    Observable<RedPaketSBack> sendDirectRedPacket(String toId, float amount, String message);
     
-    l_2<RedPaketSBack> sendGroupRedPacket(String groupId, float amount, String message, String payPassword);
+    Observable<RedPaketSBack> sendGroupRedPacket(String groupId, float amount, String message, String payPassword);
     
-    l_2<RedPaketSBack> sendTransfer(String toId, String amount, String message);
+    Observable<RedPaketSBack> sendTransfer(String toId, String amount, String message);
     
-    l_2<RedPacketInfo> getRedPacketInfo(String redPacketId);
+    Observable<RedPacketInfo> getRedPacketInfo(String redPacketId);
     
-    l_2<Boolean> openRedPacket(String redPacketId);
+    Observable<Boolean> openRedPacket(String redPacketId);
     
-    l_2<Boolean> claimRedPacket(String redPacketId);
+    Observable<Boolean> claimRedPacket(String redPacketId);
     
-    l_2<Boolean> refundRedPacket(String redPacketId);
+    Observable<Boolean> refundRedPacket(String redPacketId);
     
-    l_2<TransferInfo> queryTransfer(String transferId);
+    Observable<TransferInfo> queryTransfer(String transferId);
     
-    l_2<Boolean> confirmTransfer(String transferId);
+    Observable<Boolean> confirmTransfer(String transferId);
     
-    l_2<Boolean> verifyPayPassword(String payPassword, String extra);
+    Observable<Boolean> verifyPayPassword(String payPassword, String extra);
     
-    l_2<Boolean> isPayPasswordSet();
+    Observable<Boolean> isPayPasswordSet();
     
     /**
      * Pages by a timestamp and a page size rather than by a page number.
      */
-    l_2<RedPactetSList> listSentRedPackets(String timestamp, int pageSize);
+    Observable<RedPactetSList> listSentRedPackets(String timestamp, int pageSize);
     
-    l_2<RedPactetRList> listReceivedRedPackets(String timestamp, int pageSize);
+    Observable<RedPactetRList> listReceivedRedPackets(String timestamp, int pageSize);
     
 }

@@ -278,7 +278,7 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
 
         // With no friends, the header text is left as it is.
         if (friends != null && friends.size() > 0) {
-            mTvFriendsHeader.setText(friends.get(0).getPinyin());
+            mTvFriendsHeader.setText(friends.get(0).getFirstPinyin());
         }
 
         // 添加字母

@@ -1,0 +1,5 @@
+package com.fenlatro.app.im.model.entity;
+
+/** The basic group record of GroupService.getBaseGroupInfo. */
+public class BaseImGroup {
+}

@@ -1,0 +1,21 @@
+package com.fenlatro.app.im.pojo.redpacket;
+
+import java.util.List;
+
+/** A page of the red packets the user sent: the totals, and the records under mRecorders. */
+public class RedPactetSList {
+    public String mNickname;
+    public String mIco;
+    public float mAmountBanlace;
+    public int mAmountCount;
+    public Recorders mRecorders;
+
+    public static class Recorders {
+        public List<Record> mItems;
+        public int mTotal;
+    }
+
+    /** One red packet record. */
+    public static class Record {
+    }
+}
