@@ -27,48 +27,12 @@ public class ImageLoader {
         Glide.with(context).load(resolveUrl(url)).into(view);
     }
 
-    public static void loadImage(Context context, String url, ImageView view) {
-        load(context, url, view);
-    }
-
-    public static void display(Context context, String url, ImageView view) {
-        load(context, url, view);
-    }
-
-    public static void displayImage(Context context, String url, ImageView view) {
-        load(context, url, view);
-    }
-
-    public static void loadUrl(Context context, String url, ImageView view) {
-        load(context, url, view);
-    }
-
-    public static void loadPhoto(Context context, String url, ImageView view) {
-        load(context, url, view);
-    }
-
     public static void loadThumb(Context context, String url, ImageView view) {
         Glide.with(context).load(resolveUrl(url)).apply(RequestOptions.centerCropTransform()).into(view);
     }
 
-    public static void loadThumbnail(Context context, String url, ImageView view) {
-        loadThumb(context, url, view);
-    }
-
-    public static void loadCover(Context context, String url, ImageView view) {
-        loadThumb(context, url, view);
-    }
-
-    public static void loadCoverImage(Context context, String url, ImageView view) {
-        loadThumb(context, url, view);
-    }
-
     public static void loadAvatar(Context context, String url, ImageView view) {
         Glide.with(context).load(resolveUrl(url)).apply(RequestOptions.circleCropTransform()).into(view);
-    }
-
-    public static void loadCircle(Context context, String url, ImageView view) {
-        loadAvatar(context, url, view);
     }
 
     public static void loadRoundImage(Context context, String url, ImageView view) {
@@ -80,15 +44,8 @@ public class ImageLoader {
         Glide.with(context).load(new File(path)).into(view);
     }
 
-    public static void loadLocal(Context context, String path, ImageView view) {
-        loadFile(context, path, view);
-    }
-
     public static void loadRes(Context context, int resId, ImageView view) {
         Glide.with(context).load(resId).into(view);
     }
 
-    public static void loadResource(Context context, int resId, ImageView view) {
-        loadRes(context, resId, view);
-    }
 }

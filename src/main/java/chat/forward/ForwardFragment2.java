@@ -293,7 +293,7 @@ public class ForwardFragment2 extends MvpFragment<ForwardView> implements Forwar
     public final void showImage() {
         imageView.setVisibility(View.VISIBLE);
         messageView.setVisibility(View.GONE);
-        ImageLoader.loadImage(getContext(), digest, imageView);
+        ImageLoader.load(getContext(), digest, imageView);
         // Tapping opens the photo viewer with the same URL.
         imageView.setOnClickListener(view -> startActivity(Photo.createIntent(getContext(), digest)));
     }

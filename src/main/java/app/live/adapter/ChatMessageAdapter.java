@@ -32,7 +32,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<LiveChatMessageBean,
 
     @Override
     public void bindItem(MyMessageHolder holder, LiveChatMessageBean liveChatMessageBean) {
-        ImageLoader.loadImage(MyMessageHolder.getHead(holder).getContext(),liveChatMessageBean.getHeadurl(),MyMessageHolder.getHead(holder));
+        ImageLoader.load(MyMessageHolder.getHead(holder).getContext(),liveChatMessageBean.getHeadurl(),MyMessageHolder.getHead(holder));
 
        String userName = liveChatMessageBean.getUsername();
        // Name and content go into one span built at the name view's own text size, so the whole

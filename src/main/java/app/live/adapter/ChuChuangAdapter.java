@@ -36,7 +36,7 @@ public class ChuChuangAdapter extends BaseRecyclerAdapter<ChuChuangBean, ChuChua
         holder.item = chuChuangBean;
         holder.addRoomButton.setVisibility(View.INVISIBLE);
         holder.deleteButton.setVisibility(View.INVISIBLE);
-        ImageLoader.loadImage(holder.cover.getContext(), chuChuangBean.getImage_thumb(), holder.cover);
+        ImageLoader.load(holder.cover.getContext(), chuChuangBean.getImage_thumb(), holder.cover);
         holder.name.setText(chuChuangBean.getProduct_name());
 
         holder.price.setText(chuChuangBean.getAgent_price());

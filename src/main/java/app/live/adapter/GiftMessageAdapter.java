@@ -39,9 +39,9 @@ public class GiftMessageAdapter extends BaseRecyclerAdapter<LiveChatMessageBean,
         // A missing gift URL is passed on as an empty string; the head URL below is passed as it
         // is.
         String url = liveChatMessageBean.getGiftUrl()==null?"":liveChatMessageBean.getGiftUrl();
-       ImageLoader.loadImage(GiftMessageHolder.getGiftImage(holder).getContext(),url,GiftMessageHolder.getGiftImage(holder));
+       ImageLoader.load(GiftMessageHolder.getGiftImage(holder).getContext(),url,GiftMessageHolder.getGiftImage(holder));
 
-        ImageLoader.loadImage(GiftMessageHolder.getHeadImage(holder).getContext(),liveChatMessageBean.getHeadurl(),GiftMessageHolder.getHeadImage(holder));
+        ImageLoader.load(GiftMessageHolder.getHeadImage(holder).getContext(),liveChatMessageBean.getHeadurl(),GiftMessageHolder.getHeadImage(holder));
 
         // The slide-in starts on every bind, so rebinding a recycled row plays it again.
         Animation animation = AnimationUtils.loadAnimation(GiftMessageHolder.getContainer(holder).getContext(),android.R.anim.slide_in_left);

@@ -94,7 +94,7 @@ public class GiftRankAdapter extends BaseAdapter {
         // rank.
         holder.nickname.setText(gifts.get(i).getNickname());
         holder.amount.setText(gifts.get(i).getPrice_all());
-        ImageLoader.loadImage(context,gifts.get(i).getLogo(),holder.avatar);
+        ImageLoader.load(context,gifts.get(i).getLogo(),holder.avatar);
 
         return view;
     }

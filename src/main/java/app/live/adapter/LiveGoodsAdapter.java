@@ -30,7 +30,7 @@ public class LiveGoodsAdapter extends BaseRecyclerAdapter<LiveGoodsbean, LiveGoo
         // The holder keeps the bound bean because the delete handler is attached once, in the
         // constructor, and must report whatever item is bound now.
         holder.goods = liveGoodsbean;
-        ImageLoader.loadImage(holder.image.getContext(), liveGoodsbean.getImage_thumb(), holder.image);
+        ImageLoader.load(holder.image.getContext(), liveGoodsbean.getImage_thumb(), holder.image);
         holder.title.setText(liveGoodsbean.getProduct_name());
         holder.price.setText("￥" + liveGoodsbean.getSell_price());
         holder.sharePrice.setText("￥" + liveGoodsbean.getZhubo_price());

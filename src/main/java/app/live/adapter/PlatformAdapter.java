@@ -31,7 +31,7 @@ public class PlatformAdapter extends BaseRecyclerAdapter<LivePlatformBean.Platfo
        holder.platform = platform;
        holder.name.setText(platform.getTitle());
 
-        ImageLoader.loadImage(holder.logo.getContext(), platform.getLogo(), holder.logo);
+        ImageLoader.load(holder.logo.getContext(), platform.getLogo(), holder.logo);
 
 
        // The box is set from the bean on every bind, so unless the listener updates the bean, the

@@ -61,14 +61,14 @@ public class PublishGridAdapter extends BaseAdapter {
         }
         // The slot after the last picture shows the "add picture" button
         if (i == files.size()){
-            ImageLoader.loadResource(context,DrawableIds.live_jubao_pic_choose,holder.image);
+            ImageLoader.loadRes(context,DrawableIds.live_jubao_pic_choose,holder.image);
             if (i == 4){
                 holder.image.setVisibility(View.GONE);
             }
         }else {
             // Only positions below files.size() reach here, so get(i) stays in range.
             String path = files.get(i).getOriginalUri();
-            ImageLoader.loadLocal(context, path,holder.image);
+            ImageLoader.loadFile(context, path,holder.image);
         }
         return view;
     }

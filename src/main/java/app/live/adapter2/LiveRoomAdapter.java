@@ -43,7 +43,7 @@ public class LiveRoomAdapter extends BaseRecyclerAdapter<LiveRoomBean, LiveRoomA
         holder.nameText.setText(room.getRoom_name());
         // The count is turned into a string before formatNumber.
         holder.likeCountText.setText(DensityUtils.formatNumber("" + room.getLook_number()));
-        ImageLoader.loadImage(holder.coverImage.getContext(), room.getRoom_cover_photo(), holder.coverImage);
+        ImageLoader.load(holder.coverImage.getContext(), room.getRoom_cover_photo(), holder.coverImage);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoShowList, VideoAdapte
         holder.video = data;
         // Only the first entry of getVideos() supplies the cover, so the list must be non-empty or
         // get(0) throws.
-        ImageLoader.loadImage(holder.coverImage.getContext(), ((VideosBean) data.getVideos().get(0)).getImg(), holder.coverImage);
+        ImageLoader.load(holder.coverImage.getContext(), ((VideosBean) data.getVideos().get(0)).getImg(), holder.coverImage);
         holder.titleText.setText(data.getContent());
         ImageLoader.loadRoundImage(holder.avatarView.getContext(), data.getAvatar(), holder.avatarView);
         // The like count is turned into a string before formatNumber, as in the live room card.

@@ -184,7 +184,7 @@ public class GiftDialog extends BaseLayoutFragment {
             Log.e("zgzl", "onBindViewHolder: " + item.toString());
             viewHolder.nameText.setText(item.getName());
             viewHolder.priceText.setText(item.getPrice() + getString(StringRes.dashang_danwei));
-            ImageLoader.loadImage(GiftDialog.this.getContext(), item.getImage_dynamic(), viewHolder.coverImage);
+            ImageLoader.load(GiftDialog.this.getContext(), item.getImage_dynamic(), viewHolder.coverImage);
 
             viewHolder.itemLayout.setOnClickListener(view -> {
                 // Single selection: tapping an unselected gift clears every flag, marks this one

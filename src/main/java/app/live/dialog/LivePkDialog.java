@@ -132,7 +132,7 @@ public class LivePkDialog {
      */
     public void bindRoom(LiveRoomLinKBean pkRoom) {
         this.pkRoom = pkRoom;
-        ImageLoader.loadImage(context, pkRoom.getLogo(), avatar);
+        ImageLoader.load(context, pkRoom.getLogo(), avatar);
         nicknameView.setText(this.pkRoom.getNickname());
         fansView.setText(pkRoom.getViewernum() + "观众");
         goldView.setText(pkRoom.getGift_gold_num() + "本场金币");

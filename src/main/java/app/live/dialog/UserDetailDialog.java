@@ -194,7 +194,7 @@ public class UserDetailDialog implements View.OnClickListener {
             followButton.setVisibility(View.GONE);
             reportButton.setVisibility(View.GONE);
         }
-        ImageLoader.displayImage(context, userInfo.getLogo(), avatar);
+        ImageLoader.load(context, userInfo.getLogo(), avatar);
         fansView.setText("" + userInfo.getFansCount());
         followingView.setText("" + userInfo.getGzhuCount());
         giftView.setText("" + userInfo.getSendCoinAll());

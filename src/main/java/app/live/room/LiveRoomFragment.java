@@ -411,7 +411,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                     pinLayout.setVisibility(View.VISIBLE);
                     Animation shakeAnimation = AnimationUtils.loadAnimation(getHostActivity(), android.R.anim.slide_in_left);
                     pinLayout.startAnimation(shakeAnimation);
-                    ImageLoader.loadImage(getHostActivity(), beanobj.getImage_thumb(), pinImage);
+                    ImageLoader.load(getHostActivity(), beanobj.getImage_thumb(), pinImage);
                     pinTitle.setText(beanobj.getProduct_name());
                     pinPrice.setText(beanobj.getSell_price());
                     pinLayout.setOnClickListener(new View.OnClickListener() {

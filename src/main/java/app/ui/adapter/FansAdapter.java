@@ -86,7 +86,7 @@ public class FansAdapter extends BaseAdapter {
         }
 
         MyFansBean item = items.get(position);
-        ImageLoader.loadImage(context, item.getAvatar(), holder.avatarView);
+        ImageLoader.load(context, item.getAvatar(), holder.avatarView);
         holder.nameView.setText(item.getShowname());
         holder.idView.setText("ID:" + item.getUsername());
         // The constants are on the left so a null relation falls through to the last branch

@@ -69,7 +69,7 @@ public class GiftAdapter extends BaseAdapter {
         }
 
         GMBean.DataBean gmBean = items.get(position);
-        ImageLoader.loadImage(context, gmBean.getImage(), holder.avatarView);
+        ImageLoader.load(context, gmBean.getImage(), holder.avatarView);
         // Null names become empty strings so the HTML text never contains the word "null".
         String nickName = gmBean.getNickname() == null ? "" : gmBean.getNickname();
         String giftName = gmBean.getName() == null ? "" : gmBean.getName();

@@ -75,7 +75,7 @@ public class HeiManageAdapter extends BaseAdapter {
         }
 
         LiveHeiManageBean item = items.get(position);
-        ImageLoader.loadImage(context, item.getLogo(), holder.avatarView);
+        ImageLoader.load(context, item.getLogo(), holder.avatarView);
         holder.nameView.setText(item.getNickname());
         // Reassigned on every bind so a recycled row reports its current position, not the
         // position it was first bound at.

@@ -74,7 +74,7 @@ public class PlaybackAdapter extends RecyclerView.Adapter<PlaybackAdapter.Playba
 
         // The cover and title are read from public bean fields. The duration and date come from
         // getters.
-        ImageLoader.loadCoverImage(context, item.cover, holder.coverView);
+        ImageLoader.loadThumb(context, item.cover, holder.coverView);
 
         // Called without a null check, so setListener must run before the user can tap a cover.
         holder.coverView.setOnClickListener(new View.OnClickListener() {

@@ -67,7 +67,7 @@ public class SearchAdapter extends BaseAdapter {
         // Name and avatar are set on every bind because a recycled row still shows the previous
         // item.
         holder.nameView.setText(item.getNickname());
-        ImageLoader.loadImage(context, item.getAvatar(), holder.avatarView);
+        ImageLoader.load(context, item.getAvatar(), holder.avatarView);
 
         return view;
     }

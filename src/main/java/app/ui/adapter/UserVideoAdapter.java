@@ -79,9 +79,9 @@ public class UserVideoAdapter extends RecyclerView.Adapter<UserVideoAdapter.Vide
         // The first video's img is the cover. With no videos an empty path is passed anyway, so a
         // recycled holder does not keep the previous cover.
         if (videoList.get(position).getVideos() != null && videoList.get(position).getVideos().size() > 0) {
-            ImageLoader.displayImage(context, videoList.get(position).getVideos().get(0).getImg(), holder.coverImg);
+            ImageLoader.load(context, videoList.get(position).getVideos().get(0).getImg(), holder.coverImg);
         } else {
-            ImageLoader.displayImage(context, "", holder.coverImg);
+            ImageLoader.load(context, "", holder.coverImg);
         }
 
         // Both click listeners capture the position at bind time. setListener must be called

@@ -141,7 +141,7 @@ public class RewardFragment extends b_2 implements DonateDialog.DonateListener {
             Log.e("zgzl", "onBindViewHolder: " + gift.toString());
             holder.nameText.setText(gift.getName());
             holder.priceText.setText(gift.getPrice() + "星星");
-            ImageLoader.loadImage(getContext(), gift.getImage(), holder.coverImage);
+            ImageLoader.load(getContext(), gift.getImage(), holder.coverImage);
             // The position is captured at bind time and is later used to index gifts in the
             // success handler.
             holder.coverImage.setOnClickListener(v -> {

@@ -59,7 +59,7 @@ public class BannerViewFactory implements BannerViewProvider {
             imageView.setLayoutParams(layoutParams);
             view = imageView;
             view.setOnClickListener(view1 -> openPhotoViewer(position, view1));
-            ImageLoader.loadImage(context,adverts.get(position).getImage(),imageView);
+            ImageLoader.load(context,adverts.get(position).getImage(),imageView);
         }else{
             view = LayoutInflater.from(context).inflate(LayoutRes.banner_video_image, null, false);
             // Only the most recently built video page's player is kept; releaseVideo and the

@@ -45,7 +45,7 @@ public class PhotoViewFactory implements BannerViewProvider {
         // Lower-casing makes ".MP4" match too. A null URL throws here.
         if (!urls.get(position).toLowerCase().endsWith(".mp4")){
             PhotoView photoView = new PhotoView(context);
-            ImageLoader.loadPhoto(context, urls.get(position), photoView);
+            ImageLoader.load(context, urls.get(position), photoView);
             view = photoView;
             // A tap closes the host screen, but only when the context is an Activity.
             photoView.setOnViewTapListener((tappedView, x, y) -> {

@@ -98,9 +98,9 @@ public class LocalContactAdapter extends RecyclerView.Adapter<LocalContactAdapte
             holder.nameView.setText(contact.name);
             holder.offlineNameView.setText(contact.nickName);
             if(!TextUtils.isEmpty(contact.avater)){
-                ImageLoader.loadUrl(context,contact.avater,holder.avatarView);
+                ImageLoader.load(context,contact.avater,holder.avatarView);
             }else{
-                ImageLoader.loadResource(context,DrawableRes.ic_head,holder.avatarView);
+                ImageLoader.loadRes(context,DrawableRes.ic_head,holder.avatarView);
             }
             // Reports the layout position at click time, which can differ from the position bound
             // here. The contact is the one captured at bind.

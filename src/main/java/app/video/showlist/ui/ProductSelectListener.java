@@ -24,7 +24,7 @@ public class ProductSelectListener implements LiveRoomChuChuangListDialogFragmen
         activity.productId = product.getProduct_id();
 
         PushVideoActivity.getDaihuoDetailView(activity).setVisibility(View.VISIBLE);
-        ImageLoader.loadImage(activity,product.getImage_thumb(),activity.productLogo);
+        ImageLoader.load(activity,product.getImage_thumb(),activity.productLogo);
 
         activity.productName.setText(product.getProduct_name());
         activity.productPrice.setText(product.getAgent_price());

@@ -825,7 +825,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     }
                     String logo = wallet.logo;
                     if (!TextUtils.isEmpty(logo)) {
-                        ImageLoader.loadUrl(this, logo, img);
+                        ImageLoader.load(this, logo, img);
                     } else {
                         String type = wallet.type;
                         if (type.startsWith("WeiXin")) {

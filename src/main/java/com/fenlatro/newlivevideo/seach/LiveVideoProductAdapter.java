@@ -96,7 +96,7 @@ public class LiveVideoProductAdapter extends BaseAdapter {
             holder.productPrice.setText(product.getSell_price());
         }
 
-        ImageLoader.loadImage(context, product.getImage_thumb(), holder.productImg);//显示缩略图
+        ImageLoader.load(context, product.getImage_thumb(), holder.productImg);//显示缩略图
         holder.productName.setText(product.getProduct_name());
 
         holder.productName.setText(product.getProduct_name());

@@ -66,7 +66,7 @@ public class PlayDetailActivity extends BaseActivity {
                 finish();
             }
         });
-        ImageLoader.loadImage(this,title,bgImage);
+        ImageLoader.load(this,title,bgImage);
         videoView=findViewById(ViewIds.video);
         videoView.setVideoURI(Uri.parse(url));
         MediaController mediaController=new MediaController(this);

@@ -98,7 +98,7 @@ public class LianxianFriendAdapter extends BaseAdapter {
             }
         });
 
-        ImageLoader.loadImage(context, item.getRoom_cover_photo(), holder.userlogo);
+        ImageLoader.load(context, item.getRoom_cover_photo(), holder.userlogo);
         holder.userNick.setText(item.getRoom_owner_nickname());
         // Both branches set the drawable because a recycled row keeps the previous row's state.
         if (selectedOwnerId.equals(item.getRoom_owner_id())) {

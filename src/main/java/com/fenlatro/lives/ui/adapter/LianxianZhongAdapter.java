@@ -63,7 +63,7 @@ public class LianxianZhongAdapter extends BaseAdapter {
 
         LiveRoomBean item = items.get(position);
 
-        ImageLoader.loadImage(context, item.getRoom_cover_photo(), holder.userlogo);
+        ImageLoader.load(context, item.getRoom_cover_photo(), holder.userlogo);
 
         holder.username.setText(item.getRoom_owner_nickname());
 

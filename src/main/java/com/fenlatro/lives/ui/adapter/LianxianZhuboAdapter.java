@@ -97,7 +97,7 @@ public class LianxianZhuboAdapter extends BaseAdapter {
             }
         });
 
-        ImageLoader.loadImage(context, item.getRoom_cover_photo(), holder.userlogo);
+        ImageLoader.load(context, item.getRoom_cover_photo(), holder.userlogo);
         holder.userNick.setText(item.getRoom_owner_nickname());
         // A null or empty city hides the label. Both branches set visibility because recycled rows
         // keep their last state.

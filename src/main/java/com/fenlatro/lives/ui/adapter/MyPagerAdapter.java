@@ -457,7 +457,7 @@ public class MyPagerAdapter extends PagerAdapter {
             // video. openTarget sends whatever was set last.
             coverUrl = model.getVideos().get(0).getImg();
             holder.playerIvCover.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(context, coverUrl, holder.playerIvCover);
+            ImageLoader.load(context, coverUrl, holder.playerIvCover);
         } else {
             holder.playerIvCover.setVisibility(View.GONE);
         }
@@ -541,7 +541,7 @@ public class MyPagerAdapter extends PagerAdapter {
         if (model.getProduct() != null) {
             holder.cvZhiDing.setVisibility(View.VISIBLE);
             //sell_price  image  product_name
-            ImageLoader.loadThumbnail(context, model.getProduct().getImage_thumb(), holder.ivZhiDingImg);
+            ImageLoader.loadThumb(context, model.getProduct().getImage_thumb(), holder.ivZhiDingImg);
             holder.tvZhiDingTitle.setText(model.getProduct().getProduct_name());
             holder.tvZhiDingPrice.setText(model.getProduct().getSell_price());
 

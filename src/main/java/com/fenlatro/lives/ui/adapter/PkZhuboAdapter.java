@@ -106,7 +106,7 @@ public class PkZhuboAdapter extends BaseAdapter {
                 notifyDataSetChanged();
             }
         });
-        ImageLoader.loadCover(context,bean.getRoom_cover_photo(),viewHolder.userlogo);
+        ImageLoader.loadThumb(context,bean.getRoom_cover_photo(),viewHolder.userlogo);
         viewHolder.userNick.setText(bean.getRoom_owner_nickname());
         // An empty city name shows "--" instead.
         if(TextUtils.isEmpty(bean.getCity_name())){

@@ -249,7 +249,7 @@ public class BigGiftItemLayout extends LinearLayout implements Animation.Animati
         } else {
             svgaImage.setVisibility(GONE);
             giftImage.setVisibility(VISIBLE);
-            ImageLoader.loadImage(getContext(), gift.getGiftImageUrl(), giftImage);
+            ImageLoader.load(getContext(), gift.getGiftImageUrl(), giftImage);
         }
 
         itemView.setVisibility(VISIBLE);

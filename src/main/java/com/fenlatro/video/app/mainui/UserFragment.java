@@ -885,7 +885,7 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
             ImageLoader.load(getContext(), userInfo.logo_video_bg, mCoverImg);
         }
 
-        ImageLoader.loadCircle(context, userInfo.getLogo(), mHeadImg);//头 像
+        ImageLoader.loadAvatar(context, userInfo.getLogo(), mHeadImg);//头 像
 
         // The head image opens the live room only while is_in_live is 1.
         if (userInfo.is_in_live == 1) {

@@ -252,7 +252,7 @@ public class MallHomeFragment extends BaseFragment<MallPresenter> implements Men
             }
         });
 
-        ImageLoader.display(context, logoUrl, logoMobile);
+        ImageLoader.load(context, logoUrl, logoMobile);
         logoMobile.setOnClickListener(v -> {
 
         });

@@ -54,7 +54,7 @@ public class MallmenuRecAdapter extends RecyclerView.Adapter<MallmenuRecAdapter.
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final NavBean nav = navs.get(position);
         // Images load with the context given at construction, not the parent's.
-        ImageLoader.loadImage(context, nav.getLogo(), holder.menuLogo);
+        ImageLoader.load(context, nav.getLogo(), holder.menuLogo);
         holder.menuName.setText(nav.getName());
         // The listener is set again on every bind, so a recycled holder opens the entry it shows
         // now.

@@ -202,7 +202,7 @@ public class ImageVideoBannerView extends RelativeLayout {
 
         if (data.get(i) instanceof AdvertEntity) {
             AdvertEntity item = (AdvertEntity) data.get(i);
-            ImageLoader.display(context, item.getUrl(), img);
+            ImageLoader.load(context, item.getUrl(), img);
         }
         // A supplied itemClickListener replaces the default advert routing. Items that are not
         // AdvertEntity get no image and do nothing on click by default.

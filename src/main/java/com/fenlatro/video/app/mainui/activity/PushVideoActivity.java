@@ -765,7 +765,7 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
 
             } else if (requestCode == 3000) {
                 coverPath = data.getStringExtra("img");
-                ImageLoader.loadCover(this, coverPath, coverImage);
+                ImageLoader.loadThumb(this, coverPath, coverImage);
             }
         }
     }

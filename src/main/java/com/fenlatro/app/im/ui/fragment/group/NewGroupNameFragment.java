@@ -288,7 +288,7 @@ public class NewGroupNameFragment extends BaseFragment<GroupCreator> implements 
                     // This is the only place avatarUrl is set, and the top-bar create action
                     // requires it.
                     avatarUrl = (String) result.getData();
-                    ImageLoader.loadImage(getHostActivity(), avatarUrl, groupLogo);
+                    ImageLoader.load(getHostActivity(), avatarUrl, groupLogo);
                 } else {
                     showMsg(result.getInfo());
                 }

@@ -124,7 +124,7 @@ public class ConRowImage extends BaseConRow {
             int width = new BigDecimal(imageWidthStr).intValue();
             int height = new BigDecimal(imageHeightStr).intValue();
             resizeLayout(width, height);
-            ImageLoader.loadImage(context, path, imageView);
+            ImageLoader.load(context, path, imageView);
         }
         imageView.setClickable(true);
     }

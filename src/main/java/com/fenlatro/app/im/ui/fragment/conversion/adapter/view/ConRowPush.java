@@ -58,7 +58,7 @@ public class ConRowPush extends BaseConRow {
         // The body must hold Share2Con JSON. Gson returns null for null or empty input and throws
         // JsonSyntaxException for malformed text.
         share = gson.fromJson(body.getMessage(), Share2Con.class);
-        ImageLoader.loadImage(activity, share.mIocLink, image);
+        ImageLoader.load(activity, share.mIocLink, image);
         descText.setText(share.mDigst);
         titleText.setText(share.mTitle);
         timeText.setText(DateUtils.formatDateTimeMinutes(share.mTime));
