@@ -211,19 +211,19 @@ public class ReportDialog implements View.OnClickListener {
                 // a reason after the first is "其他", and text of 1 to 9 characters rejected. Empty
                 // text otherwise passes. Length here counts untrimmed text, unlike the counter.
                 if(TextUtils.isEmpty(reason)){
-                    ToastUtils.showToast("请先选择举报原因");
+                    ToastUtils.show("请先选择举报原因");
                     return ;
                 }else {
                     // The selection is comma-separated, so "a,b,c,d" splits into 4 and is
                     // rejected.
                     if(reason.split(",").length>3) {
-                        ToastUtils.showToast("举报原因不得超过3个");
+                        ToastUtils.show("举报原因不得超过3个");
                         return;
                     }else if(reason.indexOf("其他")>0&&TextUtils.isEmpty(content)){
-                        ToastUtils.showToast("请填写举报理由");
+                        ToastUtils.show("请填写举报理由");
                         return ;
                     } else if(content.length()>0&&content.length()<10){
-                        ToastUtils.showToast("举报理由最少10个字符");
+                        ToastUtils.show("举报理由最少10个字符");
                         return ;
                     }
                 }

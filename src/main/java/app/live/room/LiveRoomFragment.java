@@ -727,21 +727,21 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).managerData, new p_2<Object>() {
             @Override
             public void a(Object o) {
-                ToastUtils.showRes(R.string.caozuo_success);
+                ToastUtils.show(R.string.caozuo_success);
                 userDetailDialog.onManagerChanged();
             }
         });
         ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).muteData, new p_2<Object>() {
             @Override
             public void a(Object o) {
-                ToastUtils.showRes(R.string.caozuo_success);
+                ToastUtils.show(R.string.caozuo_success);
                 userDetailDialog.onUserStateChanged();
             }
         });
         ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).kickData, new p_2<Object>() {
             @Override
             public void a(Object o) {
-                ToastUtils.showRes(R.string.caozuo_success);
+                ToastUtils.show(R.string.caozuo_success);
                 userDetailDialog.onUserStateChanged();
             }
         });

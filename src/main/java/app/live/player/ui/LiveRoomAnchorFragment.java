@@ -460,13 +460,13 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
             @Override
             public void a(Object aBoolean) {
                 if (adminDialog != null) adminDialog.dismiss();
-                ToastUtils.showToast(R.string.caozuo_success);
+                ToastUtils.show(R.string.caozuo_success);
             }
         });
         getViewModel().observe(getViewModel().uidOpFlag, new p_2<Object>() {
             @Override
             public void a(Object aBoolean) {
-                ToastUtils.showToast(R.string.caozuo_success);
+                ToastUtils.show(R.string.caozuo_success);
             }
         });
         getViewModel().observe(getViewModel().blockFlag, new p_2<Object>() {
@@ -474,7 +474,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
             public void a(Object aBoolean) {
                 if (mutePersonDialog != null) mutePersonDialog.dismiss();
                 if (blackPersonDialog != null) blackPersonDialog.dismiss();
-                ToastUtils.showToast(R.string.caozuo_success);
+                ToastUtils.show(R.string.caozuo_success);
             }
         });
         getViewModel().observe(getViewModel().manageList, new p_2<List<LiveHeiManageBean>>() {
@@ -1042,7 +1042,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                     @Override
                     public void onCandySelected(String candyId) {
                         // The anchor sent these packets, so picking one only shows a notice.
-                        ToastUtils.showMessage("不能抢自己发的红包");
+                        ToastUtils.show("不能抢自己发的红包");
                     }
                 });
                 // Candies load only when none are held yet. A non-empty list is reused as is.
@@ -1217,7 +1217,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                     @Override
                     public void onClick(View v) {
                         if (TextUtils.isEmpty(passwordEdit.getText().toString())) {
-                            ToastUtils.showMessage("请输入支付密码");
+                            ToastUtils.show("请输入支付密码");
                             return;
                         }
                         // 0 is the "send now" option; 1..60 pick the delayed entries built in
@@ -1275,7 +1275,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 if (baseEntity.getStatus() != 1) {
-                    ToastUtils.showMessage(baseEntity.getInfo());
+                    ToastUtils.show(baseEntity.getInfo());
                 }
             }
         });
@@ -1386,7 +1386,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                         if (tangGuoCoins.size() > 0) {
                             showChooseCoinDialog();
                         } else {
-                            ToastUtils.showMessage("暂无可用钱包");
+                            ToastUtils.show("暂无可用钱包");
                         }
                     }
                 });
@@ -1483,15 +1483,15 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
      */
     public final boolean checkRedPacketInput() {
         if (TextUtils.isEmpty(selectedTangGuoText.getText().toString())) {
-            ToastUtils.showMessage("请选择红包种类");
+            ToastUtils.show("请选择红包种类");
             return false;
         }
         if (TextUtils.isEmpty(coinNumEdit.getText().toString())) {
-            ToastUtils.showMessage("请输入红包总额");
+            ToastUtils.show("请输入红包总额");
             return false;
         }
         if (TextUtils.isEmpty(personNumEdit.getText().toString())) {
-            ToastUtils.showMessage("请输入发送人数");
+            ToastUtils.show("请输入发送人数");
             return false;
         }
         return true;
@@ -1782,7 +1782,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                                 }
                             } else if (linkBean.getcType().equals("talkreject")) {
                                 // A rejection removes the first entry of the link picker.
-                                ToastUtils.showMessage("对方拒绝了您的邀请");
+                                ToastUtils.show("对方拒绝了您的邀请");
                                 if (linkListDialog != null) {
                                     linkListDialog.removeItem(0);
                                 }
@@ -1835,7 +1835,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                                 ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).startPkTimer(linkBean.getPklength());
                             } else if (linkBean.getcType().equals("pkreject")) {
                                 // A rejection removes the first entry of the pk picker.
-                                ToastUtils.showMessage("对方拒绝了您的邀请");
+                                ToastUtils.show("对方拒绝了您的邀请");
                                 if (dialog2 != null) {
                                     dialog2.removeItem(0);
                                 }
@@ -1916,7 +1916,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                                 jubao_content.setText(message.getContent());
                                 jubao_title.setText("强制下播通知");
                             } else {
-                                ToastUtils.showMessage("您的直播间涉嫌违禁,已被封禁");
+                                ToastUtils.show("您的直播间涉嫌违禁,已被封禁");
                             }
                             startAutoCloseCountdown();
                             break;

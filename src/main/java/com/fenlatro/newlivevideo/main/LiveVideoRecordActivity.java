@@ -313,7 +313,7 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
             }
             if (checkRoomReady()) {
                 if (TextUtils.isEmpty(roomNameEdit.getText().toString())) {
-                    ToastUtils.showToast("请填写直播间名称");
+                    ToastUtils.show("请填写直播间名称");
                     // An empty name is replaced with the server's room name and editing is
                     // reopened.
                     roomNameEdit.setText(userInfo.room_name);
@@ -322,7 +322,7 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
                 } else {
                     if (TextUtils.isEmpty(coverUrl)) {
                         // A cover is required before starting; the name field is unlocked again.
-                        ToastUtils.showToast("请设置直播间封面");
+                        ToastUtils.show("请设置直播间封面");
                         roomNameEdit.setEnabled(true);
                     } else {
                         liveState = 2;
@@ -346,7 +346,7 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
                             // An empty name cancels the pending save and restores the server's
                             // name instead of sending it.
                             liveState = 0;
-                            ToastUtils.showToast("请填写直播间名称");
+                            ToastUtils.show("请填写直播间名称");
                             roomNameEdit.setText(userInfo.room_name);
                             return;
                         }
@@ -443,7 +443,7 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
                     if (photoUri != null) {
                         cropPhoto(photoUri, 400, 400, 3, true);
                     } else {
-                        ToastUtils.showFailure("拍照失败");
+                        ToastUtils.show("拍照失败");
                     }
                     break;
             }

@@ -29,24 +29,4 @@ public class ToastUtils {
     public static void show(int resId) {
         show(AppContextProvider.getContext().getString(resId));
     }
-
-    public static void showRes(int resId) {
-        show(resId);
-    }
-
-    public static void showToast(String message) {
-        show(message);
-    }
-
-    public static void showToast(int resId) {
-        show(resId);
-    }
-
-    public static void showMessage(String message) {
-        show(message);
-    }
-
-    public static void showFailure(String message) {
-        show(message);
-    }
 }

@@ -579,7 +579,7 @@ public class CommodityDetailsFragment extends BaseFragment<CommodityPresenter> {
                     case 4:
                         ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                         cm.setPrimaryClip(ClipData.newPlainText("", productInfo.getProduct_url()));
-                        ToastUtils.showToast("");
+                        ToastUtils.show("");
                         break;
                 }
             }

@@ -322,7 +322,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                             }
                         }
                         isEdit(false);
-                        ToastUtils.showToast(getString(StringRes.caozuo_success));
+                        ToastUtils.show(getString(StringRes.caozuo_success));
 
                         if (allitem == null || allitem.size() < 1) {
                             MallApi.getInstance().getCartCounts(event);
@@ -379,7 +379,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                             refreshView.finishLoadMore(1);
                         }
                     }
-                    ToastUtils.showToast(result.message);
+                    ToastUtils.show(result.message);
                 }
 
             }
@@ -428,7 +428,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                     @Override
                     public void onSuccess(final BaseEntity response) {
                         if (response.getStatus() == 1) {
-                            ToastUtils.showToast(StringRes.caozuo_success);
+                            ToastUtils.show(StringRes.caozuo_success);
                         }
                     }
                 });
@@ -584,7 +584,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
 
                 setChecked(false);
             } else {
-                ToastUtils.showToast("");
+                ToastUtils.show("");
             }
         }
     }

@@ -481,7 +481,7 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
                 }else{
                     publishing = false;
                     ProgressDialogHelper.getInstance().dismiss();
-                    ToastUtils.showToast("result " + result.code);
+                    ToastUtils.show("result " + result.code);
                 }
 
             }
@@ -650,7 +650,7 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
                 // path.
                 insertThumbnail(destFile.getPath(), coverPath);
 
-                ToastUtils.showToast("视频已保存至 " + videoFile);
+                ToastUtils.show("视频已保存至 " + videoFile);
 
                 deleteLocalVideos(); //删除本地视频
                 for (int i = 0; i < BaseActivity.activityList.size(); i++) {

@@ -484,7 +484,7 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
             @Override
             public void onChanged(TuiLiuBean data) {
                 if (data == null) {
-                    ToastUtils.showToast("直播间不存在或已禁播");
+                    ToastUtils.show("直播间不存在或已禁播");
                     finish();
                     return;
                 }
@@ -1277,7 +1277,7 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
             }
         }
         if (bigDecimal.intValue() > 1) {
-            ToastUtils.showToast("比例错误了");
+            ToastUtils.show("比例错误了");
         }
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) me_pk_num_lin.getLayoutParams();
         param.width = new BigDecimal(screenWidth).multiply(bigDecimal).intValue();
