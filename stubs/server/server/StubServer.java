@@ -49,10 +49,20 @@ public class StubServer {
     private final Store store;
     private final Gson gson = new Gson();
     final Map<String, Route> routes = new HashMap<>();
+    private final LiveSocket live;
 
     private StubServer(Store store) {
         this.store = store;
         UserRoutes.register(routes, store);
+        RedPacketRoutes.register(routes, store);
+        MallRoutes.register(routes, store);
+        LiveRoutes.register(routes, store);
+        LiveRoomRoutes.register(routes, store);
+        MeRoutes.register(routes, store);
+        VideoRoutes.register(routes, store);
+        AnchorRoutes.register(routes, store);
+        ImRoutes.register(routes, store);
+        live = new LiveSocket(store);
     }
 
     /** Starts a server seeded from stubs/server/seed.json on a free loopback port. */
@@ -62,6 +72,9 @@ public class StubServer {
         server.web.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+                    return server.live.upgrade();
+                }
                 return server.answer(request);
             }
         });
@@ -73,6 +86,11 @@ public class StubServer {
         return "http://127.0.0.1:" + web.getPort() + "/";
     }
 
+    /** The live chat WebSocket's URL (AppConfig.setWsUrl). */
+    public String wsUrl() {
+        return "ws://127.0.0.1:" + web.getPort() + "/";
+    }
+
     public int requestCount() {
         return web.getRequestCount();
     }
@@ -82,6 +100,7 @@ public class StubServer {
     }
 
     public void shutdown() throws IOException {
+        live.shutdown();
         web.shutdown();
     }
 

@@ -21,7 +21,7 @@ class UserRoutes {
                 Map<String, Object> account = new LinkedHashMap<>();
                 account.put("id", user.id);
                 account.put("account", user.mobile);
-                account.put("innerAccount", user.mobile);
+                account.put("innerAccount", String.valueOf(user.id));
                 account.put("userName", user.mobile);
                 account.put("nickName", user.nick_name);
                 account.put("accessToken", store.newToken(mobile));

@@ -73,7 +73,7 @@ public class WebSocketManager {
 
     public WebSocketManager() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.c();
+        gsonBuilder.serializeNulls();
         gson = gsonBuilder.create();
 
         url = AppConfig.getWsUrl();
@@ -148,7 +148,7 @@ public class WebSocketManager {
             public void subscribe(ObservableEmitter<BaseEntity> e) {
                 getCallbacks().put("authorization2", e);
             }
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     public Observable<BaseEntity> subscribeMessages(String roomid) {
@@ -315,7 +315,7 @@ public class WebSocketManager {
                 }
                 sendText(gson.toJson(request));
             }
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     public interface ConnectionCallback {

@@ -237,7 +237,7 @@ public class ForwardFragment2 extends MvpFragment<ForwardView> implements Forwar
                 EventBus.getDefault().post(new BusEvent(8));
                 ThreadLocalForward.getInstance().clear();
                 ToastUtils.show(StringRes.forward_success);
-                activity.finish();
+                getActivity().finish();
             });
         });
         cancelView.setOnClickListener(view -> dismiss());

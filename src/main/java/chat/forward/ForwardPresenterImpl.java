@@ -2,7 +2,7 @@ package chat.forward;
 
 import com.fenlatro.app.im.pojo.Share2Con;
 
-import app.core.common.im.manager.FriendRepository;
+import client.core.app.im.repository.FriendRepository;
 
 /**
  * 联系人/群 转发逻辑层

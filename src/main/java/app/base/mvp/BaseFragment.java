@@ -198,6 +198,10 @@ public abstract class BaseFragment<P> extends Fragment {
         ActivityRouter.startPContentActivity(getActivity(), fragmentName, data);
     }
 
+    public void targetFragment4P(String fragmentName, Parcelable data, int requestCode) {
+        startActivityForResult(ActivityRouter.getPContentActivity(getActivity(), fragmentName, data), requestCode);
+    }
+
     public void targetFragment4S(String fragmentName, String data) {
         ActivityRouter.startStrContentActivity(getActivity(), fragmentName, data);
     }

@@ -26,7 +26,7 @@ public abstract class ItemClickAdapter<V extends RecyclerView.ViewHolder> extend
         // dropped.
         RecyclerView recyclerView = recyclerViewRef.get();
         if (recyclerView != null) {
-            int position = recyclerView.g0(v);
+            int position = recyclerView.getChildAdapterPosition(v);
             itemClickListener.onItemClick(v, position);
         }
     }
@@ -37,7 +37,7 @@ public abstract class ItemClickAdapter<V extends RecyclerView.ViewHolder> extend
         // consumed.
         RecyclerView recyclerView = recyclerViewRef.get();
         if (recyclerView != null) {
-            int position = recyclerView.g0(v);
+            int position = recyclerView.getChildAdapterPosition(v);
             return itemLongClickListener.onItemLongClick(v, position);
         }
         return true;

@@ -8,9 +8,9 @@ import com.fenlatro.app.pojo.ResultList;
 import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
 import app.ui.ids.StringRes;
-import client.core.chat.ChatManager;
+import core.shop.chat.ChatManager;
 
-import i.a.x.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,14 +22,14 @@ public class GroupBrowsePresenter implements GroupBrowseView {
 
     private GroupBrowseCallbacks view;
     private FriendRepository repository;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public GroupBrowsePresenter(GroupBrowseCallbacks view) {
         this.view = view;
         // The presenter hands itself to the view during construction, before any request can
         // start.
         this.view.setPresenter(this);
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         repository = FriendRepository.getInstance();
     }
 
@@ -40,7 +40,7 @@ public class GroupBrowsePresenter implements GroupBrowseView {
 
     @Override
     public void detach() {
-        this.disposables.d();
+        this.disposables.dispose();
         // Every callback below calls view directly, so a result that arrives after this would hit
         // a null view.
         this.view = null;
@@ -56,8 +56,8 @@ public class GroupBrowsePresenter implements GroupBrowseView {
                 view.showGroup(result);
             }
         };
-        repository.addGroupMembers(groupId, ChatManager.getInstance().getAccount(), openState, callback);
-        this.disposables.b(callback);
+        repository.addGroupMembers(groupId, ChatManager.getInstance().getCurrentUserId(), openState, callback);
+        this.disposables.add(callback);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class GroupBrowsePresenter implements GroupBrowseView {
         };
 
         repository.getGroupArticles(params, callback);
-        this.disposables.b(callback);
+        this.disposables.add(callback);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class GroupBrowsePresenter implements GroupBrowseView {
             }
         };
         repository.getGroupInfo(accountGroup, callback);
-        this.disposables.b(callback);
+        this.disposables.add(callback);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class GroupBrowsePresenter implements GroupBrowseView {
             }
         };
         repository.getFriendInfo(mAccount, callback);
-        this.disposables.b(callback);
+        this.disposables.add(callback);
     }
 
 }

@@ -7,12 +7,12 @@ import com.fenlatro.app.im.pojo.Share2Con;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import project.client.chat.ChatManager;
+import core.shop.chat.ChatManager;
 import org.greenrobot.eventbus.EventBus;
 import project.client.main.R;
 import client.core.app.im.callback.DataCallback;
 import app.common.event.BusEvent;
-import project.client.main.im.model.FriendRepository;
+import client.core.app.im.repository.FriendRepository;
 
 /**
  * Holds the view until detach(), which sets it to null.
@@ -34,26 +34,26 @@ public class GroupCreatePresenter implements GroupCreator {
 
     @Override
     public void detach() {
-        requests.d();
+        requests.dispose();
         view = null;
     }
 
     @Override
     public void sendText(String account, String text) {
 
-        model.sendTextMessage(1,account, text, false);
+        model.sendTextMessage(1,account, text);
     }
 
     @Override
     public void sendLink(String account,String link) {
 
-        model.sendLinkMessage(1,account, link);
+        model.sendImageMessage(1,account, link, false);
     }
 
     @Override
     public void shareCard(String account, Share2Con mShareCard) {
 
-        model.sendShareCard(1,account, mShareCard);
+        model.sendShareMessage(1,account, mShareCard);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class GroupCreatePresenter implements GroupCreator {
         };
 
         model.createGroup(groupName, groupIntro, groupAvatar, accounts, callback);
-        requests.b(callback);
+        requests.add(callback);
     }
 
     @Override

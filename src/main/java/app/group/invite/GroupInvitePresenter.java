@@ -10,7 +10,7 @@ import com.fenlatro.app.im.pojo.GroupInvitateInfo;
 import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
 import app.ui.ids.StringRes;
-import client.core.chat.ChatManager;
+import core.shop.chat.ChatManager;
 
 /**
  * Loads invite details and approves a group invite.

@@ -7,6 +7,7 @@ import app.base.mvp.BaseView;
 import java.util.List;
 
 public interface GroupMembersHost extends BaseView<GroupMembersView> {
+    android.content.Context getContext();
     void showMembers();
     void showTags(List<String> tags);
     void showGroup(ImGroup group);

@@ -11,9 +11,9 @@ import app.common.event.BusEvent;
 import client.core.app.im.repository.FriendRepository;
 import app.common.FriendsObservables;
 import app.ui.ids.StringRes;
-import client.core.chat.ChatManager;
+import core.shop.chat.ChatManager;
 
-import i.a.x.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class GroupMembersPresenter implements GroupMembersView {
     private GroupMembersHost view;
     private List<Friends> members;
     private List<Friends> candidates;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public GroupMembersPresenter(GroupMembersHost view, List<Friends> members, List<Friends> candidates) {
         this.view = view;
@@ -35,7 +35,7 @@ public class GroupMembersPresenter implements GroupMembersView {
         this.members = members;
         this.candidates = candidates;
         this.repository = FriendRepository.getInstance();
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class GroupMembersPresenter implements GroupMembersView {
 
     @Override
     public void detach() {
-        this.disposables.d();
+        this.disposables.dispose();
         this.view = null;
     }
 
@@ -57,7 +57,7 @@ public class GroupMembersPresenter implements GroupMembersView {
             public void onResult(List<Friends> result) {
                 if (result != null) {
                     FriendsObservables
-                            .convert(result)
+                            .from(result)
                             .subscribe(friends -> {
                                 // The list is cleared and refilled rather than replaced, so the
                                 // caller's reference stays valid.
@@ -71,8 +71,8 @@ public class GroupMembersPresenter implements GroupMembersView {
                 }
             }
         };
-        repository.getFriendList(callback);
-        this.disposables.b(callback);
+        repository.getFriends(callback);
+        this.disposables.add(callback);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class GroupMembersPresenter implements GroupMembersView {
             }
         };
         repository.getGroupMembers(aid, callback);
-        this.disposables.b(callback);
+        this.disposables.add(callback);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class GroupMembersPresenter implements GroupMembersView {
             }
         };
         repository.addGroupMembers(groupId, selectedIds, 2, callback);
-        this.disposables.b(callback);
+        this.disposables.add(callback);
     }
 
     @Override

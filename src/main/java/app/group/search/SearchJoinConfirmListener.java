@@ -2,7 +2,7 @@ package app.group.search;
 
 import com.fenlatro.app.im.ui.fragment.group.circle.search.SearchResultFragment;
 
-import client.core.app.im.ui.presenter.group.circle.ArticlePresenter;
+import com.fenlatro.app.im.ui.fragment.group.circle.ArticlePresenter;
 import app.mall.spec.popup.ConfirmDialog;
 
 /**
@@ -35,6 +35,6 @@ public class SearchJoinConfirmListener implements ConfirmDialog.ConfirmDialogLis
         // The dialog closes first. The request uses the fragment's current group, and its
         // presenter must be an ArticlePresenter.
         dialog.dismiss();
-        ((ArticlePresenter) SearchResultFragment.getPresenterInstance(fragment)).applyJoinGroup(SearchResultFragment.getGroup(fragment).groupId, reason, type);
+        ((ArticlePresenter) fragment.mPresenter).applyJoinGroup(fragment.group.groupId, reason, type);
     }
 }

@@ -8,7 +8,7 @@ import com.fenlatro.app.im.model.entity.AddNewFriends;
 import com.fenlatro.app.im.model.entity.Friends;
 
 import client.core.app.im.callback.DataCallback;
-import app.data.FriendRepository;
+import client.core.app.im.repository.FriendRepository;
 import app.common.FriendsObservables;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -43,7 +43,7 @@ public class FriendsPresenter implements FriendsBaseView {
     }
 
     @Override
-    public void onDestroy() {
+    public void detach() {
         // Must run before view is nulled, because unregistering goes through view.getContext().
         unregisterObservers();
         if(disposables != null) {
@@ -58,7 +58,7 @@ public class FriendsPresenter implements FriendsBaseView {
         DataCallback<List<Friends>> disposableObserver = new DataCallback<List<Friends>>() {
             @Override
             public void onResult(List<Friends> _friends) {
-                FriendsObservables.processFriends(_friends).subscribe(friends -> {
+                FriendsObservables.from(_friends).subscribe(friends -> {
                     // Cleared and refilled in place rather than replaced, so holders of the same
                     // list reference see the new contents.
                     FriendsPresenter.this.friends.clear();
@@ -66,7 +66,7 @@ public class FriendsPresenter implements FriendsBaseView {
                     if (view != null) {
                         // The two loads notify separately, so one getData can trigger
                         // onDataChanged twice.
-                        view.onDataChanged();
+                        view.refresh();
                     }
                 });
             }
@@ -82,7 +82,7 @@ public class FriendsPresenter implements FriendsBaseView {
                 FriendsPresenter.this.newFriends.addAll(_friends);
 
                 if (view != null) {
-                    view.onDataChanged();
+                    view.refresh();
                 }
             }
         };

@@ -49,7 +49,7 @@ public class ChuChuangAdapter extends BaseRecyclerAdapter<ChuChuangBean, ChuChua
         holder.addRoomButton.setVisibility(View.GONE);
 
        // The number is 1-based, so the first row shows "1".
-       holder.number.setText(""+(getPosition(holder)+1));
+       holder.number.setText(""+(holder.getAdapterPosition()+1));
        // Status 1 or 3 shows no buttons. Type 1 shows only the relabelled delete button. Otherwise
        // is_show 1 shows cancel, and any other value shows delete and add.
        if (status == 1 || status == 3){

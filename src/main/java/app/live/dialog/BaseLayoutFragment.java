@@ -1,6 +1,6 @@
 package app.live.dialog;
 
-import a.n.d.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
  * Subclasses supply the layout id and two setup hooks. initViews always runs before initData, so
  * data loading can rely on the views already being bound.
  */
-public abstract class BaseLayoutFragment extends c_2 {
+public abstract class BaseLayoutFragment extends DialogFragment {
     public int layoutId;
 
     public abstract int getLayoutId();
@@ -35,7 +35,7 @@ public abstract class BaseLayoutFragment extends c_2 {
     public void onStart() {
         super.onStart();
         // Colour 0 is fully transparent, so only the layout's own background shows.
-        this.z0().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
 import app.ui.ids.ViewIds;
 import app.ads.DensityUtil;
-import app.util.ViewBinder;
+import app.ui.util.ViewBinder;
 import app.widget.pager.GridPagerSnapHelper;
 
 import java.math.BigDecimal;
@@ -63,12 +63,12 @@ public class GiftDialog extends BaseLayoutFragment {
     public int getLayoutId() {
         // Sets up the window as a side effect. requestFeature only works before the window gets
         // content, so these calls must come before the returned layout is used.
-        final WindowManager.LayoutParams params = z0().getWindow().getAttributes();
+        final WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        z0().getWindow().setAttributes(params);
-        z0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        z0().setCanceledOnTouchOutside(true);
-        z0().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setAttributes(params);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(true);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return LayoutRes.dialog_bottom_panel;
     }
 
@@ -78,7 +78,7 @@ public class GiftDialog extends BaseLayoutFragment {
         ViewBinder.bind(rootView);
         recyclerView = rootView.findViewById(ViewIds.rvList);
         indicatorLayout = rootView.findViewById(ViewIds.choose_bottom_lin);
-        rootView.findViewById(ViewIds.close_liwu).setOnClickListener(view -> v0());
+        rootView.findViewById(ViewIds.close_liwu).setOnClickListener(view -> dismiss());
         balanceText = rootView.findViewById(ViewIds.tvYuE);
         // This button reports through onGiftCancel and leaves the panel open.
         rootView.findViewById(ViewIds.chongzhi).setOnClickListener(view -> {
@@ -104,9 +104,9 @@ public class GiftDialog extends BaseLayoutFragment {
         GridPagerSnapHelper pagerSnapHelper = new GridPagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(recyclerView);
 
-        pagerGridLayoutManager.f2(new PagerGridLayoutManager.a_2() {
+        pagerGridLayoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
             @Override
-            public void a(int i) {
+            public void onPageSelect(int i) {
                 Log.e("TAG", "选中页码 = " + (i + 1));
                 // Only the indicator whose index equals i is highlighted; an i outside the array
                 // leaves all of them dim.
@@ -119,7 +119,7 @@ public class GiftDialog extends BaseLayoutFragment {
             }
 
             @Override
-            public void b(int total) {
+            public void onPageSizeChanged(int total) {
                 Log.e("TAG", "总页数 = " + total);
             }
         });
@@ -257,7 +257,7 @@ public class GiftDialog extends BaseLayoutFragment {
     public void onResume() {
         super.onResume();
         // Fixed size of full screen width by 315 dp, applied again on every resume.
-        z0().getWindow().setLayout(DensityUtil.getScreenWidth(getContext()), DensityUtil.dp2px(getContext(), 315));
+        getDialog().getWindow().setLayout(DensityUtil.getScreenWidth(getContext()), DensityUtil.dp2px(getContext(), 315));
     }
 
     /**

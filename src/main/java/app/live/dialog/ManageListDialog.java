@@ -139,11 +139,11 @@ public class ManageListDialog {
     public final void requestData() {
         if (type == 0) {
             // The manager list takes no page number, so paging has no effect for type 0.
-            presenter.requestManagerList();
+            presenter.requestManageList();
         } else if (type == 1) {
-            presenter.sendTalkRequest(page);
+            presenter.requestMuteList(page);
         } else if (type == 2) {
-            presenter.sendPkRequest(page);
+            presenter.requestBlacklist(page);
         }
     }
 

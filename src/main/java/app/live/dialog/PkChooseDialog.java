@@ -28,8 +28,8 @@ import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 import app.module.lives.listener.ItemClickListener;
 
-import e.n.a.a.p.a_2;
-import e.n.a.a.p.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -40,7 +40,7 @@ import java.util.List;
  * Same selection model as LianmaiChooseDialog, plus a random-match toggle. Both lists use
  * PkZhuboAdapter, and zhongData holds at most one picked entry.
  */
-public class PkChooseDialog extends b_2 {
+public class PkChooseDialog extends BottomSheetDialogFragment {
 
     public TextView randomMatchButton;
     public ScrollView bodyScroll;
@@ -70,9 +70,9 @@ public class PkChooseDialog extends b_2 {
     }
 
     @Override
-    public Dialog C0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Log.e("TAG", "onCreateDialog: " );
-        a_2 bottomSheetDialog = new a_2(getContext());
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext());
         return bottomSheetDialog;
     }
 
@@ -160,11 +160,11 @@ public class PkChooseDialog extends b_2 {
     public void onStart() {
         Log.e("TAG", "onStart: " );
         super.onStart();
-        // This cast holds because C0 always builds an a_2.
-        final a_2 bottomSheetDialog = (a_2) z0();
+        // This cast holds because onCreateDialog always builds a BottomSheetDialog.
+        final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) getDialog();
         bottomSheetDialog.getWindow().findViewById(ViewIds.design_bottom_sheet).setBackgroundDrawable(new ColorDrawable(0));
         // The container is looked up by id and may be absent, hence the null check.
-        final FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.a().k(ViewIds.design_bottom_sheet);
+        final FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.getDelegate().findViewById(ViewIds.design_bottom_sheet);
         if (bottomSheet != null) {
             final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
             // The container and the behaviour get the same height, so the sheet's size agrees with
@@ -172,9 +172,9 @@ public class PkChooseDialog extends b_2 {
             layoutParams.height = this.getDialogHeight();
             bottomSheet.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
             final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-            bottomSheetBehavior.Q(this.getDialogHeight());
-            bottomSheetBehavior.S(1);
-            bottomSheetBehavior.P(false);
+            bottomSheetBehavior.setPeekHeight(this.getDialogHeight());
+            bottomSheetBehavior.setSaveFlags(1);
+            bottomSheetBehavior.setHideable(false);
         }
     }
 

@@ -62,8 +62,8 @@ public class GiftRankDialog extends BaseLayoutFragment {
 
     }
 
-    public GiftRankDialog show(FragmentManager manager, String tag) {
-        P0(manager, tag);
+    public GiftRankDialog showDialog(FragmentManager manager, String tag) {
+        show(manager, tag);
         return this;
     }
 
@@ -71,7 +71,7 @@ public class GiftRankDialog extends BaseLayoutFragment {
     @Override
     public void initData() {
         if (persons != null && persons.size() > 0) {
-            personAdapter = new LookPersonAdapter(z(), persons);
+            personAdapter = new LookPersonAdapter(getActivity(), persons);
             personListView.setAdapter(personAdapter);
             personAdapter.notifyDataSetChanged();
             personEmptyView.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class GiftRankDialog extends BaseLayoutFragment {
             personEmptyView.setVisibility(View.VISIBLE);
         }
         if (gifts != null && gifts.size() > 0) {
-            giftAdapter = new GiftRankAdapter(z(), gifts);
+            giftAdapter = new GiftRankAdapter(getActivity(), gifts);
             giftListView.setAdapter(giftAdapter);
             giftAdapter.notifyDataSetChanged();
             giftEmptyView.setVisibility(View.GONE);
@@ -91,13 +91,13 @@ public class GiftRankDialog extends BaseLayoutFragment {
 
     @Override
     public int getLayoutId() {
-        Window window = z0().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        z0().getWindow().setAttributes(lp);
-        z0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        z0().setCanceledOnTouchOutside(true);
-        z0().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setAttributes(lp);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(true);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return LayoutRes.dialog_live_gift_bang;
     }
 
@@ -143,7 +143,7 @@ public class GiftRankDialog extends BaseLayoutFragment {
         send2 = giftPage.findViewById(ViewIds.send_liwu2);
         send = giftPage.findViewById(ViewIds.send_liwu);
         send2.setOnClickListener(v -> {
-            v0();
+            dismiss();
             if (listener != null) {
                 listener.onSendGift();
             }
@@ -220,7 +220,7 @@ public class GiftRankDialog extends BaseLayoutFragment {
         super.onResume();
         int w = DensityUtil.getScreenWidth(getContext());
         int h = DensityUtil.dp2px(getContext(), 420);
-        z0().getWindow().setLayout(w, h);
+        getDialog().getWindow().setLayout(w, h);
 
     }
 

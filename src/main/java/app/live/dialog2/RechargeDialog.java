@@ -72,7 +72,7 @@ public class RechargeDialog extends BaseLayoutFragment {
         });
         adapter.register(LiveChongZhiBean.ListBean.class, liveChargeAdapter);
 
-        recyclerView.setLayoutManager(new GridLayoutManager(z(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         adapter.setItems(bean.getList());
@@ -82,13 +82,13 @@ public class RechargeDialog extends BaseLayoutFragment {
 
     @Override
     public int getLayoutId() {
-        Window window = z0().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        z0().getWindow().setAttributes(lp);
-        z0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        z0().setCanceledOnTouchOutside(true);
-        z0().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setAttributes(lp);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(true);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return LayoutRes.dialog_live_chongzhi;
     }
 
@@ -154,7 +154,7 @@ public class RechargeDialog extends BaseLayoutFragment {
 
     public final void submitAmount(String item) {
         if (listener != null) {
-            v0();
+            dismiss();
             listener.onAmountSubmitted(item);
         }
     }
@@ -164,7 +164,7 @@ public class RechargeDialog extends BaseLayoutFragment {
         super.onResume();
         int w = DensityUtil.getScreenWidth(getContext());
         int h = DensityUtil.dp2px(getContext(), 274);
-        z0().getWindow().setLayout(w, h);
+        getDialog().getWindow().setLayout(w, h);
 
     }
 
@@ -188,9 +188,9 @@ public class RechargeDialog extends BaseLayoutFragment {
         void onAmountSubmitted(String number);
     }
 
-    public RechargeDialog show(FragmentManager manager, String tag) {
+    public RechargeDialog showDialog(FragmentManager manager, String tag) {
         if (!isAdded()) {
-            P0(manager, tag);
+            show(manager, tag);
         }
         return this;
     }

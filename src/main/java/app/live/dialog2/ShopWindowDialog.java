@@ -57,7 +57,7 @@ public class ShopWindowDialog extends BaseLayoutFragment {
             return;
         }
         countText.setText("" + items.size() + "");
-        adapter = new ShopWindowAdapter(z(), items, tabIndex);
+        adapter = new ShopWindowAdapter(getActivity(), items, tabIndex);
         shopListView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         adapter.setActionListener(new ShopWindowAdapter.OnItemActionListener() {
@@ -72,13 +72,13 @@ public class ShopWindowDialog extends BaseLayoutFragment {
 
     @Override
     public int getLayoutId() {
-        Window window = z0().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        z0().getWindow().setAttributes(lp);
-        z0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        z0().setCanceledOnTouchOutside(true);
-        z0().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setAttributes(lp);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(true);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return LayoutRes.dialog_shop_window;
     }
 
@@ -93,7 +93,7 @@ public class ShopWindowDialog extends BaseLayoutFragment {
             if (listener != null) {
                 listener.onShopItemSelected("", 0, 4);
             }
-            v0();
+            dismiss();
         });
         emptyView = view.findViewById(ViewIds.nodata);
     }
@@ -120,9 +120,9 @@ public class ShopWindowDialog extends BaseLayoutFragment {
         void onShopItemSelected(String productId, int mode, int action);
     }
 
-    public ShopWindowDialog show(FragmentManager manager, String tag) {
+    public ShopWindowDialog showDialog(FragmentManager manager, String tag) {
         if (!isAdded()) {
-            P0(manager, tag);
+            show(manager, tag);
         } else if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -134,7 +134,7 @@ public class ShopWindowDialog extends BaseLayoutFragment {
         super.onResume();
         int w = DensityUtil.getScreenWidth(getContext());
         int h = DensityUtil.dp2px(getContext(), 420);
-        z0().getWindow().setLayout(w, h);
+        getDialog().getWindow().setLayout(w, h);
 
     }
 

@@ -55,13 +55,13 @@ public class TimeCandyDialog extends BaseLayoutFragment {
                     listener.onCandySelected(item);
                 }
                 if (!keepOpen){
-                    v0();
+                    dismiss();
                 }
 
             }
         });
         adapter.register(TimeCandyBean.class, timeCandyAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(z()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
         adapter.setItems(candies);
         recyclerView.setAdapter(adapter);
@@ -71,13 +71,13 @@ public class TimeCandyDialog extends BaseLayoutFragment {
 
     @Override
     public int getLayoutId() {
-        Window window = z0().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        z0().getWindow().setAttributes(lp);
-        z0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        z0().setCanceledOnTouchOutside(true);
-        z0().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setAttributes(lp);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(true);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return LayoutRes.dialog_live_hongbao;
     }
 
@@ -90,7 +90,7 @@ public class TimeCandyDialog extends BaseLayoutFragment {
         view.findViewById(ViewIds.ivClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v0();
+                dismiss();
             }
         });
 
@@ -115,9 +115,9 @@ public class TimeCandyDialog extends BaseLayoutFragment {
         this.keepOpen = keepOpen;
         return this;
     }
-    public TimeCandyDialog show(FragmentManager manager, String tag) {
+    public TimeCandyDialog showDialog(FragmentManager manager, String tag) {
         if (!isAdded()) {
-            P0(manager, tag);
+            show(manager, tag);
         }
         return this;
     }
@@ -130,7 +130,7 @@ public class TimeCandyDialog extends BaseLayoutFragment {
         super.onResume();
         int w = DensityUtil.getScreenWidth(getContext());
         int h = DensityUtil.dp2px(getContext(), 300);
-        z0().getWindow().setLayout(w, h);
+        getDialog().getWindow().setLayout(w, h);
 
     }
 

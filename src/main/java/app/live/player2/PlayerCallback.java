@@ -1,6 +1,6 @@
 package app.live.player2;
 
-import app.preview.PreviewFrame;
+import app.common.PreviewFrame;
 
 /**
  * Callback for refresh requests and selection of a PreviewFrame.

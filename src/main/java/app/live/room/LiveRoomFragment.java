@@ -1,6 +1,6 @@
 package app.live.room;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -70,7 +70,7 @@ import app.core.base.AccountManager;
 import org.greenrobot.eventbus.EventBus;
 import client.core.app.im.callback.DataCallback;
 import app.common.event.BusEvent;
-import com.app.base.data.repository.FriendRepository;
+import client.core.app.im.repository.FriendRepository;
 import app.core.base.mvvm.ui.BaseFragment;
 import app.network.ApiClientProvider;
 import app.data.observer.ApiObserver;
@@ -80,11 +80,11 @@ import app.ads.ImageLoader;
 import app.util.LogUtils;
 import app.mall.spec.popup.ConfirmDialog;
 import app.core.base.widget.toast.ToastUtils;
-import app.ui.input.CommentDialog;
+import app.ui.input.CommentInputDialog;
 import app.ui.input.InputDialog;
 import app.ui.input.ShareDialog;
-import com.app.im.ChatManager;
-import com.app.im.util.JidUtils;
+import core.shop.chat.ChatManager;
+import app.core.im.util.JidUtils;
 import com.app.live.R;
 import app.live.adapter.ChatMessageAdapter;
 import app.live.adapter.ChatSystemAdapter;
@@ -101,7 +101,7 @@ import app.live.dialog.UserDetailDialog;
 import com.app.live.util.FloatPermissionUtils;
 import com.app.live.util.RomUtils;
 import app.ui.util.adapter.AdapterHelper;
-import com.app.live.util.danmu.DanmuController;
+import app.core.live.widget.danmu.DanmuController;
 import app.live.viewmodel.LiveRoomViewModel;
 import app.socket.WebSocketManager;
 import app.live.dialog2.CenteredDialog;
@@ -110,10 +110,10 @@ import app.live.dialog2.RechargeDialog;
 import app.live.dialog2.ShopWindowDialog;
 import app.live.dialog2.TimeCandyDialog;
 
-import e.n.c.e_2;
+import com.google.gson.Gson;
 
-import i.a.w.b.a_2;
-import i.a.x.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
@@ -141,7 +141,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
     public TextView imStateText;
     public FriendRepository imGroupManager;
     public TextView moreMessage;
-    public CommentDialog commentDialog;
+    public CommentInputDialog commentDialog;
     public int page = 1;
     public GestureView gestureView;
     public float verticalDrag;
@@ -165,7 +165,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
 
     public List<LiveChatMessageBean> chatMessages;
     public AdapterHelper chatAdapter;
-    public e_2 gson = ApiClientProvider.getInstance().getGson();
+    public Gson gson = ApiClientProvider.getInstance().getGson();
     public Account account = AccountManager.getInstance().getAccount();
     public DanmuController danmuAnimator;
     public View pinLayout;
@@ -181,8 +181,8 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
     public List<ChuChuangBean> chuChuangList = new ArrayList<>();
     public InputDialog passwordDialog;
     public int passwordErrors = 0;
-    public i.a.x.a_2 disposables = new i.a.x.a_2();
-    public b_2 subscription;
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    public Disposable subscription;
     public ConfirmDialog switchRoomDialog;
     public UserDetailDialog userDetailDialog;
     public List<TimeCandyBean> candyList;
@@ -267,8 +267,8 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
 
         }
         imGroupManager = FriendRepository.getInstance();
-        String jid = JidUtils.toGroupJid(liveInfoBean.getChat_group_id() + "");
-        ChatManager.getInstance().getGroupStore().findByJid(jid);
+        String jid = JidUtils.toRoomJid(liveInfoBean.getChat_group_id() + "");
+        ChatManager.getInstance().getConversationStore().getConversation(jid);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
 
         chatMessages = new ArrayList<LiveChatMessageBean>();
         LinearLayoutManager manager = new LinearLayoutManager(getHostActivity());
-        manager.F2(true);
+        manager.setStackFromEnd(true);
         chatList.setLayoutManager(manager);
         chatList.setHasFixedSize(true);
 
@@ -327,12 +327,12 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         chatAdapter.setItems(chatMessages);
         chatList.setAdapter(chatAdapter);
         moreMessage.setOnClickListener(v -> {
-            chatList.t1(chatAdapter.getItemCount() - 1);
+            chatList.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).roomInfoData, new p_2<LaLiuBean>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).laLiuInfo, new Observer<LaLiuBean>() {
 
             @Override
-            public void a(LaLiuBean liveInfoBean) {
+            public void onChanged(LaLiuBean liveInfoBean) {
                 // Room info missing closes the host.
                 if (liveInfoBean == null) {
                     getHostActivity().finish();
@@ -355,9 +355,9 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 botMessage.setType(6);
                 chatMessages.add(botMessage);
                 chatAdapter.notifyItemInserted(chatMessages.size() - 1);
-                chatList.l1(chatAdapter.getItemCount() - 1);
-                ((LiveRoomViewModel) mViewModel).requestGiftRank(roomId, page);
-                ((LiveRoomViewModel) mViewModel).requestOnlineUsers(roomId);
+                chatList.scrollToPosition(chatAdapter.getItemCount() - 1);
+                ((LiveRoomViewModel) viewModel).loadViewers(roomId, page);
+                ((LiveRoomViewModel) viewModel).loadGiftRank(roomId);
                 candyId = roomInfo.getCandy_id();
                 // A candy id that is empty or "0" means there is no active packet, so no grab
                 // dialog is shown.
@@ -377,10 +377,10 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 }
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).passwordData, new p_2<Boolean>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).roomEnterFlag, new Observer<Boolean>() {
 
             @Override
-            public void a(Boolean aBoolean) {
+            public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     passwordDialog.dismiss();
                     enterRoom();
@@ -396,15 +396,15 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 }
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).outRoomData, new p_2<Object>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).roomCloseResult, new Observer<Object>() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 sendEnterRoom("outroom");
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).pinnedProductData, new p_2<ChuChuangBean>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).zhuboInfo, new Observer<ChuChuangBean>() {
             @Override
-            public void a(ChuChuangBean beanobj) {
+            public void onChanged(ChuChuangBean beanobj) {
 
                 // The pinned card shows only for a product with an id. Otherwise it is hidden.
                 if (beanobj != null && !TextUtils.isEmpty(beanobj.getProduct_id())) {
@@ -445,18 +445,18 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                     pinLayout.setVisibility(View.GONE);
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).shopWindowData, new p_2<List<ChuChuangBean>>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).chuChuangList, new Observer<List<ChuChuangBean>>() {
             @Override
-            public void a(List<ChuChuangBean> listBeans) {
+            public void onChanged(List<ChuChuangBean> listBeans) {
                 chuChuangList = listBeans;
                 shopWindowDialog.showDialog(getChildFragmentManager(), "showwindow");
                 shopWindowDialog.setItems(chuChuangList, roomId + "", 1);
             }
         });
 
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).reportTypesData, new p_2<List<String>>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).tagList, new Observer<List<String>>() {
             @Override
-            public void a(List<String> listBeans) {
+            public void onChanged(List<String> listBeans) {
                 goodsPopup = new ReportDialog(context, listBeans);
                 goodsPopup.setListener(new ReportDialog.OnReportSubmitListener() {
                     @Override
@@ -467,35 +467,35 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                             return;
                         }
 
-                        ((LiveRoomViewModel) mViewModel).submitReport(catmark, roomInfo.getRoom_id(), content, filesJsonStr);
+                        ((LiveRoomViewModel) viewModel).publishPost(catmark, roomInfo.getRoom_id(), content, filesJsonStr);
 
 
                     }
                 });
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).reportResultData, new p_2<Object>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).postResult, new Observer<Object>() {
             @Override
-            public void a(Object liveReportBean) {
+            public void onChanged(Object liveReportBean) {
 
                 // A successful report closes both the report popup and the user detail dialog it
                 // was opened from.
                 ToastUtils.show("提交成功");
                 goodsPopup.reset();
-                userDetailDialog.close();
-                goodsPopup.close();
+                userDetailDialog.dismiss();
+                goodsPopup.dismiss();
 
 
             }
         });
 
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).followData, new p_2<Object>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).fansOptResult, new Observer<Object>() {
             @Override
-            public void a(Object beanobj) {
+            public void onChanged(Object beanobj) {
                 // With the user detail dialog open the result is a follow toggle for the shown
                 // user, 0 ↔ 1. The header button and the bus event change only when that user is
                 // the room owner.
-                if (userDetailDialog != null && userDetailDialog.isOpen()) {
+                if (userDetailDialog != null && userDetailDialog.isShowing()) {
                     //关注|取消关注
 
                     targetUser.setIsGzhuOptUser(1 - targetUser.getIsGzhuOptUser());
@@ -522,38 +522,38 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
 
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).shareUrlData, new p_2<String>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).shareText, new Observer<String>() {
             @Override
-            public void a(String shareUrl) {
+            public void onChanged(String shareUrl) {
 
                 if (TextUtils.isEmpty(shareUrl)) {
-                    ((LiveRoomViewModel) mViewModel).requestShareInfo();
+                    ((LiveRoomViewModel) viewModel).loadShareText();
                 }
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).liverOutData, new p_2<LiverOutBean>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).liverOutInfo, new Observer<LiverOutBean>() {
             @Override
-            public void a(LiverOutBean liverOutBean) {
+            public void onChanged(LiverOutBean liverOutBean) {
 
                 if (context instanceof LivePlayerActivity) {
-                    ((LivePlayerActivity) context).onLiverOut(liverOutBean);
+                    ((LivePlayerActivity) context).onAnchorStatus(liverOutBean);
                 } else if (context instanceof LiveListActivity) {
-                    ((LiveListActivity) context).onLiverOut(liverOutBean);
+                    ((LiveListActivity) context).showLiverOut(liverOutBean);
 
                 }
 
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).giftRankData, new p_2<List<GiftBangBean>>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).giftRankList, new Observer<List<GiftBangBean>>() {
             @Override
-            public void a(List<GiftBangBean> GiftBean) {
+            public void onChanged(List<GiftBangBean> GiftBean) {
                 showGiftRank(GiftBean);
 
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).onlineUsersData, new p_2<List<LookPersonBean>>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).viewerList, new Observer<List<LookPersonBean>>() {
             @Override
-            public void a(List<LookPersonBean> GiftBean) {
+            public void onChanged(List<LookPersonBean> GiftBean) {
                 // Only the first entry whose user_id is the room owner is removed, so the owner is
                 // not counted as a viewer.
                 for (int i = 0; i < GiftBean.size(); i++) {
@@ -567,9 +567,9 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
             }
         });
 
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).candyData, new p_2<BaseCandyBean>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).baseCandy, new Observer<BaseCandyBean>() {
             @Override
-            public void a(BaseCandyBean bean) {
+            public void onChanged(BaseCandyBean bean) {
                 candyList = bean.getCandys();
                 if (candyList != null && candyList.size() > 0) {
                     redPacketImage.setVisibility(View.VISIBLE);
@@ -579,9 +579,9 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 TimeCandyDialog.newInstance().setCandies(candyList);
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).candyResultData, new p_2<TangguoCoinBean>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).candyInfo, new Observer<TangguoCoinBean>() {
             @Override
-            public void a(TangguoCoinBean bean) {
+            public void onChanged(TangguoCoinBean bean) {
                 if (bean != null) {
                     // getNumber is parsed as a double. Above zero shows the won amount (style 3),
                     // otherwise "none left" (style 2). The candy list is reloaded even when bean
@@ -592,22 +592,22 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                         showTangguoDialog(2, "", "");
                     }
                 }
-                ((LiveRoomViewModel) mViewModel).requestCandies(roomId);
+                ((LiveRoomViewModel) viewModel).loadBaseCandy(roomId);
             }
         });
 
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).giftListData, new p_2<List<LiveLiWuBean>>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).liveGiftList, new Observer<List<LiveLiWuBean>>() {
             @Override
-            public void a(List<LiveLiWuBean> listBeans) {
+            public void onChanged(List<LiveLiWuBean> listBeans) {
                 // clear and addAll keep the same list instance that was created in initData.
                 giftList.clear();
                 giftList.addAll(listBeans);
             }
         });
 
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).sendGiftData, new p_2<Boolean>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).giftSentFlag, new Observer<Boolean>() {
             @Override
-            public void a(Boolean isSuccess) {
+            public void onChanged(Boolean isSuccess) {
                 // The batch state is reset whether the send succeeded or not, so the next tap
                 // starts a fresh batch with count 1.
                 giftCount = 0;
@@ -618,16 +618,16 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                     // failure gold_num keeps its value from before the batch, unless the
                     // over-balance path already lowered it.
                     rechargeInfo.setGold_num(remainingGold);
-                    giftDialog.v0();
+                    giftDialog.dismiss();
                     ToastUtils.show("发送礼物成功");
                 }
             }
         });
 
 
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).rechargeData, new p_2<LiveChongZhiBean>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).rechargeInfo, new Observer<LiveChongZhiBean>() {
             @Override
-            public void a(LiveChongZhiBean liveChongZhiBean) {
+            public void onChanged(LiveChongZhiBean liveChongZhiBean) {
                 rechargeInfo = liveChongZhiBean;
                 if (rechargeInfo != null) {
                     // preferDonate picks the dialog opened once recharge info arrives: true for
@@ -643,9 +643,9 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 }
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).orderData, new p_2<CreatOrderGiftBean>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).orderGift, new Observer<CreatOrderGiftBean>() {
             @Override
-            public void a(CreatOrderGiftBean liveChongZhiBean) {
+            public void onChanged(CreatOrderGiftBean liveChongZhiBean) {
                 Intent mIntent = ActivityRouter.getIntent(getHostActivity(), "com.fenlatro.app.mall.PaymentOptions");
                 mIntent.putExtra("id", liveChongZhiBean.getOrder_id());
                 mIntent.putExtra("orderType", liveChongZhiBean.getOrder_name());
@@ -653,14 +653,14 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 startActivity(mIntent);
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).likeData, new p_2<Object>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).giftSendResult, new Observer<Object>() {
             @Override
-            public void a(Object liveChongZhiBean) {
+            public void onChanged(Object liveChongZhiBean) {
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).userInfoData, new p_2<LiveUserInfoBean>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).userLiveInfo, new Observer<LiveUserInfoBean>() {
             @Override
-            public void a(LiveUserInfoBean userInfoBean) {
+            public void onChanged(LiveUserInfoBean userInfoBean) {
                 // The response is stamped with the id, names and avatar saved by the click that
                 // asked for it, so the dialog shows the clicked user.
                 targetUser = userInfoBean;
@@ -669,51 +669,51 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 targetUser.setNickname(nickname);
                 targetUser.setLogo(avatarUrl);
                 if (userDetailDialog != null) {
-                    userDetailDialog.close();
+                    userDetailDialog.dismiss();
                 }
                 userDetailDialog = new UserDetailDialog(context, targetUser, targetUser.getUserRole());
                 userDetailDialog.setListener(new UserDetailDialog.UserDetailListener() {
                     @Override
-                    public void onFollow() {
+                    public void onFollowClick() {
                         //关注|取消关注
                         if (!isLogined()) {
                             ActivityRouter.startEmptyContentActivity(context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
                             return;
                         }
-                        ((LiveRoomViewModel) mViewModel).follow(userId, "0", 1 - targetUser.getIsGzhuOptUser());
+                        ((LiveRoomViewModel) viewModel).setFansOpt(userId, "0", 1 - targetUser.getIsGzhuOptUser());
 
                     }
 
                     @Override
-                    public void onSetManager(int targetRole) {
+                    public void onRoleChange(int targetRole) {
                         if (!isLogined()) {
                             ActivityRouter.startEmptyContentActivity(context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
                             return;
                         }
                         // Role 2 revokes manager status (0). Any other role grants it (1).
                         if (targetRole == 2) {
-                            ((LiveRoomViewModel) mViewModel).setManager(roomId, userId, 0);
+                            ((LiveRoomViewModel) viewModel).setRoomOpt(roomId, userId, 0);
                         } else {
-                            ((LiveRoomViewModel) mViewModel).setManager(roomId, userId, 1);
+                            ((LiveRoomViewModel) viewModel).setRoomOpt(roomId, userId, 1);
                         }
                     }
 
                     @Override
-                    public void onReport() {
-                        goodsPopup.showDialog();
+                    public void onReportClick() {
+                        goodsPopup.show();
                     }
 
                     @Override
-                    public void onMute(int timeLong, int optType) {
+                    public void onBlackStatusChange(int optType, int timeLong) {
                         if (!isLogined()) {
                             ActivityRouter.startEmptyContentActivity(context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
                             return;
                         }
                         // optType 1 mutes for timeLong. Every other value kicks the user.
                         if (optType == 1) {
-                            ((LiveRoomViewModel) mViewModel).muteUser(roomId, userId, timeLong);
+                            ((LiveRoomViewModel) viewModel).setRoomUserStatus(roomId, userId, timeLong);
                         } else {
-                            ((LiveRoomViewModel) mViewModel).kickUser(roomId, targetUser.getUser_id());
+                            ((LiveRoomViewModel) viewModel).checkRoomUser(roomId, targetUser.getUser_id());
 
                         }
 
@@ -721,33 +721,33 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                     }
 
                 });
-                userDetailDialog.showDialog();
+                userDetailDialog.show();
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).managerData, new p_2<Object>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).roomOptResult, new Observer<Object>() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 ToastUtils.show(R.string.caozuo_success);
-                userDetailDialog.onManagerChanged();
+                userDetailDialog.toggleManager();
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).muteData, new p_2<Object>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).roomUserStatusResult, new Observer<Object>() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 ToastUtils.show(R.string.caozuo_success);
-                userDetailDialog.onUserStateChanged();
+                userDetailDialog.toggleBlackStatus();
             }
         });
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).kickData, new p_2<Object>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).roomUserResult, new Observer<Object>() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 ToastUtils.show(R.string.caozuo_success);
-                userDetailDialog.onUserStateChanged();
+                userDetailDialog.toggleBlackStatus();
             }
         });
-        ((LiveRoomViewModel) mViewModel).requestRoomInfo(roomId);
-        ((LiveRoomViewModel) mViewModel).loadConfig();
-        ((LiveRoomViewModel) mViewModel).loadExtras();
+        ((LiveRoomViewModel) viewModel).setRoomPassword(roomId);
+        ((LiveRoomViewModel) viewModel).loadTagList();
+        ((LiveRoomViewModel) viewModel).loadLiveGifts();
 
         danmuAnimator = new DanmuController(getHostActivity());
         // 初始化
@@ -761,7 +761,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 chatMessages.add(noticeBean);
                 chatAdapter.notifyItemInserted(chatMessages.size() - 1);
                 if (autoScroll) {
-                    chatList.t1(chatAdapter.getItemCount() - 1);
+                    chatList.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             }
 
@@ -773,7 +773,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 chatMessages.add(noticeBean);
                 chatAdapter.notifyItemInserted(chatMessages.size() - 1);
                 if (autoScroll) {
-                    chatList.t1(chatAdapter.getItemCount() - 1);
+                    chatList.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             }
         });
@@ -798,7 +798,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
     }
 
     public final void sendEnterRoom(@SocketRequestBean.ReqType String reqName) {
-        WebSocketManager.getInstance().sendRequest(roomInfo.getRoom_id(), reqName, 0).observeOn(a_2.a()).subscribe(new ApiObserver<BaseEntity>(context, disposables) {
+        WebSocketManager.getInstance().joinRoom(roomInfo.getRoom_id(), reqName, 0).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(context, disposables) {
             @Override
             public void onSuccess(BaseEntity response) {
                 // Status 1 with no data acknowledges the room entry, and only then does message
@@ -809,7 +809,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                         handleRoomMessage();
                     } else {
                         LogUtils.log("logN", "房间人数变化");
-                        SocketRoomNumResponse likeBean = new e_2().g(response.getData(), SocketRoomNumResponse.class);
+                        SocketRoomNumResponse likeBean = new Gson().fromJson(response.getData(), SocketRoomNumResponse.class);
                         // The count shown is the socket count minus one, never below 1. Examples:
                         // 5 shows 4, and 1 or 0 shows 1.
                         int personNum = likeBean.getNum() - 1;
@@ -842,18 +842,18 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
             // succeeds.
             sendEnterRoom("inroom");
             if (!TextUtils.isEmpty(roomInfo.getPlay_url())) {
-                ((LiveRoomViewModel) mViewModel).requestCandies(roomId);
-                ((LiveRoomViewModel) mViewModel).requestPinnedProduct(roomInfo.getRoom_owner_uid());
+                ((LiveRoomViewModel) viewModel).loadBaseCandy(roomId);
+                ((LiveRoomViewModel) viewModel).loadZhuboInfo(roomInfo.getRoom_owner_uid());
             }
         }
 
         // The host must be LivePlayerActivity or LiveListActivity. With any other host the stream
         // is not started and a toast is shown.
         if (context instanceof LivePlayerActivity) {
-            ((LivePlayerActivity) context).playUrl(roomInfo.getPlay_url(), roomInfo.getRoom_cover_photo());
+            ((LivePlayerActivity) context).onEnterRoom(roomInfo.getPlay_url(), roomInfo.getRoom_cover_photo());
 
         } else if (context instanceof LiveListActivity) {
-            ((LiveListActivity) context).playRoom(roomId, roomInfo.getPlay_url(), roomInfo.getRoom_cover_photo());
+            ((LiveListActivity) context).updateBackground(roomId, roomInfo.getPlay_url(), roomInfo.getRoom_cover_photo());
 
         } else {
 
@@ -866,10 +866,10 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
             ImageLoader.loadAvatar(context, roomInfo.getRoom_owner_avatar(), nowLiveImage);
             ImageLoader.loadAvatar(context, roomInfo.getTalk_room_owner_avatar(), otherLiveImage);
             if (context instanceof LivePlayerActivity) {
-                ((LivePlayerActivity) context).setLinkState(false, 1);
+                ((LivePlayerActivity) context).setVideoFullscreen(false, 1);
 
             } else if (context instanceof LiveListActivity) {
-                ((LiveListActivity) context).setLinkState(false, 1);
+                ((LiveListActivity) context).setRoomPlaying(false, 1);
             }
         } else {
             switchView.setVisibility(View.GONE);
@@ -879,13 +879,13 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
             List<PkGiftBean> pkGiftBeans = roomInfo.getPk_giftdata();
             if (context instanceof LivePlayerActivity) {
                 ((LivePlayerActivity) context).startPkCountdown(roomInfo.getPk_timeremain());
-                ((LivePlayerActivity) context).initPkGifts(roomInfo.getUidleft(), pkGiftBeans);
-                ((LivePlayerActivity) context).setLinkState(false, 2);
+                ((LivePlayerActivity) context).onPkGiftUpdate(roomInfo.getUidleft(), pkGiftBeans);
+                ((LivePlayerActivity) context).setVideoFullscreen(false, 2);
 
             } else if (context instanceof LiveListActivity) {
-                ((LiveListActivity) context).startPkCountdown(roomInfo.getPk_timeremain());
-                ((LiveListActivity) context).initPkGifts(roomInfo.getUidleft(), pkGiftBeans);
-                ((LiveListActivity) context).setLinkState(false, 2);
+                ((LiveListActivity) context).selectRoom(roomInfo.getPk_timeremain());
+                ((LiveListActivity) context).showPkGifts(roomInfo.getUidleft(), pkGiftBeans);
+                ((LiveListActivity) context).setRoomPlaying(false, 2);
 
             } else {
                 ToastUtils.show("出错了啊");
@@ -939,17 +939,17 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         otherLiveImage = (ImageView) view.findViewById(R.id.otherLive);
         nowLiveImage = (ImageView) view.findViewById(R.id.nowLive);
         LinearLayoutManager manager = new LinearLayoutManager(getHostActivity());
-        manager.D2(0);
+        manager.setOrientation(0);
         personLogoList.setLayoutManager(manager);
         personLogoAdapter = new GiftRankAdapter2(getHostActivity());
-        personLogoAdapter.setOnPersonClickListener(new GiftRankAdapter2.OnPersonClickListener() {
+        personLogoAdapter.setListener(new GiftRankAdapter2.OnPersonClickListener() {
             @Override
             public void onPersonClick(int userId, String username, String nickname, String avatar) {
                 LiveRoomFragment.this.nickname = nickname;
                 LiveRoomFragment.this.username = username;
                 LiveRoomFragment.this.avatarUrl = avatar;
                 LiveRoomFragment.this.userId = userId;
-                ((LiveRoomViewModel) mViewModel).requestUserInfo(roomInfo.getRoom_id(), userId);
+                ((LiveRoomViewModel) viewModel).loadUserLiveInfo(roomInfo.getRoom_id(), userId);
             }
         });
         personLogoList.setAdapter(personLogoAdapter);
@@ -961,7 +961,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 LiveRoomFragment.this.userId = userId;
                 LiveRoomFragment.this.nickname = username;
                 LiveRoomFragment.this.avatarUrl = avatar;
-                ((LiveRoomViewModel) mViewModel).requestUserInfo(roomInfo.getRoom_id(), userId);
+                ((LiveRoomViewModel) viewModel).loadUserLiveInfo(roomInfo.getRoom_id(), userId);
             }
 
             @Override
@@ -972,7 +972,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                         return;
                     }
                     preferDonate = false;
-                    ((LiveRoomViewModel) mViewModel).requestRecharge();
+                    ((LiveRoomViewModel) viewModel).loadRechargeInfo();
                 }
             }
         });
@@ -1043,7 +1043,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                     ToastUtils.show("请输入房间密码！！");
                     return;
                 }
-                ((LiveRoomViewModel) mViewModel).checkPassword(roomId, pwd);
+                ((LiveRoomViewModel) viewModel).setRoomPassword(roomId, pwd);
             }
         });
 
@@ -1061,8 +1061,8 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
             // request online users and gift rank, and the mode is passed to the dialog.
             pendingGiftList = true;
             giftMode = 1;
-            ((LiveRoomViewModel) mViewModel).requestOnlineUsers(roomId);
-            ((LiveRoomViewModel) mViewModel).requestGiftRank(roomId, page);
+            ((LiveRoomViewModel) viewModel).loadGiftRank(roomId);
+            ((LiveRoomViewModel) viewModel).loadViewers(roomId, page);
         });
         giftBangImage.setOnClickListener(v -> {
 
@@ -1072,8 +1072,8 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
             }
             pendingGiftList = true;
             giftMode = 0;
-            ((LiveRoomViewModel) mViewModel).requestOnlineUsers(roomId);
-            ((LiveRoomViewModel) mViewModel).requestGiftRank(roomId, page);
+            ((LiveRoomViewModel) viewModel).loadGiftRank(roomId);
+            ((LiveRoomViewModel) viewModel).loadViewers(roomId, page);
         });
 
         pinCloseImage.setOnClickListener(v -> {
@@ -1139,7 +1139,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                     // autoScroll comes back on only when the list goes idle with this check true
                     // and the last scroll movement was downward. Any other idle state leaves it
                     // off.
-                    if (linearLayoutManager.b2() == linearLayoutManager.Z() - 1 && scrollingDown) {
+                    if (linearLayoutManager.findLastVisibleItemPosition() == linearLayoutManager.getItemCount() - 1 && scrollingDown) {
                         autoScroll = true;
                         moreMessage.setVisibility(View.GONE);
                     } else {
@@ -1193,7 +1193,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                         return;
                     }
 
-                    ((LiveRoomViewModel) mViewModel).follow(roomInfo.getRoom_owner_uid(), roomInfo.getRoom_id(), 1);
+                    ((LiveRoomViewModel) viewModel).setFansOpt(roomInfo.getRoom_owner_uid(), roomInfo.getRoom_id(), 1);
 
                 }
             }
@@ -1221,7 +1221,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                         return;
                     }
                     preferDonate = false;
-                    ((LiveRoomViewModel) mViewModel).requestRecharge();
+                    ((LiveRoomViewModel) viewModel).loadRechargeInfo();
                 }
             }
         });
@@ -1232,7 +1232,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                     userId = roomInfo.getRoom_owner_uid();
                     nickname = roomInfo.getRoom_owner_nickname();
                     avatarUrl = roomInfo.getRoom_owner_avatar();
-                    ((LiveRoomViewModel) mViewModel).requestUserInfo(roomInfo.getRoom_id(), roomInfo.getRoom_owner_uid());
+                    ((LiveRoomViewModel) viewModel).loadUserLiveInfo(roomInfo.getRoom_id(), roomInfo.getRoom_owner_uid());
                 }
             }
         });
@@ -1244,7 +1244,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                         return;
                     }
                     {
-                        ((LiveRoomViewModel) getViewModel()).requestShopWindow(roomInfo.getRoom_owner_uid());
+                        ((LiveRoomViewModel) getViewModel()).loadChuChuang(roomInfo.getRoom_owner_uid());
                     }
                 }
             }
@@ -1268,7 +1268,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                     return;
                                 }
                                 redPacketPending = true;
-                                ((LiveRoomViewModel) mViewModel).grabCandy(roomId, candyId);
+                                ((LiveRoomViewModel) viewModel).loadCandyInfo(roomId, candyId);
                             }
                         });
                     }
@@ -1280,10 +1280,10 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
             @Override
             public void onClick(View v) {
                 if (context instanceof LivePlayerActivity) {
-                    ((LivePlayerActivity) context).onBackClicked();
+                    ((LivePlayerActivity) context).showExitDialog();
 
                 } else if (context instanceof LiveListActivity) {
-                    ((LiveListActivity) context).onBackClicked();
+                    ((LiveListActivity) context).stopCurrentRoom();
                 }
             }
         });
@@ -1354,7 +1354,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
      */
     public void sendShoppingMessage() {
         SendGouwuBean gouwuBean = new SendGouwuBean("shopping", account.getNickName());
-        sendRoomMessage("gouwu", gson.t(gouwuBean));
+        sendRoomMessage("gouwu", gson.toJson(gouwuBean));
     }
 
     /**
@@ -1364,8 +1364,8 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         if (roomInfo == null) {
             return;
         }
-        WebSocketManager.getInstance().sendMessage(roomInfo.getRoom_id(), type, params).observeOn(a_2
-                .a()).subscribe(new ApiObserver<BaseEntity>(context, disposables) {
+        WebSocketManager.getInstance().sendChatMessage(roomInfo.getRoom_id(), type, params).observeOn(AndroidSchedulers
+                .mainThread()).subscribe(new ApiObserver<BaseEntity>(context, disposables) {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 if (baseEntity.getStatus() != 1) {
@@ -1384,11 +1384,11 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         rewardDialog.setBean(rechargeInfo);
         rewardDialog.setListener(new RechargeDialog.AmountListener() {
             @Override
-            public void onAmount(String amount) {
+            public void onAmountSubmitted(String amount) {
                 if (giftDialog != null) {
-                    giftDialog.v0();
+                    giftDialog.dismiss();
                 }
-                ((LiveRoomViewModel) mViewModel).createRewardOrder(amount);
+                ((LiveRoomViewModel) viewModel).createOrder(amount);
             }
         });
     }
@@ -1469,11 +1469,11 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                     return;
                 }
                 tangguoDialog.dismiss();
-                ((LiveRoomViewModel) mViewModel).grabCandy(roomId, candyId);
+                ((LiveRoomViewModel) viewModel).loadCandyInfo(roomId, candyId);
             }
         });
 
-        tangguoDialog.setOffset(0, 0);
+        tangguoDialog.setPosition(0, 0);
 
         tangguoDialog.show();
 
@@ -1497,7 +1497,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
             if (FloatPermissionUtils.isCheckRequired()) {
                 //判断是否拥有悬浮窗权限
                 if (canDrawOverlay(getContext())) {
-                    FloatLivePlayer.getInstance().showFloat(getContext(), orignalUrl, roomInfo.getRoom_cover_photo(), this.roomId + "");
+                    FloatLivePlayer.getInstance().startFloatPlay(getContext(), orignalUrl, roomInfo.getRoom_cover_photo(), this.roomId + "");
                     Intent mIntent = ActivityRouter.getIntent(getHostActivity(), "com.fenlatro.app.mall.CommodityDetails");
                     mIntent.putExtra("productId", productId);
                     mIntent.putExtra("video_type", 1);
@@ -1511,7 +1511,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 }
 
             } else {
-                FloatLivePlayer.getInstance().showFloat(getContext(), orignalUrl, roomInfo.getRoom_cover_photo(), this.roomId + "");
+                FloatLivePlayer.getInstance().startFloatPlay(getContext(), orignalUrl, roomInfo.getRoom_cover_photo(), this.roomId + "");
                 Intent mIntent = ActivityRouter.getIntent(getHostActivity(), "com.fenlatro.app.mall.CommodityDetails");
                 mIntent.putExtra("productId", productId);
                 mIntent.putExtra("video_type", 1);
@@ -1534,7 +1534,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 // Request code 18 is the overlay permission request.
                 startActivityForResult(intent, 18);
             } else {
-                FloatLivePlayer.getInstance().showFloat(getContext(), orignalUrl, roomInfo.getRoom_cover_photo(), this.roomId + "");
+                FloatLivePlayer.getInstance().startFloatPlay(getContext(), orignalUrl, roomInfo.getRoom_cover_photo(), this.roomId + "");
                 Intent mIntent = ActivityRouter.getIntent(getHostActivity(), "com.fenlatro.app.mall.CommodityDetails");
                 mIntent.putExtra("productId", productId);
                 mIntent.putExtra("video_type", 1);
@@ -1582,7 +1582,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         public void run() {
             if (isGiftScheduled) {
                 LogUtils.log("logN", "执行发送礼物" + giftCount);
-                ((LiveRoomViewModel) getViewModel()).sendGift(roomInfo.getRoom_id(), Integer.parseInt(selectedGift.getId()), giftCount);
+                ((LiveRoomViewModel) getViewModel()).sendGiftNumber(roomInfo.getRoom_id(), Integer.parseInt(selectedGift.getId()), giftCount);
 
 
             }
@@ -1605,7 +1605,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                     // Cancelling the gift dialog switches to the reward flow: the recharge
                     // response then opens RechargeDialog.
                     preferDonate = true;
-                    ((LiveRoomViewModel) mViewModel).requestRecharge();
+                    ((LiveRoomViewModel) viewModel).loadRechargeInfo();
                 }
 
                 @Override
@@ -1651,7 +1651,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                             BigDecimal bigDecimal = goldNumBigDecimal.subtract(multiply1);
                             dialog.setBalance(bigDecimal.toPlainString());
                             rechargeInfo.setGold_num(bigDecimal.toPlainString());
-                            ((LiveRoomViewModel) getViewModel()).sendGift(roomInfo.getRoom_id(), Integer.parseInt(selectedGift.getId()), giftCount);
+                            ((LiveRoomViewModel) getViewModel()).sendGiftNumber(roomInfo.getRoom_id(), Integer.parseInt(selectedGift.getId()), giftCount);
                         } else {
                             // Within-balance path: gold_num is left unchanged and the expected
                             // remainder is kept in remainingGold. The sendGiftData observer
@@ -1667,7 +1667,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
 
                 }
             });
-            giftDialog.P0(getChildFragmentManager(), "showLiWu");
+            giftDialog.show(getChildFragmentManager(), "showLiWu");
 
 
         }
@@ -1679,29 +1679,29 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
      */
     public final void showCommentInput(String name) {
         if (commentDialog == null) {
-            commentDialog = new CommentDialog();
+            commentDialog = new CommentInputDialog();
             Bundle bundle = new Bundle();
             bundle.putString("name", "跟主播聊点什么吧");
 
             commentDialog.setArguments(bundle);
-            commentDialog.setOnSendListener(new CommentDialog.OnSendListener() {
+            commentDialog.setSendListener(new CommentInputDialog.OnSendListener() {
                 @Override
                 public void onSend(String text) {
 
                     autoScroll = true;
-                    chatList.t1(chatAdapter.getItemCount() - 1);
-                    String data = gson.t(new SendMessageBean(text, account.getNickName()));
+                    chatList.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
+                    String data = gson.toJson(new SendMessageBean(text, account.getNickName()));
                     sendRoomMessage("danmu", data);
 
 
                 }
             });
         }
-        commentDialog.P0(getFragmentManager(), " InputComment");
+        commentDialog.show(getFragmentManager(), " InputComment");
     }
 
     public final void authEnterRoom() {
-        WebSocketManager.getInstance().authenticate().observeOn(a_2.a())
+        WebSocketManager.getInstance().waitForAuthorization().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(context, disposables) {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {
@@ -1717,10 +1717,10 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
 
     public void joinChatGroup(String groupId) {
         String userId = ChatManager.getInstance().getCurrentUserId();
-        imGroupManager.joinGroup(groupId, userId, 2, new DataCallback<ImGroup>() {
+        imGroupManager.addGroupMembers(groupId, userId, 2, new DataCallback<ImGroup>() {
             @Override
             public void onResult(ImGroup imGroup) {
-                ChatManager.getInstance().getConversationStore().select(groupId);
+                ChatManager.getInstance().getConversationStore().getConversation(groupId);
                 Chat chat = new Chat(1, groupId + "", roomInfo.getRoom_owner_username());
                 ActivityRouter.startPContentActivity(getHostActivity(), "com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment", chat);
 
@@ -1732,7 +1732,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 // A RemoteServerException cause still opens the group conversation. Any other
                 // error does nothing.
                 if (throwable.getCause() instanceof RemoteServerException) {
-                    ChatManager.getInstance().getConversationStore().select(groupId);
+                    ChatManager.getInstance().getConversationStore().getConversation(groupId);
                     Chat chat = new Chat(1, groupId + "", roomInfo.getRoom_owner_username());
                     ActivityRouter.startPContentActivity(getHostActivity(), "com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment", chat);
                 }
@@ -1751,7 +1751,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
     public void onDestroy() {
         super.onDestroy();
         if (roomInfo != null && isLogined()) {
-            WebSocketManager.getInstance().leaveRoom(roomInfo.getRoom_id());
+            WebSocketManager.getInstance().unsubscribeMessage(roomInfo.getRoom_id()).subscribe(r -> { }, e -> { });
 
         }
 
@@ -1782,7 +1782,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
             likeTimer = null;
         }
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
         }
 
 
@@ -1803,14 +1803,14 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         enterTime = System.currentTimeMillis() / 1000;
         // Hides the floating player that openProductDetail shows, once the user comes back to the
         // room.
-        FloatLivePlayer.getInstance().hide();
+        FloatLivePlayer.getInstance().release();
     }
 
     /**
      * goodsPopup exists only after reportTypesData has arrived.
      */
     public void onFilesSelected(List<LocalFile> fileList) {
-        goodsPopup.addFiles(fileList);
+        goodsPopup.setImages(fileList);
     }
 
     /**
@@ -1829,7 +1829,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
             return;
         }
         isLikeRequesting = true;
-        ((LiveRoomViewModel) mViewModel).sendLike(roomId, 1, account.getNickName());
+        ((LiveRoomViewModel) viewModel).sendGift(roomId, 1, account.getNickName());
         resetHandler.postDelayed(resetTask, 5000);
     }
 
@@ -1886,14 +1886,14 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
 
     public void requestRoomFollow() {
         if (roomInfo != null && isLogined())
-            ((LiveRoomViewModel) getViewModel()).requestRoomFollow(roomInfo.getRoom_id() + "");
+            ((LiveRoomViewModel) getViewModel()).closeRoom(roomInfo.getRoom_id() + "");
 
     }
 
 
     public void requestRoomDetail() {
         if (roomInfo != null)
-            ((LiveRoomViewModel) getViewModel()).requestRoomDetail(roomInfo.getRoom_id());
+            ((LiveRoomViewModel) getViewModel()).loadLiverOut(roomInfo.getRoom_id());
     }
 
     public final LiveLiWuBean findGiftById(int id) {
@@ -1912,13 +1912,13 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
     }
 
     public final void handleRoomMessage() {
-        WebSocketManager.getInstance().observeMessages(roomInfo.getRoom_id()).observeOn(a_2.a())
+        WebSocketManager.getInstance().subscribeMessages(roomInfo.getRoom_id()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(getHostActivity(), disposables) {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {
                         if (baseEntity.getStatus() == 1) {
                             if (baseEntity.getData() != null) {
-                                SocketResponseMessage response = gson.g(baseEntity.getData(), SocketResponseMessage.class);
+                                SocketResponseMessage response = gson.fromJson(baseEntity.getData(), SocketResponseMessage.class);
                                 LiveChatMessageBean chatMessageBean = new LiveChatMessageBean();
 
                                 int liwuInt = -1;
@@ -1973,7 +1973,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                 // through the empty-content check and are dropped.
                                 switch (liwuInt) {
                                     case 6:
-                                        SocketResponseMessageContent sRed = gson.k(response.getContent(), SocketResponseMessageContent.class);
+                                        SocketResponseMessageContent sRed = gson.fromJson(response.getContent(), SocketResponseMessageContent.class);
 
                                         // The red-packet id from the socket replaces candyId, so
                                         // the grab button in showTangguoDialog targets the newest
@@ -1990,10 +1990,10 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                             redPacketImage.setVisibility(View.VISIBLE);
                                         }
 
-                                        ((LiveRoomViewModel) mViewModel).requestCandies(roomId);
+                                        ((LiveRoomViewModel) viewModel).loadBaseCandy(roomId);
                                         break;
                                     case 5:
-                                        SocketResponseMessageContent send = gson.k(response.getContent(), SocketResponseMessageContent.class);
+                                        SocketResponseMessageContent send = gson.fromJson(response.getContent(), SocketResponseMessageContent.class);
 
                                         // "shopping" is the cType sent by sendShoppingMessage. It
                                         // shows "<nick> 正在购买" for 2000 ms. "exp" hides the pinned
@@ -2005,7 +2005,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
 
                                         } else if (!TextUtils.isEmpty(send.getcType()) && "exp".equals(send.getcType())) {
                                             pinLayout.setVisibility(View.GONE);
-                                            ((LiveRoomViewModel) getViewModel()).requestPinnedProduct(roomInfo.getRoom_owner_uid());
+                                            ((LiveRoomViewModel) getViewModel()).loadZhuboInfo(roomInfo.getRoom_owner_uid());
                                         }
                                         break;
                                     case 4:
@@ -2021,7 +2021,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
 
                                         break;
                                     case 3:
-                                        LiveRoomLinKBean resPK = gson.k(response.getContent(), LiveRoomLinKBean.class);
+                                        LiveRoomLinKBean resPK = gson.fromJson(response.getContent(), LiveRoomLinKBean.class);
                                         // pk events. pkbegin switches to the pk stream, starts the
                                         // countdown with pklength and resets both scores to "0",
                                         // then sets link state (false, 2). pkgift updates one
@@ -2033,16 +2033,16 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                         } else if (resPK.getcType().equals("pkbegin")) {
                                             //pk开始
                                             if (context instanceof LivePlayerActivity) {
-                                                ((LivePlayerActivity) context).playUrl(resPK.getUrl(), roomInfo.getRoom_cover_photo());
+                                                ((LivePlayerActivity) context).onEnterRoom(resPK.getUrl(), roomInfo.getRoom_cover_photo());
                                                 ((LivePlayerActivity) context).startPkCountdown(resPK.getPklength());
-                                                ((LivePlayerActivity) context).updatePkGift(resPK.getUidleft() + "", "0", "0");
-                                                ((LivePlayerActivity) context).setLinkState(false, 2);
+                                                ((LivePlayerActivity) context).onPkScoreUpdate(resPK.getUidleft() + "", "0", "0");
+                                                ((LivePlayerActivity) context).setVideoFullscreen(false, 2);
 
                                             } else if (context instanceof LiveListActivity) {
-                                                ((LiveListActivity) context).playRoom(roomId, resPK.getUrl(), roomInfo.getRoom_cover_photo());
-                                                ((LiveListActivity) context).startPkCountdown(resPK.getPklength());
-                                                ((LiveListActivity) context).updatePkGift(resPK.getUidleft() + "", "0", "0");
-                                                ((LiveListActivity) context).setLinkState(false, 2);
+                                                ((LiveListActivity) context).updateBackground(roomId, resPK.getUrl(), roomInfo.getRoom_cover_photo());
+                                                ((LiveListActivity) context).selectRoom(resPK.getPklength());
+                                                ((LiveListActivity) context).sendMessage(resPK.getUidleft() + "", "0", "0");
+                                                ((LiveListActivity) context).setRoomPlaying(false, 2);
 
                                             } else {
                                                 ToastUtils.show("出错了啊");
@@ -2055,9 +2055,9 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                             //pk给礼物
 
                                             if (context instanceof LivePlayerActivity) {
-                                                ((LivePlayerActivity) context).updatePkGift("", resPK.getUid(), resPK.getGiftvalue());
+                                                ((LivePlayerActivity) context).onPkScoreUpdate("", resPK.getUid(), resPK.getGiftvalue());
                                             } else if (context instanceof LiveListActivity) {
-                                                ((LiveListActivity) context).updatePkGift("", resPK.getUid(), resPK.getGiftvalue());
+                                                ((LiveListActivity) context).sendMessage("", resPK.getUid(), resPK.getGiftvalue());
                                             } else {
 
                                                 ToastUtils.show("出错了啊");
@@ -2067,14 +2067,14 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                             //结束pk恢复正常
 
                                             if (context instanceof LivePlayerActivity) {
-                                                ((LivePlayerActivity) context).endPk();
-                                                ((LivePlayerActivity) context).setLinkState(true, 0);
-                                                ((LivePlayerActivity) context).playUrl(resPK.getUrl(), roomInfo.getRoom_cover_photo());
+                                                ((LivePlayerActivity) context).resetPkState();
+                                                ((LivePlayerActivity) context).setVideoFullscreen(true, 0);
+                                                ((LivePlayerActivity) context).onEnterRoom(resPK.getUrl(), roomInfo.getRoom_cover_photo());
 
                                             } else if (context instanceof LiveListActivity) {
-                                                ((LiveListActivity) context).endPk();
-                                                ((LiveListActivity) context).setLinkState(true, 0);
-                                                ((LiveListActivity) context).playRoom(roomId, resPK.getUrl(), roomInfo.getRoom_cover_photo());
+                                                ((LiveListActivity) context).stopPlayback();
+                                                ((LiveListActivity) context).setRoomPlaying(true, 0);
+                                                ((LiveListActivity) context).updateBackground(roomId, resPK.getUrl(), roomInfo.getRoom_cover_photo());
 
                                             } else {
                                                 ToastUtils.show("出错了啊");
@@ -2086,10 +2086,10 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
 
 
                                             if (context instanceof LivePlayerActivity) {
-                                                ((LivePlayerActivity) context).showPkWinner(resPK.getWinner());
+                                                ((LivePlayerActivity) context).onPkResult(resPK.getWinner());
 
                                             } else if (context instanceof LiveListActivity) {
-                                                ((LiveListActivity) context).showPkWinner(resPK.getWinner());
+                                                ((LiveListActivity) context).showRoomStatus(resPK.getWinner());
 
                                             } else {
                                                 ToastUtils.show("出错了啊");
@@ -2100,7 +2100,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                         break;
 
                                     case 2:
-                                        LiveRoomLinKBean resLink = gson.k(response.getContent(), LiveRoomLinKBean.class);
+                                        LiveRoomLinKBean resLink = gson.fromJson(response.getContent(), LiveRoomLinKBean.class);
                                         // Link (talk) events. talkbegin stores the other room's id
                                         // and avatar and sets talk_status 1, which the switch-room
                                         // dialog uses. talkend clears them. Link state is (false,
@@ -2118,12 +2118,12 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                                 ImageLoader.loadAvatar(context, roomInfo.getTalk_room_owner_avatar(), otherLiveImage);
                                             }
                                             if (context instanceof LivePlayerActivity) {
-                                                ((LivePlayerActivity) context).setLinkState(false, 1);
-                                                ((LivePlayerActivity) context).playUrl(resLink.getUrl(), roomInfo.getRoom_cover_photo());
+                                                ((LivePlayerActivity) context).setVideoFullscreen(false, 1);
+                                                ((LivePlayerActivity) context).onEnterRoom(resLink.getUrl(), roomInfo.getRoom_cover_photo());
 
                                             } else if (context instanceof LiveListActivity) {
-                                                ((LiveListActivity) context).setLinkState(false, 1);
-                                                ((LiveListActivity) context).playRoom(roomId, resLink.getUrl(), roomInfo.getRoom_cover_photo());
+                                                ((LiveListActivity) context).setRoomPlaying(false, 1);
+                                                ((LiveListActivity) context).updateBackground(roomId, resLink.getUrl(), roomInfo.getRoom_cover_photo());
 
                                             } else {
                                                 ToastUtils.show("出错了啊");
@@ -2143,12 +2143,12 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                                 roomInfo.setTalk_room_owner_avatar("");
                                             }
                                             if (context instanceof LivePlayerActivity) {
-                                                ((LivePlayerActivity) context).setLinkState(true, 0);
-                                                ((LivePlayerActivity) context).playUrl(resLink.getUrl(), roomInfo.getRoom_cover_photo());
+                                                ((LivePlayerActivity) context).setVideoFullscreen(true, 0);
+                                                ((LivePlayerActivity) context).onEnterRoom(resLink.getUrl(), roomInfo.getRoom_cover_photo());
 
                                             } else if (context instanceof LiveListActivity) {
-                                                ((LiveListActivity) context).setLinkState(true, 0);
-                                                ((LiveListActivity) context).playRoom(roomId, resLink.getUrl(), roomInfo.getRoom_cover_photo());
+                                                ((LiveListActivity) context).setRoomPlaying(true, 0);
+                                                ((LiveListActivity) context).updateBackground(roomId, resLink.getUrl(), roomInfo.getRoom_cover_photo());
 
                                             } else {
                                                 ToastUtils.show("出错了啊");
@@ -2156,7 +2156,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                         }
                                         break;
                                     case 0:
-                                        SocketResponseMessageContent danM = gson.k(response.getContent(), SocketResponseMessageContent.class);
+                                        SocketResponseMessageContent danM = gson.fromJson(response.getContent(), SocketResponseMessageContent.class);
 
                                         chatMessageBean.setContent(danM.getMessage());
                                         chatMessageBean.setCustomAttr("");
@@ -2227,7 +2227,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                         break;
 
                                     case 11:
-                                        SocketResponseMessageContent SocketContent = gson.k(response.getContent(), SocketResponseMessageContent.class);
+                                        SocketResponseMessageContent SocketContent = gson.fromJson(response.getContent(), SocketResponseMessageContent.class);
 
                                         // The gift is looked up by id in giftList, which the
                                         // giftListData observer fills. The animation uses that
@@ -2270,7 +2270,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
 
                                         chatMessageBean.setContent("赠送了" + number + "个" + liWuBean.getName());
 
-                                        ((LiveRoomViewModel) mViewModel).refreshGiftRank(roomId, false);
+                                        ((LiveRoomViewModel) viewModel).loadGiftRankWith(roomId, false);
 
                                         break;
                                     case 9:
@@ -2309,7 +2309,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                 // jump to the end.
                                 if (autoScroll) {
                                     moreMessage.setVisibility(View.GONE);
-                                    chatList.t1(chatAdapter.getItemCount() - 1);
+                                    chatList.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                                 } else {
                                     moreMessage.setVisibility(View.VISIBLE);
                                 }
@@ -2325,8 +2325,8 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
     }
 
     public final void showGiftRank(List<GiftBangBean> GiftBean) {
-        personLogoAdapter.setData(GiftBean);
-        personLogoList.getAdapter().o();
+        personLogoAdapter.setItems(GiftBean);
+        personLogoList.getAdapter().notifyDataSetChanged();
         // The rank dialog opens only after a tap on the viewer count or the rank icon. Rank loads
         // on room entry only refresh the avatar row. The flag is cleared so one tap opens the
         // dialog once.

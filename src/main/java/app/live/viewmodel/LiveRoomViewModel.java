@@ -1,8 +1,7 @@
 package app.live.viewmodel;
 
-import a.p.o_2;
+import androidx.lifecycle.MutableLiveData;
 
-import android.app.Application;
 
 import com.fenlatro.app.base.fragment.mall.model.ProductEntity;
 import com.fenlatro.app.base.model.http.bean.PageData;
@@ -33,6 +32,7 @@ import app.live.api.LiveRoomApi;
 import app.live.api.LiveWalletApi;
 import app.video.api.VideoApi;
 import app.core.base.AccountManager;
+import app.AppContextProvider;
 import app.ads.FileUploader;
 import app.core.base.mvvm.viewmodel.BaseViewModel;
 import app.live.base.net.http.api.callback.ApiCallback;
@@ -62,48 +62,47 @@ public class LiveRoomViewModel extends BaseViewModel {
      * receive values on failure. The per-method comments note where null, false or an empty list
      * is published instead of a server result.
      */
-    public o_2<Object> postResult = new o_2<>();
-    public o_2<List<String>> tagList = new o_2<>();
-    public o_2<List<TangguoCoinBean>> candyCoinList = new o_2<>();
-    public o_2<CreatOrderGiftBean> orderGift = new o_2<>();
-    public o_2<LiveChongZhiBean> rechargeInfo = new o_2<>();
-    public o_2<String> shareText = new o_2<>();
-    public o_2<List<ChuChuangBean>> chuChuangList = new o_2<>();
-    public o_2<LiveWalletBean> walletInfo = new o_2<>();
-    public o_2<CreatOrderGiftBean> productOrder = new o_2<>();
-    public o_2<Object> fansOptResult = new o_2<>();
-    public o_2<Boolean> productFlag = new o_2<>();
-    public o_2<Boolean> productOptFlag = new o_2<>();
-    public o_2<Object> productOptResult = new o_2<>();
-    public o_2<ChuChuangBean> zhuboInfo = new o_2<>();
-    public o_2<List<ChuChuangBean>> searchChuChuangList = new o_2<>();
-    public o_2<List<ChuChuangBean>> zhuboSearchList = new o_2<>();
-    public o_2<Boolean> productOptDone = new o_2<>();
-    public o_2<Object> giftSendResult = new o_2<>();
-    public o_2<TangguoCoinBean> candyInfo = new o_2<>();
-    public o_2<BaseCandyBean> baseCandy = new o_2<>();
-    public o_2<Object> candyCreateResult = new o_2<>();
-    public o_2<Boolean> pctUpdateFlag = new o_2<>();
-    public o_2<BounsApplyBean> bonusApply = new o_2<>();
-    public o_2<List<BounsApplyBean>> bonusApplyList = new o_2<>();
-    public o_2<List<LiveLiWuBean>> liveGiftList = new o_2<>();
-    public o_2<List<GiftBangBean>> giftRankList = new o_2<>();
-    public o_2<Boolean> giftSentFlag = new o_2<>();
-    public o_2<List<LookPersonBean>> viewerList = new o_2<>();
+    public MutableLiveData<Object> postResult = new MutableLiveData<>();
+    public MutableLiveData<List<String>> tagList = new MutableLiveData<>();
+    public MutableLiveData<List<TangguoCoinBean>> candyCoinList = new MutableLiveData<>();
+    public MutableLiveData<CreatOrderGiftBean> orderGift = new MutableLiveData<>();
+    public MutableLiveData<LiveChongZhiBean> rechargeInfo = new MutableLiveData<>();
+    public MutableLiveData<String> shareText = new MutableLiveData<>();
+    public MutableLiveData<List<ChuChuangBean>> chuChuangList = new MutableLiveData<>();
+    public MutableLiveData<LiveWalletBean> walletInfo = new MutableLiveData<>();
+    public MutableLiveData<CreatOrderGiftBean> productOrder = new MutableLiveData<>();
+    public MutableLiveData<Object> fansOptResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> productFlag = new MutableLiveData<>();
+    public MutableLiveData<Boolean> productOptFlag = new MutableLiveData<>();
+    public MutableLiveData<Object> productOptResult = new MutableLiveData<>();
+    public MutableLiveData<ChuChuangBean> zhuboInfo = new MutableLiveData<>();
+    public MutableLiveData<List<ChuChuangBean>> searchChuChuangList = new MutableLiveData<>();
+    public MutableLiveData<List<ChuChuangBean>> zhuboSearchList = new MutableLiveData<>();
+    public MutableLiveData<Boolean> productOptDone = new MutableLiveData<>();
+    public MutableLiveData<Object> giftSendResult = new MutableLiveData<>();
+    public MutableLiveData<TangguoCoinBean> candyInfo = new MutableLiveData<>();
+    public MutableLiveData<BaseCandyBean> baseCandy = new MutableLiveData<>();
+    public MutableLiveData<Object> candyCreateResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> pctUpdateFlag = new MutableLiveData<>();
+    public MutableLiveData<BounsApplyBean> bonusApply = new MutableLiveData<>();
+    public MutableLiveData<List<BounsApplyBean>> bonusApplyList = new MutableLiveData<>();
+    public MutableLiveData<List<LiveLiWuBean>> liveGiftList = new MutableLiveData<>();
+    public MutableLiveData<List<GiftBangBean>> giftRankList = new MutableLiveData<>();
+    public MutableLiveData<Boolean> giftSentFlag = new MutableLiveData<>();
+    public MutableLiveData<List<LookPersonBean>> viewerList = new MutableLiveData<>();
 
     /**
      * Every result field, including those declared further down, is already initialised by the
      * time this body runs.
      */
-    public LiveRoomViewModel(Application application) {
-        super(application);
+    public LiveRoomViewModel() {
         // LiveData instances that are created but never kept
-        new o_2<>();
-        new o_2<>();
-        new o_2<>();
-        new o_2<>();
-        new o_2<>();
-        new o_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     /**
@@ -117,14 +116,14 @@ public class LiveRoomViewModel extends BaseViewModel {
         shopApi.listWallets(map, new ApiCallback<List<TangguoCoinBean>>(this,true) {
             @Override
             public void onSuccess(List<TangguoCoinBean> model) {
-                candyCoinList.o(model);
+                candyCoinList.setValue(model);
             }
         });
     }
 
-    public o_2<Boolean> roomEnterFlag = new o_2<>();
-    public o_2<List<LiveRoomBean>> liveRoomList = new o_2<>();
-    public o_2<Object> roomCloseResult = new o_2<>();
+    public MutableLiveData<Boolean> roomEnterFlag = new MutableLiveData<>();
+    public MutableLiveData<List<LiveRoomBean>> liveRoomList = new MutableLiveData<>();
+    public MutableLiveData<Object> roomCloseResult = new MutableLiveData<>();
 
     public void checkRoomUser(String room_id, int user_id) {
         Map<String, Object> map = new TreeMap<>();
@@ -133,7 +132,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.liftBlacklist(map, new ApiCallback<Object>(this) {
             @Override
             public void onSuccess(Object model) {
-                roomUserResult.o(model);
+                roomUserResult.setValue(model);
             }
         });
     }
@@ -142,7 +141,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.listGoldRecharge(map, new ApiCallback<LiveChongZhiBean>(this,true) {
             @Override
             public void onSuccess(LiveChongZhiBean model) {
-                rechargeInfo.o(model);
+                rechargeInfo.setValue(model);
             }
         });
     }
@@ -154,7 +153,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.setManager(map, new ApiCallback<Object>(this) {
             @Override
             public void onSuccess(Object model) {
-                roomOptResult.o(model);
+                roomOptResult.setValue(model);
             }
         });
     }
@@ -164,7 +163,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.fetchProductExp(map, new ApiCallback<ChuChuangBean>(this,true) {
             @Override
             public void onSuccess(ChuChuangBean model) {
-                zhuboInfo.o(model);
+                zhuboInfo.setValue(model);
             }
         });
     }
@@ -174,7 +173,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.setRoomPassword(map, new ApiCallback<Object>(this,true) {
             @Override
             public void onSuccess(Object model) {
-                passwordResult.o(model);
+                passwordResult.setValue(model);
             }
         });
     }
@@ -191,20 +190,20 @@ public class LiveRoomViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                recommendRoomList.o(new ArrayList<>());
+                recommendRoomList.setValue(new ArrayList<>());
             }
             @Override
             public void onSuccess(PageData<LiveRoomBean> model) {
-                recommendRoomList.o(model.getData());
+                recommendRoomList.setValue(model.getData());
             }
         });
     }
     public void loadShareLink(String room_id, String app_name) {
         // The resulting URL arrives through ShareListener.onResult and is published to shareUrl.
-        FileUploader.upload(f(),room_id, app_name, new ShareListener() {
+        FileUploader.upload(AppContextProvider.getContext(),room_id, app_name, new ShareListener() {
             @Override
             public void onResult(String url) {
-                shareUrl.o(url);
+                shareUrl.setValue(url);
             }
 
         });
@@ -215,7 +214,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.listGifts(map, new ApiCallback<List<LiveLiWuBean>>(this,true) {
             @Override
             public void onSuccess(List<LiveLiWuBean> model) {
-                liveGiftList.o(model);
+                liveGiftList.setValue(model);
             }
 
             // Both failure handlers are empty, so a failed gift list load publishes nothing and
@@ -242,7 +241,7 @@ public class LiveRoomViewModel extends BaseViewModel {
                 // failure handling is skipped. Other throwables go to super.onFailure and
                 // candyInfo is left unchanged.
                 if(t instanceof ResponseThrowable){
-                    candyInfo.o(new TangguoCoinBean("0"));
+                    candyInfo.setValue(new TangguoCoinBean("0"));
                 }else{
                     super.onFailure(msg,model,t);
                 }
@@ -250,7 +249,7 @@ public class LiveRoomViewModel extends BaseViewModel {
             }
             @Override
             public void onSuccess(TangguoCoinBean model) {
-                candyInfo.o(model);
+                candyInfo.setValue(model);
             }
         });
     }
@@ -263,13 +262,13 @@ public class LiveRoomViewModel extends BaseViewModel {
             public void onFailure(String msg, PageData<ChuChuangBean> model, Throwable t) {
                 // On failure searchChuChuangList receives null rather than an empty list.
                 // Observers must check for null before reading it.
-                searchChuChuangList.o(null);
+                searchChuChuangList.setValue(null);
                 super.onFailure(msg, model, t);
             }
 
             @Override
             public void onSuccess(PageData<ChuChuangBean> model) {
-                searchChuChuangList.o(model.getData());
+                searchChuChuangList.setValue(model.getData());
             }
         });
     }
@@ -282,7 +281,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.listBlacklist(map, new ApiCallback<List<LiveHeiManageBean>>(this) {
             @Override
             public void onSuccess(List<LiveHeiManageBean> model) {
-                blacklist.o(model);
+                blacklist.setValue(model);
             }
         });
     }
@@ -295,7 +294,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.listMutedUsers(map, new ApiCallback<List<LiveHeiManageBean>>(this) {
             @Override
             public void onSuccess(List<LiveHeiManageBean> model) {
-                muteList.o(model);
+                muteList.setValue(model);
             }
         });
     }
@@ -308,7 +307,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.listManagers(map, new ApiCallback<List<LiveHeiManageBean>>(this) {
             @Override
             public void onSuccess(List<LiveHeiManageBean> model) {
-                manageList.o(model);
+                manageList.setValue(model);
             }
         });
     }
@@ -318,7 +317,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.exitViewer(map, new ApiCallback<Object>(this,true) {
             @Override
             public void onSuccess(Object model) {
-                roomCloseResult.o(model);
+                roomCloseResult.setValue(model);
             }
         });
     }
@@ -331,7 +330,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.reportViewer(map, new ApiCallback<Object>(this,true) {
             @Override
             public void onSuccess(Object model) {
-                postResult.o(model);
+                postResult.setValue(model);
             }
         });
     }
@@ -343,7 +342,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.listReportTypes(map, new ApiCallback<List<String>>(this,true) {
             @Override
             public void onSuccess(List<String> model) {
-                tagList.o(model);
+                tagList.setValue(model);
             }
         });
     }
@@ -354,7 +353,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.getUserInfo(map, new ApiCallback<LiveUserInfoBean>(this) {
             @Override
             public void onSuccess(LiveUserInfoBean model) {
-                userLiveInfo.o(model);
+                userLiveInfo.setValue(model);
             }
         });
     }
@@ -367,7 +366,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.listGiftUsers(map, new ApiCallback<PageData<LookPersonBean>>(this,true) {
             @Override
             public void onSuccess(PageData<LookPersonBean> model) {
-                viewerList.o(model.getData());
+                viewerList.setValue(model.getData());
             }
         });
     }
@@ -376,7 +375,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.getWalletInfo(map, new ApiCallback<LiveWalletBean>(this) {
             @Override
             public void onSuccess(LiveWalletBean model) {
-                walletInfo.o(model);
+                walletInfo.setValue(model);
             }
         });
     }
@@ -389,7 +388,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         searchApi.listMatches(map, new ApiCallback<List<String>>(this) {
             @Override
             public void onSuccess(List<String> model) {
-                keywordList.o(model);
+                keywordList.setValue(model);
             }
         });
     }
@@ -402,17 +401,17 @@ public class LiveRoomViewModel extends BaseViewModel {
             @Override
             public void onFailure(String msg, Object model, Throwable t) {
                 super.onFailure(msg,model,t);
-                uidOpFlag.o(false);
+                uidOpFlag.setValue(false);
             }
             @Override
             public void onSuccess(Object model) {
-                uidOpFlag.o(true);
+                uidOpFlag.setValue(true);
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                uidOpFlag.o(false);
+                uidOpFlag.setValue(false);
             }
         });
     }
@@ -423,7 +422,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.auditPk(map, new ApiCallback<Object>(this,true) {
             @Override
             public void onSuccess(Object model) {
-                operateResult.o(model);
+                operateResult.setValue(model);
             }
         });
     }
@@ -436,16 +435,16 @@ public class LiveRoomViewModel extends BaseViewModel {
                 // Success publishes a non-null value and both failure paths publish null, so
                 // observers tell the outcomes apart only by null. Neither failure handler calls
                 // super, so base failure handling is skipped.
-                reasonResult.o(null);
+                reasonResult.setValue(null);
             }
             @Override
             public void onSuccess(Object model) {
-                reasonResult.o("");
+                reasonResult.setValue("");
             }
 
             @Override
             public void onError(Throwable t) {
-                reasonResult.o(null);
+                reasonResult.setValue(null);
             }
         });
     }
@@ -454,7 +453,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.endPk(map, new ApiCallback<Object>(this,true) {
             @Override
             public void onSuccess(Object model){
-                settingResult.o(model);
+                settingResult.setValue(model);
             }
         });
     }
@@ -466,7 +465,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.listPkExitReasons(map, new ApiCallback<PageData<ReasonBean>>(this,true) {
             @Override
             public void onSuccess(PageData<ReasonBean> model){
-                reasonList.o(model.getData());
+                reasonList.setValue(model.getData());
             }
         });
     }
@@ -476,7 +475,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.deletePlayback(map, new ApiCallback<Object>(this,true) {
             @Override
             public void onSuccess(Object model){
-                videoDeleteResult.o(model);
+                videoDeleteResult.setValue(model);
             }
         });
     }
@@ -487,7 +486,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.listPlaybacks(map, new ApiCallback<PageData<LivePlayBackBean>>(this,true) {
             @Override
             public void onSuccess(PageData<LivePlayBackBean> model){
-                playbackList.o(model.getData());
+                playbackList.setValue(model.getData());
             }
         });
     }
@@ -502,12 +501,12 @@ public class LiveRoomViewModel extends BaseViewModel {
             // clear earlier results first.
             @Override
             public void onFailure(String msg, PageData<ProductEntity> model, Throwable t) {
-                productList.o(new ArrayList<>());
+                productList.setValue(new ArrayList<>());
                 super.onFailure(msg,model,t);
             }
             @Override
             public void onSuccess(PageData<ProductEntity> model){
-                productList.o(model.getData());
+                productList.setValue(model.getData());
             }
         });
     }
@@ -524,7 +523,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.listGiftRank(map, new ApiCallback<List<GiftBangBean>>(this,loading) {
             @Override
             public void onSuccess(List<GiftBangBean> model) {
-                giftRankList.o(model);
+                giftRankList.setValue(model);
             }
         });
     }
@@ -538,7 +537,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.likeRoom(map, new ApiCallback<Object>(this,false) {
             @Override
             public void onSuccess(Object model) {
-                giftSendResult.o(model);
+                giftSendResult.setValue(model);
             }
         });
     }
@@ -551,18 +550,18 @@ public class LiveRoomViewModel extends BaseViewModel {
             // orders still publish false exactly once per failure.
             @Override
             public void onFailure(String msg, Object model, Throwable t) {
-                roomEnterFlag.o(false);
+                roomEnterFlag.setValue(false);
                 super.onFailure(msg,model,t);
             }
             @Override
             public void onSuccess(Object model) {
-                roomEnterFlag.o(true);
+                roomEnterFlag.setValue(true);
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                roomEnterFlag.o(false);
+                roomEnterFlag.setValue(false);
             }
         });
     }
@@ -579,12 +578,12 @@ public class LiveRoomViewModel extends BaseViewModel {
                 // This overload reports failure as null on roomEnterFlag, while the two-argument
                 // overload reports false. Observers must treat null as a third state. Success here
                 // goes to laLiuInfo, not roomEnterFlag.
-                roomEnterFlag.o(null);
+                roomEnterFlag.setValue(null);
                 super.onFailure(msg,model,t);
             }
             @Override
             public void onSuccess(LaLiuBean model) {
-                laLiuInfo.o(model);
+                laLiuInfo.setValue(model);
             }
 
         });
@@ -600,7 +599,7 @@ public class LiveRoomViewModel extends BaseViewModel {
                     // that case. Any other ResponseThrowable publishes an empty UserInfoVdBean,
                     // and only non-ResponseThrowable failures reach super.onFailure.
                     if(!((ResponseThrowable) t).isNeedPush()) {
-                        userVdInfo.o(new UserInfoVdBean());
+                        userVdInfo.setValue(new UserInfoVdBean());
                     }
                 }else{
                     super.onFailure(msg,model,t);
@@ -609,7 +608,7 @@ public class LiveRoomViewModel extends BaseViewModel {
             }
             @Override
             public void onSuccess(UserInfoVdBean model) {
-                userVdInfo.o(model);
+                userVdInfo.setValue(model);
             }
         });
     }
@@ -624,12 +623,12 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.listViewerRooms(map, new ApiCallback<PageData<LiveRoomBean>>(this,true) {
             @Override
             public void onSuccess(PageData<LiveRoomBean> model) {
-                liveRoomList.o(model.getData());
+                liveRoomList.setValue(model.getData());
             }
 
         });
     }
-    public o_2<List<String>> keywordList = new o_2<>();
+    public MutableLiveData<List<String>> keywordList = new MutableLiveData<>();
     public void searchZhubo(int page, String search_item) {
         Map<String, Object> map = new TreeMap<>();
         map.put("page", page);
@@ -642,13 +641,13 @@ public class LiveRoomViewModel extends BaseViewModel {
             public void onFailure(String msg, PageData<ChuChuangBean> model, Throwable t) {
                 // On failure zhuboSearchList is set to null before the base handling runs, so
                 // observers must check for null.
-                zhuboSearchList.o(null);
+                zhuboSearchList.setValue(null);
                 super.onFailure(msg, model, t);
             }
 
             @Override
             public void onSuccess(PageData<ChuChuangBean> model) {
-                zhuboSearchList.o(model.getData());
+                zhuboSearchList.setValue(model.getData());
             }
         });
     }
@@ -660,7 +659,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.listShowProducts(map, new ApiCallback<PageData<ChuChuangBean>>(this,true) {
             @Override
             public void onSuccess(PageData<ChuChuangBean> model) {
-                chuChuangList.o(model.getData());
+                chuChuangList.setValue(model.getData());
             }
         });
     }
@@ -673,17 +672,17 @@ public class LiveRoomViewModel extends BaseViewModel {
             // caller waiting on only one of the two fields sees only one of the outcomes.
             @Override
             public void onFailure(String msg, Object model, Throwable t) {
-                productOptFlag.o(false);
+                productOptFlag.setValue(false);
                 super.onFailure(msg,model,t);
             }
             @Override
             public void onSuccess(Object response) {
-                productOptDone.o(true);
+                productOptDone.setValue(true);
             }
         });
     }
 
-    public o_2<LiverOutBean> liverOutInfo = new o_2<>();
+    public MutableLiveData<LiverOutBean> liverOutInfo = new MutableLiveData<>();
 
     public void loadLiverOut(String room_id) {
         Map<String, Object> map = new TreeMap<>();
@@ -692,13 +691,13 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.getRoomStatus(map, new ApiCallback<LiverOutBean>(this,false) {
             @Override
             public void onSuccess(LiverOutBean model) {
-                liverOutInfo.o(model);
+                liverOutInfo.setValue(model);
             }
         });
     }
 
-    public o_2<List<LiveRoomBean>> friendRoomList = new o_2<>();
-    public o_2<List<LiveRoomBean>> recommendRoomList = new o_2<>();
+    public MutableLiveData<List<LiveRoomBean>> friendRoomList = new MutableLiveData<>();
+    public MutableLiveData<List<LiveRoomBean>> recommendRoomList = new MutableLiveData<>();
 
     /**
      * Each successful call replaces friendRoomList with the returned page rather than appending to
@@ -714,16 +713,16 @@ public class LiveRoomViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                friendRoomList.o(new ArrayList<>());
+                friendRoomList.setValue(new ArrayList<>());
             }
             @Override
             public void onSuccess(PageData<LiveRoomBean> model) {
-                friendRoomList.o(model.getData());
+                friendRoomList.setValue(model.getData());
             }
         });
     }
 
-    public o_2<TuiLiuBean> pushStreamInfo = new o_2<>();
+    public MutableLiveData<TuiLiuBean> pushStreamInfo = new MutableLiveData<>();
 
     public void loadPushStream() {
         Map<String, Object> map = new TreeMap<>();
@@ -733,16 +732,16 @@ public class LiveRoomViewModel extends BaseViewModel {
                 // The failure path publishes whatever model it receives to the same field as
                 // success and skips super.onFailure. Observers of pushStreamInfo must cope with a
                 // model from a failed call.
-                pushStreamInfo.o(model);
+                pushStreamInfo.setValue(model);
             }
 
             @Override
             public void onSuccess(TuiLiuBean model) {
-                pushStreamInfo.o(model);
+                pushStreamInfo.setValue(model);
             }
         });
     }
-    public o_2<LiveEndInfoBean> liveEndInfo = new o_2<>();
+    public MutableLiveData<LiveEndInfoBean> liveEndInfo = new MutableLiveData<>();
     public void loadLiveEnd() {
         Map<String, Object> map = new TreeMap<>();
         liveApi.stopStream(map, new ApiCallback<LiveEndInfoBean>(this,true) {
@@ -751,29 +750,29 @@ public class LiveRoomViewModel extends BaseViewModel {
                 // Unlike loadPushStream, the base failure handling runs first, and then the
                 // failure model is still published to liveEndInfo.
                 super.onFailure(msg, model, t);
-                liveEndInfo.o(model);
+                liveEndInfo.setValue(model);
             }
             @Override
             public void onSuccess(LiveEndInfoBean model) {
-                liveEndInfo.o(model);
+                liveEndInfo.setValue(model);
             }
         });
     }
-    public o_2<Boolean> liveStartFlag = new o_2<>();
-    public o_2<Boolean> uidOpFlag = new o_2<>();
-    public o_2<Object> resultMessage = new o_2<>();
-    public o_2<List<ReasonBean>> reasonList = new o_2<>();
-    public o_2<LaLiuBean> laLiuInfo = new o_2<>();
-    public o_2<String> shareUrl = new o_2<>();
-    public o_2<Boolean> blockFlag = new o_2<>();
-    public o_2<Object> adminOptResult = new o_2<>();
-    public o_2<Object> operateResult = new o_2<>();
-    public o_2<Object> reasonResult = new o_2<>();
-    public o_2<Object> settingResult = new o_2<>();
-    public o_2<Object> videoDeleteResult = new o_2<>();
-    public o_2<List<LivePlayBackBean>> playbackList = new o_2<>();
-    public o_2<UserInfoVdBean> userVdInfo = new o_2<>();
-    public o_2<Object> passwordResult = new o_2<>();
+    public MutableLiveData<Boolean> liveStartFlag = new MutableLiveData<>();
+    public MutableLiveData<Boolean> uidOpFlag = new MutableLiveData<>();
+    public MutableLiveData<Object> resultMessage = new MutableLiveData<>();
+    public MutableLiveData<List<ReasonBean>> reasonList = new MutableLiveData<>();
+    public MutableLiveData<LaLiuBean> laLiuInfo = new MutableLiveData<>();
+    public MutableLiveData<String> shareUrl = new MutableLiveData<>();
+    public MutableLiveData<Boolean> blockFlag = new MutableLiveData<>();
+    public MutableLiveData<Object> adminOptResult = new MutableLiveData<>();
+    public MutableLiveData<Object> operateResult = new MutableLiveData<>();
+    public MutableLiveData<Object> reasonResult = new MutableLiveData<>();
+    public MutableLiveData<Object> settingResult = new MutableLiveData<>();
+    public MutableLiveData<Object> videoDeleteResult = new MutableLiveData<>();
+    public MutableLiveData<List<LivePlayBackBean>> playbackList = new MutableLiveData<>();
+    public MutableLiveData<UserInfoVdBean> userVdInfo = new MutableLiveData<>();
+    public MutableLiveData<Object> passwordResult = new MutableLiveData<>();
     public void setBlock(String uid){
         Map<String,Object> map = new TreeMap<>();
         map.put("uid",uid);
@@ -783,17 +782,17 @@ public class LiveRoomViewModel extends BaseViewModel {
             @Override
             public void onFailure(String msg, Object model, Throwable t) {
                 super.onFailure(msg,model,t);
-                blockFlag.o(false);
+                blockFlag.setValue(false);
             }
             @Override
             public void onSuccess(Object model) {
-                blockFlag.o(true);
+                blockFlag.setValue(true);
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                blockFlag.o(false);
+                blockFlag.setValue(false);
             }
         });
     }
@@ -804,7 +803,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.auditTalk(map, new ApiCallback<Object>(this,true) {
             @Override
             public void onSuccess(Object model) {
-                adminOptResult.o(model);
+                adminOptResult.setValue(model);
             }
         });
     }
@@ -815,19 +814,19 @@ public class LiveRoomViewModel extends BaseViewModel {
             @Override
             public void onFailure(String msg, Object model, Throwable t) {
                 super.onFailure(msg,model,t);
-                resultMessage.o(null);
+                resultMessage.setValue(null);
             }
             @Override
             public void onSuccess(Object model) {
                 // A non-null message marks success. Failure and error both publish null after the
                 // base handling has run.
-                resultMessage.o("成功");
+                resultMessage.setValue("成功");
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                resultMessage.o(null);
+                resultMessage.setValue(null);
             }
         });
     }
@@ -845,16 +844,16 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.updateAnchor(map, new ApiCallback<Object>(this,true) {
             @Override
             public void onFailure(String msg, Object model, Throwable t) {
-                liveStartFlag.o(false);
+                liveStartFlag.setValue(false);
                 super.onFailure(msg,model,t);
             }
             @Override
             public void onSuccess(Object model) {
-                liveStartFlag.o(true);
+                liveStartFlag.setValue(true);
             }
         });
     }
-    public o_2<List<SearchBean>> searchResultList = new o_2<>();
+    public MutableLiveData<List<SearchBean>> searchResultList = new MutableLiveData<>();
     public void searchItems(String search_item,int page) {
         Map<String,Object> map = new TreeMap<>();
         map.put("search_item",search_item);
@@ -863,7 +862,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         shopApi.searchFans(map, new ApiCallback<PageData<SearchBean>>(this) {
             @Override
             public void onSuccess(PageData<SearchBean> model){
-                searchResultList.o(model.getData());
+                searchResultList.setValue(model.getData());
             }
         });
     }
@@ -883,7 +882,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.sendCandys(map, new ApiCallback<Object>(this,true) {
             @Override
             public void onSuccess(Object model) {
-                candyCreateResult.o(model);
+                candyCreateResult.setValue(model);
             }
         });
     }
@@ -898,12 +897,12 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.addProductToRoom(map, new ApiCallback<Object>(this,true) {
             @Override
             public void onFailure(String msg, Object model, Throwable t) {
-                productFlag.o(false);
+                productFlag.setValue(false);
                 super.onFailure(msg,model,t);
             }
             @Override
             public void onSuccess(Object model) {
-                productFlag.o(true);
+                productFlag.setValue(true);
             }
         });
     }
@@ -918,12 +917,12 @@ public class LiveRoomViewModel extends BaseViewModel {
             public void onFailure(String msg, Object model, Throwable t) {
                 // The base onFailure is not called. The failure message is shown directly with
                 // ToastUtils and giftSentFlag becomes false.
-                giftSentFlag.o(false);
+                giftSentFlag.setValue(false);
                 ToastUtils.show(msg);
             }
             @Override
             public void onSuccess(Object model) {
-                giftSentFlag.o(true);
+                giftSentFlag.setValue(true);
             }
         });
     }
@@ -934,7 +933,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         shopApi.createGoldOrder(map, new ApiCallback<CreatOrderGiftBean>(this,true) {
             @Override
             public void onSuccess(CreatOrderGiftBean model){
-                orderGift.o(model);
+                orderGift.setValue(model);
             }
         });
     }
@@ -950,12 +949,12 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.applyBonus(map, new ApiCallback<Object>(this,true) {
             @Override
             public void onFailure(String msg, Object model, Throwable t) {
-                pctUpdateFlag.o(false);
+                pctUpdateFlag.setValue(false);
                 super.onFailure(msg,model,t);
             }
             @Override
             public void onSuccess(Object model) {
-                pctUpdateFlag.o(true);
+                pctUpdateFlag.setValue(true);
             }
         });
     }
@@ -965,7 +964,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         shopApi.createGoldOrderByNumber(product_id, new ApiCallback<CreatOrderGiftBean>(this,true) {
             @Override
             public void onSuccess(CreatOrderGiftBean model) {
-                productOrder.o(model);
+                productOrder.setValue(model);
             }
         });
     }
@@ -976,7 +975,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.getBonusApplyInfo(map, new ApiCallback<BounsApplyBean>(this,true) {
             @Override
             public void onSuccess(BounsApplyBean model) {
-                bonusApply.o(model);
+                bonusApply.setValue(model);
             }
         });
     }
@@ -990,12 +989,12 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.removeProductFromRoom(map, new ApiCallback<Object>(this,true) {
             @Override
             public void onFailure(String msg, Object model, Throwable t) {
-                productOptFlag.o(false);
+                productOptFlag.setValue(false);
                 super.onFailure(msg,model,t);
             }
             @Override
             public void onSuccess(Object response) {
-                productOptFlag.o(true);
+                productOptFlag.setValue(true);
             }
         });
     }
@@ -1008,17 +1007,17 @@ public class LiveRoomViewModel extends BaseViewModel {
             @Override
             public void onFailure(String msg, PageData<BounsApplyBean> model, Throwable t) {
                 // On failure bonusApplyList is set to null, not to an empty list.
-                bonusApplyList.o(null);
+                bonusApplyList.setValue(null);
                 super.onFailure(msg, model, t);
             }
 
             @Override
             public void onSuccess(PageData<BounsApplyBean> model) {
-                bonusApplyList.o(model.getData());
+                bonusApplyList.setValue(model.getData());
             }
         });
     }
-    public o_2<Boolean> videoUpdateFlag = new o_2<>();
+    public MutableLiveData<Boolean> videoUpdateFlag = new MutableLiveData<>();
 
     public void updateVideo(String video_id, String video_title) {
         Map<String, Object> map = new TreeMap<>();
@@ -1027,7 +1026,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.updatePlayback(map, new ApiCallback<Object>(this,true) {
             @Override
             public void onSuccess(Object model) {
-                videoUpdateFlag.o(true);
+                videoUpdateFlag.setValue(true);
             }
 
             // Only onError publishes false. A failure delivered through onFailure gets the base
@@ -1035,7 +1034,7 @@ public class LiveRoomViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                videoUpdateFlag.o(false);
+                videoUpdateFlag.setValue(false);
             }
         });
     }
@@ -1047,7 +1046,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.explainProduct(map, new ApiCallback<Object>(this,true) {
             @Override
             public void onSuccess(Object model) {
-                productOptResult.o(model);
+                productOptResult.setValue(model);
             }
         });
     }
@@ -1057,18 +1056,18 @@ public class LiveRoomViewModel extends BaseViewModel {
         shopApi.getBiuAuth( map, new ApiCallback<String>(this,true) {
             @Override
             public void onSuccess(String model) {
-                shareText.o(model);
+                shareText.setValue(model);
             }
         });
     }
-    public o_2<LiveUserInfoBean> userLiveInfo = new o_2<>();
-    public o_2<Object> roomOptResult = new o_2<>();
-    public o_2<Object> roomUserStatusResult = new o_2<>();
-    public o_2<Object> roomUserResult = new o_2<>();
-    public o_2<List<LiveHeiManageBean>> blacklist = new o_2<>();
-    public o_2<List<LiveHeiManageBean>> muteList = new o_2<>();
-    public o_2<List<LiveHeiManageBean>> manageList = new o_2<>();
-    public o_2<List<ProductEntity>> productList = new o_2<>();
+    public MutableLiveData<LiveUserInfoBean> userLiveInfo = new MutableLiveData<>();
+    public MutableLiveData<Object> roomOptResult = new MutableLiveData<>();
+    public MutableLiveData<Object> roomUserStatusResult = new MutableLiveData<>();
+    public MutableLiveData<Object> roomUserResult = new MutableLiveData<>();
+    public MutableLiveData<List<LiveHeiManageBean>> blacklist = new MutableLiveData<>();
+    public MutableLiveData<List<LiveHeiManageBean>> muteList = new MutableLiveData<>();
+    public MutableLiveData<List<LiveHeiManageBean>> manageList = new MutableLiveData<>();
+    public MutableLiveData<List<ProductEntity>> productList = new MutableLiveData<>();
 
     /**
      * fans_uid and opt are boxed as Integer in the map, and the result object is published to
@@ -1082,7 +1081,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.followAnchor(map, new ApiCallback<Object>(this,true) {
             @Override
             public void onSuccess(Object model) {
-                fansOptResult.o(model);
+                fansOptResult.setValue(model);
             }
         });
     }
@@ -1093,7 +1092,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.listCandys(map, new ApiCallback<BaseCandyBean>(this,true) {
             @Override
             public void onSuccess(BaseCandyBean model) {
-                baseCandy.o(model);
+                baseCandy.setValue(model);
             }
         });
     }
@@ -1110,7 +1109,7 @@ public class LiveRoomViewModel extends BaseViewModel {
         liveApi.forbidBlacklist(map, new ApiCallback<Object>(this) {
             @Override
             public void onSuccess(Object model) {
-                roomUserStatusResult.o(model);
+                roomUserStatusResult.setValue(model);
             }
         });
     }

@@ -1,8 +1,7 @@
 package app.live.viewmodel;
 
-import a.p.o_2;
+import androidx.lifecycle.MutableLiveData;
 
-import android.app.Application;
 
 import app.live.api.LiveRoomApi;
 import app.live.api.LiveWalletApi;
@@ -24,28 +23,27 @@ import java.util.Map;
 public class LiveViewModel extends BaseViewModel {
     VideoApi userRepository = null;//仓库模式
     LiveWalletApi liveRepository;
-    public o_2<LiveDataBean> liveDataResult;
-    public o_2<UserInfoVdBean> userInfoResult;
-    public o_2<OpenLiveOrderBean> orderResult;
+    public MutableLiveData<LiveDataBean> liveDataResult;
+    public MutableLiveData<UserInfoVdBean> userInfoResult;
+    public MutableLiveData<OpenLiveOrderBean> orderResult;
 
-    public LiveViewModel(Application application) {
-        super(application);
+    public LiveViewModel() {
         userRepository = VideoApi.getInstance();
         liveRepository = LiveWalletApi.getInstance();
         LiveRoomApi.getInstance();
-        new o_2<>();
-        new o_2<>();
-        liveDataResult = new o_2<>();
-        new o_2<>();
-        new o_2<>();
-        new o_2<>();
-        new o_2<>();
-        new o_2<>();
-        new o_2<>();
-        userInfoResult = new o_2<>();
-        new o_2<>();
-        orderResult = new o_2<>();
-        new o_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        liveDataResult = new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        userInfoResult = new MutableLiveData<>();
+        new MutableLiveData<>();
+        orderResult = new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     //获取直播间信息
@@ -53,7 +51,7 @@ public class LiveViewModel extends BaseViewModel {
         liveRepository.getLiveData(type, new ApiCallback<LiveDataBean>(this) {
             @Override
             public void onSuccess(LiveDataBean bean) {
-                liveDataResult.o(bean);
+                liveDataResult.setValue(bean);
             }
 
         });
@@ -73,7 +71,7 @@ public class LiveViewModel extends BaseViewModel {
         userRepository.getVideoInfo(param, new ApiCallback<UserInfoVdBean>(this, forceNetwork) {
             @Override
             public void onSuccess(UserInfoVdBean videoZanBean) {
-                userInfoResult.o(videoZanBean);
+                userInfoResult.setValue(videoZanBean);
             }
         });
     }
@@ -85,7 +83,7 @@ public class LiveViewModel extends BaseViewModel {
         liveRepository.createLiveApplyOrder(new ApiCallback<OpenLiveOrderBean>(this, true) {
             @Override
             public void onSuccess(OpenLiveOrderBean openLiveOrderBean) {
-                orderResult.o(openLiveOrderBean);
+                orderResult.setValue(openLiveOrderBean);
             }
         });
     }

@@ -1,8 +1,7 @@
 package app.live.viewmodel2;
 
-import a.p.o_2;
+import androidx.lifecycle.MutableLiveData;
 
-import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -35,56 +34,55 @@ import java.util.Map;
 public class UserVideoViewModel extends BaseViewModel {
     public VideoApi videoApi = null;
     public FollowApi followApi = null;
-    public o_2<PageData<VideoShowList>> videoListData;;// 视频列表
-    public o_2<Object> detailData;
-    public o_2<Object> pageData;
-    public o_2<ReplayBean> replayData;
-    public o_2<ReplySunbean> replySunbeanData;
-    public o_2<Object> commentData;
-    public o_2<List<GiftListbean>> giftListData;
-    public o_2<Object> collectData;
-    public o_2<Object> commentListData;
-    public o_2<Object> topicData; // 话题相关
-    public o_2<UserInfoVdBean> userVideoInfoData;
-    public o_2<GMBean> followLiveData;
-    public o_2<Object> likeData;
-    public o_2<Object> videoDetailData;
-    public o_2<MusicBean> musicData;
-    public o_2<Boolean> followStateData;
+    public MutableLiveData<PageData<VideoShowList>> videoListData;;// 视频列表
+    public MutableLiveData<Object> detailData;
+    public MutableLiveData<Object> pageData;
+    public MutableLiveData<ReplayBean> replayData;
+    public MutableLiveData<ReplySunbean> replySunbeanData;
+    public MutableLiveData<Object> commentData;
+    public MutableLiveData<List<GiftListbean>> giftListData;
+    public MutableLiveData<Object> collectData;
+    public MutableLiveData<Object> commentListData;
+    public MutableLiveData<Object> topicData; // 话题相关
+    public MutableLiveData<UserInfoVdBean> userVideoInfoData;
+    public MutableLiveData<GMBean> followLiveData;
+    public MutableLiveData<Object> likeData;
+    public MutableLiveData<Object> videoDetailData;
+    public MutableLiveData<MusicBean> musicData;
+    public MutableLiveData<Boolean> followStateData;
     // 关注直播
-    public o_2<List<FollowUserLiveBean>> followUserListData;
-    public o_2<Object> topicGoodsData;
+    public MutableLiveData<List<FollowUserLiveBean>> followUserListData;
+    public MutableLiveData<Object> topicGoodsData;
 
     /**
      * Every field is created here, so none is null after construction and observers can attach
      * before any request runs.
      */
-    public UserVideoViewModel(Application application) {
-        super(application);
+    public UserVideoViewModel() {
         videoApi = VideoApi.getInstance();
         followApi = FollowApi.getInstance();
 
-        videoListData = new o_2<>();
-        detailData = new o_2<>();
-        pageData = new o_2<>();
-        replayData = new o_2<>();
-        replySunbeanData = new o_2<>();
-        commentData = new o_2<>();
-        giftListData = new o_2<>();
-        likeData = new o_2<>();
-        commentListData = new o_2<>();
-        topicData = new o_2<>();
-        collectData = new o_2<>();
-        userVideoInfoData = new o_2<>();
-        followLiveData = new o_2<>();
-        new o_2<>();
-        videoDetailData = new o_2<>();
-        musicData = new o_2<>();
-        new o_2<>();
-        new o_2<>();
-        followStateData = new o_2<>();
-        followUserListData = new o_2<>();
-        topicGoodsData = new o_2<>();
+        videoListData = new MutableLiveData<>();
+        detailData = new MutableLiveData<>();
+        pageData = new MutableLiveData<>();
+        replayData = new MutableLiveData<>();
+        replySunbeanData = new MutableLiveData<>();
+        commentData = new MutableLiveData<>();
+        giftListData = new MutableLiveData<>();
+        likeData = new MutableLiveData<>();
+        commentListData = new MutableLiveData<>();
+        topicData = new MutableLiveData<>();
+        collectData = new MutableLiveData<>();
+        userVideoInfoData = new MutableLiveData<>();
+        followLiveData = new MutableLiveData<>();
+        new MutableLiveData<>();
+        videoDetailData = new MutableLiveData<>();
+        musicData = new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        followStateData = new MutableLiveData<>();
+        followUserListData = new MutableLiveData<>();
+        topicGoodsData = new MutableLiveData<>();
     }
 
     /**
@@ -108,7 +106,7 @@ public class UserVideoViewModel extends BaseViewModel {
             @Override
             public void onSuccess(UserInfoVdBean data) {
                 Log.e("zgzl", "mUserVideoInfoLiveData onSuccess: " + data);
-                userVideoInfoData.o(data);
+                userVideoInfoData.setValue(data);
             }
         });
 
@@ -145,7 +143,7 @@ public class UserVideoViewModel extends BaseViewModel {
             @Override
             public void onSuccess(PageData<VideoShowList> data) {
 
-                videoListData.o(data);
+                videoListData.setValue(data);
             }
         });
     }
@@ -190,13 +188,13 @@ public class UserVideoViewModel extends BaseViewModel {
                 super.onFailure(msg, data, throwable);
                 // Unlike loadVideoList, a failure still emits an empty PageData, so observers
                 // always get a result for this call.
-                videoListData.o(new PageData<>());
+                videoListData.setValue(new PageData<>());
                 Log.e("zgzl", "onFaile: " + msg);
             }
 
             @Override
             public void onSuccess(PageData<VideoShowList> data) {
-                videoListData.o(data);
+                videoListData.setValue(data);
             }
         });
 
@@ -221,7 +219,7 @@ public class UserVideoViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(Object data) {
-                videoDetailData.o(data);
+                videoDetailData.setValue(data);
             }
         });
     }
@@ -243,7 +241,7 @@ public class UserVideoViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(Object data) {
-                commentListData.o(data);
+                commentListData.setValue(data);
             }
         });
     }
@@ -272,7 +270,7 @@ public class UserVideoViewModel extends BaseViewModel {
             public void onSuccess(Object data) {
                 // The follow result lands in likeData, not followStateData. Observers of likeData
                 // see it too.
-                likeData.o(data);
+                likeData.setValue(data);
             }
         });
     }
@@ -303,7 +301,7 @@ public class UserVideoViewModel extends BaseViewModel {
             @Override
             public void onSuccess(Object data) {
                 Log.e("zgzl", "onSuccess: " + data);
-                topicData.o(data);
+                topicData.setValue(data);
             }
         });
     }
@@ -335,7 +333,7 @@ public class UserVideoViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ReplySunbean data) {
                 Log.e("zgzl", "onSuccess: " + data);
-                replySunbeanData.o(data);
+                replySunbeanData.setValue(data);
             }
         });
     }
@@ -357,7 +355,7 @@ public class UserVideoViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(Object data) {
-                commentData.o(data);
+                commentData.setValue(data);
             }
         });
     }
@@ -383,7 +381,7 @@ public class UserVideoViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(Object data) {
-                collectData.o(data);
+                collectData.setValue(data);
             }
         });
 
@@ -402,7 +400,7 @@ public class UserVideoViewModel extends BaseViewModel {
             // is left unchanged.
             @Override
             public void onSuccess(Object data) {
-                topicGoodsData.o(data);
+                topicGoodsData.setValue(data);
             }
         });
     }
@@ -418,7 +416,7 @@ public class UserVideoViewModel extends BaseViewModel {
             // With no onFailure override, a failure leaves followStateData unchanged.
             @Override
             public void onSuccess(Boolean data) {
-                followStateData.o(data);
+                followStateData.setValue(data);
             }
         });
     }
@@ -439,7 +437,7 @@ public class UserVideoViewModel extends BaseViewModel {
             @Override
             public void onSuccess(List<GiftListbean> data) {
                 Log.e("zgzl", "onSuccess: "+data);
-                giftListData.o(data);
+                giftListData.setValue(data);
             }
         });
     }
@@ -464,7 +462,7 @@ public class UserVideoViewModel extends BaseViewModel {
             @Override
             public void onSuccess(GMBean data) {
                 Log.e("zgzl", "mFolllowLiveData onSuccess: "+data);
-                followLiveData.o(data);
+                followLiveData.setValue(data);
             }
         });
     }
@@ -484,7 +482,7 @@ public class UserVideoViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(List<FollowUserLiveBean> data) {
-                followUserListData.o(data);
+                followUserListData.setValue(data);
             }
         });
     }
@@ -518,7 +516,7 @@ public class UserVideoViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(MusicBean data) {
-                musicData.o(data);
+                musicData.setValue(data);
             }
         });
     }
@@ -542,7 +540,7 @@ public class UserVideoViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ReplayBean data) {
                 Log.e("zgzl", "onSuccess: "+data);
-                replayData.o(data);
+                replayData.setValue(data);
             }
         });
     }

@@ -106,4 +106,21 @@ public class PayApi extends BaseRepository {
     public void getAccountToken(String room_id, String device_id, Consumer<Result<String>> subscriber) {
         subscribe(textService.requestText(room_id, device_id), subscriber);
     }
+
+    /** Uploads a file (FileUploader); the subscriber gets a Result whose data is its URL, status 1 when one came back. */
+    public void uploadFile(String type, String path, Consumer<Result> subscriber) {
+        app.ads.FileUploader.upload(app.AppContextProvider.getContext(), type, path, new app.ads.callback.ShareListener() {
+            @Override
+            public void onResult(String url) {
+                Result<String> result = new Result<>();
+                result.setStatus(url == null || url.isEmpty() ? 0 : 1);
+                result.setData(url);
+                try {
+                    subscriber.accept(result);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
 }

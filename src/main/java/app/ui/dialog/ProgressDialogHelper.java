@@ -69,7 +69,7 @@ public class ProgressDialogHelper {
       if (animationView != null) {
         // Loops the animation until the dialog is dismissed.
         animationView.setRepeatCount(ValueAnimator.INFINITE);
-        animationView.r();
+        animationView.playAnimation();
       }
       if (animationDrawable != null) {
         animationDrawable.setOneShot(false);

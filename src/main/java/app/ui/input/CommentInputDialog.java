@@ -1,8 +1,5 @@
 package app.ui.input;
 
-import a.n.d.c_2;
-import a.n.d.s_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,12 +14,15 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.fenlatro.video.app.mainui.ui.MyEditText;
 
 import app.ads.NetworkUtil;
 import app.ads.SoftKeyboardWatcher;
 import app.util.LogUtils;
-import app.im.ui.panel.emoji.EmojiInputWatcher;
+import app.im.ui.panel.input.EmojiInputWatcher;
 import app.user.works.EmojiPageFragment;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StyleIds;
@@ -32,7 +32,7 @@ import app.ui.ids.ViewIds;
  * 评论输入框Dialog
  *
  */
-public class CommentInputDialog extends c_2 {
+public class CommentInputDialog extends DialogFragment {
     private MyEditText input;
     private View fragmentContainer;
     private View emojiButton;
@@ -55,7 +55,7 @@ public class CommentInputDialog extends c_2 {
 
 
     @Override
-    public Dialog C0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new FullScreenDialog(getContext(),StyleIds.BottomSheetEdit);
         initArguments();
         initData();
@@ -69,7 +69,7 @@ public class CommentInputDialog extends c_2 {
         // A null token does nothing. getWindowToken returns null while the view is not attached to
         // a window.
         if (token != null) {
-            InputMethodManager im = (InputMethodManager) z()
+            InputMethodManager im = (InputMethodManager) requireActivity()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             im.hideSoftInputFromWindow(token,
                     InputMethodManager.HIDE_NOT_ALWAYS);
@@ -112,7 +112,7 @@ public class CommentInputDialog extends c_2 {
                         // sendListener is not null-checked, so setSendListener must be called
                         // before the user can send.
                         sendListener.onSend(commentStr);
-                        v0();
+                        dismiss();
                     } else {
                         Toast.makeText(getContext(),"请输入内容！",Toast.LENGTH_SHORT).show();
                         // Returning false on empty input leaves the action unconsumed.
@@ -147,16 +147,16 @@ public class CommentInputDialog extends c_2 {
             }
         });
         emojiFragment = new EmojiPageFragment();
-        s_2 transaction = getChildFragmentManager()
-                .l();
-        transaction.b(ViewIds.fragment_container, emojiFragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager()
+                .beginTransaction();
+        transaction.add(ViewIds.fragment_container, emojiFragment);
+        transaction.commitAllowingStateLoss();
         sendView = view.findViewById(ViewIds.sendImg);
         if (!TextUtils.isEmpty(hint)) {
             input.setHint(hint);
         }
 
-        EmojiInputWatcher emojiWatcher = EmojiInputWatcher.create(z());
+        EmojiInputWatcher emojiWatcher = EmojiInputWatcher.getInstance(requireActivity());
         emojiWatcher.watch(input, 50);
         emojiWatcher.setListener(text -> {});
 
@@ -178,7 +178,7 @@ public class CommentInputDialog extends c_2 {
                 //输入内容回调给Activity
                 input.setText("");
                 sendListener.onSend(commentStr);
-                v0();
+                dismiss();
             } else {
                 Toast.makeText(getContext(),"请输入内容！",Toast.LENGTH_SHORT).show();
                 return;
@@ -198,7 +198,7 @@ public class CommentInputDialog extends c_2 {
             public void run() {
                 input.requestFocus();
                 input.requestFocusFromTouch();
-                InputMethodManager imm = (InputMethodManager) z()
+                InputMethodManager imm = (InputMethodManager) requireActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(input, 0);
             }
@@ -211,11 +211,11 @@ public class CommentInputDialog extends c_2 {
         final View view = inflater.inflate(LayoutRes.layout_input_bottom, container, false);
         // This is the starting panel height, used if the emoji panel opens before any keyboard
         // height has been reported.
-        keyboardHeight = NetworkUtil.getNavBarHeight(z());
-        SoftKeyboardWatcher softKeyboardWatcher = new SoftKeyboardWatcher(z());
+        keyboardHeight = NetworkUtil.getNavBarHeight(requireActivity());
+        SoftKeyboardWatcher softKeyboardWatcher = new SoftKeyboardWatcher(requireActivity());
         // The callbacks touch fragmentContainer, which initViews below assigns, so they must not
         // fire before initViews runs.
-        softKeyboardWatcher.bindKeyboardListener(z(), new SoftKeyboardWatcher.SoftKeyboardListener() {
+        softKeyboardWatcher.bindKeyboardListener(requireActivity(), new SoftKeyboardWatcher.SoftKeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 //键盘弹出时
@@ -237,7 +237,7 @@ public class CommentInputDialog extends c_2 {
                     // other hide calls v0().
                     fragmentContainer.setVisibility(View.VISIBLE);
                 } else {
-                    v0();
+                    dismiss();
                 }
 
             }

@@ -10,10 +10,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import e.n.a.a.p.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ads.DensityUtil;
 
-public  class FullScreenDialog extends a_2
+public  class FullScreenDialog extends BottomSheetDialog
 {
     public View contentView;
     public Context context;
@@ -62,11 +62,11 @@ public  class FullScreenDialog extends a_2
         // Two thirds of the screen height, e.g. 1800 px gives 1200. Multiplying before dividing
         // keeps the integer result exact.
         int peekHeight = DensityUtil.getScreenHeight(context) * 2 / 3;
-        behavior.Q(peekHeight);
+        behavior.setPeekHeight(peekHeight);
 
         // 底部 Sheet 靠顶部水平居中
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
-        params.c = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         bottomSheet.setLayoutParams(params);
     }
 

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.fenlatro.app.base.fragment.mall.model.BaseEntity;
 import com.fenlatro.app.base.share.bean.ShareData;
 
-import e.n.c.e_2;
-import e.n.a.a.p.b_2;
+import com.google.gson.Gson;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.util.LogUtils;
 import app.ads.callback.ShareListener;
 import app.share.ShareDataRepository;
@@ -24,7 +24,8 @@ import app.data.observer.ApiObserver;
 import app.live.viewmodel2.UserVideoViewModel;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import i.a.w.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -32,7 +33,7 @@ import java.util.TreeMap;
 /**
  * 分享Dialog
  */
-public class ShareDialog extends b_2 {
+public class ShareDialog extends BottomSheetDialogFragment {
     private ImageView collectImage;
     private UserVideoViewModel viewModel;
     private ProgressDialog progressDialog;
@@ -63,7 +64,7 @@ public class ShareDialog extends b_2 {
 
 
     @Override
-    public Dialog C0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = getContext();
         Dialog dialog = new FullScreenDialog(context);
         getContext();
@@ -103,20 +104,20 @@ public class ShareDialog extends b_2 {
      * 加载分享数据
      */
     private void loadShareData() {
-        final e_2 gson = new e_2();
+        final Gson gson = new Gson();
         final ShareDataRepository repository = new ShareDataRepository();
         // A TreeMap iterates in key order, so target comes before type.
         final Map<String, Object> map = new TreeMap<>();
         map.put("type", type);
         map.put("target",id);
-        repository.getShareData(map).observeOn(a_2.a()).subscribe(new ApiObserver<BaseEntity>(getContext(),null) {
+        repository.getShareData(map).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(getContext(),null) {
             @Override
             public void onSuccess(BaseEntity entity) {
                 // Only status 1 replaces shareData. Other statuses and errors leave it as it was,
                 // possibly null.
                 if(entity.getStatus()==1){
-                    LogUtils.d("zgzl",new e_2().s(entity.getData()));
-                    shareData = gson.k(gson.s(entity.getData()), ShareData.class);
+                    LogUtils.d("zgzl",new Gson().toJson(entity.getData()));
+                    shareData = gson.fromJson(gson.toJson(entity.getData()), ShareData.class);
                 }
 
             }
@@ -133,7 +134,7 @@ public class ShareDialog extends b_2 {
         TextView closeView = (TextView) root.findViewById(ViewIds.closeImgsss);
         closeView.setOnClickListener(v->{
             //取消
-            v0();
+            dismiss();
         });
         //微信好友
         View chatView = root.findViewById(ViewIds.rl_chat);
@@ -188,7 +189,7 @@ public class ShareDialog extends b_2 {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // With this mode the window neither resizes nor pans when a soft keyboard opens.
-        z0().getWindow().setSoftInputMode(
+        requireDialog().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
     }
@@ -199,14 +200,14 @@ public class ShareDialog extends b_2 {
         // The arguments are read before loadShareData, which uses id and type.
         id = getArguments().getString("id");
         type = getArguments().getString("type");
-        progressDialog = new ProgressDialog(z());
+        progressDialog = new ProgressDialog(getContext());
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // Neither back nor a touch outside can dismiss this progress dialog.
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         //数据处理层
-        viewModel = a.p.y.c(this).a(UserVideoViewModel.class);
-        viewModel.init(z());
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserVideoViewModel.class);
+        viewModel.attach(this);
         // Loading starts before the click handlers are set. The handlers read shareData at click
         // time, not now.
         loadShareData();

@@ -14,9 +14,9 @@ import com.fenlatro.app.im.ui.view.EmojiIndicatorView;
 
 import app.ads.DensityUtil;
 import app.common.ChatFunctions;
-import app.im.ui.panel.emoji.EmojiGridAdapter;
-import app.im.ui.panel.emoji.EmojiPagerAdapter;
-import app.im.ui.panel.watcher.EmojiInputWatcher;
+import app.im.ui.panel.adapter.EmojiGridAdapter;
+import app.im.ui.panel.adapter.EmojiPagerAdapter;
+import app.im.ui.panel.input.EmojiInputWatcher;
 import app.ui.ids.ViewIds;
 import app.ui.ids.LayoutRes;
 
@@ -52,7 +52,7 @@ public class EmojiPageFragment extends Fragment {
      */
     public final GridView createEmojiGrid(List<String> emojiIdsList, int screenWidth, int space, int gvItemWidth, int gvWidth) {
 
-        GridView gridView = new GridView(z());
+        GridView gridView = new GridView(requireActivity());
         gridView.setSelector(android.R.color.transparent);
         // Seven columns with 20 per page give three rows: 7, 7 and 6.
         gridView.setNumColumns(7);
@@ -62,9 +62,9 @@ public class EmojiPageFragment extends Fragment {
 
         gridView.setLayoutParams(new ViewGroup.LayoutParams(screenWidth, gvWidth));
 
-        gridView.setAdapter(new EmojiGridAdapter(z(), emojiIdsList, gvItemWidth, emojiType));
-        gridView.setOnItemClickListener(EmojiInputWatcher.getInstance(z())
-                .forType(emojiType));
+        gridView.setAdapter(new EmojiGridAdapter(requireActivity(), emojiIdsList, gvItemWidth, emojiType));
+        gridView.setOnItemClickListener(EmojiInputWatcher.getInstance(requireActivity())
+                .createItemClickListener(emojiType));
 
         return gridView;
 
@@ -77,9 +77,9 @@ public class EmojiPageFragment extends Fragment {
         List<GridView> mPagerViews = new ArrayList<>();
 
         // 屏幕的宽度
-        int screenWidth = DensityUtil.getScreenWidth(z());
+        int screenWidth = DensityUtil.getScreenWidth(requireActivity());
 
-        int space = DensityUtil.dp2px(z(), 12.0F);
+        int space = DensityUtil.dp2px(requireActivity(), 12.0F);
 
         // 表情gridview的单个item的宽度
         int gvItemWidth = (screenWidth - space*8)/7;
@@ -111,7 +111,7 @@ public class EmojiPageFragment extends Fragment {
             mPagerViews.add(gridView);
         }
 
-        indicatorView.setCount(mPagerViews.size());
+        indicatorView.initIndicator(mPagerViews.size());
         // 设置适配器
         pagerAdapter = new EmojiPagerAdapter(mPagerViews);
         viewPager.setAdapter(pagerAdapter);
@@ -123,7 +123,7 @@ public class EmojiPageFragment extends Fragment {
 
     // 页面滑动监听
     public void setupPageListener() {
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // Starts at 0 to match the pager's initial page.
             public int lastPage = 0;
 
@@ -133,7 +133,7 @@ public class EmojiPageFragment extends Fragment {
 
             @Override
             public void onPageSelected(int position) {
-                indicatorView.onPageChanged(lastPage, position);
+                indicatorView.switchIndicator(lastPage, position);
                 lastPage = position;
             }
 

@@ -27,12 +27,12 @@ public class AddGroupSearchAnimationListener implements Animation.AnimationListe
     @Override
     public void onAnimationEnd(Animation animation) {
         // Opens the group search page once the animation has finished
-        Search search = new Search(4, AddGroupFragment.getTranslationY(fragment));
-        search.param = "PARAM_SEARCH_GROUP";
+        Search search = new Search(4, fragment.translationY);
+        search.type = "PARAM_SEARCH_GROUP";
         fragment.targetFragment4PForResult(SearchFragment.class.getName(), search);
         // overridePendingTransition only affects a transition started just before it, so it must
         // stay after the call above.
-        AddGroupFragment.getHostActivity(fragment).overridePendingTransition(AnimRes.search_enter, AnimRes.search_exit);
+        fragment.getHostActivity().overridePendingTransition(AnimRes.search_enter, AnimRes.search_exit);
     }
 
     @Override

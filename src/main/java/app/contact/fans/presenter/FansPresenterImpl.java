@@ -7,10 +7,10 @@ import android.os.Handler;
 import com.fenlatro.app.im.model.entity.Friends;
 
 import client.core.app.im.callback.DataCallback;
-import core.platform.app.im.repository.FriendRepository;
+import client.core.app.im.repository.FriendRepository;
 import app.common.FriendsObservables;
 
-import i.a.x.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class FansPresenterImpl implements FansPresenter {
 
     public FriendRepository repository;
 
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     public FansPresenterImpl(FansView view, List<Friends> friends) {
         this.view = view;
@@ -35,7 +35,7 @@ public class FansPresenterImpl implements FansPresenter {
         // The presenter hands itself to the view before any data is loaded.
         this.view.setPresenter(this);
         repository = FriendRepository.getInstance();
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class FansPresenterImpl implements FansPresenter {
         // This has to run before view is cleared, because unregisterObserver reaches the content
         // resolver through view.
         unregisterObserver();
-        disposables.d();
+        disposables.dispose();
         view = null;
     }
 
@@ -68,7 +68,7 @@ public class FansPresenterImpl implements FansPresenter {
             }
         };
         repository.loadFans(dataCallback);
-        disposables.b(dataCallback);
+        disposables.add(dataCallback);
     }
 
     // Reloads the list whenever the friends content changes

@@ -6,4 +6,5 @@ import app.base.mvp.BasePresenter;
  * Presenter for the focus list; it adds nothing to BasePresenter.
  */
 public interface FocusPresenter extends BasePresenter {
+    void attach();
 }

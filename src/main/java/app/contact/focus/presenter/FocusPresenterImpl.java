@@ -7,10 +7,10 @@ import android.os.Handler;
 import com.fenlatro.app.im.model.entity.Friends;
 
 import client.core.app.im.callback.DataCallback;
-import core.platform.app.im.repository.FriendRepository;
+import client.core.app.im.repository.FriendRepository;
 import app.common.FriendsObservables;
 
-import i.a.x.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -27,14 +27,14 @@ public class FocusPresenterImpl implements FocusPresenter {
 
     public FriendRepository repository;
 
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     public FocusPresenterImpl(FocusView view, List<Friends> friends) {
         this.view = view;
         this.friends = friends;
         this.view.setPresenter(this);
         repository = FriendRepository.getInstance();
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class FocusPresenterImpl implements FocusPresenter {
         // This has to run before view is cleared, because unregisterObserver reaches the content
         // resolver through view.
         unregisterObserver();
-        disposables.d();
+        disposables.dispose();
         view = null;
     }
 
@@ -67,7 +67,7 @@ public class FocusPresenterImpl implements FocusPresenter {
             }
         };
         repository.loadFocus(dataCallback);
-        disposables.b(dataCallback);
+        disposables.add(dataCallback);
     }
 
     // Reloads the list whenever the friends content changes

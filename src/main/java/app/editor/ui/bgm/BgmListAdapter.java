@@ -95,7 +95,7 @@ public class BgmListAdapter extends ItemClickAdapter<BgmListAdapter.BgmViewHolde
         return new BgmListAdapter.BgmViewHolder(View.inflate(parent.getContext(), LayoutRes.item_editer_bgm, null));
     }
 
-    public class BgmViewHolder extends RecyclerView.ViewHolder {
+    public static class BgmViewHolder extends RecyclerView.ViewHolder {
         public View bodyView;
         public TextView nameView;
         public int position;

@@ -4,7 +4,7 @@ import com.fenlatro.app.im.pojo.GoodsSend;
 import com.fenlatro.app.im.pojo.Share2Con;
 import com.fenlatro.im.chat.XsyMessage;
 
-import i.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Every method returns nothing except sendGoodsShare and buildRevokeMessage. In MessageSenderImpl,
@@ -61,7 +61,7 @@ public interface MessageSender {
     /**
      * The only sender that returns the message it built.
      */
-    l_2<XsyMessage> sendGoodsShare(String toId, GoodsSend good, boolean isLocal);
+    Observable<XsyMessage> sendGoodsShare(String toId, GoodsSend good, boolean isLocal);
 
     void sendRelationChange(int chatType, String toId);
 

@@ -46,4 +46,10 @@ public interface ChatActions extends BasePresenter {
     void loadNameAndAvatar(TextView tvName, ImageView ivAvatar, XsyMessage msg, ArrayMap<String, NameIco> listIco);
 
     void loadNameIcon(String chatType,TextView tvName,ArrayMap<String,NameIco> mapIco);
+
+    void loadSession();
+
+    void showRevokeName(String account, TextView tvName, ArrayMap<String, NameIco> mapIco);
+
+    void loadRedPacket(XsyMessage message);
 }

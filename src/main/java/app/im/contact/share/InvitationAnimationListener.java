@@ -27,10 +27,10 @@ public class InvitationAnimationListener implements Animation.AnimationListener{
     @Override
     public void onAnimationEnd(Animation animation) {
         LogUtils.log("NewInvitationFragment","=========3========");
-        Search search = new Search(0, NewInvitationFragment.getSlideOffset(fragment));
-        search.param = "PARAM_SEARCH_CONTACT";
+        Search search = new Search(0, fragment.slideOffset);
+        search.type = "PARAM_SEARCH_CONTACT";
         this.fragment.targetFragment4PForResult(SearchFragment.class.getName(), search);
-        NewInvitationFragment.getHostActivity(fragment).overridePendingTransition(AnimRes.search_enter, AnimRes.search_exit);
+        fragment.getHostActivity().overridePendingTransition(AnimRes.search_enter, AnimRes.search_exit);
     }
 
     @Override

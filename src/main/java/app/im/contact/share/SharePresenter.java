@@ -14,13 +14,13 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import app.common.util.BitmapUtils;
+import app.ads.BitmapUtils;
 import client.core.app.im.callback.DataCallback;
-import app.im.repository.FriendRepository;
+import client.core.app.im.repository.FriendRepository;
 import app.ui.ids.DrawableIds;
 import app.ui.ids.StringRes;
 
-import i.a.x.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Each share registers its callback in disposables, and onDestroy passes that container to d().
@@ -28,7 +28,7 @@ import i.a.x.a_2;
 public class SharePresenter implements ShareActions {
 	private ShareView view;
 	private FriendRepository model;
-	private a_2 disposables;
+	private CompositeDisposable disposables;
 	/**
 	 * A single no-op listener serves every QQ share, so share results are ignored.
 	 */
@@ -38,16 +38,16 @@ public class SharePresenter implements ShareActions {
 		this.view = view;
 		view.setPresenter(this);
 		model = FriendRepository.getInstance();
-		disposables = new a_2();
+		disposables = new CompositeDisposable();
 	}
 
 	@Override
-	public void onStart() {
+	public void start() {
 	}
 
 	@Override
-	public void onDestroy() {
-		disposables.d();
+	public void detach() {
+		disposables.dispose();
 		view = null;
 	}
 
@@ -74,7 +74,7 @@ public class SharePresenter implements ShareActions {
 			}
 		};
 		model.getShareData(callback);
-		disposables.b(callback);
+		disposables.add(callback);
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public class SharePresenter implements ShareActions {
 			}
 		};
 		model.getShareData(callback);
-		disposables.b(callback);
+		disposables.add(callback);
 	}
 
 

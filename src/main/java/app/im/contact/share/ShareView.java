@@ -6,4 +6,7 @@ import app.base.mvp.BaseView;
  * 分享页面板
  */
 public interface ShareView extends BaseView<ShareActions> {
+    android.content.Context getContext();
+
+    androidx.fragment.app.FragmentActivity getActivity();
 }

@@ -1,6 +1,6 @@
 package app.im.conversion.adapter;
 
-import a.f.a_2;
+import androidx.collection.ArrayMap;
 
 import android.app.Activity;
 import android.content.Context;
@@ -54,7 +54,7 @@ import app.ads.DensityUtil;
 import app.ui.ids.StringRes;
 import app.im.chat.view.ChatActions;
 import com.app.base.im.ui.fragment.conversion.ChatMessageUtils;
-import com.app.chat.ChatManager;
+import core.shop.chat.ChatManager;
 import app.util.LogUtils;
 
 import io.reactivex.Observable;
@@ -76,7 +76,7 @@ import tigase.jaxmpp.core.client.exceptions.JaxmppException;
  */
 public class ConversionAdapter extends BaseAdapter {
 
-    public a_2<String, NameIco> nameIcoMap;
+    public ArrayMap<String, NameIco> nameIcoMap;
     public NameIco nameIco;
     public Chat chat;
     public ConversionFragment fragment;
@@ -139,7 +139,7 @@ public class ConversionAdapter extends BaseAdapter {
         return nameIco;
     }
 
-    public a_2<String, NameIco> getNameIcoMap() {
+    public ArrayMap<String, NameIco> getNameIcoMap() {
         return nameIcoMap;
     }
 
@@ -169,7 +169,7 @@ public class ConversionAdapter extends BaseAdapter {
         this.chat = chat;
         this.conversationHelper = conversationHelper;
         initNameSource();
-        activity = this.fragment.z();
+        activity = this.fragment.getActivity();
         this.conversationLoadListener = conversationLoadListener;
 
         // Loading the conversation and creating it if needed run on an io thread. A conversation
@@ -181,14 +181,14 @@ public class ConversionAdapter extends BaseAdapter {
                 loadConversation();
                 if (conversation != null && !"robot".equals(conversation.getConversationId()) && conversation.getAllMessageCount() <= 0) {
 
-                    conversationHelper.openRedPacket(ChatMessageUtils.isGroup(chat) ? 1 : 0, chat.getChatId(), activity.getString(StringRes.message_jiami));
+                    conversationHelper.openRedPacket(ChatMessageUtils.isGroup(chat) ? 1 : 0, chat.getTargetId(), activity.getString(StringRes.message_jiami));
                 }
             }
         }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe();
-        prepareChatDirs(fragment.z());
+        prepareChatDirs(fragment.getActivity());
         // The value is the screen width, not a density. For example, 1080 px gives a minimum of
         // 280 (280.8 truncated) and a maximum of 540.
-        float density = DensityUtil.getScreenWidth(fragment.z());
+        float density = DensityUtil.getScreenWidth(fragment.getActivity());
         minBubbleWidth = (int) (density * 0.26f); // 气泡的最小宽度
         maxBubbleWidth = (int) (density * 0.5f); // 气泡的最大宽度
     }
@@ -226,7 +226,7 @@ public class ConversionAdapter extends BaseAdapter {
             // to the ordinary text checks below.
             if (ChatMessageUtils.isRobotNotice(message)) { // 机器人专有文本消息，其中含有type字段，不同type显示不同
                 try {
-                    String content = message.getBody().getContent();
+                    String content = message.getBody().getText();
                     RobotNotice robotNotice = gson.fromJson(content, RobotNotice.class);
                     Object type = robotNotice.getType();
                     // Where default sits does not matter in a Java switch; "ROBOT_NOTICE_TYPE_2"
@@ -386,7 +386,7 @@ public class ConversionAdapter extends BaseAdapter {
      */
     public void initNameSource() {
         if (ChatMessageUtils.isGroup(chat)) {
-            nameIcoMap = new a_2();
+            nameIcoMap = new ArrayMap<>();
         } else {
             nameIco = new NameIco();
         }
@@ -399,14 +399,14 @@ public class ConversionAdapter extends BaseAdapter {
     }
 
     public void loadConversation() {
-        conversation = ChatManager.getInstance().getConversationManager().getConversation(chat.getChatId());
+        conversation = ChatManager.getInstance().getConversationStore().getConversation(chat.getTargetId());
         // A missing conversation is created. If creation throws, conversation stays null and the
         // method returns without scheduling a refresh.
         if (conversation == null) {
             //不存在的会话则创建一个会话
             XsyImConversation.EMConversationType emConversationType = ChatMessageUtils.isGroup(chat) ? XsyImConversation.EMConversationType.GroupChat : XsyImConversation.EMConversationType.Chat;
             try {
-                conversation = ChatManager.getInstance().getConversationManager().createConversation(chat.getChatId(), emConversationType, true);
+                conversation = ChatManager.getInstance().getConversationStore().createConversation(chat.getTargetId(), emConversationType, true);
             } catch (JaxmppException e) {
                 e.printStackTrace();
             }

@@ -3,23 +3,23 @@ package app.im.friend.remark;
 import com.fenlatro.app.im.model.entity.Friends;
 
 import client.core.app.im.callback.DataCallback;
-import app.im.data.FriendRepository;
+import client.core.app.im.repository.FriendRepository;
 import app.ui.ids.StringRes;
 
-import i.a.x.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class RemarkPresenterImpl implements RemarkPresenter {
 
     public RemarkView view;
     public FriendRepository repository;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     public RemarkPresenterImpl(RemarkView view) {
         this.view = view;
         // The view gets its presenter here, before any repository call can report back to it.
         this.view.setPresenter(this);
         repository = FriendRepository.getInstance();
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class RemarkPresenterImpl implements RemarkPresenter {
         };
 
         repository.updateRemark(friends, remarkName, callback);
-        disposables.b(callback);
+        disposables.add(callback);
     }
 
     @Override
@@ -49,9 +49,9 @@ public class RemarkPresenterImpl implements RemarkPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void detach() {
         // This runs before view is cleared; onResult reads view.
-        disposables.d();
+        disposables.dispose();
         view = null;
     }
 }

@@ -18,7 +18,7 @@ import app.ads.DensityUtil;
 import app.util.LogUtils;
 import app.base.mvp.BaseFragment;
 import app.common.ChatFunctions;
-import app.im.event.EventCode;
+import app.platform.core.im.event.EventCode;
 import app.im.ui.panel.adapter.EmojiFunctionAdapter;
 import app.im.ui.panel.adapter.EmojiPagerAdapter;
 import app.ui.ids.ViewIds;

@@ -9,7 +9,7 @@ import com.fenlatro.app.qq_file.bean.FileInfo;
 import app.ads.FileUploader;
 import app.util.LogUtils;
 import app.files.util.FileTypeChecker;
-import app.im.data.FriendRepository;
+import client.core.app.im.repository.FriendRepository;
 import app.ui.ids.StringRes;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class FileSendPresenterImpl implements FileSendPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void detach() {
         // After this, sendFile must not run, since it calls view.
         view = null;
     }
@@ -55,11 +55,11 @@ public class FileSendPresenterImpl implements FileSendPresenter {
     @Override
     public void sendFile(int chatType, String toId, String filePath, boolean isHideBlock) {
         LogUtils.debug(TAG, toId);
-        dataManager.sendFileMessage(chatType, toId, filePath);
+        dataManager.sendTextMessage(chatType, toId, filePath);
         // Runs between the file message and the optional block message.
         view.refreshMessages();
         if(isHideBlock)
-            dataManager.sendBlockMessage(chatType, toId, view.getContext().getString(StringRes.im_block));
+            dataManager.sendBlockMessage(chatType, toId, view.getHostActivity().getString(StringRes.im_block));
     }
 
     public void sendGenericFile(int chatType, String toId, String filePath) {

@@ -14,6 +14,6 @@ public class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LiveRoomAnchorFragment.getDelayDialog(binder.fragment).dismiss();
+        binder.fragment.chooseTimeDialog.dismiss();
     }
 }

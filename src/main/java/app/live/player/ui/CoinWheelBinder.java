@@ -10,13 +10,13 @@ import app.ui.ids.ColorResources;
 import app.ui.ids.ViewIds;
 import app.widget.wheel.adapter.WheelAdapter;
 
-import lib.bottom.dialog.BottomDialog;
+import me.shaohui.bottomdialog.BottomDialog;
 
 /**
  * Builds the delay-picking bottom dialog. selectedIndex is shared state: the wheel listener writes
  * it and the finish listener reads it.
  */
-public class CoinWheelBinder implements BottomDialog.DialogViewListener {
+public class CoinWheelBinder implements BottomDialog.ViewListener {
     public final LiveRoomAnchorFragment fragment;
     public int selectedIndex;
 
@@ -29,22 +29,22 @@ public class CoinWheelBinder implements BottomDialog.DialogViewListener {
         ((ImageView) view.findViewById(ViewIds.ivClose)).setOnClickListener(new CloseClickListener(this));
         ((ButtonStyle) view.findViewById(ViewIds.btFinish)).setOnClickListener(new FinishClickListener(this));
         WheelView wheelView = (WheelView) view.findViewById(ViewIds.wvCoin);
-        wheelView.setWheelAdapter(new WheelAdapter(fragment.getHostContext()));
+        wheelView.setWheelAdapter(new WheelAdapter(fragment.getHostActivity()));
         // Shows five rows at a time.
         wheelView.setWheelSize(5);
         wheelView.setSkin(WheelView.Skin.Holo);
         // The wheel lists delayOptions, so the indices committed on finish refer to this list.
-        wheelView.setWheelData(fragment.delayOptions);
+        wheelView.setWheelData(fragment.sendTimeOptions);
         // Starts at the second entry, so delayOptions needs at least two items.
         wheelView.setSelection(1);
         // The wheel stops at both ends instead of wrapping around.
         wheelView.setLoop(false);
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.a = -1;
-        style.c = fragment.getResources().getColor(ColorResources.default_text_two_color);
-        style.d = fragment.getResources().getColor(ColorResources.default_text_color);
-        style.b = fragment.getResources().getColor(ColorResources.default_background_color);
-        style.f = 22;
+        style.backgroundColor = -1;
+        style.textColor = fragment.getResources().getColor(ColorResources.default_text_two_color);
+        style.selectedTextColor = fragment.getResources().getColor(ColorResources.default_text_color);
+        style.holoBorderColor = fragment.getResources().getColor(ColorResources.default_background_color);
+        style.selectedTextSize = 22;
         wheelView.setStyle(style);
         wheelView.setOnWheelItemSelectedListener(new WheelSelectListener(this));
     }

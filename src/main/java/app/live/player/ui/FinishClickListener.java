@@ -15,8 +15,8 @@ public class FinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LiveRoomAnchorFragment.setCoinSendType(binder.fragment,binder.selectedIndex);
-        LiveRoomAnchorFragment.getBeginTimeTextField(binder.fragment).setText((CharSequence) binder.fragment.delayOptions.get(LiveRoomAnchorFragment.getCoinSendType(binder.fragment)));
-        LiveRoomAnchorFragment.getDelayDialog(binder.fragment).dismiss();
+        binder.fragment.sendTimeIndex = binder.selectedIndex;
+        binder.fragment.beginTimeText.setText((CharSequence) binder.fragment.sendTimeOptions.get(binder.fragment.sendTimeIndex));
+        binder.fragment.chooseTimeDialog.dismiss();
     }
 }

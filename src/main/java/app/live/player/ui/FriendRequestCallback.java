@@ -1,6 +1,5 @@
 package app.live.player.ui;
 
-import app.live.viewmodel.LiveRoomViewModel;
 import app.live.dialog.PkTypeDialog;
 
 /**
@@ -17,18 +16,18 @@ public class FriendRequestCallback implements PkTypeDialog.OnPkTypeListener {
     @Override
     public void onLianxianClick() {
         // This choice stores mode "pk".
-        LiveRoomAnchorFragment.setPkMode(presenter, "pk");
-        LiveRoomAnchorFragment.setInviteType(presenter,1);
-        LiveRoomAnchorFragment.getLinkMenuDialog(presenter).dismiss();
-        ((LiveRoomViewModel) LiveRoomAnchorFragment.getHidePresenter(presenter)).loadFollowRooms("nofriend",LiveRoomAnchorFragment.getInviteType(presenter));
+        presenter.pkMode = "pk";
+        presenter.inviteType = 1;
+        presenter.linkMenuDialog.dismiss();
+        presenter.getViewModel().loadFollowRooms("nofriend",presenter.inviteType);
     }
 
     @Override
     public void onLifePkClick() {
         // This choice stores mode "link".
-        LiveRoomAnchorFragment.setPkMode(presenter,"link");
-        LiveRoomAnchorFragment.setInviteType(presenter,1);
-        LiveRoomAnchorFragment.getLinkMenuDialog(presenter).dismiss();
-        ((LiveRoomViewModel) LiveRoomAnchorFragment.getBanPresenter(presenter)).loadFollowRooms("nofriend",LiveRoomAnchorFragment.getInviteType(presenter));
+        presenter.pkMode = "link";
+        presenter.inviteType = 1;
+        presenter.linkMenuDialog.dismiss();
+        presenter.getViewModel().loadFollowRooms("nofriend",presenter.inviteType);
     }
 }

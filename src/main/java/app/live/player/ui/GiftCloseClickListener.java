@@ -14,6 +14,6 @@ public class GiftCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LiveRoomAnchorFragment.getChooseCoinDialog(binder.fragment).dismiss();
+        binder.fragment.chooseCoinDialog.dismiss();
     }
 }

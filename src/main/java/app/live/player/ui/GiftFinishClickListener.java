@@ -15,8 +15,8 @@ public class GiftFinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LiveRoomAnchorFragment.setSelectedTangGuoIndex(binder.fragment,binder.selectedIndex);
-        LiveRoomAnchorFragment.getSelectedTangGuoText(binder.fragment).setText((CharSequence) LiveRoomAnchorFragment.getTangGuoNames(binder.fragment).get(LiveRoomAnchorFragment.getSelectedTangGuoIndex(binder.fragment)));
-        LiveRoomAnchorFragment.getChooseCoinDialog(binder.fragment).dismiss();
+        binder.fragment.selectedTangGuoIndex = binder.selectedIndex;
+        binder.fragment.selectedTangGuoText.setText((CharSequence) binder.fragment.tangGuoNames.get(binder.fragment.selectedTangGuoIndex));
+        binder.fragment.chooseCoinDialog.dismiss();
     }
 }

@@ -10,13 +10,13 @@ import app.ui.ids.ColorResources;
 import app.ui.ids.ViewIds;
 import app.widget.wheel.adapter.WheelAdapter;
 
-import lib.bottom.dialog.BottomDialog;
+import me.shaohui.bottomdialog.BottomDialog;
 
 /**
  * Builds the candy-picking bottom dialog. selectedIndex is written by the wheel listener and read
  * by the finish listener.
  */
-public class GiftWheelBinder implements  BottomDialog.DialogViewListener {
+public class GiftWheelBinder implements  BottomDialog.ViewListener {
     public final LiveRoomAnchorFragment fragment;
     public int selectedIndex;
 
@@ -29,22 +29,22 @@ public class GiftWheelBinder implements  BottomDialog.DialogViewListener {
         ((ImageView) view.findViewById(ViewIds.ivClose)).setOnClickListener(new GiftCloseClickListener(this));
         ((ButtonStyle) view.findViewById(ViewIds.btFinish)).setOnClickListener(new GiftFinishClickListener(this));
         WheelView wheelView = (WheelView) view.findViewById(ViewIds.wvCoin);
-        wheelView.setWheelAdapter(new WheelAdapter(fragment.getHostContext()));
+        wheelView.setWheelAdapter(new WheelAdapter(fragment.getHostActivity()));
         // Shows five rows at a time.
         wheelView.setWheelSize(5);
         wheelView.setSkin(WheelView.Skin.Holo);
         // The same names list is read back on finish, so the indices stay aligned.
-        wheelView.setWheelData(LiveRoomAnchorFragment.getTangGuoNames(fragment));
+        wheelView.setWheelData(fragment.tangGuoNames);
         // Starts at the second name, so the list needs at least two entries.
         wheelView.setSelection(1);
         // The wheel stops at both ends instead of wrapping around.
         wheelView.setLoop(false);
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.a = -1;
-        style.c = fragment.getResources().getColor(ColorResources.default_text_two_color);
-        style.d = fragment.getResources().getColor(ColorResources.default_text_color);
-        style.b = fragment.getResources().getColor(ColorResources.default_background_color);
-        style.f = 22;
+        style.backgroundColor = -1;
+        style.textColor = fragment.getResources().getColor(ColorResources.default_text_two_color);
+        style.selectedTextColor = fragment.getResources().getColor(ColorResources.default_text_color);
+        style.holoBorderColor = fragment.getResources().getColor(ColorResources.default_background_color);
+        style.selectedTextSize = 22;
         wheelView.setStyle(style);
         wheelView.setOnWheelItemSelectedListener(new GiftWheelSelectListener(this));
     }

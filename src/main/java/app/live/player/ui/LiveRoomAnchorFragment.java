@@ -58,9 +58,9 @@ import com.fenlatro.websocket.bean.SocketResponseMessage;
 import com.fenlatro.websocket.bean.SocketResponseMessageContent;
 import com.fenlatro.websocket.bean.SocketRoomNumResponse;
 
-import e.n.c.e_2;
+import com.google.gson.Gson;
 import app.core.base.AccountManager;
-import app.core.base.common.data.json.provider.GsonProvider;
+import app.network.ApiClientProvider;
 import app.data.observer.ApiObserver;
 import app.core.base.common.pay.PayVerifyDialog;
 import app.core.base.common.statusbar.StatusBarUtil;
@@ -71,10 +71,10 @@ import app.util.LogUtils;
 import app.ads.crypto.PasswordHasher;
 import app.mall.spec.popup.ConfirmDialog;
 import app.core.base.widget.toast.ToastUtils;
-import app.ui.input.CommentDialog;
+import app.ui.input.CommentInputDialog;
 import app.core.live.R;
 import app.live.adapter.EnterRoomDelegate;
-import app.core.live.room.adapter.GiftMessageDelegate;
+import app.live.adapter.GiftMessageAdapter;
 import app.live.adapter.GiftRankAdapter2;
 import app.live.adapter.MySendMessageDelegate;
 import app.live.adapter.SendMessageDelegate;
@@ -98,11 +98,13 @@ import app.live.dialog2.TimeCandyDialog;
 import app.socket.WebSocketManager;
 import app.live.viewmodel.LiveRoomViewModel;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
-import i.a.w.b.AndroidSchedulers;
-import i.a.x.a_2;
-import i.a.x.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import me.shaohui.bottomdialog.BottomDialog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -149,7 +151,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
     public ManageListDialog blackPersonDialog;
     public DanMuView broadcastDanmuView;
     public PkTypeDialog linkMenuDialog;
-    public b_2 disposable;
+    public Disposable disposable;
     public LianmaiChooseDialog linkListDialog;
     public AlivcLikeView likeView;
     public PkChooseDialog dialog2;
@@ -161,9 +163,9 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
     public CountdownDialog pkCountdownDialog;
     public CountDownTimer likeTimer;
     public LivePkDialog pkRequestDialog;
-    public m.a.a.b_2 sendTangGuoDialog;
+    public BottomDialog sendTangGuoDialog;
     public LinkRequestDialog linkRequestDialog;
-    public m.a.a.b_2 chooseCoinDialog;
+    public BottomDialog chooseCoinDialog;
     public TextView selectedTangGuoText;
     public LinearLayout timeLayout;
     public ConfirmDialog pkDailog;
@@ -182,7 +184,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
     public GiftRankAdapter2 adapter;
     public TextView im_state;
     public TextView look_person_num;
-    public CommentDialog commentDialog;
+    public CommentInputDialog commentDialog;
     public View gift_bang_img;
     public EditText coinNumEdit;
     public RecyclerView rvList;
@@ -192,7 +194,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
     public TextView beginTimeText;
     public ImageView btn_menu;
     public AdapterHelper helper;
-    public m.a.a.b_2 chooseTimeDialog;
+    public BottomDialog chooseTimeDialog;
     public CustomRoundView person_logo;
     public List<LiveChatMessageBean> chatMessages;
     /**
@@ -206,8 +208,8 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
      */
     public boolean scrolledDown;
     public TextView tvHasSeeNum;
-    public m.a.a.b_2 payPassWordDialog;
-    public m.a.a.b_2 settingDialog;
+    public BottomDialog payPassWordDialog;
+    public BottomDialog settingDialog;
     public TuiLiuBean laLiuBean;
     public TextView btn_messgae;
     public ImageView ivZhiDingImg;
@@ -244,14 +246,14 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
     public String pkPartnerId = "";
     public ConfirmDialog endLianMaiDailog = null;
     public boolean pkPending = false;
-    public a_2 mCompositeDisposable = new a_2();
+    public CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     public Handler hideHandler = new Handler();
     public Handler autoCloseHandler = new Handler();
     public Handler redPacketHandler = new Handler();
     // seconds shown before the push starts
     public int startCountdown = 3;
     public int giftBangTab = 1;
-    public e_2 gson = GsonProvider.getInstance().getGson();
+    public Gson gson = ApiClientProvider.getInstance().getGson();
     public List<LiveLiWuBean> giftList = new ArrayList<>();
     public List<String> sendTimeOptions = new ArrayList<>();
     /**
@@ -294,18 +296,18 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
         tuiList = new ArrayList<>();
         // Every loadChuChuang result reopens the shop window. This includes the reloads after a
         // top toggle or a removal, so the window stays open while the anchor edits it.
-        getViewModel().observe(getViewModel().tuiList, new p_2<List<ChuChuangBean>>() {
+        getViewModel().observe(getViewModel().chuChuangList, new Observer<List<ChuChuangBean>>() {
             @Override
-            public void a(List<ChuChuangBean> tuiListBeans) {
+            public void onChanged(List<ChuChuangBean> tuiListBeans) {
                 tuiList = tuiListBeans;
                 ShopWindowDialog window = productWindow;
                 window.showDialog(getChildFragmentManager(), "showwindow");
                 window.setItems(tuiList, "" + laLiuBean.getRoom_id(), 0);
             }
         });
-        getViewModel().observe(getViewModel().updateTopData, new p_2<Object>() {
+        getViewModel().observe(getViewModel().productOptResult, new Observer<Object>() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 // Flips is_top between 0 and 1 on the product the anchor acted on. The banner then
                 // follows the new value.
                 tuiList.get(selectedChuChuangIndex).setIs_top(tuiList.get(selectedChuChuangIndex).getIs_top() == 1 ? 0 : 1);
@@ -324,9 +326,9 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 viewModel.loadChuChuang(laLiuBean.getRoom_owner_uid());
             }
         });
-        getViewModel().observe(getViewModel().roomClose, new p_2<Boolean>() {
+        getViewModel().observe(getViewModel().productOptFlag, new Observer<Boolean>() {
             @Override
-            public void a(Boolean aBoolean) {
+            public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     // Drops the product at selectedChuChuangIndex locally before reloading. The
                     // index was stored by the shop window action.
@@ -335,30 +337,30 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 }
             }
         });
-        getViewModel().observe(getViewModel().liveGiftList, new p_2<List<LiveLiWuBean>>() {
+        getViewModel().observe(getViewModel().liveGiftList, new Observer<List<LiveLiWuBean>>() {
             @Override
-            public void a(List<LiveLiWuBean> liveLiWuBeans) {
+            public void onChanged(List<LiveLiWuBean> liveLiWuBeans) {
                 // Refills the same list object in place, so findGift always searches the latest
                 // gift catalogue.
                 giftList.clear();
                 giftList.addAll(liveLiWuBeans);
             }
         });
-        getViewModel().observe(getViewModel().giftRankList, new p_2<List<GiftBangBean>>() {
+        getViewModel().observe(getViewModel().giftRankList, new Observer<List<GiftBangBean>>() {
             @Override
-            public void a(List<GiftBangBean> liveLiWuBeans) {
+            public void onChanged(List<GiftBangBean> liveLiWuBeans) {
                 updateGiftBangList(liveLiWuBeans);
             }
         });
-        getViewModel().observe(getViewModel().lookPersonList, new p_2<List<LookPersonBean>>() {
+        getViewModel().observe(getViewModel().viewerList, new Observer<List<LookPersonBean>>() {
             @Override
-            public void a(List<LookPersonBean> mItems) {
+            public void onChanged(List<LookPersonBean> mItems) {
                 updateLookPersons(mItems);
             }
         });
-        getViewModel().observe(getViewModel().userLiveInfo, new p_2<LiveUserInfoBean>() {
+        getViewModel().observe(getViewModel().userLiveInfo, new Observer<LiveUserInfoBean>() {
             @Override
-            public void a(LiveUserInfoBean uerLiveInfoBeans) {
+            public void onChanged(LiveUserInfoBean uerLiveInfoBeans) {
                 targetUserInfo = uerLiveInfoBeans;
                 // The id, nickname and avatar come from the entry the anchor tapped, not from the
                 // response. They are captured in targetUser* before setRoomOpt is called.
@@ -394,18 +396,18 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 mDetailPopUp.show();
             }
         });
-        getViewModel().observe(getViewModel().followResult, new p_2<Object>() {
+        getViewModel().observe(getViewModel().fansOptResult, new Observer<Object>() {
             @Override
-            public void a(Object resObject) {
+            public void onChanged(Object resObject) {
                 // The local follow flag flips only after the server result arrives. The popup then
                 // redraws from it.
                 targetUserInfo.setIsGzhuOptUser(1 - targetUserInfo.getIsGzhuOptUser());
                 mDetailPopUp.updateFollowState(targetUserInfo.getIsGzhuOptUser());
             }
         });
-        getViewModel().observe(getViewModel().reasonList, new p_2<List<ReasonBean>>() {
+        getViewModel().observe(getViewModel().reasonList, new Observer<List<ReasonBean>>() {
             @Override
-            public void a(List<ReasonBean> reasonList) {
+            public void onChanged(List<ReasonBean> reasonList) {
                 reasonDialog = new EndReasonDialog(context, reasonList);
                 reasonDialog.setListener(new EndReasonDialog.ReasonListener() {
                     @Override
@@ -423,9 +425,9 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 });
             }
         });
-        getViewModel().observe(getViewModel().reasonResult, new p_2<Object>() {
+        getViewModel().observe(getViewModel().reasonResult, new Observer<Object>() {
             @Override
-            public void a(Object aBoolean) {
+            public void onChanged(Object aBoolean) {
                 // A null result leaves the pk state and layout untouched.
                 if (aBoolean == null) {
                     return;
@@ -433,77 +435,77 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 // Clears the partner, restores the single layout and resets the button to
                 // NOT_OPEN. adjustPkLayout receives the state from before the reset.
                 pkPartnerId = "";
-                ((CameraPusherActivity) context).adjustPkLayout(true, liveConnectState);
-                ((CameraPusherActivity) context).hidePkTimeAndShare();
+                ((CameraPusherActivity) context).switchPkLayout(true, liveConnectState);
+                ((CameraPusherActivity) context).resetPkViews();
                 live_video_pk.setImageResource(R.drawable.live_video_pk);
                 liveConnectState = NOTICE_NOT_OPEN;
                 // Only a replace submission goes on to request a new pk, and it sends an empty
                 // partner id.
                 if (pkPending) {
                     pkPending = false;
-                    viewModel.requestPkStatus("");
+                    viewModel.applyPkFlag("");
                 }
             }
         });
-        getViewModel().observe(getViewModel().resultMessage, new p_2<Object>() {
+        getViewModel().observe(getViewModel().resultMessage, new Observer<Object>() {
             @Override
-            public void a(Object aBoolean) {
+            public void onChanged(Object aBoolean) {
                 // Here adjustPkLayout always gets 2, whatever the state was before the reset.
                 pkPartnerId = "";
                 live_video_pk.setImageResource(R.drawable.live_video_pk);
                 liveConnectState = NOTICE_NOT_OPEN;
-                ((CameraPusherActivity) context).adjustPkLayout(true, 2);
-                ((CameraPusherActivity) context).hidePkTimeAndShare();
+                ((CameraPusherActivity) context).switchPkLayout(true, 2);
+                ((CameraPusherActivity) context).resetPkViews();
             }
         });
-        getViewModel().observe(getViewModel().adminOptResult, new p_2<Object>() {
+        getViewModel().observe(getViewModel().roomOptResult, new Observer<Object>() {
             @Override
-            public void a(Object aBoolean) {
+            public void onChanged(Object aBoolean) {
                 if (adminDialog != null) adminDialog.dismiss();
                 ToastUtils.show(R.string.caozuo_success);
             }
         });
-        getViewModel().observe(getViewModel().uidOpFlag, new p_2<Object>() {
+        getViewModel().observe(getViewModel().uidOpFlag, new Observer<Object>() {
             @Override
-            public void a(Object aBoolean) {
+            public void onChanged(Object aBoolean) {
                 ToastUtils.show(R.string.caozuo_success);
             }
         });
-        getViewModel().observe(getViewModel().blockFlag, new p_2<Object>() {
+        getViewModel().observe(getViewModel().roomUserStatusResult, new Observer<Object>() {
             @Override
-            public void a(Object aBoolean) {
+            public void onChanged(Object aBoolean) {
                 if (mutePersonDialog != null) mutePersonDialog.dismiss();
                 if (blackPersonDialog != null) blackPersonDialog.dismiss();
                 ToastUtils.show(R.string.caozuo_success);
             }
         });
-        getViewModel().observe(getViewModel().manageList, new p_2<List<LiveHeiManageBean>>() {
+        getViewModel().observe(getViewModel().manageList, new Observer<List<LiveHeiManageBean>>() {
             @Override
-            public void a(List<LiveHeiManageBean> aBoolean) {
-                adminDialog.setPage(aBoolean);
+            public void onChanged(List<LiveHeiManageBean> aBoolean) {
+                adminDialog.onDataLoaded(aBoolean);
                 if (!adminDialog.isShowing())
                     adminDialog.show();
             }
         });
-        getViewModel().observe(getViewModel().muteList, new p_2<List<LiveHeiManageBean>>() {
+        getViewModel().observe(getViewModel().muteList, new Observer<List<LiveHeiManageBean>>() {
             @Override
-            public void a(List<LiveHeiManageBean> aBoolean) {
-                mutePersonDialog.setPage(aBoolean);
+            public void onChanged(List<LiveHeiManageBean> aBoolean) {
+                mutePersonDialog.onDataLoaded(aBoolean);
                 if (!mutePersonDialog.isShowing())
                     mutePersonDialog.show();
             }
         });
-        getViewModel().observe(getViewModel().blacklist, new p_2<List<LiveHeiManageBean>>() {
+        getViewModel().observe(getViewModel().blacklist, new Observer<List<LiveHeiManageBean>>() {
             @Override
-            public void a(List<LiveHeiManageBean> aBoolean) {
-                blackPersonDialog.setPage(aBoolean);
+            public void onChanged(List<LiveHeiManageBean> aBoolean) {
+                blackPersonDialog.onDataLoaded(aBoolean);
                 if (!blackPersonDialog.isShowing())
                     blackPersonDialog.show();
             }
         });
-        getViewModel().observe(getViewModel().liveList, new p_2<List<LiveRoomBean>>() {
+        getViewModel().observe(getViewModel().friendRoomList, new Observer<List<LiveRoomBean>>() {
             @Override
-            public void a(List<LiveRoomBean> liveRoomBeans) {
+            public void onChanged(List<LiveRoomBean> liveRoomBeans) {
                 // Both pickers are created lazily, once. Their click handlers are set only at
                 // creation.
                 if ("link".equals(pkMode)) {
@@ -521,7 +523,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                         linkListDialog.setOnCancleClick(new ItemClickListener() {
                             @Override
                             public void onItemClick(String data, int position) {
-                                viewModel.requestRoomClose();
+                                viewModel.submitAdmin();
                             }
                         });
                         linkListDialog.setOnReClick(new ItemClickListener() {
@@ -535,7 +537,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                     // A DialogFragment cannot be added twice, so it is shown only when not already
                     // added. A later result just replaces its data.
                     if (!linkListDialog.isAdded()) {
-                        linkListDialog.P0(getFragmentManager(), "dialog");
+                        linkListDialog.show(getFragmentManager(), "dialog");
                     }
                     linkListDialog.setZhuboData(liveRoomBeans);
                     // The friend list is requested after the host list is set. Its result arrives
@@ -549,7 +551,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                             public void onItemClick(String data, int position) {
                                 // Pk picker: an item click requests a pk with that item, cancel
                                 // submits an empty reason, and refresh reloads non-friend rooms.
-                                viewModel.requestPkStatus(data);
+                                viewModel.applyPkFlag(data);
                             }
                         });
                         dialog2.setOnCancleClick(new ItemClickListener() {
@@ -567,16 +569,16 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                         });
                     }
                     if (!dialog2.isAdded()) {
-                        dialog2.P0(getFragmentManager(), "pkdialog");
+                        dialog2.show(getFragmentManager(), "pkdialog");
                     }
                     dialog2.setZhuboData(liveRoomBeans);
                     viewModel.loadFriendRooms();
                 }
             }
         });
-        getViewModel().observe(getViewModel().recommendList, new p_2<List<LiveRoomBean>>() {
+        getViewModel().observe(getViewModel().recommendRoomList, new Observer<List<LiveRoomBean>>() {
             @Override
-            public void a(List<LiveRoomBean> liveRoomBeans) {
+            public void onChanged(List<LiveRoomBean> liveRoomBeans) {
                 // Relies on liveList having already created the matching picker for the current
                 // pkMode.
                 if ("link".equals(pkMode)) {
@@ -586,42 +588,42 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 }
             }
         });
-        getViewModel().observe(getViewModel().blockFlagTwo, new p_2<Boolean>() {
+        getViewModel().observe(getViewModel().blockFlag, new Observer<Boolean>() {
             @Override
-            public void a(Boolean aBoolean) {
+            public void onChanged(Boolean aBoolean) {
                 // A false result removes the first entry of the open link picker.
                 if (!aBoolean && linkListDialog != null) {
                     linkListDialog.removeItem(0);
                 }
             }
         });
-        getViewModel().observe(getViewModel().pkFlag, new p_2<Boolean>() {
+        getViewModel().observe(getViewModel().uidOpFlag, new Observer<Boolean>() {
             @Override
-            public void a(Boolean aBoolean) {
+            public void onChanged(Boolean aBoolean) {
                 // Same as above for the pk picker.
                 if (!aBoolean && dialog2 != null) {
                     dialog2.removeItem(0);
                 }
             }
         });
-        getViewModel().observe(getViewModel().pkResult, new p_2<Object>() {
+        getViewModel().observe(getViewModel().operateResult, new Observer<Object>() {
             @Override
-            public void a(Object aBoolean) {
+            public void onChanged(Object aBoolean) {
             }
         });
-        getViewModel().observe(getViewModel().talkResult, new p_2<Object>() {
+        getViewModel().observe(getViewModel().settingResult, new Observer<Object>() {
             @Override
-            public void a(Object aBoolean) {
+            public void onChanged(Object aBoolean) {
                 // A non-null talk result ends the link: the button returns to NOT_OPEN and the
                 // single layout is restored.
                 if (aBoolean != null) {
                     live_video_pk.setImageResource(R.drawable.live_video_pk);
                     liveConnectState = NOTICE_NOT_OPEN;
-                    ((CameraPusherActivity) context).adjustPkLayout(true, liveConnectState);
+                    ((CameraPusherActivity) context).switchPkLayout(true, liveConnectState);
                 }
             }
         });
-        WebSocketManager.getInstance().setConnectListener(new WebSocketManager.ConnectListener() {
+        WebSocketManager.getInstance().setConnectionCallback(new WebSocketManager.ConnectionCallback() {
             @Override
             public void onConnected() {
                 // Connection changes appear in the chat as type 3 system lines. They scroll into
@@ -632,7 +634,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 chatMessages.add(bean);
                 helper.notifyItemInserted(chatMessages.size() - 1);
                 if (autoScrollToBottom) {
-                    rvList.t1(helper.getItemCount() - 1);
+                    rvList.smoothScrollToPosition(helper.getItemCount() - 1);
                 }
             }
 
@@ -644,27 +646,27 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 chatMessages.add(bean);
                 helper.notifyItemInserted(chatMessages.size() - 1);
                 if (autoScrollToBottom) {
-                    rvList.t1(helper.getItemCount() - 1);
+                    rvList.smoothScrollToPosition(helper.getItemCount() - 1);
                 }
             }
         });
-        viewModel.loadGifts();
-        viewModel.loadRoomData();
+        viewModel.loadLiveGifts();
+        viewModel.loadReasons();
         submitEmptyReason();
         // chatMessages and helper must both exist before any socket callback appends a message to
         // the chat.
         chatMessages = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(getHostActivity());
-        manager.F2(true);
+        manager.setStackFromEnd(true);
         // adapter here is the gift rank adapter created in initViews, so this call depends on that
         // order.
-        manager.B2(adapter.getItemCount() - 1, Integer.MIN_VALUE);
+        manager.scrollToPositionWithOffset(adapter.getItemCount() - 1, Integer.MIN_VALUE);
         rvList.setLayoutManager(manager);
         rvList.setHasFixedSize(true);
         // message type -> item delegate
         (helper = new AdapterHelper()).register(LiveChatMessageBean.class)
                 .to(new EnterRoomDelegate(), new SendMessageDelegate(), new SystemMessageDelegate(),
-                        new MySendMessageDelegate(), new GiftMessageDelegate())
+                        new MySendMessageDelegate(), new GiftMessageAdapter())
                 .withLinker((position, message) -> {
                     // Message type maps to a delegate: 1 enter, 2 others' danmaku, 3 system, 4 own
                     // danmaku, 5 gift. Any other value falls back to the others' danmaku layout.
@@ -680,7 +682,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                     if (message.getType() == 4) {
                         return MySendMessageDelegate.class;
                     }
-                    return message.getType() == 5 ? GiftMessageDelegate.class : SendMessageDelegate.class;
+                    return message.getType() == 5 ? GiftMessageAdapter.class : SendMessageDelegate.class;
                 });
         helper.setItems(chatMessages);
         rvList.setAdapter(helper);
@@ -690,12 +692,12 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
             autoScrollToBottom = true;
             autoScrollPause = false;
             more_message.setVisibility(View.GONE);
-            rvList.t1(helper.getItemCount() - 1);
+            rvList.smoothScrollToPosition(helper.getItemCount() - 1);
         });
         danmuController = new DanmuController(getHostActivity());
-        broadcastDanmuView.e();
+        broadcastDanmuView.prepare();
         danmuController.addView(broadcastDanmuView);
-        danmuView.e();
+        danmuView.prepare();
         danmuController.addView(danmuView);
         registerPkListeners();
         AudioManager audioManager = (AudioManager) getHostActivity().getSystemService(Context.AUDIO_SERVICE);
@@ -726,7 +728,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
         likeTimer = new CountDownTimer(1000L, 200L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                likeView.like(1);
+                likeView.addLikes(1);
             }
 
             @Override
@@ -767,7 +769,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                         LogUtils.log("logN", "房间人数变化");
                         // The server count includes the anchor, so one is subtracted: num 5 shows
                         // "4".
-                        int roomNum = new e_2().g(baseEntity.getData(), SocketRoomNumResponse.class).getNum() - 1;
+                        int roomNum = new Gson().fromJson(baseEntity.getData(), SocketRoomNumResponse.class).getNum() - 1;
                         look_person_num.setText("" + roomNum);
                     }
                 }
@@ -852,7 +854,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
             @Override
             public void close() {
                 closeDialog.dismiss();
-                viewModel.requestRoomClose();
+                viewModel.submitAdmin();
             }
         });
 
@@ -891,7 +893,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
         });
 
         LinearLayoutManager personLayoutManager = new LinearLayoutManager(getHostActivity());
-        personLayoutManager.D2(0);
+        personLayoutManager.setOrientation(0);
         person_logo_list.setLayoutManager(personLayoutManager);
         adapter = new GiftRankAdapter2(getHostActivity());
         adapter.setListener(new GiftRankAdapter2.OnPersonClickListener() {
@@ -902,25 +904,25 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 targetAvatar = avatar;
                 // The detail popup opens from the userLiveInfo result, using the target fields
                 // stored just above.
-                viewModel.setRoomOpt(laLiuBean.getRoom_id(), userId);
+                viewModel.loadUserLiveInfo(laLiuBean.getRoom_id(), userId);
             }
         });
         person_logo_list.setAdapter(adapter);
 
         juba_close.setOnClickListener(v -> jubao_lin.setVisibility(View.GONE));
 
-        productWindow.setListener(new ShopWindowDialog.OnActionListener() {
+        productWindow.setListener(new ShopWindowDialog.ShopListener() {
             @Override
-            public void onAction(String productId, int position, int action) {
+            public void onShopItemSelected(String productId, int position, int action) {
                 selectedChuChuangIndex = position;
                 // Action codes: 0 and 1 call setTop with that same value, 2 removes the product, 3
                 // opens its detail page, 4 opens the full shop window list.
                 if (action == 0) {
-                    getViewModel().setTop(laLiuBean.getRoom_id(), productId, 0);
+                    getViewModel().setRoomProduct(laLiuBean.getRoom_id(), productId, 0);
                 } else if (action == 1) {
-                    getViewModel().setTop(laLiuBean.getRoom_id(), productId, 1);
+                    getViewModel().setRoomProduct(laLiuBean.getRoom_id(), productId, 1);
                 } else if (action == 2) {
-                    getViewModel().removeProduct(productId, 0);
+                    getViewModel().removeProduct(productId);
                 } else if (action == 3) {
                     Intent intent = ActivityRouter.getIntent(getHostActivity(), "com.fenlatro.app.mall.CommodityDetails");
                     intent.putExtra("productId", productId);
@@ -934,28 +936,28 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
         });
 
         pkRequestDialog = new LivePkDialog(context);
-        pkRequestDialog.setListener(new LivePkDialog.OnActionListener() {
+        pkRequestDialog.setListener(new LivePkDialog.OnPkActionListener() {
             @Override
-            public void onAgree(String uid) {
+            public void onAccept(String uid) {
                 viewModel.operateUser(uid, "agree");
             }
 
             @Override
-            public void onReject(String uid) {
+            public void onRefuse(String uid) {
                 viewModel.operateUser(uid, "reject");
             }
         });
 
         linkRequestDialog = new LinkRequestDialog(context);
-        linkRequestDialog.setListener(new LinkRequestDialog.OnActionListener() {
+        linkRequestDialog.setListener(new LinkRequestDialog.LinkListener() {
             @Override
-            public void onAgree(String uid) {
-                viewModel.replyLink(uid, "agree");
+            public void onAccept(String uid) {
+                viewModel.setAdmin(uid, "agree");
             }
 
             @Override
             public void onReject(String uid) {
-                viewModel.replyLink(uid, "reject");
+                viewModel.setAdmin(uid, "reject");
             }
         });
 
@@ -963,7 +965,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
         likeView.setOnLikeClickListener(new AlivcLikeView.OnLikeClickListener() {
 
         });
-        likeView.start();
+        likeView.prepare();
 
         cvZhiDing.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1007,7 +1009,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 targetUserId = userId;
                 targetNickname = name;
                 targetAvatar = avatar;
-                viewModel.setRoomOpt(laLiuBean.getRoom_id(), userId);
+                viewModel.loadUserLiveInfo(laLiuBean.getRoom_id(), userId);
             }
 
             @Override
@@ -1015,14 +1017,14 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
             }
         });
 
-        dialog_person.v0();
+        dialog_person.dismiss();
     }
 
     /**
      * Reapplies the current mic flag to the pusher. The mute value is the inverse of micEnabled.
      */
     public void hideInputArea() {
-        ((CameraPusherActivity) context).setMute(!micEnabled);
+        ((CameraPusherActivity) context).setPusherMute(!micEnabled);
     }
 
     /**
@@ -1072,7 +1074,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                                 ((CameraPusherActivity) getHostActivity()).showShareDialog();
                                 break;
                             case "meiyan":
-                                ((CameraPusherActivity) getHostActivity()).toggleBeautyPanel();
+                                ((CameraPusherActivity) getHostActivity()).toggleBeauty();
                                 break;
                             case "shexiangtou":
                                 ((CameraPusherActivity) getHostActivity()).switchCamera(view);
@@ -1080,7 +1082,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                             // setMute receives the old flag before it is flipped. With the mic on,
                             // it gets true and mutes, and then micEnabled becomes false.
                             case "maikefeng":
-                                ((CameraPusherActivity) getHostActivity()).setMute(micEnabled);
+                                ((CameraPusherActivity) getHostActivity()).setPusherMute(micEnabled);
                                 micEnabled = !micEnabled;
                                 break;
                             case "setting":
@@ -1102,7 +1104,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                     targetUserId = laLiuBean.getRoom_owner_uid();
                     targetNickname = laLiuBean.getUser_nickname();
                     targetAvatar = laLiuBean.getUser_avatar();
-                    viewModel.setRoomOpt(laLiuBean.getRoom_id(), laLiuBean.getRoom_owner_uid());
+                    viewModel.loadUserLiveInfo(laLiuBean.getRoom_id(), laLiuBean.getRoom_owner_uid());
                 }
             }
         });
@@ -1133,7 +1135,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
             }
         });
 
-        btn_messgae.setOnClickListener(view -> showCommentDialog());
+        btn_messgae.setOnClickListener(view -> showCommentInputDialog());
 
         chuchuang_goods_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1181,7 +1183,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Auto scroll resumes only when the scroll came to rest at the last item after
                     // moving down. Any other resting place keeps it off.
-                    if (layoutManager.b2() == layoutManager.Z() - 1 && scrolledDown) {
+                    if (layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1 && scrolledDown) {
                         autoScrollToBottom = true;
                         autoScrollPause = false;
                         more_message.setVisibility(View.GONE);
@@ -1208,10 +1210,10 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
      * checkRedPacketInput, and this dialog only adds the password check.
      */
     public final void showPayPasswordDialog() {
-        m.a.a.b_2 dialog = m.a.a.b_2.e1(getChildFragmentManager());
-        dialog.l1(new m.a.a.b_2.a_2() {
+        BottomDialog dialog = BottomDialog.create(getChildFragmentManager());
+        dialog.setViewListener(new BottomDialog.ViewListener() {
             @Override
-            public void a(View view) {
+            public void bindView(View view) {
                 EditText passwordEdit = (EditText) view.findViewById(R.id.etPay);
                 view.findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1223,22 +1225,22 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                         // 0 is the "send now" option; 1..60 pick the delayed entries built in
                         // showChooseTimeDialog.
                         int timeIndex = sendTimeIndex;
-                        ((CameraPusherActivity) context).sendRedPacket(
+                        ((CameraPusherActivity) context).createCandy(
                                 "" + tangGuoCoins.get(selectedTangGuoIndex).getKey(),
                                 Double.parseDouble(coinNumEdit.getText().toString()),
                                 Integer.parseInt(personNumEdit.getText().toString()),
                                 PasswordHasher.hash(passwordEdit.getText().toString().trim()), timeIndex);
                         // Closes both the password and the red packet dialogs. The password holder
                         // is nulled so the next send builds a fresh one.
-                        payPassWordDialog.v0();
-                        sendTangGuoDialog.v0();
+                        payPassWordDialog.dismiss();
+                        sendTangGuoDialog.dismiss();
                         payPassWordDialog = null;
                     }
                 });
                 view.findViewById(R.id.zhaohuimima).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        payPassWordDialog.v0();
+                        payPassWordDialog.dismiss();
                         payPassWordDialog = null;
                         ActivityRouter.startStrContentActivity(context,
                                 "com.fenlatro.app.lg4e.ui.fragment.findPwd.RetrievePwdFragment", "2");
@@ -1246,10 +1248,10 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 });
             }
         });
-        dialog.j1(R.layout.input_pay_dialog);
-        dialog.g1(true);
+        dialog.setLayoutRes(R.layout.input_pay_dialog);
+        dialog.setCancelOutside(true);
         payPassWordDialog = dialog;
-        dialog.n1();
+        dialog.show();
     }
 
     /**
@@ -1270,7 +1272,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
         if (laLiuBean == null) {
             return;
         }
-        WebSocketManager.getInstance().sendMessage(laLiuBean.getRoom_id(), type, content).observeOn(AndroidSchedulers.mainThread())
+        WebSocketManager.getInstance().sendChatMessage(laLiuBean.getRoom_id(), type, content).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(context, mCompositeDisposable) {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
@@ -1299,14 +1301,14 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
      */
     public final void openSettingsDialogHolder() {
         if (settingDialog == null) {
-            m.a.a.b_2 dialog = m.a.a.b_2.e1(getChildFragmentManager());
-            dialog.l1(new m.a.a.b_2.a_2() {
+            BottomDialog dialog = BottomDialog.create(getChildFragmentManager());
+            dialog.setViewListener(new BottomDialog.ViewListener() {
                 @Override
-                public void a(View view) {
+                public void bindView(View view) {
                     view.findViewById(R.id.guanliyuan_lin).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            settingDialog.v0();
+                            settingDialog.dismiss();
                             // List kind passed to ManageListDialog: 0 admins, 1 muted, 2
                             // blacklisted.
                             if (adminDialog == null) {
@@ -1319,7 +1321,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                     view.findViewById(R.id.jinyan_lin).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            settingDialog.v0();
+                            settingDialog.dismiss();
                             if (mutePersonDialog == null) {
                                 mutePersonDialog = new ManageListDialog(context, LiveRoomAnchorFragment.this, new ArrayList<>(), 1);
                             }
@@ -1330,7 +1332,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                     view.findViewById(R.id.lahei_lin).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            settingDialog.v0();
+                            settingDialog.dismiss();
                             if (blackPersonDialog == null) {
                                 blackPersonDialog = new ManageListDialog(context, LiveRoomAnchorFragment.this, new ArrayList<>(), 2);
                             }
@@ -1340,11 +1342,11 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                     });
                 }
             });
-            dialog.j1(R.layout.liver_setting_dialog);
-            dialog.g1(true);
+            dialog.setLayoutRes(R.layout.liver_setting_dialog);
+            dialog.setCancelOutside(true);
             settingDialog = dialog;
         }
-        settingDialog.n1();
+        settingDialog.show();
     }
 
     /**
@@ -1352,29 +1354,29 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
      */
     public final void showChooseCoinDialog() {
         chooseCoinDialog = null;
-        m.a.a.b_2 dialog = m.a.a.b_2.e1(getChildFragmentManager());
-        dialog.l1(new CoinChooseViewListener(this));
-        dialog.j1(R.layout.dialog_choose_coin);
-        dialog.g1(false);
+        BottomDialog dialog = BottomDialog.create(getChildFragmentManager());
+        dialog.setViewListener(new GiftWheelBinder(this));
+        dialog.setLayoutRes(R.layout.dialog_choose_coin);
+        dialog.setCancelOutside(false);
         chooseCoinDialog = dialog;
-        dialog.n1();
+        dialog.show();
     }
 
     public final void showRedPacketDialogHolder() {
         sendTangGuoDialog = null;
         // Each new red packet form starts with "send now" selected.
         sendTimeIndex = 0;
-        m.a.a.b_2 dialog = m.a.a.b_2.e1(getChildFragmentManager());
-        dialog.l1(new m.a.a.b_2.a_2() {
+        BottomDialog dialog = BottomDialog.create(getChildFragmentManager());
+        dialog.setViewListener(new BottomDialog.ViewListener() {
             @Override
-            public void a(View view) {
+            public void bindView(View view) {
                 coinNumEdit = (EditText) view.findViewById(R.id.etCoinNum);
                 personNumEdit = (EditText) view.findViewById(R.id.etNum);
                 beginTimeText = (TextView) view.findViewById(R.id.tvbegintime);
                 ((ImageView) view.findViewById(R.id.ivClose)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        sendTangGuoDialog.v0();
+                        sendTangGuoDialog.dismiss();
                     }
                 });
                 selectedTangGuoText = (TextView) view.findViewById(R.id.tvSelectedTangGuo);
@@ -1396,7 +1398,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                     public void onClick(View v) {
                         if (checkRedPacketInput()) {
                             // Payment verification must pass before the password dialog appears.
-                            new PayVerifyDialog(getHostActivity()).check(new PayVerifyDialog.Callback() {
+                            new PayVerifyDialog(getHostActivity()).verify(new PayVerifyDialog.PayVerifyListener() {
                                 @Override
                                 public void onResult(boolean passed) {
                                     if (passed) {
@@ -1409,10 +1411,10 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 });
             }
         });
-        dialog.j1(R.layout.dialog_send_tangguo);
-        dialog.g1(false);
+        dialog.setLayoutRes(R.layout.dialog_send_tangguo);
+        dialog.setCancelOutside(false);
         sendTangGuoDialog = dialog;
-        dialog.n1();
+        dialog.show();
     }
 
     public final void showChooseTimeDialog() {
@@ -1427,12 +1429,12 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 sendTimeOptions.add(getString(R.string.lives_string_2002, "" + i));
             }
         }
-        m.a.a.b_2 dialog = m.a.a.b_2.e1(getChildFragmentManager());
-        dialog.l1(new SendTimeChooseViewListener(this));
-        dialog.j1(R.layout.dialog_choose_coin);
-        dialog.g1(false);
+        BottomDialog dialog = BottomDialog.create(getChildFragmentManager());
+        dialog.setViewListener(new CoinWheelBinder(this));
+        dialog.setLayoutRes(R.layout.dialog_choose_coin);
+        dialog.setCancelOutside(false);
         chooseTimeDialog = dialog;
-        dialog.n1();
+        dialog.show();
     }
 
     /**
@@ -1456,25 +1458,25 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
     /**
      * The input dialog is created once and reused. Sending forces auto scroll back on.
      */
-    public final void showCommentDialog() {
+    public final void showCommentInputDialog() {
         if (commentDialog == null) {
-            commentDialog = new CommentDialog();
+            commentDialog = new CommentInputDialog();
             Bundle bundle = new Bundle();
             bundle.putString("name", "发个弹幕和大家互动下吧");
             commentDialog.setArguments(bundle);
-            commentDialog.setOnSendListener(new CommentDialog.OnSendListener() {
+            commentDialog.setSendListener(new CommentInputDialog.OnSendListener() {
                 @Override
                 public void onSend(String text) {
                     autoScrollToBottom = true;
                     // Jumps to the end only when the list holds more than one item.
                     if (helper.getItemCount() > 1) {
-                        rvList.t1(helper.getItemCount() - 1);
+                        rvList.smoothScrollToPosition(helper.getItemCount() - 1);
                     }
-                    sendSocketMsg("danmu", gson.t(new SendMessageBean(text, account.getNickName())));
+                    sendSocketMsg("danmu", gson.toJson(new SendMessageBean(text, account.getNickName())));
                 }
             });
         }
-        commentDialog.P0(getFragmentManager(), " InputComment");
+        commentDialog.show(getFragmentManager(), " InputComment");
     }
 
     /**
@@ -1503,7 +1505,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
      */
     public void reconnectSocket() {
         sendInRoomRequest("inroom");
-        WebSocketManager.getInstance().connect().observeOn(AndroidSchedulers.mainThread())
+        WebSocketManager.getInstance().waitForAuthorization().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(context, mCompositeDisposable) {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
@@ -1524,9 +1526,9 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
      */
     public void setUserBanned(int userId, int blackMinutes, int mouthBand) {
         if (mouthBand == 1) {
-            viewModel.banUser(laLiuBean.getRoom_id(), userId, blackMinutes);
+            viewModel.setRoomUserStatus(laLiuBean.getRoom_id(), userId, blackMinutes);
         } else {
-            viewModel.unbanUser(laLiuBean.getRoom_id(), userId);
+            viewModel.checkRoomUser(laLiuBean.getRoom_id(), userId);
         }
     }
 
@@ -1535,9 +1537,9 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
      */
     public void setUserAdminState(int userId, int role) {
         if (role == 2) {
-            viewModel.setAdmin(laLiuBean.getRoom_id(), userId, 0);
+            viewModel.setRoomOpt(laLiuBean.getRoom_id(), userId, 0);
         } else {
-            viewModel.setAdmin(laLiuBean.getRoom_id(), userId, 1);
+            viewModel.setRoomOpt(laLiuBean.getRoom_id(), userId, 1);
         }
     }
 
@@ -1557,7 +1559,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
         // Cancels subscriptions, danmaku and every pending handler task before super. Afterwards
         // no runnable touches views that are gone.
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.d();
+            mCompositeDisposable.dispose();
         }
         if (danmuController != null) {
             danmuController.release();
@@ -1653,16 +1655,16 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
      */
     public final void showChatHead() {
         String roomId = laLiuBean.getRoom_id();
-        WebSocketManager.getInstance().pullMessage(roomId).observeOn(AndroidSchedulers.mainThread())
+        WebSocketManager.getInstance().subscribeMessages(roomId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(getHostActivity(), mCompositeDisposable) {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 if (baseEntity.getStatus() == 1 && baseEntity.getData() != null) {
-                    SocketResponseMessage message = gson.g(baseEntity.getData(), SocketResponseMessage.class);
+                    SocketResponseMessage message = gson.fromJson(baseEntity.getData(), SocketResponseMessage.class);
                     LiveChatMessageBean bean = new LiveChatMessageBean();
                     switch (message.getMsgtype()) {
                         case "danmu": {
-                            SocketResponseMessageContent content = gson.k(message.getContent(), SocketResponseMessageContent.class);
+                            SocketResponseMessageContent content = gson.fromJson(message.getContent(), SocketResponseMessageContent.class);
                             bean.setContent(content.getMessage());
                             bean.setCustomAttr("");
                             bean.setHeadurl("");
@@ -1716,7 +1718,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                             break;
                         }
                         case "liwu": {
-                            SocketResponseMessageContent content = gson.k(message.getContent(), SocketResponseMessageContent.class);
+                            SocketResponseMessageContent content = gson.fromJson(message.getContent(), SocketResponseMessageContent.class);
                             LiveLiWuBean gift = findGift(content.getId());
                             String image_dynamic = gift.getImage_dynamic();
                             String number = "" + content.getNumber();
@@ -1750,13 +1752,13 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                             bean.setIntro(content.getNickName());
                             // Refreshes the ranking with false. The pending flag is untouched, so
                             // no dialog opens from it.
-                            viewModel.refreshGiftRank(roomId, false);
+                            viewModel.loadGiftRankWith(roomId, false);
                             break;
                         }
                         case "talk": {
-                            LiveRoomLinKBean linkBean = gson.k(message.getContent(), LiveRoomLinKBean.class);
+                            LiveRoomLinKBean linkBean = gson.fromJson(message.getContent(), LiveRoomLinKBean.class);
                             if (linkBean.getcType().equals("talkaudit")) {
-                                linkRequestDialog.setData(linkBean);
+                                linkRequestDialog.bind(linkBean);
                                 linkRequestDialog.show();
                             } else if (linkBean.getcType().equals("talkbegin")) {
                                 // Link started: the button now ends the link and every open picker
@@ -1767,18 +1769,18 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                                     linkMenuDialog.dismiss();
                                 }
                                 if (linkListDialog != null) {
-                                    linkListDialog.v0();
+                                    linkListDialog.dismiss();
                                 }
                                 if (dialog2 != null) {
-                                    dialog2.v0();
+                                    dialog2.dismiss();
                                 }
-                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).adjustPkLayout(false, liveConnectState);
+                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).switchPkLayout(false, liveConnectState);
                                 // Plays the other party's stream. If the other uid is this anchor,
                                 // the requester's url is used.
                                 if (linkBean.getUidother().equals("" + laLiuBean.getRoom_owner_uid())) {
-                                    ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).playLinkStream(linkBean.getUrl());
+                                    ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).startPkPlay(linkBean.getUrl());
                                 } else {
-                                    ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).playLinkStream(linkBean.getUrlother());
+                                    ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).startPkPlay(linkBean.getUrlother());
                                 }
                             } else if (linkBean.getcType().equals("talkreject")) {
                                 // A rejection removes the first entry of the link picker.
@@ -1789,7 +1791,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                             } else if (linkBean.getcType().equals("talkend")) {
                                 liveConnectState = NOTICE_NOT_OPEN;
                                 live_video_pk.setImageResource(R.drawable.live_video_pk);
-                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).adjustPkLayout(true, liveConnectState);
+                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).switchPkLayout(true, liveConnectState);
                                 if (closeDialog != null) {
                                     closeDialog.dismiss();
                                 }
@@ -1797,14 +1799,14 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                             break;
                         }
                         case "pk": {
-                            LiveRoomLinKBean linkBean = gson.k(message.getContent(), LiveRoomLinKBean.class);
+                            LiveRoomLinKBean linkBean = gson.fromJson(message.getContent(), LiveRoomLinKBean.class);
                             if (linkBean.getcType().equals("pkaudit")) {
                                 // A request from the current pk partner is a rematch and uses
                                 // pkDailog; anyone else gets the normal request dialog.
                                 if (pkPartnerId.equals(linkBean.getUid())) {
                                     pkDailog.show();
                                 } else {
-                                    pkRequestDialog.setData(linkBean);
+                                    pkRequestDialog.bindRoom(linkBean);
                                     pkRequestDialog.show();
                                 }
                             } else if (linkBean.getcType().equals("pkbegin")) {
@@ -1816,23 +1818,23 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                                     linkMenuDialog.dismiss();
                                 }
                                 if (linkListDialog != null) {
-                                    linkListDialog.v0();
+                                    linkListDialog.dismiss();
                                 }
                                 if (dialog2 != null) {
-                                    dialog2.v0();
+                                    dialog2.dismiss();
                                 }
-                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).updatePkGift("0", "0");
-                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).adjustPkLayout(false, liveConnectState);
+                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).updatePkScore("0", "0");
+                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).switchPkLayout(false, liveConnectState);
                                 // The partner is whichever uid is not this anchor; pkPartnerId is
                                 // later used for a rematch request.
                                 if (linkBean.getUidother().equals("" + laLiuBean.getRoom_owner_uid())) {
                                     pkPartnerId = linkBean.getUid();
-                                    ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).playLinkStream(linkBean.getUrl());
+                                    ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).startPkPlay(linkBean.getUrl());
                                 } else {
                                     pkPartnerId = linkBean.getUidother();
-                                    ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).playLinkStream(linkBean.getUrlother());
+                                    ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).startPkPlay(linkBean.getUrlother());
                                 }
-                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).startPkTimer(linkBean.getPklength());
+                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).startCountdown(linkBean.getPklength());
                             } else if (linkBean.getcType().equals("pkreject")) {
                                 // A rejection removes the first entry of the pk picker.
                                 ToastUtils.show("对方拒绝了您的邀请");
@@ -1840,10 +1842,10 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                                     dialog2.removeItem(0);
                                 }
                             } else if (linkBean.getcType().equals("pkgift")) {
-                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).updatePkGift(linkBean.getUid(), linkBean.getGiftvalue());
+                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).updatePkScore(linkBean.getUid(), linkBean.getGiftvalue());
                             } else if (linkBean.getcType().equals("pkout")) {
-                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).stopLinkStream();
-                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).hidePkTimeAndShare();
+                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).stopPkPlay();
+                                ((CameraPusherActivity) LiveRoomAnchorFragment.this.context).resetPkViews();
                                 // Leaving a running pk moves to CLOSE, so the button still offers
                                 // to end it. Leaving from any other state goes back to NOT_OPEN.
                                 if (liveConnectState == NOTICE_PK) {
@@ -1886,7 +1888,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                             startLikeTimer();
                             break;
                         case "gouwu": {
-                            SocketResponseMessageContent content = gson.k(message.getContent(), SocketResponseMessageContent.class);
+                            SocketResponseMessageContent content = gson.fromJson(message.getContent(), SocketResponseMessageContent.class);
                             if (!TextUtils.isEmpty(content.getcType()) && "shopping".equals(content.getcType())) {
                                 buy_now.setVisibility(View.VISIBLE);
                                 buy_now.setText(content.getSNickName() + " 正在购买");
@@ -1894,7 +1896,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                                 buy_now.postDelayed(() -> buy_now.setVisibility(View.GONE), 2000L);
                             } else if (!TextUtils.isEmpty(content.getcType()) && "exp".equals(content.getcType())) {
                                 // "exp" only refreshes the anchor's info; it adds no chat line.
-                                getViewModel().refreshAnchorInfo(laLiuBean.getRoom_owner_uid());
+                                getViewModel().loadZhuboInfo(laLiuBean.getRoom_owner_uid());
                             }
                             break;
                         }
@@ -1932,7 +1934,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                     helper.notifyItemInserted(chatMessages.size() - 1);
                     if (autoScrollToBottom) {
                         more_message.setVisibility(View.GONE);
-                        rvList.t1(helper.getItemCount() - 1);
+                        rvList.smoothScrollToPosition(helper.getItemCount() - 1);
                     } else {
                         more_message.setVisibility(View.VISIBLE);
                     }
@@ -1953,14 +1955,14 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
      * Requests a pk with the last partner, which is used for a rematch.
      */
     public void requestPkWithPartner() {
-        viewModel.requestPkStatus(pkPartnerId);
+        viewModel.applyPkFlag(pkPartnerId);
     }
 
     /**
      * An empty partner id is sent, as after a replace reason.
      */
     public void clearPkStatus() {
-        viewModel.requestPkStatus("");
+        viewModel.applyPkFlag("");
     }
 
     public void setBottomVisibility(int visibility) {
@@ -2007,10 +2009,10 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 // 3 s it closes the dialog, starts the push and stops reposting.
                 if (startCountdown == 0) {
                     pkCountdownDialog.dismiss();
-                    ((CameraPusherActivity) getHostActivity()).startPush();
+                    ((CameraPusherActivity) getHostActivity()).startRTMPPush();
                     return;
                 }
-                pkCountdownDialog.setCountText("" + startCountdown);
+                pkCountdownDialog.setMessage("" + startCountdown);
                 startCountdown--;
                 redPacketHandler.postDelayed(redPacketTask, 1000L);
             }

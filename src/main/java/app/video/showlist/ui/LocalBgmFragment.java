@@ -24,9 +24,9 @@ import app.editor.ui.bgm.BgmListAdapter;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 import app.video.showlist.util.BgmDownloadManager;
-import app.video.ugc.editor.common.audio.BgmInfo;
-import app.video.ugc.editor.common.audio.BgmPlayer;
-import app.video.ugc.editor.common.audio.RecordManager;
+import app.core.video.sdk.module.music.BgmInfo;
+import app.core.video.sdk.module.music.BgmPlayer;
+import app.core.video.sdk.module.music.RecordManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class LocalBgmFragment extends BaseFragment<UserVideoViewModel> {
         super.onDestroyView();
         // BgmPlayer is a shared instance, so without this stop playback would go on after this
         // view is gone.
-        BgmPlayer.getInstance().stopPlay();
+        BgmPlayer.getInstance().stop();
         // Drop this fragment's listener so the shared download manager no longer refers to it.
         BgmDownloadManager.getInstance().setListener(null);
     }
@@ -77,7 +77,7 @@ public class LocalBgmFragment extends BaseFragment<UserVideoViewModel> {
                 // so only that one ends up marked playing.
                 if(bendiMusicList.get(position).playing){
                     //停止播放音乐
-                    BgmPlayer.getInstance().stopPlay();
+                    BgmPlayer.getInstance().stop();
                     bendiMusicList.get(position).playing=false;
                 }else {
                     for(int i=0;i<bendiMusicList.size();i++){
@@ -86,7 +86,7 @@ public class LocalBgmFragment extends BaseFragment<UserVideoViewModel> {
                     bendiMusicList.get(position).playing=true;
                     //播放音乐
                     //准备BGM
-                    TXUGCRecord record = RecordManager.getInstance().getRecord();
+                    TXUGCRecord record = RecordManager.getInstance().getRecorder();
                     BgmInfo bgmInfo = new BgmInfo();
                     // Without a record, a BgmInfo with its default fields is still set and played.
                     if (record != null) {
@@ -101,10 +101,10 @@ public class LocalBgmFragment extends BaseFragment<UserVideoViewModel> {
                         bgmInfo.duration=bgmDuration;
 
                     }
-                    BgmPlayer.getInstance().setBgm(bgmInfo);
-                    BgmPlayer.getInstance().startPlay();
+                    BgmPlayer.getInstance().setBgmInfo(bgmInfo);
+                    BgmPlayer.getInstance().playBgm();
                 }
-                bgmAdapter.o();
+                bgmAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -219,7 +219,7 @@ public class LocalBgmFragment extends BaseFragment<UserVideoViewModel> {
         // Appends without clearing, so each call adds every track again. A recreated view
         // therefore shows duplicates.
         bendiMusicList.addAll(loadLocalBgms());
-        bgmAdapter.o();
+        bgmAdapter.notifyDataSetChanged();
         // The empty view shows only when the list holds no tracks at all.
         if (bendiMusicList.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
@@ -240,13 +240,13 @@ public class LocalBgmFragment extends BaseFragment<UserVideoViewModel> {
             // This can be called before initView. A null adapter means there is nothing to stop or
             // redraw yet.
             if (bgmAdapter != null) {
-                BgmPlayer.getInstance().stopPlay();
+                BgmPlayer.getInstance().stop();
                 // Hiding the page stops playback and resets every flag, so no item stays marked as
                 // playing.
                 for(int i=0;i<bendiMusicList.size();i++){
                     bendiMusicList.get(i).playing=false;
                 }
-                bgmAdapter.o();
+                bgmAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -38,7 +38,7 @@ import shared.lib.core.pay.channel.tianfubao.TianfubaoHandler;
 import shared.lib.core.pay.channel.unionpay.UnionPayHandler;
 import shared.lib.core.pay.channel.weixin.WeixinHandler;
 import app.network.ApiClientProvider;
-import shared.lib.core.pay.verify.PayVerifyDialog;
+import app.core.base.common.pay.PayVerifyDialog;
 import app.remote.api.PayApi;
 import app.ui.ids.DrawableIds;
 import app.ui.ids.ViewIds;
@@ -603,7 +603,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         }
                     } else {
                         dismissLoading();
-                        showResultError(result);
+                        handleError(result);
                     }
                 });
 
@@ -619,7 +619,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         payService.getOrderPayRule(orderType, orderId, result -> {
             dismissLoading();
             if (result == null || !result.isSuccess()) {
-                showResultError(result);
+                handleError(result);
                 return;
             }
             payRule = result.getData();
@@ -1076,7 +1076,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             if ("quick_order".equals(orderType)) {
                 pendingIntent = ActivityRouter.getIntent(PaymentOptions.this, "com.fenlatro.app.my.quickpayrecord.QuikPayRecordActivity");
             } else {
-                pendingIntent = Web.newIntent(PaymentOptions.this, ApiClientProvider.baseUrl + "/wap/#/offline/coupons?orderStatus=1", getString(StringRes.app_string_170), null);
+                pendingIntent = Web.createIntent(PaymentOptions.this, ApiClientProvider.baseUrl + "/wap/#/offline/coupons?orderStatus=1", getString(StringRes.app_string_170), null);
             }
 
             startActivity(pendingIntent);

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.fenlatro.im.chat.XsyImConversation;
 
 import app.util.LogUtils;
-import app.core.im.ChatManager;
+import core.shop.chat.ChatManager;
 import app.core.im.ErrorCallback;
 import app.core.im.group.GroupCreateOptions;
 import app.core.im.group.GroupInfo;
@@ -290,11 +290,11 @@ public class XsyGroupManager extends GroupManagerBase {
 
         // The conversation is looked up by the room JID string, the same key used as groupId
         // elsewhere.
-        XsyImConversation conversation = xmppService.getConversationManager().getConversation(room.getRoomJid().toString());
+        XsyImConversation conversation = xmppService.getConversationStore().getConversation(room.getRoomJid().toString());
         if (conversation != null) {
             conversation.clearMessages();
         }
-        ChatManager.getInstance().getConversationManager().clearAll();
+        ChatManager.getInstance().getConversationStore().clearAll();
     }
 
 

@@ -24,7 +24,7 @@ import android.widget.PopupWindow;
 import app.core.base.AccountManager;
 import app.ads.AppConfig;
 import app.ads.DensityUtils;
-import app.core.base.utils.FileProviderUtils;
+import app.common.UriUtils;
 import app.ads.FileUploader;
 import app.ads.ImageCropper;
 import app.ads.ImageLoader;
@@ -36,11 +36,11 @@ import app.ui.ids.ViewIds;
 import app.core.live.dialog.ServiceDialog;
 import app.core.live.dialog.StopDialog;
 import app.live.viewmodel.LiveRoomViewModel;
-import app.core.video.kit.model.PreviewFrame;
-import app.core.video.kit.module.record.BgmInfo;
-import app.core.video.kit.module.record.BgmPlayer;
-import app.core.video.kit.module.record.CameraConfig;
-import app.core.video.kit.module.record.RecordManager;
+import app.common.PreviewFrame;
+import app.core.video.sdk.module.music.BgmInfo;
+import app.core.video.sdk.module.music.BgmPlayer;
+import app.core.video.sdk.record.model.CameraConfig;
+import app.core.video.sdk.module.music.RecordManager;
 import app.live.player2.PlayerCallback;
 import app.live.player2.SeekListener;
 
@@ -103,7 +103,7 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
      */
     public final boolean checkRoomReady() {
         if (userInfo == null) {
-            viewModel.loadUserInfo();
+            viewModel.loadUserVdInfo();
             return false;
         } else if (userInfo != null && !TextUtils.isEmpty(userInfo.room_id)) {
             return true;
@@ -122,7 +122,7 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
     @Override
     public void initData() {
         super.initData();
-        getViewModel().observe(getViewModel().userInfoLiveData, new Observer<UserInfoVdBean>() {
+        getViewModel().observe(getViewModel().userVdInfo, new Observer<UserInfoVdBean>() {
             @Override
             public void onChanged(UserInfoVdBean infoVdBean) {
                 if (infoVdBean != null) {
@@ -144,14 +144,14 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
             }
         });
 
-        getViewModel().observe(getViewModel().liverOutLiveData, new Observer<LiverOutBean>() {
+        getViewModel().observe(getViewModel().liverOutInfo, new Observer<LiverOutBean>() {
             @Override
             public void onChanged(LiverOutBean outBean) {
                 liverBean = outBean;
                 checkStopBroadcast();
             }
         });
-        getViewModel().observe(getViewModel().uploadUrlLiveData, new Observer<String>() {
+        getViewModel().observe(getViewModel().shareUrl, new Observer<String>() {
             @Override
             public void onChanged(String url) {
                 // The upload is done, so the cropped temporary file at resultUri is removed before
@@ -170,7 +170,7 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
                 viewModel.startLive(name, coverUrl, recordView.getmLiveAddress().getText().toString());
             }
         });
-        getViewModel().observe(getViewModel().startLiveResult, new Observer<Boolean>() {
+        getViewModel().observe(getViewModel().liveStartFlag, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The pusher starts only when the start button was pressed (liveState 2); a
@@ -392,7 +392,7 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
         if (Build.VERSION.SDK_INT >= 29) {
             pathCompressed = FileUploader.getPath(this, resultUri).toString();
         }
-        getViewModel().uploadImage("avatar", pathCompressed);
+        getViewModel().loadShareLink("avatar", pathCompressed);
 
 
     }
@@ -462,7 +462,7 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
             file1.mkdirs();
         }
         File file = new File(path);
-        return FileProviderUtils.getUriForFile(this, file);
+        return UriUtils.getUriForFile(this, file);
     }
 
     @Override
@@ -536,7 +536,7 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
         super.onResume();
         // Reloads on every return, so a room created in the open-room screen is picked up, and the
         // list is reset to hold only this screen.
-        viewModel.loadUserInfo();
+        viewModel.loadUserVdInfo();
         activityList.clear();
         activityList.add(this);
     }

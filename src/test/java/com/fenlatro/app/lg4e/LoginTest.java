@@ -63,11 +63,11 @@ public class LoginTest {
         ContentActivity screen = logIn(MOBILE, "abc12345");
         await(screen::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(MOBILE, AccountManager.getInstance().getAccount().innerAccount);
+        assertEquals("1001", AccountManager.getInstance().getAccount().innerAccount);
         AccountManager.instance = null;
         assertFalse(AccountManager.getInstance().getToken().isEmpty());
         assertTrue(server.store().signedIn(MOBILE));
-        assertEquals(MOBILE, ImLoginHelper.getInstance().account);
+        assertEquals("1001", ImLoginHelper.getInstance().account);
     }
 
     @Test

@@ -13,14 +13,14 @@ import com.fenlatro.im.chat.MessageBody;
 import com.fenlatro.im.chat.XsyMessage;
 import com.zxy.tiny.Tiny;
 
-import e.g0.b.b.g_2;
-import e.g0.b.d.l_2;
-import e.n.c.e_2;
+import com.google.gson.Gson;
+import com.zxy.tiny.callback.FileCallback;
+import com.zxy.tiny.core.FileCompressEngine;
 import app.util.LogUtils;
 import app.ads.DensityUtils;
 import app.core.base.ads.media.MediaStoreUtil;
 import app.AppContextProvider;
-import app.core.chat.ChatManager;
+import core.shop.chat.ChatManager;
 import app.im.api.v2.MessageSender;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public class MessageSenderImpl implements MessageSender {
     /**
      * The result of its t() call is what gets stored under MESSAGE_SHARE_DATA.
      */
-    public e_2 chatHelper = new e_2();
+    public Gson chatHelper = new Gson();
 
     /**
      * A null observer means no observer is excluded, so every observer registered on the URI is
@@ -122,13 +122,13 @@ public class MessageSenderImpl implements MessageSender {
         File file = new File(filePath);
         if (file.exists() && file.isFile()) {
             try {
-                final Tiny.c_2 options = new Tiny.c_2();
-                options.a = Bitmap.Config.ARGB_8888;
-                l_2 task = Tiny.getInstance().source(filePath).a();
-                task.o(options);
-                task.m(new g_2() {
+                final Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+                options.config = Bitmap.Config.ARGB_8888;
+                FileCompressEngine task = Tiny.getInstance().source(filePath).asFile();
+                task.withOptions(options);
+                task.compress(new FileCallback() {
                     @Override
-                    public void e(boolean isSuccess, String outfile, Throwable t) {
+                    public void callback(boolean isSuccess, String outfile, Throwable t) {
 
                         if (!isSuccess) {
                             // If compression fails, the original file is sent uncompressed.
@@ -205,13 +205,13 @@ public class MessageSenderImpl implements MessageSender {
         File file = new File(filepath);
         if (file.exists() && file.isFile()) {
             try {
-                final Tiny.c_2 options = new Tiny.c_2();
-                options.a = Bitmap.Config.ARGB_8888;
-                l_2 task = Tiny.getInstance().source(origPath).a();
-                task.o(options);
-                task.m(new g_2() {
+                final Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+                options.config = Bitmap.Config.ARGB_8888;
+                FileCompressEngine task = Tiny.getInstance().source(origPath).asFile();
+                task.withOptions(options);
+                task.compress(new FileCallback() {
                     @Override
-                    public void e(boolean isSuccess, String outfile, Throwable t) {
+                    public void callback(boolean isSuccess, String outfile, Throwable t) {
 
                         if (!isSuccess) {
                             outfile = origPath;
@@ -300,7 +300,7 @@ public class MessageSenderImpl implements MessageSender {
 
         XsyMessage m = XsyMessage.createTxtSendMessage(content, toId);
         // Only one of the two flags is set; the other is absent rather than false.
-        m.setBooleanAttribute(isVideo? "is_video_call" : "is_voice_call", true);
+        m.setAttribute(isVideo? "is_video_call" : "is_voice_call", true);
         m.setAttribute("MSG_TYPE", msgType);
         m.setAttribute("MESSAGE_CALL_ROOM", "1024"+toId);
         dispatchMessage(0, m);
@@ -327,7 +327,7 @@ public class MessageSenderImpl implements MessageSender {
      * dispatch.
      */
     @Override
-    public i.a.l_2<XsyMessage> sendGoodsShare(String toId, GoodsSend goods, boolean isLocal) {
+    public io.reactivex.Observable<XsyMessage> sendGoodsShare(String toId, GoodsSend goods, boolean isLocal) {
         XsyMessage m = XsyMessage.createTxtSendMessage(goods.goodTitle, toId);
         if (isLocal) {
             m.setAttribute("MSG_TYPE", "MESSAGE_PRODUCT_TYPE_LOCAL");
@@ -335,13 +335,13 @@ public class MessageSenderImpl implements MessageSender {
             m.setAttribute("MSG_TYPE", "MESSAGE_PRODUCT_TYPE");
         }
 
-        m.setAttribute("MESSAGE_SHARE_DATA",chatHelper.t(goods));
+        m.setAttribute("MESSAGE_SHARE_DATA",chatHelper.toJson(goods));
         if (isLocal) {
             dispatchLocalMessage(0, m);
         } else {
             dispatchMessage(0, m);
         }
-        return i.a.l_2.just(m);
+        return io.reactivex.Observable.just(m);
     }
 
     @Override
@@ -420,7 +420,7 @@ public class MessageSenderImpl implements MessageSender {
     public void sendShareMessage(int chatType, String toId, Share2Con shareData) {
         XsyMessage m = XsyMessage.createTxtSendMessage(shareData.mDigst, toId);
         m.setAttribute("MSG_TYPE", "MESSAGE_SHARE_TYPE");
-        m.setAttribute("MESSAGE_SHARE_DATA",chatHelper.t(shareData));
+        m.setAttribute("MESSAGE_SHARE_DATA",chatHelper.toJson(shareData));
         dispatchMessage(chatType, m);
     }
 }

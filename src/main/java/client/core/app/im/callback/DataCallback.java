@@ -6,8 +6,8 @@ import io.reactivex.observers.DisposableObserver;
 
 /** Observer of one data request: each value goes to onResult. */
 public abstract class DataCallback<T> extends DisposableObserver<T> {
-    public Object view;
-    public String loadingText;
+    private Object view;
+    private String loadingText;
 
     public DataCallback() {
     }

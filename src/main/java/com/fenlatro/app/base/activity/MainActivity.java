@@ -276,8 +276,8 @@ public class MainActivity extends BaseActivity {
         synTimerDisposable =
             Observable
                 .timer(11, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(
                     new Consumer<Long>() {
                         @Override
@@ -370,7 +370,7 @@ public class MainActivity extends BaseActivity {
         }
         if (pendingNotice.message.startsWith("http")) {
             if (errorUrlDialog != null) {
-                errorUrlDialog.w0();
+                errorUrlDialog.dismissAllowingStateLoss();
             }
             errorUrlDialog = new ErrorUrlDialog();
             // These error codes log the user out instead of offering a retry
@@ -385,7 +385,7 @@ public class MainActivity extends BaseActivity {
                     pendingNotice.code));
             errorUrlDialog.setOnUrlBtnClickListener(
                 i -> {
-                    errorUrlDialog.v0();
+                    errorUrlDialog.dismiss();
                     if (!retryable) {
                         UserApi.getInstance().logout(new TreeMap<>(),
                             new ApiCallback<Boolean>(MainActivity.this) {
@@ -405,11 +405,11 @@ public class MainActivity extends BaseActivity {
                     }
                 });
             pendingNotice = null;
-            errorUrlDialog.P0(getSupportFragmentManager(), errorUrlDialog.getClass().getSimpleName());
+            errorUrlDialog.show(getSupportFragmentManager(), errorUrlDialog.getClass().getSimpleName());
         } else {
             Log.d("MainActivity", "showDialog()" + pendingNotice.toString());
             if (errorDialog != null) {
-                errorDialog.w0();
+                errorDialog.dismissAllowingStateLoss();
             }
             errorDialog = new ErrorDialog();
             // These error codes log the user out (or force a password reset) instead of offering a retry
@@ -426,7 +426,7 @@ public class MainActivity extends BaseActivity {
                     pendingNotice.code));
             errorDialog.setOnBtnClickListener(
                 i -> {
-                    errorDialog.v0();
+                    errorDialog.dismiss();
                     if (!retryable) {
                         if (i == 4694) {
                             startActivity(RetrievePwdFragment.getIntent(MainActivity.this));
@@ -450,7 +450,7 @@ public class MainActivity extends BaseActivity {
                     }
                 });
             pendingNotice = null;
-            errorDialog.P0(getSupportFragmentManager(), errorDialog.getClass().getSimpleName());
+            errorDialog.show(getSupportFragmentManager(), errorDialog.getClass().getSimpleName());
         }
     }
 
@@ -506,41 +506,41 @@ public class MainActivity extends BaseActivity {
             RoundNumber tab_number = (RoundNumber) view.findViewById(R.id.tab_number);
             tab_number.setVisibility(View.GONE);
             tab_tv.setText(tabs.get(i).getTabTitle());
-            TabLayout.Tab tabI = tabLayout.v();
+            TabLayout.Tab tabI = tabLayout.newTab();
             tabI.setCustomView(view);
-            tabLayout.b(tabI);
+            tabLayout.addTab(tabI);
         }
         tabLayout.addOnTabSelectedListener(
-            new TabLayout.c_2() {
+            new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
-                    int position = tab.e();
+                public void onTabSelected(TabLayout.Tab tab) {
+                    int position = tab.getPosition();
                     final Fragment fragment = tabs.get(position).getFragment();
 
                     if (tabs.get(position).isNeedLogin()) {
                         if (!MainActivity.this.isLogin()) {
-                            tabLayout.getTabAt(tabIndex).i();
+                            tabLayout.getTabAt(tabIndex).select();
                             startActivity(LoginFragment.getIntent(MainActivity.this));
                             return;
                         }
                     }
                     if (fragment instanceof MallHomeFragment) {
-                        getMallFragment(MainActivity.this).refresh();
+                        getMallFragment(MainActivity.this).requestData();
                     }
                     viewPager.setCurrentItem(position);
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
             });
         viewPager.setOffscreenPageLimit(tabs.size());
-        tabLayout.getTabAt(tabIndex).i();
+        tabLayout.getTabAt(tabIndex).select();
         registerNetworkListener();
         loadActiveBanner();
         applyConfig();
@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else if (typeT == 17) {
-                tabLayout.getTabAt(0).i();
+                tabLayout.getTabAt(0).select();
             } else if (typeT == 12) {
                 pendingNotice =
                     new ErrorNoticeEvent(getString(R.string.main_set_pwd_title), getString(R.string.main_set_pwd_content), 4694);
@@ -592,7 +592,7 @@ public class MainActivity extends BaseActivity {
             } else if (typeT == 13) {
                 pendingNotice = null;
                 if (errorDialog != null) {
-                    errorDialog.w0();
+                    errorDialog.dismissAllowingStateLoss();
                 }
                 Log.d("MainActivity", "rxnotice remove force set pwd");
                 return;
@@ -641,7 +641,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
-                        getDisposables(MainActivity.this).b(disposable);
+                        getDisposables(MainActivity.this).add(disposable);
                     }
                 });
     }
@@ -719,13 +719,13 @@ public class MainActivity extends BaseActivity {
             synTimerDisposable.dispose();
         }
         if (requestDisposables != null) {
-            requestDisposables.d();
+            requestDisposables.dispose();
         }
         if (delayHandler != null) {
             delayHandler.removeCallbacksAndMessages(null);
         }
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
         }
     }
 
@@ -796,7 +796,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
-                        getDisposables(MainActivity.this).b(disposable);
+                        getDisposables(MainActivity.this).add(disposable);
                     }
                 });
     }
@@ -821,18 +821,18 @@ public class MainActivity extends BaseActivity {
             return;
         }
         if (xsyConfigBean.getIs_enable_sign() == 0) {
-            meFragment.hideSign();
+            meFragment.hideSignButton();
         } else {
-            meFragment.showSign();
+            meFragment.showSignButton();
         }
 
         if (xsyConfigBean.getIs_enable_offlinesupply() == 0) {
-            meFragment.hideOfflineSupply();
+            meFragment.resetOpenOffline();
         }
 
-        meFragment.setLiveVideo(xsyConfigBean.getLivevideo());
+        meFragment.setCanLive(xsyConfigBean.getLivevideo());
         if (xsyConfigBean.getLogo_mobile().length() > 5) {
-            mallFragment.setLogo(xsyConfigBean.getLogo_mobile());
+            mallFragment.setLogoUrl(xsyConfigBean.getLogo_mobile());
         }
     }
 
@@ -868,7 +868,7 @@ public class MainActivity extends BaseActivity {
             new Observer<BaseEntity>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    getDisposables(MainActivity.this).b(d);
+                    getDisposables(MainActivity.this).add(d);
                 }
 
                 @Override

@@ -9,6 +9,11 @@ public class GroupArticleBean {
     private String u_time;
     private int is_top;
     private BigDecimal look_num;
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
 
     public String getArticle_id() {
         return article_id;

@@ -1,7 +1,5 @@
 package com.fenlatro.app.mall.shoppingcart;
 
-import a.p.p_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -53,10 +53,13 @@ import app.data.observer.ApiObserver;
 import app.core.common.net.http.ApiEvent;
 import app.core.base.common.statusbar.StatusBarUtil;
 import app.core.base.widget.toast.ToastUtils;
-import e.p.b.t.u0.CartAdapter;
+import com.fenlatro.app.mall.adapter.CartAdapter;
 import lib.common.base.module.EventMessage;
 import app.mall.spec.popup.ConfirmDialog;
 import core.shop.app.main.adapter.MenuCallbacks;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -105,7 +108,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
     public String shangpinNum;
     public String ids;
 
-    public i.a.x.a_2 mDisposable = new i.a.x.a_2();
+    public CompositeDisposable mDisposable = new CompositeDisposable();
 
     public View topview;
 
@@ -122,7 +125,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
     }
 
     public static Intent getIntent(Context context) {
-        return BaseFragment.getEmptyIntent(context, ShoppingCartFragment.class.getName());
+        return ActivityRouter.getEmptyContentIntent(context, ShoppingCartFragment.class.getName());
     }
 
     @Override
@@ -141,7 +144,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
     public void onDestroyView() {
         super.onDestroyView();
         if (mDisposable != null) {
-            mDisposable.d();
+            mDisposable.dispose();
         }
     }
 
@@ -273,9 +276,9 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
             }
         });
 
-        event.observe(this, new p_2<ApiEvent>() {
+        event.observe(this, new Observer<ApiEvent>() {
             @Override
-            public void a(ApiEvent result) {
+            public void onChanged(ApiEvent result) {
                 if (result.status == 1) {
                     if (result.data == null) {
                         return;
@@ -423,7 +426,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
         data.put("", "0");
         data.put("", product_ids + "");//商品id
         mApi.addCollection(data)
-                .observeOn(i.a.w.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(getActivity(), mDisposable) {
                     @Override
                     public void onSuccess(final BaseEntity response) {

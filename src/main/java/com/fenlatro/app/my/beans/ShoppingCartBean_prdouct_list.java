@@ -3,10 +3,15 @@ package com.fenlatro.app.my.beans;
 /** One product line in the cart, with the screen's check state. */
 public class ShoppingCartBean_prdouct_list {
     private String product_ext_id;
+    private String product_name;
     private String sell_price;
     private String score;
     private String total_num;
     private boolean childIsChecked;
+
+    public String getProduct_name() {
+        return product_name;
+    }
 
     public String getProduct_ext_id() {
         return product_ext_id;

@@ -1,13 +1,13 @@
 package com.fenlatro.lives.ui.activity;
 
-import a.p.p_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
 
@@ -55,15 +55,15 @@ public class LiveOpenActivity extends BaseActivity<LiveViewModel> {
     @Override
     public void initData() {
         // Both observers are registered before loadAccountInfo triggers the fetch.
-        getViewModel().observe(getViewModel().userInfoResult, new p_2<UserInfoVdBean>() {
+        getViewModel().observe(getViewModel().userInfoResult, new Observer<UserInfoVdBean>() {
             @Override
-            public void a(UserInfoVdBean result) {
+            public void onChanged(UserInfoVdBean result) {
                 updateCertStatus(result);
             }
         });
-        getViewModel().observe(getViewModel().orderResult, new p_2<OpenLiveOrderBean>() {
+        getViewModel().observe(getViewModel().orderResult, new Observer<OpenLiveOrderBean>() {
             @Override
-            public void a(OpenLiveOrderBean result) {
+            public void onChanged(OpenLiveOrderBean result) {
             openPaymentPage(result);
             }
         });

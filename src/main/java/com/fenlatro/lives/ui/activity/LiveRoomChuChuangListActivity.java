@@ -1,6 +1,6 @@
 package com.fenlatro.lives.ui.activity;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -124,9 +124,9 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
         shangpinkuList.setAdapter(shangpinkuAdapter);
         shangpinkuAdapter.setItems(shangpinkuBeans);
 
-        getViewModel().observe(getViewModel().searchChuChuangList, new p_2<List<ChuChuangBean>>() {
+        getViewModel().observe(getViewModel().searchChuChuangList, new Observer<List<ChuChuangBean>>() {
             @Override
-            public void a(List<ChuChuangBean> wp) {
+            public void onChanged(List<ChuChuangBean> wp) {
                 if (wp != null) {
                     // Page 1 replaces the list and later pages append to it. A call to reloadData
                     // clears the list before the request as well.
@@ -158,9 +158,9 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
             }
         });
 
-        getViewModel().observe(getViewModel().zhuboSearchList, new p_2<List<ChuChuangBean>>() {
+        getViewModel().observe(getViewModel().zhuboSearchList, new Observer<List<ChuChuangBean>>() {
             @Override
-            public void a(List<ChuChuangBean> wp) {
+            public void onChanged(List<ChuChuangBean> wp) {
                 if (wp != null) {
                     if (shangpinkuPage == 1) {
                         shangpinkuBeans.clear();
@@ -181,9 +181,9 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
             }
         });
 
-        getViewModel().observe(getViewModel().productOptFlag, new p_2<Boolean>() {
+        getViewModel().observe(getViewModel().productOptFlag, new Observer<Boolean>() {
             @Override
-            public void a(Boolean flag) {
+            public void onChanged(Boolean flag) {
                 // selectedPosition comes from onAction and is reset to -1 afterwards, so a
                 // repeated emission with no new action changes nothing.
                 if (flag && selectedPosition >= 0) {
@@ -197,16 +197,16 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
                     // With fewer than 3 items left, the current 橱窗 page is fetched again to refill
                     // the list. The 商品库 list always restarts from page 1 with no keyword.
                     if (chuchuangBeans.size() < 3) {
-                        presenter.searchChuChuang(chuchuangPage, roomId, keyword);
+                        viewModel.searchChuChuang(chuchuangPage, roomId, keyword);
                     }
-                    presenter.searchZhubo(shangpinkuPage, "");
+                    viewModel.searchZhubo(shangpinkuPage, "");
                 }
             }
         });
 
-        getViewModel().observe(getViewModel().productFlag, new p_2<Boolean>() {
+        getViewModel().observe(getViewModel().productFlag, new Observer<Boolean>() {
             @Override
-            public void a(Boolean flag) {
+            public void onChanged(Boolean flag) {
                 // This is cleared before the flag is checked, so a failed add still lets action 10
                 // be sent again.
                 requesting = false;
@@ -221,16 +221,16 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
                     // always reloaded from page 1 with no keyword.
                     if (shangpinkuBeans.size() < 3) {
                         shangpinkuPage = 1;
-                        presenter.searchZhubo(shangpinkuPage, keyword);
+                        viewModel.searchZhubo(shangpinkuPage, keyword);
                     }
-                    presenter.searchChuChuang(chuchuangPage, roomId, "");
+                    viewModel.searchChuChuang(chuchuangPage, roomId, "");
                 }
             }
         });
 
-        getViewModel().observe(getViewModel().productOptDone, new p_2<Boolean>() {
+        getViewModel().observe(getViewModel().productOptDone, new Observer<Boolean>() {
             @Override
-            public void a(Boolean flag) {
+            public void onChanged(Boolean flag) {
                 if (flag && selectedPosition >= 0) {
                     // Because is_show is kept as 0 or 1, 1 - x flips it (0 becomes 1 and 1 becomes
                     // 0).
@@ -245,7 +245,7 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
         // reloadData fetches only the current page, which is 0 here, so the 商品库 first page is
         // requested separately.
         reloadData();
-        presenter.searchZhubo(shangpinkuPage, keyword);
+        viewModel.searchZhubo(shangpinkuPage, keyword);
     }
 
     @Override
@@ -362,9 +362,9 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
         if (viewPager.getCurrentItem() == 0) {
             // The page counter is advanced before the call. The observers move it back if that
             // page comes back empty.
-            presenter.searchChuChuang(++chuchuangPage, roomId, keyword);
+            viewModel.searchChuChuang(++chuchuangPage, roomId, keyword);
         } else {
-            presenter.searchZhubo(++shangpinkuPage, keyword);
+            viewModel.searchZhubo(++shangpinkuPage, keyword);
         }
     }
 
@@ -402,11 +402,11 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
         if (viewPager.getCurrentItem() == 0) {
             chuchuangBeans.clear();
             chuchuangPage = 1;
-            presenter.searchChuChuang(chuchuangPage, roomId, keyword);
+            viewModel.searchChuChuang(chuchuangPage, roomId, keyword);
         } else {
             shangpinkuPage = 1;
             shangpinkuBeans.clear();
-            presenter.searchZhubo(shangpinkuPage, keyword);
+            viewModel.searchZhubo(shangpinkuPage, keyword);
         }
     }
 

@@ -26,9 +26,9 @@ import app.core.base.common.statusbar.StatusBarUtil;
 import app.ads.FileUploader;
 import app.ads.ImageLoader;
 import app.core.base.widget.toast.ToastUtils;
-import app.core.base.view.popup.ImagePickerPopup;
+import com.fenlatro.app.ui.dialog.ImagePickerPopup;
 import app.core.base.view.text.util.StringUtils;
-import app.core.chat.ChatManager;
+import core.shop.chat.ChatManager;
 import app.core.lives.R;
 import app.live.adapter.LiveGoodsAdapter;
 import app.live.adapter.PlatformAdapter;
@@ -397,14 +397,14 @@ public class LiveRoomManagerActivity extends BaseActivity<LiveRoomViewModel> imp
         imagePicker = new ImagePickerPopup(LiveRoomManagerActivity.this, getWindow());
         imagePicker.setOnPickListener(new ImagePickerPopup.OnPickListener() {
             @Override
-            public void onCamera() {
+            public void onCameraClick() {
                 // Request code 1 routes the captured photo to the camera branch of
                 // onActivityResult.
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 startActivityForResult(intent, 1);
             }
             @Override
-            public void onAlbum() {
+            public void onAlbumClick() {
                     if (localFiles != null && localFiles.size() > 0) {
                         localFiles.clear();
                     }

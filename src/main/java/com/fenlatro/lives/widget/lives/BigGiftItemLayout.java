@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenlatro.lives.model.GiftBean;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -23,8 +25,6 @@ import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 import app.util.callback.PositionListener;
 import app.core.base.widget.toast.ToastUtils;
-import e.v.a.c_2;
-import e.v.a.e_2;
 
 import java.net.URL;
 
@@ -119,20 +119,20 @@ public class BigGiftItemLayout extends LinearLayout implements Animation.Animati
         this.index = a.getInteger(AppStyleables.GiftItemLayout_gift_index, 0);
         a.recycle();
         //绑定动画回调
-        svgaImage.setCallback(new c_2() {
+        svgaImage.setCallback(new SVGACallback() {
             @Override
-            public void a() {
+            public void onFinished() {
                 itemView.setVisibility(GONE);
                 svgaImage.setVisibility(GONE);
             }
 
             @Override
-            public void b(int i, double v) {
+            public void onStep(int i, double v) {
 
             }
 
             @Override
-            public void c() {
+            public void onRepeat() {
 
             }
         });
@@ -180,13 +180,13 @@ public class BigGiftItemLayout extends LinearLayout implements Animation.Animati
             // A malformed URL throws here and is ignored, so the load ends silently. Only parser
             // failures show the toast.
             URL u = new URL(giftSvgaImageUrl);
-            parser.r(u, new SVGAParser.b_2() {
+            parser.decodeFromURL(u, new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(SVGAVideoEntity mSVGAVideoEntity) {
+                public void onComplete(SVGAVideoEntity mSVGAVideoEntity) {
                     svgaImage.setVisibility(VISIBLE);
-                    e_2 mSVGADrawable = new e_2(mSVGAVideoEntity);
+                    SVGADrawable mSVGADrawable = new SVGADrawable(mSVGAVideoEntity);
                     svgaImage.setImageDrawable(mSVGADrawable);
-                    svgaImage.f();
+                    svgaImage.startAnimation();
                 }
 
                 @Override

@@ -18,7 +18,7 @@ import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 import app.live.dialog.BaseLayoutFragment;
 import app.ads.DensityUtil;
-import app.core.live.util.ViewBinder;
+import app.ui.util.ViewBinder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -89,18 +89,18 @@ public class LiveMenuDialog extends BaseLayoutFragment {
     public int getLayoutId() {
         // The window is set up here because Window.requestFeature only takes effect before content
         // is added to the window.
-        WindowManager.LayoutParams lp = getBaseDialog().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
         lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        getBaseDialog().getWindow().setAttributes(lp);
-        getBaseDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getBaseDialog().setCanceledOnTouchOutside(true);
-        getBaseDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setAttributes(lp);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(true);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return LayoutRes.dialog_live_menu;
     }
 
     @Override
     public void initViews(View view) {
-        ViewBinder.apply(view);
+        ViewBinder.bind(view);
         unbinder = ButterKnife.bind(this, view);
         if (host) {
             lUser.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class LiveMenuDialog extends BaseLayoutFragment {
         // Adding a fragment that is already added throws, so a second call while the dialog is
         // shown does nothing.
         if (!this.isAdded()) {
-            showSafely(fragmentManager, tag);
+            show(fragmentManager, tag);
         }
         return this;
     }
@@ -151,7 +151,7 @@ public class LiveMenuDialog extends BaseLayoutFragment {
         super.onResume();
         // Applied on every resume: full screen width, and 270dp high for the host's larger menu or
         // 170dp otherwise. At density 3.0 that is 810px or 510px.
-        getBaseDialog().getWindow().setLayout(DensityUtil.getScreenWidth(getContext()),
+        getDialog().getWindow().setLayout(DensityUtil.getScreenWidth(getContext()),
                 DensityUtil.dp2px(getContext(), host ? 270.0F : 170.0F));
     }
 
@@ -168,7 +168,7 @@ public class LiveMenuDialog extends BaseLayoutFragment {
     public void onViewClicked(View view) {
         // This runs before dispatch, so every click dismisses the menu, including the close
         // button. With no listener, dismissing is all that happens.
-        closeDialog();
+        dismiss();
         int id = view.getId();
         if (id == ViewIds.ivClose) {
             // the close button only dismisses the dialog

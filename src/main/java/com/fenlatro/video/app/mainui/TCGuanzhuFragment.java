@@ -66,7 +66,7 @@ import app.res.AnimRes;
 import app.ui.ids.DrawableIds;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import core.common.video.widget.ProgressAnimator;
+import core.platform.live.anim.ProgressAnimator;
 import app.ui.util.adapter.AdapterHelper;
 
 import java.lang.ref.WeakReference;
@@ -1043,7 +1043,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
                         if(!pagerAdapter.isSeekingNow())
                         {
                             // 更新进度条
-                            new ProgressAnimator().animateProgress(bean.progressBar,progress/1000,durationSec, 1);
+                            new ProgressAnimator().animate(bean.progressBar,progress/1000,durationSec, 1);
                         }
                     }
                 }

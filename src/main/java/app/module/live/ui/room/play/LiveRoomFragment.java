@@ -36,7 +36,6 @@ import app.ui.ids.DrawableRes;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
 import app.ui.ids.ViewIds;
-import app.module.live.ui.room.layer.fragment.LiveLayerFragment;
 
 import com.fenlatro.app.my.localalbum.bean.LocalFile;
 import com.fenlatro.lives.model.LiverOutBean;
@@ -56,7 +55,7 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
     public String roomId;  //房间id
     public String bgUrl; //房间背景图
     public ImageView roomBgImage;  //房间背景图
-    public LiveLayerFragment liveFragment; //房间fragment
+    public app.live.room.LiveRoomFragment liveFragment; //房间fragment
     public RelativeLayout rootLayout;  //根布局
     public boolean hardwareDecode = true;  //是否硬解码
     public int cacheMode = 0;
@@ -124,16 +123,16 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
         // is bounded by the top and bottom guidelines.
         if (anchorPkIsVisible) {
             roomBgImage.setVisibility(View.VISIBLE);
-            layoutParams.g = -1;
-            layoutParams.i = 0;
-            layoutParams.f = -1;
-            layoutParams.l = 0;
+            layoutParams.topToBottom = -1;
+            layoutParams.topToTop = 0;
+            layoutParams.bottomToTop = -1;
+            layoutParams.bottomToBottom = 0;
         } else {
             roomBgImage.setVisibility(View.GONE);
-            layoutParams.g = -1;
-            layoutParams.i = ViewIds.guideline_top;
-            layoutParams.f = -1;
-            layoutParams.l = ViewIds.guideline_bottom;
+            layoutParams.topToBottom = -1;
+            layoutParams.topToTop = ViewIds.guideline_top;
+            layoutParams.bottomToTop = -1;
+            layoutParams.bottomToBottom = ViewIds.guideline_bottom;
         }
         pushFrame.setLayoutParams(layoutParams);
         // Only type 2 also toggles the PK bars. A true flag hides them, because setPkViewsVisible
@@ -267,20 +266,20 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
         checkPermissions();
 
 
-        if (getChildFragmentManager().s0() != null) {
-            getChildFragmentManager().s0().clear();
+        if (getChildFragmentManager().getFragments() != null) {
+            getChildFragmentManager().getFragments().clear();
         }
 
         if (liveFragment != null) {
             LogUtils.d("logN", "liveLayerFragment    居然不是空的");
         }
 
-        liveFragment = LiveLayerFragment.newInstance(roomId);
+        liveFragment = app.live.room.LiveRoomFragment.newInstance(roomId);
 
-        FragmentTransaction trascation_index = getChildFragmentManager().l();
+        FragmentTransaction trascation_index = getChildFragmentManager().beginTransaction();
         // The layer fragment is tagged with roomId.
-        trascation_index.r(ViewIds.flmain1, liveFragment, roomId);
-        trascation_index.i();
+        trascation_index.replace(ViewIds.flmain1, liveFragment, roomId);
+        trascation_index.commitAllowingStateLoss();
 
 
         // Prefixing "" passes the string "null" when no background URL was given.
@@ -375,7 +374,7 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
     }
 
     public void sendLocalFiles(List<LocalFile> selectGoodsList) {
-        liveFragment.updateGoodsList(selectGoodsList);
+        liveFragment.onFilesSelected(selectGoodsList);
     }
 
     /**

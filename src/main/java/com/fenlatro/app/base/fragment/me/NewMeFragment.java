@@ -55,7 +55,7 @@ import com.fenlatro.app.pojo.XsyConfigBean;
 import com.fenlatro.newlivevideo.main.LiveVideoRecordActivity;
 import com.obsatro.app.R;
 
-import common.app.core.AccountHolder;
+import app.core.base.AccountManager;
 import org.greenrobot.eventbus.EventBus;
 import lib.common.base.module.EventMessage;
 import core.shop.app.main.adapter.MenuCallbacks;
@@ -82,7 +82,7 @@ import java.util.List;
 public class NewMeFragment extends BaseFragment<MePresenter> implements MenuCallbacks.MenuCallback {
 
     Unbinder unbinder;
-    private Account account = AccountHolder.getInstance().getAccount();
+    private Account account = AccountManager.getInstance().getAccount();
     @BindView(R.id.img_head_logo)
     CircularImage imgHeadLogo;
     @BindView(R.id.top_view)
@@ -726,7 +726,7 @@ public class NewMeFragment extends BaseFragment<MePresenter> implements MenuCall
         super.onResume();
         // The account is re-read on every resume, and the three loads run only when an account
         // exists. Their results arrive through the observer set up in observeUserData.
-        account = AccountHolder.getInstance().getAccount();
+        account = AccountManager.getInstance().getAccount();
         if (account != null) {
             loadUserInfo();
             loadOrderCounts();

@@ -24,5 +24,9 @@ public class RedPacketInfo {
 
     /** One user who drew from the packet. */
     public static class DrawUser {
+        public String mNickname;
+        public String mIco;
+        public float mAmount;
+        public long mTime;
     }
 }

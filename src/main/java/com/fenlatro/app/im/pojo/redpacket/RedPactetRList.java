@@ -18,5 +18,8 @@ public class RedPactetRList {
 
     /** One red packet record. */
     public static class Record {
+        public String mNickname;
+        public float mAmount;
+        public long mTime;
     }
 }

@@ -17,5 +17,9 @@ public class RedPactetSList {
 
     /** One red packet record. */
     public static class Record {
+        public String mBlessing;
+        public float mAmount;
+        public int mCount;
+        public long mTime;
     }
 }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import app.util.LogUtils;
 import app.common.UriUtils;
-import app.live.pk.LiveRoomFragment;
+import app.module.live.ui.room.play.LiveRoomFragment;
 import app.live.viewmodel.LiveRoomViewModel;
 import app.ui.ids.LayoutRes;
 
@@ -35,7 +35,7 @@ import shared.platform.base.widget.pager.LivePagerAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import fr.castorflex.android.verticalviewpager.VerticalViewPager;
+import com.fenlatro.lives.LiveRoom.roompager.VerticalViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,6 +249,7 @@ public class LiveListActivity extends BaseActivity<LiveRoomViewModel> {
             }
         });
         pagerAdapter = new LivePagerAdapter(getSupportFragmentManager(), fragments);
+        mVerticalViewPager.setVertical(true);
         mVerticalViewPager.setAdapter(pagerAdapter);
         ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).liveRoomList, new ResultCallback<List<LiveRoomBean>>() {
             @Override

@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.ui.ids.ViewIds;
 
-import fr.castorflex.android.verticalviewpager.VerticalViewPager;
+import com.fenlatro.lives.LiveRoom.roompager.VerticalViewPager;
 
 public class LiveListActivity_ViewBinding implements Unbinder {
     private LiveListActivity target;

@@ -1,6 +1,6 @@
 package com.fenlatro.video.app.mainui.activity;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -276,9 +276,9 @@ public class BGMSeachActivity extends BaseActivity<UserVideoViewModel> implement
      * emptyView.
      */
     public final void loadMusicList() {
-        ((UserVideoViewModel) getViewModel()).fetchMusicData(((UserVideoViewModel) getViewModel()).musicData, new p_2<MusicBean>() {
+        ((UserVideoViewModel) getViewModel()).observe(((UserVideoViewModel) getViewModel()).musicData, new Observer<MusicBean>() {
             @Override
-            public void a(MusicBean videoListBean) {
+            public void onChanged(MusicBean videoListBean) {
                 musicList.clear();
                 if (videoListBean !=null ){
                     List<MusicBean.DataBean> datas = videoListBean.getData();
@@ -365,7 +365,7 @@ public class BGMSeachActivity extends BaseActivity<UserVideoViewModel> implement
                     playIcon.setImageResource(DrawableIds.ic_music_play);
                     selectedPosition = position;
 
-                    TXUGCRecord record = RecordManager.getInstance().getRecord();
+                    TXUGCRecord record = RecordManager.getInstance().getRecorder();
                     BgmInfo info = new BgmInfo();
                     // Without a recorder, play gets a BgmInfo with default fields.
                     if (record != null) {
@@ -375,7 +375,8 @@ public class BGMSeachActivity extends BaseActivity<UserVideoViewModel> implement
                         info.offset = 0;
                         info.duration = duration;
                     }
-                    BgmPlayer.getInstance().play(info);
+                    BgmPlayer.getInstance().setBgmInfo(info);
+                    BgmPlayer.getInstance().playBgm();
                     BgmPlayer.getInstance().release();
                 }
             }

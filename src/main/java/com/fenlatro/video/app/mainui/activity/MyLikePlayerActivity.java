@@ -61,7 +61,7 @@ import app.ui.ids.DrawableIds;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
 import app.ui.ids.ViewIds;
-import app.core.media.widget.ProgressAnimator;
+import core.platform.live.anim.ProgressAnimator;
 import app.core.video.common.download.VideoDownloader;
 import app.ui.input.CommentFragment;
 import app.ui.input.RewardFragment;

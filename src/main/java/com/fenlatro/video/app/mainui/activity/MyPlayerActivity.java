@@ -58,7 +58,7 @@ import app.ads.DensityUtil;
 import app.ads.ImageLoader;
 import app.mall.spec.popup.DeleteConfirmDialog;
 import app.core.player.R;
-import app.core.player.anim.ProgressAnimator;
+import core.platform.live.anim.ProgressAnimator;
 import app.core.video.common.download.VideoDownloader;
 import app.video.showlist.ui.VideoShowItemFourth;
 import app.ui.input.CommentFragment;

@@ -16,7 +16,7 @@ import com.tencent.ugc.TXVideoInfoReader;
 import app.ads.FileUploader;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import app.common.video.edit.bean.PreviewFrame;
+import app.common.PreviewFrame;
 import app.common.video.edit.listener.cut.OnCutListener;
 import app.core.base.widget.toast.ToastUtils;
 

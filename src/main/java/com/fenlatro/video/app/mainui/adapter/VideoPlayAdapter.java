@@ -42,7 +42,7 @@ import app.shared.shortvideo.ui.list.format.CountFormatter;
 import app.live.player2.DoubleTapListener;
 import app.live.player2.VodPlayerHolder;
 import app.shared.video.R;
-import app.shared.video.anim.ProgressAnimator;
+import core.platform.live.anim.ProgressAnimator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
-import app.core.video.sdk.record.model.BgmInfo;
+import app.core.video.sdk.module.music.BgmInfo;
 import app.core.video.sdk.record.model.CameraConfig;
 import app.live.player2.PlayerCallback;
 import app.live.player2.SeekListener;

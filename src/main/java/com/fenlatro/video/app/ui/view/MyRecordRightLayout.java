@@ -16,8 +16,8 @@ import app.ui.ids.DrawableRes;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 import app.live.player2.PlayerEventListener;
-import com.fenlatro.video.picture.edit.video.record.CameraConfig;
-import com.fenlatro.video.picture.edit.video.record.RecordManager;
+import app.core.video.sdk.record.model.CameraConfig;
+import app.core.video.sdk.module.music.RecordManager;
 import com.fenlatro.video.picture.edit.util.ResourceUtils;
 
 /**

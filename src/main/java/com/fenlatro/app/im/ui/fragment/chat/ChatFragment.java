@@ -48,7 +48,7 @@ import lib.common.module.im.ui.chat.list.ChatView;
 import lib.common.module.im.ui.chat.list.ConversionLoader;
 import lib.common.module.im.ui.chat.list.adapter.ConversionAdapter;
 import lib.common.module.im.ui.chat.neterror.NetErrorFragment;
-import lib.common.module.im.ui.view.popup.PopupHelper;
+import com.fenlatro.app.im.ui.view.bubble.PopupHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
      */
     public final void openContactSearch() {
         Search search = new Search(0);
-        search.style = "PARAM_SEARCH_CONTACT";
+        search.type = "PARAM_SEARCH_CONTACT";
         targetFragment4PForResult(SearchFragment.class.getName(), search);
         mActivity.overridePendingTransition(AnimRes.search_enter, AnimRes.search_exit);
     }
@@ -246,26 +246,26 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
 
                     // The conversation is marked read before it is opened. The unread update is
                     // posted only when a notifier is attached.
-                    entity.mConversation.markAllRead();
+                    entity.mConversation.markAllMessagesAsRead();
                     if (entity.mConversation.getNotifier() != null) {
                         entity.mConversation.getNotifier().post("UPDATE_MESSAGE_UNREAD", false);
                     }
                     // Chat type is 1 for a group and 0 for a one-to-one conversation. Pinned is
                     // encoded the same way, as 1 or 0.
-                    Chat chat = new Chat(entity.mConversation.isGroup() ? 1:0, entity.mConversation.getTargetId(), entity.mName, entity.mIco);
-                    chat.setPinned(entity.mConversation.isPinned() ? 1:0);
+                    Chat chat = new Chat(entity.mConversation.isGroup() ? 1:0, entity.mConversation.getConversationId(), entity.mName, entity.mIco);
+                    chat.setPinned(entity.mConversation.isTop() ? 1:0);
 
                     targetFragment4P(ConversionFragment.class.getName(), chat);
                 }
             } else {
                 ConversionEntity entity = (ConversionEntity) adapter.getItem(i);
 
-                entity.mConversation.markAllRead();
+                entity.mConversation.markAllMessagesAsRead();
                 if (entity.mConversation.getNotifier() != null) {
                     entity.mConversation.getNotifier().post("UPDATE_MESSAGE_UNREAD", false);
                 }
-                Chat chat = new Chat(entity.mConversation.isGroup() ? 1:0, entity.mConversation.getTargetId(), entity.mName, entity.mIco);
-                chat.setPinned(entity.mConversation.isPinned() ? 1:0);
+                Chat chat = new Chat(entity.mConversation.isGroup() ? 1:0, entity.mConversation.getConversationId(), entity.mName, entity.mIco);
+                chat.setPinned(entity.mConversation.isTop() ? 1:0);
 
                 targetFragment4P(ConversionFragment.class.getName(), chat);
             }
@@ -283,7 +283,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
                 if (i >= headCount) {
                     ConversionEntity entity = (ConversionEntity) adapter.getItem(i - headCount);
 
-                    chatDialog = ChatDialog.newInstance(entity.mConversation.getTargetId(), false, entity.mConversation.isGroup());
+                    chatDialog = ChatDialog.newInstance(entity.mConversation.getConversationId(), false, entity.mConversation.isGroup());
                     chatDialog.showDialog(getChildFragmentManager(), chatDialog.getClass().getSimpleName());
                 } else if(i == 0) {
                     openNetErrorPage();
@@ -291,7 +291,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
             } else {
                 ConversionEntity entity = (ConversionEntity) adapter.getItem(i);
 
-                chatDialog = ChatDialog.newInstance(entity.mConversation.getTargetId(), false, entity.mConversation.isGroup());
+                chatDialog = ChatDialog.newInstance(entity.mConversation.getConversationId(), false, entity.mConversation.isGroup());
                 chatDialog.showDialog(getChildFragmentManager(), chatDialog.getClass().getSimpleName());
             }
 
@@ -392,7 +392,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
     public final void initPopup() {
         // Each call builds a new popup and rebinds all item listeners. initEvents calls this once.
         BubbleLayout bubbleLayout = (BubbleLayout) LayoutInflater.from(mActivity).inflate(LayoutRes.common_bubble_popup, null);
-        popup = PopupHelper.create(mActivity, bubbleLayout);
+        popup = PopupHelper.createPopup(mActivity, bubbleLayout);
         createGroupItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_create_group);
         addFriendsItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_add_friends);
         openQrcodeItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_open_qrcode);
@@ -400,7 +400,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
         // 搜索群组
         createGroupItem.setOnClickListener(view -> {
             Search search = new Search(0);
-            search.style = "PARAM_SEARCH_GROUP";
+            search.type = "PARAM_SEARCH_GROUP";
             targetFragment4PForResult(NewSearchFragment.class.getName(), search);
             mActivity.overridePendingTransition(AnimRes.search_enter, AnimRes.search_exit);
             popup.dismiss();

@@ -49,7 +49,7 @@ import lib.common.module.im.ui.chat.list.ChatView;
 import lib.common.module.im.ui.chat.list.ConversionLoader;
 import lib.common.module.im.ui.chat.list.adapter.ConversionAdapter;
 import lib.common.module.im.ui.chat.neterror.NetErrorFragment;
-import lib.common.module.im.ui.view.popup.PopupHelper;
+import com.fenlatro.app.im.ui.view.bubble.PopupHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class GroupChatFragment extends BaseFragment<ChatPresenter> implements Ch
      */
     public final void openSearch() {
         searchParam = new Search(0);
-        searchParam.style = "PARAM_SEARCH_GROUP";
+        searchParam.type = "PARAM_SEARCH_GROUP";
         targetFragment4PForResult(NewSearchFragment.class.getName(), searchParam);
         mActivity.overridePendingTransition(AnimRes.search_enter, AnimRes.search_exit);
     }
@@ -207,12 +207,12 @@ public class GroupChatFragment extends BaseFragment<ChatPresenter> implements Ch
                     ConversionEntity entity = (ConversionEntity) adapter.getItem(i - headCount);
                     if (entity == null)  return; // 有可能会返回空，不是每个item都有数据显示
 
-                    entity.mConversation.markAllRead();
+                    entity.mConversation.markAllMessagesAsRead();
                     entity.mConversation.getNotifier().post("UPDATE_MESSAGE_UNREAD", false);
                     // Chat type is 1 for a group and 0 for a one-to-one conversation. Pinned is
                     // also encoded as 1 or 0.
-                    Chat chat = new Chat(entity.mConversation.isGroup() ? 1 : 0, entity.mConversation.getTargetId(), entity.mName, entity.mIco);
-                    chat.setPinned(entity.mConversation.isPinned() ? 1 : 0);
+                    Chat chat = new Chat(entity.mConversation.isGroup() ? 1 : 0, entity.mConversation.getConversationId(), entity.mName, entity.mIco);
+                    chat.setPinned(entity.mConversation.isTop() ? 1 : 0);
 
                     targetFragment4P(ConversionFragment.class.getName(), chat);
                 }
@@ -220,10 +220,10 @@ public class GroupChatFragment extends BaseFragment<ChatPresenter> implements Ch
                 ConversionEntity entity = (ConversionEntity) adapter.getItem(i);
                 if (entity == null)  return; // 有可能会返回空，不是每个item都有数据显示
 
-                entity.mConversation.markAllRead();
+                entity.mConversation.markAllMessagesAsRead();
                 entity.mConversation.getNotifier().post("UPDATE_MESSAGE_UNREAD", false);
-                Chat chat = new Chat(entity.mConversation.isGroup() ? 1 : 0, entity.mConversation.getTargetId(), entity.mName, entity.mIco);
-                chat.setPinned(entity.mConversation.isPinned() ? 1 : 0);
+                Chat chat = new Chat(entity.mConversation.isGroup() ? 1 : 0, entity.mConversation.getConversationId(), entity.mName, entity.mIco);
+                chat.setPinned(entity.mConversation.isTop() ? 1 : 0);
 
                 targetFragment4P(ConversionFragment.class.getName(), chat);
             }
@@ -242,7 +242,7 @@ public class GroupChatFragment extends BaseFragment<ChatPresenter> implements Ch
                     ConversionEntity entity = (ConversionEntity) adapter.getItem(i-headCount);
                     if (entity == null)  return true; // 有可能会返回空，不是每个item都有数据显示
 
-                    chatDialog = ChatDialog.newInstance(entity.mConversation.getTargetId(), false, entity.mConversation.isGroup());
+                    chatDialog = ChatDialog.newInstance(entity.mConversation.getConversationId(), false, entity.mConversation.isGroup());
                     chatDialog.showDialog(getChildFragmentManager(), chatDialog.getClass().getSimpleName());
                 } else if (1 == i){
                     openNetErrorPage();
@@ -251,7 +251,7 @@ public class GroupChatFragment extends BaseFragment<ChatPresenter> implements Ch
                 ConversionEntity entity = (ConversionEntity) adapter.getItem(i);
                 if (entity == null)  return true; // 有可能会返回空，不是每个item都有数据显示
 
-                chatDialog = ChatDialog.newInstance(entity.mConversation.getTargetId(), false, entity.mConversation.isGroup());
+                chatDialog = ChatDialog.newInstance(entity.mConversation.getConversationId(), false, entity.mConversation.isGroup());
                 chatDialog.showDialog(getChildFragmentManager(), chatDialog.getClass().getSimpleName());
             }
 
@@ -392,7 +392,7 @@ public class GroupChatFragment extends BaseFragment<ChatPresenter> implements Ch
      */
     public final void initPopup() {
         BubbleLayout bubbleLayout = (BubbleLayout) LayoutInflater.from(mActivity).inflate(LayoutRes.common_bubble_popup, null);
-        popup = PopupHelper.create(mActivity, bubbleLayout);
+        popup = PopupHelper.createPopup(mActivity, bubbleLayout);
         openQrcodeItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_open_qrcode);
         createGroupItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_create_group);
         addFriendsItem = (LinearLayout) bubbleLayout.findViewById(ViewIds.tv_add_friends);
@@ -422,7 +422,7 @@ public class GroupChatFragment extends BaseFragment<ChatPresenter> implements Ch
         lookGroupItem.setOnClickListener(view -> {
             popup.dismiss();
             Search search = new Search(0);
-            search.style = "PARAM_SEARCH_CONTACT";
+            search.type = "PARAM_SEARCH_CONTACT";
             targetFragment4PForResult(SearchFragment.class.getName(), search);
             mActivity.overridePendingTransition(AnimRes.search_enter, AnimRes.search_exit);
         });

@@ -50,7 +50,7 @@ import com.fenlatro.app.lg4e.entity.Account;
 import com.fenlatro.im.chat.XsyImConversation;
 import com.fenlatro.im.chat.XsyMessage;
 
-import e.n.c.e_2;
+import com.google.gson.Gson;
 import app.core.base.AccountManager;
 import org.greenrobot.eventbus.EventBus;
 import app.platform.base.R;
@@ -71,7 +71,7 @@ import app.util.LogUtils;
 import app.ads.NetworkUtil;
 import app.ads.crypto.PasswordHasher;
 import app.mall.spec.popup.ConfirmDialog;
-import app.platform.chat.ChatManager;
+import core.shop.chat.ChatManager;
 import app.platform.chat.store.ConversationStore;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -136,7 +136,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
     }
 
     public void removeMessageAt(int position, XsyMessage message) {
-        XsyImConversation chat = ChatManager.getInstance().getConversationStore().getConversation(this.chat.getConversationId());
+        XsyImConversation chat = ChatManager.getInstance().getConversationStore().getConversation(this.chat.getTargetId());
         if (null == chat) {
             return;
         }
@@ -315,9 +315,9 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
                 LogUtils.log(TAG, Log.getStackTraceString(e));
             }
 
-            LogUtils.log("dsadsad", chatAccount + "\t\t\t\t\t" + ChatManager.getInstance().getLoginAccount());
+            LogUtils.log("dsadsad", chatAccount + "\t\t\t\t\t" + ChatManager.getInstance().getCurrentUserId());
 
-            if (TextUtils.equals(chatAccount, ChatManager.getInstance().getLoginAccount())) {
+            if (TextUtils.equals(chatAccount, ChatManager.getInstance().getCurrentUserId())) {
                 showMsg(R.string.forbid_talk_self);
                 mActivity.finish();
             }
@@ -340,7 +340,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
                 liveDialog.show();
             }
         } else if (mParamData instanceof String) {
-            chat = new e_2().k(mParamData.toString(), Chat.class);
+            chat = new Gson().fromJson(mParamData.toString(), Chat.class);
             new ChatPresenter(this);
             mPresenter.showChat(chat);
             chatAccount = chat.getTargetId();
@@ -357,9 +357,9 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
                 LogUtils.log(TAG, Log.getStackTraceString(e));
             }
 
-            LogUtils.log("dsadsad", chatAccount + "\t\t\t\t\t" + ChatManager.getInstance().getLoginAccount());
+            LogUtils.log("dsadsad", chatAccount + "\t\t\t\t\t" + ChatManager.getInstance().getCurrentUserId());
 
-            if (TextUtils.equals(chatAccount, ChatManager.getInstance().getLoginAccount())) {
+            if (TextUtils.equals(chatAccount, ChatManager.getInstance().getCurrentUserId())) {
                 showMsg(R.string.forbid_talk_self);
                 mActivity.finish();
             }
@@ -390,7 +390,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
                 int position = data.getIntExtra("MSG_POSITION", -1);
                 XsyMessage message = (XsyMessage) messageAdapter.getItem(position);
                 if (message != null) {
-                    XsyImConversation conversation = ChatManager.getInstance().getConversationStore().getConversation(chat.getConversationId());
+                    XsyImConversation conversation = ChatManager.getInstance().getConversationStore().getConversation(chat.getTargetId());
                     conversation.removeMessage(message.getMsgId());
                     messageAdapter.scheduleRefresh();
                 }
@@ -403,10 +403,10 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
                 int position = data.getIntExtra("MSG_POSITION", -1);
                 XsyMessage message = (XsyMessage) messageAdapter.getItem(position);
                 if (message != null) {
-                    long time = message.getTime();
+                    long time = message.getMsgTime();
                     if ((System.currentTimeMillis() - time) < 120 * 1000) {
                         int chatType = chat.getChatType() == 0 ? 0 : 1;
-                        mPresenter.sendEmoji(chatType, chat.getConversationId(), message.getMsgId(), message.getEmojiCode());
+                        mPresenter.sendEmoji(chatType, chat.getTargetId(), message.getMsgId(), message.getEmojiCode());
                     } else {
                         showMsg(R.string.revoke_msg_err);
                     }
@@ -470,9 +470,9 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
         });
 
         if (chat != null && chat.getTargetId() != null) {
-            XsyImConversation c = ChatManager.getInstance().getConversationStore().getConversation(chat.getConversationId());
+            XsyImConversation c = ChatManager.getInstance().getConversationStore().getConversation(chat.getTargetId());
             if (c != null) {
-                c.markAllRead();
+                c.markAllMessagesAsRead();
             } else {
                 Log.d(TAG, "c == null");
             }
@@ -481,7 +481,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
 
     @Override
     public void initViews() {
-        if (TextUtils.equals(chatAccount, ChatManager.getInstance().getLoginAccount())) {
+        if (TextUtils.equals(chatAccount, ChatManager.getInstance().getCurrentUserId())) {
             mActivity.finish();
             return;
         }
@@ -497,15 +497,15 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
 
         inputMethodManager = (InputMethodManager) getHostActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         mConPtrRefersh.setLastUpdateTimeRelateObject(this);
-        mConPtrRefersh.setPtrHandler(new h.a.a.a.a.b_2() {
+        mConPtrRefersh.setPtrHandler(new in.srain.cube.views.ptr.PtrHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadMoreMessages();
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return h.a.a.a.a.a_2.d(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
         });
         mConPtrRefersh.setResistance(1.7f);
@@ -603,27 +603,27 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
 
             String text;
             if (3 == chat.getJoinStatus()) {
-                text = chat.getGroupName() + getString(R.string.art_enter_group);
+                text = chat.getName() + getString(R.string.art_enter_group);
                 LogUtils.log(TAG, text);
 
                 LogUtils.log(TAG, chat.toString());
-                mPresenter.recordAudio(1, chat.getConversationId(), text);
+                mPresenter.recordAudio(1, chat.getTargetId(), text);
             } else if (chat.getJoinStatus() == 0) {
                 text = String.format(getString(R.string.group_create_success_join));
                 LogUtils.log(TAG, text);
 
                 LogUtils.log(TAG, chat.toString());
-                mConversionTopbar.postDelayed(() -> mPresenter.recordAudio(1, chat.getConversationId(), text), 1000);
+                mConversionTopbar.postDelayed(() -> mPresenter.recordAudio(1, chat.getTargetId(), text), 1000);
             } else if (1 == chat.getJoinStatus()) {
-                text = String.format(getString(R.string.group_invitation), account.nickName, chat.getGroupName());
+                text = String.format(getString(R.string.group_invitation), account.nickName, chat.getName());
                 LogUtils.log(TAG, text);
 
                 LogUtils.log(TAG, chat.toString());
 
                 if (!"0".equals(chat.getInviterId())) {
-                    mPresenter.sendLocation(chat.getConversationId(), chat.getInviterId(), inviteName, text);
+                    mPresenter.sendLocation(chat.getTargetId(), chat.getInviterId(), inviteName, text);
                 } else {
-                    mPresenter.sendCard(1, chat.getConversationId(), text);
+                    mPresenter.sendCard(1, chat.getTargetId(), text);
                 }
             }
         }
@@ -715,9 +715,9 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
     public void onStop() {
         super.onStop();
         if (chat != null && chat.getTargetId() != null) {
-            XsyImConversation c = ChatManager.getInstance().getConversationStore().getConversation(chat.getConversationId());
+            XsyImConversation c = ChatManager.getInstance().getConversationStore().getConversation(chat.getTargetId());
             if (c != null) {
-                c.markAllRead();
+                c.markAllMessagesAsRead();
             }
         }
     }
@@ -735,7 +735,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
                 return;
             if (messageAdapter == null)
                 return;
-            a.f.g_2 map = messageAdapter.getNameIcoMap();
+            androidx.collection.SimpleArrayMap<String, NameIco> map = messageAdapter.getNameIcoMap();
             GroupMember mem = user.mGroupMember;
             NameIco ico = new NameIco();
             ico.ico = mem.avatar;
@@ -789,13 +789,13 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
                     getString(R.string.you), packetInfo.mNickname);
             messageAdapter
                     .getConversationHelper()
-                    .sendFileMessage(0, message.getSenderId(), noticeText, customId);
+                    .sendFileMessage(0, message.getFrom(), noticeText, customId);
         } else {
             String noticeText = String.format(
                     mActivity.getString(R.string.read_packet_group_back),
                     packetInfo.mNickname);
-            messageAdapter.getConversationHelper().sendLink(1, message.getTargetId(),
-                    noticeText, customId, message.getSenderId());
+            messageAdapter.getConversationHelper().sendLink(1, message.getTo(),
+                    noticeText, customId, message.getFrom());
         }
     }
 
@@ -805,7 +805,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
             XsyImConversation.EMConversationType type = isGroupChat() ?
                     XsyImConversation.EMConversationType.GroupChat : XsyImConversation.EMConversationType.Chat;
             try {
-                conversationLoc = ChatManager.getInstance().getConversationStore().createConversation(chat.getConversationId(), type, true);
+                conversationLoc = ChatManager.getInstance().getConversationStore().createConversation(chat.getTargetId(), type, true);
             } catch (JaxmppException e) {
                 e.printStackTrace();
             }
@@ -813,7 +813,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
         if (conversationLoc == null) {
             showMsg(R.string.con_no_more);
             mLvConList.setSelection(0);
-            mConPtrRefersh.w();
+            mConPtrRefersh.refreshComplete();
             return;
         }
         final int conSize = conversationLoc.getAllMessages().size();
@@ -822,17 +822,17 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
         if (allSize <= conSize) {
             showMsg(R.string.con_no_more);
             mLvConList.setSelection(0);
-            mConPtrRefersh.w();
+            mConPtrRefersh.refreshComplete();
             return;
         }
-        i.a.l_2.create(new i.a.n_2<Object>() {
+        io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Object>() {
             @Override
-            public void a(i.a.m_2<Object> emitter) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<Object> emitter) throws Exception {
                 messageAdapter.loadEarlierMessages();
                 emitter.onNext(new Object());
             }
-        }).observeOn(i.a.w.b.a_2.a())
-                .subscribeOn(i.a.g0.a_2.b())
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(s -> {
                     int loadAdd = messageAdapter.getConversation().getAllMessages().size() - conSize;
                     int pos = loadAdd - 1;
@@ -841,7 +841,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
                         pos = pos + 1;
                     }
                     mLvConList.setSelection(pos);
-                    mConPtrRefersh.w();
+                    mConPtrRefersh.refreshComplete();
                 });
 
     }

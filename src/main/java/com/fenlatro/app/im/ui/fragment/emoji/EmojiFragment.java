@@ -1,6 +1,6 @@
 package com.fenlatro.app.im.ui.fragment.emoji;
 
-import a.j.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.Intent;
@@ -54,15 +54,15 @@ import app.util.LogUtils;
 import app.ads.NetworkUtil;
 import app.common.UriUtils;
 
-import e.f0.a.a_2;
-import app.platform.core.media.file.FileTypeChecker;
+import shared.picker.core.MatisseResults;
+import app.files.util.FileTypeChecker;
 import app.platform.core.res.R;
 import app.platform.core.res.R2;
 import app.base.mvp.BaseFragment;
 import app.core.base.common.permission.PermissionCallback;
 import client.core.app.im.callback.DataCallback;
 import app.platform.core.im.event.EventCode;
-import app.platform.core.im.repository.FriendRepository;
+import client.core.app.im.repository.FriendRepository;
 import app.platform.core.im.ui.keyboard.EmojiKeyboardHelper;
 import app.im.ui.panel.EmojiFragmentCallback;
 import app.im.ui.panel.EmojiFragmentFactory;
@@ -74,7 +74,7 @@ import app.im.ui.panel.FileSendPresenterImpl;
 import app.im.ui.panel.FileSendView;
 import app.platform.core.im.ui.fragment.emoji.adapter.EmojiPagerAdapter;
 import app.platform.core.im.ui.fragment.emoji.adapter.EmojiTabAdapter;
-import app.platform.core.im.ui.fragment.emoji.input.EmojiInputWatcher;
+import app.im.ui.panel.input.EmojiInputWatcher;
 import app.platform.core.im.ui.fragment.emoji.audio.player.EmojiLifecycleHelper;
 
 import java.io.File;
@@ -217,9 +217,9 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
         keyboardHelper.init();
 
         initEmojiTabs();
-        EmojiInputWatcher watcher = EmojiInputWatcher.create(mActivity);
-        watcher.bindInput(mEtConsContent);
-        watcher.setOnInputSendListener(text -> {
+        EmojiInputWatcher watcher = EmojiInputWatcher.getInstance(mActivity);
+        watcher.watch(mEtConsContent, 0);
+        watcher.setListener(text -> {
             if (isFragmentReady()) {
                 boolean isHidden = friend != null && friend.hidden == 1;
                 presenter.sendFile(getChatType(), sessionTarget, text, isHidden);
@@ -354,7 +354,7 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
                     sendMode = 1;
                     selectedTab = 0;
                     mIvMoreSend.setText(getString(R.string.sends));
-                    mDrawable = b_2.d(getActivityForBackgroundSend(EmojiFragment.this), R.drawable.lin_blue_bg_send);
+                    mDrawable = ContextCompat.getDrawable(getActivityForBackgroundSend(EmojiFragment.this), R.drawable.lin_blue_bg_send);
                 } else {
                     sendMode = 0;
                     LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) mIvMoreSend.getLayoutParams();
@@ -364,7 +364,7 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
                     lp1.setMargins(lp1.leftMargin, 0, lp1.rightMargin, textH);
                     mIvMoreSend.setLayoutParams(lp1);
                     mIvMoreSend.setText("");
-                    mDrawable = b_2.d(getActivityForBackgroundAdd(EmojiFragment.this), R.drawable.common_chat_add);
+                    mDrawable = ContextCompat.getDrawable(getActivityForBackgroundAdd(EmojiFragment.this), R.drawable.common_chat_add);
                 }
                 mIvMoreSend.setBackgroundDrawable(mDrawable);
             }
@@ -599,7 +599,7 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
         for (int i = 0; i < emojiPages.size(); i++) {
             if (i == 0) {
                 EmojiTabModel model = new EmojiTabModel();
-                model.icon = b_2.d(mActivity, R.drawable.ic_emotion);
+                model.icon = ContextCompat.getDrawable(mActivity, R.drawable.ic_emotion);
                 model.flag = getString(R.string.classics_face);
                 model.isSelected = true;
                 tabModels.add(model);
@@ -657,7 +657,7 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
         sendMode = 0;
         if (mEtConsContent != null && mIvMoreSend != null) {
             mEtConsContent.setText("");
-            Drawable mDrawable = b_2.d(mActivity, R.drawable.common_chat_add);
+            Drawable mDrawable = ContextCompat.getDrawable(mActivity, R.drawable.common_chat_add);
             mIvMoreSend.setText("");
             mIvMoreSend.setBackgroundDrawable(mDrawable);
             if (tabModels.size() >= 0) {
@@ -795,13 +795,13 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
             keyboardHelper.setInputEnabled(false);
             keyboardHelper.hideKeyboard();
 
-            Drawable mDrawable = b_2.d(mActivity, R.drawable.common_chat_keyboard);
+            Drawable mDrawable = ContextCompat.getDrawable(mActivity, R.drawable.common_chat_keyboard);
             mIvTalkKeyboard.setImageDrawable(mDrawable);
             mIvEmojiKeyboard.setImageResource(R.drawable.common_chat_smile);
             this.talkMode = 1;
             updateInputViews();
         } else {
-            Drawable mDrawable = b_2.d(mActivity, R.drawable.common_chat_voice);
+            Drawable mDrawable = ContextCompat.getDrawable(mActivity, R.drawable.common_chat_voice);
             mIvTalkKeyboard.setImageDrawable(mDrawable);
             this.talkMode = 0;
             keyboardHelper.showKeyboard();
@@ -867,12 +867,12 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
                 if (data == null) {
                     return;
                 }
-                List<Uri> mSelected = a_2.g(data);
+                List<Uri> mSelected = MatisseResults.obtainUris(data);
                 for (int i = 0; i < mSelected.size(); i++) {
                     Uri sendfile = mSelected.get(i);
                     try {
                         String mFullImagePath = UriUtils.getPath(sendfile);
-                        if (FileTypeChecker.isFileType(mFullImagePath, new String[]{"wmv", "rmvb", "avi", "mp4"})) {
+                        if (FileTypeChecker.matches(mFullImagePath, new String[]{"wmv", "rmvb", "avi", "mp4"})) {
                             MediaMetadataRetriever media = new MediaMetadataRetriever();
                             media.setDataSource(mFullImagePath);
                             Bitmap bitmap = media.getFrameAtTime();

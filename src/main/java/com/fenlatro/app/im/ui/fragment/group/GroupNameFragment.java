@@ -99,13 +99,13 @@ public class GroupNameFragment extends BaseFragment<GroupCreator> implements Gro
     public final void sendForwardMessage(ImGroup group) {
         switch (forwardData.getType()) {
             case 4097:
-                mPresenter.forwardText(group.groupId, forwardData.getData());
+                mPresenter.sendText(group.groupId, forwardData.getData());
                 break;
             case 4098:
-                mPresenter.forwardImage(group.groupId, forwardData.getData());
+                mPresenter.sendLink(group.groupId, forwardData.getData());
                 break;
             case 4099:
-                mPresenter.forwardShare(group.groupId, forwardData.getShareData());
+                mPresenter.shareCard(group.groupId, forwardData.getShareData());
                 break;
         }
     }

@@ -194,13 +194,13 @@ public class NewGroupNameFragment extends BaseFragment<GroupCreator> implements 
     public final void sendForwardMessage(ImGroup group) {
         switch (forwardData.getType()) {
             case 4097:
-                mPresenter.forwardText(group.groupId, forwardData.getData());
+                mPresenter.sendText(group.groupId, forwardData.getData());
                 break;
             case 4098:
-                mPresenter.forwardImage(group.groupId, forwardData.getData());
+                mPresenter.sendLink(group.groupId, forwardData.getData());
                 break;
             case 4099:
-                mPresenter.forwardShare(group.groupId, forwardData.getShareData());
+                mPresenter.shareCard(group.groupId, forwardData.getShareData());
                 break;
         }
     }
@@ -271,7 +271,7 @@ public class NewGroupNameFragment extends BaseFragment<GroupCreator> implements 
             filePath = FileUploader.getPath(mActivity, cropUri).toString();
         }
         showLoading();
-        Consumer<Result> callback = result -> {
+        Consumer<Result<String>> callback = result -> {
             // The crop file is deleted before the lifecycle checks, so it is removed even when the
             // screen has already closed.
             FileUploader.deleteFile(mActivity, cropUri);
@@ -309,10 +309,10 @@ public class NewGroupNameFragment extends BaseFragment<GroupCreator> implements 
 
             @Override
             public void onClick(View v) {
-                mActivity.applyPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback() {
+                mActivity.checkPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        mActivity.applyPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback() {
+                        mActivity.checkPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback() {
                             @Override
                             public void onGranted() {
                                 photoPopup.dismiss();
@@ -338,7 +338,7 @@ public class NewGroupNameFragment extends BaseFragment<GroupCreator> implements 
         photoPopup.setOperation2ClickListerner(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mActivity.applyPermissions(new String[]{Manifest.permission.CAMERA,
+                mActivity.checkPermissions(new String[]{Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback() {
                     @Override

@@ -22,7 +22,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.pojo.MapInfo;
 
-import e.j.a.c_2;
+import com.cocosw.bottomsheet.BottomSheet;
 import lib.shared.base.R;
 import app.group.common.GroupCommonHost;
 import app.group.common.GroupCommonPresenter;
@@ -200,20 +200,20 @@ public class MapFragment extends BaseFragment<GroupCommonView> implements GroupC
      * Only installed apps are listed. The picked id goes to buildMapIntent.
      */
     public final void showMapChooser(final double latitude, final double longitude) {
-        c_2.h_2 builder = new c_2.h_2(this.mActivity, e.j.a.h_2.BottomSheet_Dialog);
-        builder.m(getString(R.string.map_choice));
+        BottomSheet.Builder builder = new BottomSheet.Builder(this.mActivity, app.ui.ids.StyleIds.BottomSheet_Dialog);
+        builder.title(getString(R.string.map_choice));
 
         // Item ids match the cases in buildMapIntent
         if (this.baiduInstalled) {
-            builder.k(0, getString(R.string.map_baidu));
+            builder.sheet(0, getString(R.string.map_baidu));
         }
         if (this.gaodeInstalled) {
-            builder.k(2, getString(R.string.map_gaode));
+            builder.sheet(2, getString(R.string.map_gaode));
         }
         if (this.googleInstalled) {
-            builder.k(5, getString(R.string.map_google));
+            builder.sheet(5, getString(R.string.map_google));
         }
-        builder.j(new DialogInterface.OnClickListener() {
+        builder.listener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 try {
@@ -223,7 +223,7 @@ public class MapFragment extends BaseFragment<GroupCommonView> implements GroupC
                 }
             }
         });
-        builder.i().show();
+        builder.build().show();
     }
 
     /**

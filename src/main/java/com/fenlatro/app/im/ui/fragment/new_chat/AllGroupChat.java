@@ -1,6 +1,6 @@
 package com.fenlatro.app.im.ui.fragment.new_chat;
 
-import a.n.d.s_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ public class AllGroupChat extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Search search = new Search(0);
-                search.searchParam = "PARAM_SEARCH_GROUP";
+                search.type = "PARAM_SEARCH_GROUP";
                 startActivity(NewSearchFragment.createIntent(AllGroupChat.this, search));
             }
         });
@@ -52,14 +52,14 @@ public class AllGroupChat extends BaseActivity {
 
             }
         });
-        s_2 transaction = getSupportFragmentManager().l();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         groupFragment = new AllGroupFragment();
         groupFragment.setShareData(shareText, filePath, imageList, shareUrl);
         // The fragment receives the share fields as they are at this moment, so the extras must be
         // read before this runs.
-        transaction.b(R.id.mallview, groupFragment);
-        transaction.i();
+        transaction.add(R.id.mallview, groupFragment);
+        transaction.commit();
     }
 
     public final void initTitleBar() {

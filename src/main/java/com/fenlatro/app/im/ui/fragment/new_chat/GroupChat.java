@@ -1,6 +1,6 @@
 package com.fenlatro.app.im.ui.fragment.new_chat;
 
-import a.n.d.s_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ public class GroupChat extends BaseActivity {
                 // The search opens in ContentActivity. CLASS names the fragment to show, and
                 // PARAM_DATA carries the Search parcel.
                 Search search = new Search(0);
-                search.searchParam = "PARAM_SEARCH_GROUP";
+                search.type = "PARAM_SEARCH_GROUP";
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("PARAM_DATA", search);
                 getActivityContext();
@@ -59,14 +59,14 @@ public class GroupChat extends BaseActivity {
 
             }
         });
-        s_2 transaction = getSupportFragmentManager().l();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         groupFragment = new GroupFragment();
         // The fragment receives the share fields as they are at this moment, so the extras must be
         // read before this runs.
         groupFragment.setShareData(shareText, filePath, imageList, shareUrl);
-        transaction.b(R.id.mallview, groupFragment);
-        transaction.i();
+        transaction.add(R.id.mallview, groupFragment);
+        transaction.commit();
     }
 
     public final void initTitleBar() {

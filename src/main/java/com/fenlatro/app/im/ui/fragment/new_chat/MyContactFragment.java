@@ -88,13 +88,13 @@ public class MyContactFragment extends BaseFragment<FriendsBaseView> implements 
 
         search = new Search(1, topOffset);
 
-        search.searchParam = "PARAM_SEARCH_CONTACT";
+        search.type = "PARAM_SEARCH_CONTACT";
         targetFragment4PForResult(SearchFragment.class.getName(), search);
         mActivity.overridePendingTransition(R.anim.search_enter, R.anim.search_exit);
     }
 
     @Override
-    public void onFriendsLoaded() {
+    public void refresh() {
         updateEmptyState();
         // Runs after updateEmptyState and overrides it: the index bar shows only with more than 10
         // friends.
@@ -189,7 +189,7 @@ public class MyContactFragment extends BaseFragment<FriendsBaseView> implements 
     }
 
     public final void setupContactItemClick() {
-        contactAdapter.setOnItemClickListener(new FriendsGroupedAdapter.OnItemClickListener() {
+        contactAdapter.setOnItemClickListener(new FriendsGroupedAdapter.GroupedItemClickListener() {
             @Override
             public void onItemClick(int position, Friends friends, View anchor) {
                 // Rows 0, 1 and 2 are fixed actions: search, create group and new invitations.
@@ -217,7 +217,7 @@ public class MyContactFragment extends BaseFragment<FriendsBaseView> implements 
     }
 
     public final void setupForwardItemClick() {
-        forwardAdapter.setOnItemClickListener(new FriendsListAdapter.OnItemClickListener() {
+        forwardAdapter.setOnItemClickListener(new FriendsListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position, Friends friends, View anchor) {
                 if (position == 0) {

@@ -38,7 +38,7 @@ public class MyGroupChat extends BaseActivity {
         super.initEvents();
         findViewById(ViewIds.search).setOnClickListener(v -> {
             Search search = new Search(0);
-            search.searchType = "PARAM_SEARCH_GROUP";
+            search.type = "PARAM_SEARCH_GROUP";
             Bundle bundle = new Bundle();
             bundle.putParcelable("PARAM_DATA", search);
             getActivityContext();
@@ -66,10 +66,10 @@ public class MyGroupChat extends BaseActivity {
             ownerText.setTextColor(0xff4e569c);
             joinIndicator.setBackgroundColor(0xffffffff);
             joinText.setTextColor(0xff606060);
-            FragmentTransaction transaction = getSupportFragmentManager().l();
-            transaction.o(joinFragment);
-            transaction.w(ownerFragment);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.hide(joinFragment);
+            transaction.show(ownerFragment);
+            transaction.commit();
         });
 
         joinLayout.setOnClickListener(v -> {
@@ -77,24 +77,24 @@ public class MyGroupChat extends BaseActivity {
             joinText.setTextColor(0xff4e569c);
             ownerIndicator.setBackgroundColor(0xffffffff);
             ownerText.setTextColor(0xff606060);
-            FragmentTransaction transaction = getSupportFragmentManager().l();
-            transaction.o(ownerFragment);
-            transaction.w(joinFragment);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.hide(ownerFragment);
+            transaction.show(joinFragment);
+            transaction.commit();
         });
         // Both fragments are added to ViewIds.mallview up front and the tabs only switch between
         // them, so each keeps its state. The initial o/w calls match the owner-tab handler.
-        FragmentTransaction transaction = getSupportFragmentManager().l();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         ownerFragment = new GroupFragment();
         // Source tags "1" and "2" are the only difference between the two GroupFragment instances.
         ownerFragment.setSourceTag("1");
         joinFragment = new GroupFragment();
         joinFragment.setSourceTag("2");
-        transaction.b(ViewIds.mallview, ownerFragment);
-        transaction.b(ViewIds.mallview, joinFragment);
-        transaction.o(joinFragment);
-        transaction.w(ownerFragment);
-        transaction.i();
+        transaction.add(ViewIds.mallview, ownerFragment);
+        transaction.add(ViewIds.mallview, joinFragment);
+        transaction.hide(joinFragment);
+        transaction.show(ownerFragment);
+        transaction.commit();
     }
 
     public final void bindViews() {

@@ -1,6 +1,6 @@
 package com.fenlatro.app.im.ui.fragment.new_chat;
 
-import a.n.d.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.content.Intent;
 import android.os.Build;
@@ -39,7 +39,7 @@ import app.ui.ids.ViewIds;
 import app.ui.ids.LayoutRes;
 import app.base.mvp.BaseFragment;
 import app.core.base.common.statusbar.StatusBarUtil;
-import shared.core.app.im.ui.view.popup.PopupHelper;
+import com.fenlatro.app.im.ui.view.bubble.PopupHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,9 +88,9 @@ public class NewChatFragment extends BaseFragment {
         // The limit is read once from the list size, so the fragments list must already be filled.
         // Pages added afterwards are not covered by it.
         mConntactVp.setOffscreenPageLimit(fragments.size());
-        mConntactVp.setAdapter(new n_2(getChildFragmentManager()) {
+        mConntactVp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int i) {
+            public Fragment getItem(int i) {
                 mConntactVpTopLine.setVisibility(i == 3 ? View.VISIBLE : View.GONE);
                 return fragments.get(i);
             }
@@ -100,7 +100,7 @@ public class NewChatFragment extends BaseFragment {
                 return fragments.size();
             }
         });
-        mConntactVp.addOnPageChangeListener(new ViewPager.j_2() {
+        mConntactVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -166,7 +166,7 @@ public class NewChatFragment extends BaseFragment {
         // Search has been kept.
         if (requestCode == 1 && searchParam != null) {
             // return animation
-            TranslateAnimation animation = new TranslateAnimation(0, 0, -searchParam.offsetY, 0);
+            TranslateAnimation animation = new TranslateAnimation(0, 0, -searchParam.offset, 0);
             animation.setDuration(100);
             animation.setFillAfter(true);
             mConntactParent.startAnimation(animation);
@@ -198,7 +198,7 @@ public class NewChatFragment extends BaseFragment {
             searchParam = (Search) result;
             // Lifts the list by offsetY. setFillAfter keeps it there until onActivityResult moves
             // it back.
-            TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -searchParam.offsetY);
+            TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -searchParam.offset);
             animation.setDuration(100);
             animation.setFillAfter(true);
             animation.setAnimationListener(new Animation.AnimationListener() {
@@ -211,7 +211,7 @@ public class NewChatFragment extends BaseFragment {
                 public void onAnimationEnd(Animation animation) {
                     // The search type is always forced to contact search here, whatever the
                     // incoming Search held.
-                    searchParam.searchType = "PARAM_SEARCH_CONTACT";
+                    searchParam.type = "PARAM_SEARCH_CONTACT";
                     targetFragment4PForResult(SearchFragment.class.getName(), searchParam);
                     mActivity.overridePendingTransition(AnimRes.search_enter, AnimRes.search_exit);
                 }
@@ -246,7 +246,7 @@ public class NewChatFragment extends BaseFragment {
         createGroupItem.setOnClickListener(view -> {
             // Stored in searchParam, so onActivityResult can also use it for the return animation.
             searchParam = new Search(0);
-            searchParam.searchType = "PARAM_SEARCH_GROUP";
+            searchParam.type = "PARAM_SEARCH_GROUP";
             targetFragment4PForResult(NewSearchFragment.class.getName(), searchParam);
             mActivity.overridePendingTransition(AnimRes.search_enter, AnimRes.search_exit);
             popupWindow.dismiss();
@@ -268,7 +268,7 @@ public class NewChatFragment extends BaseFragment {
         lookGroupItem.setOnClickListener(view -> {
             popupWindow.dismiss();
             Search s = new Search(0);
-            s.searchType = "PARAM_SEARCH_CONTACT";
+            s.type = "PARAM_SEARCH_CONTACT";
             targetFragment4PForResult(SearchFragment.class.getName(), s);
             mActivity.overridePendingTransition(AnimRes.search_enter, AnimRes.search_exit);
         });

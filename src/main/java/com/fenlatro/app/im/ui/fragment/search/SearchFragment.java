@@ -29,7 +29,7 @@ import com.fenlatro.app.im.ui.fragment.group.circle.browse.GroupBrowserFragment;
 import com.fenlatro.app.lg4e.entity.Account;
 
 import app.core.base.AccountManager;
-import core.platform.base.im.ui.dialog.forward.ForwardDialogFragment;
+import chat.forward.ForwardFragment2;
 import core.platform.base.im.ui.fragment.search.ISearchPresenter;
 import core.platform.base.im.ui.fragment.search.ISearchView;
 import core.platform.base.im.ui.fragment.search.SearchDataHelper;
@@ -166,7 +166,7 @@ public class SearchFragment extends BaseFragment<ISearchPresenter> implements IS
                             mSearchSearchText.setText(SpanUtils.styledText("搜索：" + sb, 0, 3, (int) mSearchSearchText.getTextSize(), ColorResources.default_titlebar_title_color));
                             friendsAdapter.setKeyword(sb);
                             //按搜索参数中的模式选择查询方式
-                            switch (searchParam.mode) {
+                            switch (searchParam.scope) {
                                 case 0:
                                     mPresenter.searchContacts(sb);
                                     break;
@@ -221,7 +221,7 @@ public class SearchFragment extends BaseFragment<ISearchPresenter> implements IS
                     // This local shadows the friends field, and it holds the tapped row only.
                     Friends friends = (Friends) friendsAdapter.getItem(position);
                     if (forwardData != null) {
-                        ForwardDialogFragment.showForwardDialogForFriend(friends, forwardData, getChildFragmentManager());
+                        ForwardFragment2.showForwardDialogForFriend(friends, forwardData, getChildFragmentManager());
                     } else {
                         showFriendProfile(friends);
                     }

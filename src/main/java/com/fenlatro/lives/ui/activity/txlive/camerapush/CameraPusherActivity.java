@@ -53,7 +53,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import app.common.event.BusEvent;
 import app.ads.DensityUtils;
-import app.ads.FileUploader;
+import app.common.UriUtils;
 import app.ads.ImageLoader;
 import app.util.LogUtils;
 import app.ads.NetworkMonitor;
@@ -231,7 +231,7 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
         initViewModel();
         viewModel.loadPushStream();
         orientationHelper = new NetworkMonitor(this);
-        orientationHelper.register();
+        orientationHelper.start();
         orientationHelper.setListener(new NetworkMonitor.NetworkListener() {
             @Override
             public void onNetworkChanged(boolean isConnected) {
@@ -241,7 +241,7 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
                     // prevents any automatic restart.
                     if (!mPushing && !TextUtils.isEmpty(mPushUrl)) {
                         if (liveToUserFragment != null) {
-                            liveToUserFragment.resetRoomState();
+                            liveToUserFragment.reconnectSocket();
                         }
                         mPushing = startRTMPPush();
                     }
@@ -251,7 +251,7 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
             }
 
             @Override
-            public void onNetworkReconnected() {
+            public void onNetworkLost() {
                 try {
                     stopRTMPPush();
                 } catch (Exception e) {
@@ -272,14 +272,14 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
         // teardown.
         mPushUrl = "";
         if (orientationHelper != null) {
-            orientationHelper.unregister();
+            orientationHelper.stop();
         }
         stopRTMPPush();
         cancelCountdown();
         if (mCaptureView != null) {
             mCaptureView.onDestroy();
         }
-        if (orientationHelper != null) orientationHelper.register();
+        if (orientationHelper != null) orientationHelper.start();
         unregisterPhoneAndSettingsListeners();
     }
 
@@ -415,19 +415,19 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
             }
 
             @Override
-            public void onVerticalDrag(float first_x, float x) {
+            public void onVerticalScroll(float first_x, float x) {
                 touchStartY = x - first_x;
                 mBeautyPanel.setVisibility(View.GONE);
             }
 
             @Override
-            public void onVerticalDragEnd(float first_x, float x) {
+            public void onVerticalSwipe(float first_x, float x) {
                 touchStartY = x - first_x;
                 mBeautyPanel.setVisibility(View.GONE);
             }
 
             @Override
-            public void onHorizontalDrag(float first_y, float y) {
+            public void onHorizontalScroll(float first_y, float y) {
                 touchStartX = y - first_y;
                 mBeautyPanel.setVisibility(View.GONE);
             }
@@ -457,27 +457,27 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
 
         //=====================   pk相关   =====================
         pk_out.setOnClickListener(v -> {
-            liveToUserFragment.clearPkInviteSearch();
+            liveToUserFragment.submitEmptyReason();
             switchPkLayout(true, 2);
         });
         pk_new.setOnClickListener(v -> {
             chongxinLin.setVisibility(View.GONE);
             duifangquxiaoLin.setVisibility(View.VISIBLE);
             lianxianzhong.setVisibility(View.GONE);
-            liveToUserFragment.clearPkRequest();
+            liveToUserFragment.clearPkStatus();
         });
 
         // 取消匹配
         pk_cancle.setOnClickListener(v -> switchPkLayout(true, 2));
 
-        zailai.setOnClickListener(v -> liveToUserFragment.sendPkPartnerRequest());
+        zailai.setOnClickListener(v -> liveToUserFragment.requestPkWithPartner());
     }
 
     public final void initViewModel() {
         liveToUserFragment = new LiveRoomAnchorFragment();
-        FragmentTransaction ft = getSupportFragmentManager().l();
-        ft.c(R.id.flmain, liveToUserFragment, "liveToUser");
-        ft.i();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.flmain, liveToUserFragment, "liveToUser");
+        ft.commitAllowingStateLoss();
         // A null room closes the screen. An empty push address only shows a toast: the room still
         // loads, and startRTMPPush will refuse to start.
         getViewModel().observe(getViewModel().pushStreamInfo, new Observer<TuiLiuBean>() {
@@ -492,7 +492,7 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
                 mPushUrl = roomInfo.getPush();
                 liveToUserFragment.bindRoomInfo(roomInfo);
                 liveToUserFragment.showTargetHeat(roomInfo.getLook_number(), roomInfo.getOnline_num());
-                liveToUserFragment.enterRoom();
+                liveToUserFragment.sendInRoomRequest("inroom");
                 viewModel.loadCandyCoins();
                 viewModel.loadZhuboInfo(roomInfo.getRoom_owner_uid());
                 if (TextUtils.isEmpty(mPushUrl)) {
@@ -1084,7 +1084,7 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
                             Toast.makeText(CameraPusherActivity.this, "截图成功", Toast.LENGTH_SHORT).show();
                             Intent share_intent = new Intent();
                             share_intent.setAction(Intent.ACTION_SEND);
-                            Uri imageUri = FileUploader.getUriForFile(CameraPusherActivity.this, "com.fenlatro", file);
+                            Uri imageUri = UriUtils.getUriForFile(CameraPusherActivity.this, file);
                             // The read grant lets the chosen app open the content uri.
                             share_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             share_intent.setType("image/*");
@@ -1143,18 +1143,18 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layout.getLayoutParams();
         if (isClose) {
             findViewById(R.id.loading_background_pk).setVisibility(View.GONE);
-            int height = params.i;
-            params.g = -1;
-            params.i = 0;
-            params.f = -1;
-            params.l = 0;
+            int height = params.topToTop;
+            params.rightToLeft = -1;
+            params.topToTop = 0;
+            params.leftToRight = -1;
+            params.bottomToBottom = 0;
             liveToUserFragment.resetPkState();
         } else {
             findViewById(R.id.loading_background_pk).setVisibility(View.VISIBLE);
-            params.g = R.id.guideline_v;
-            params.i = R.id.guideline_top;
-            params.f = -1;
-            params.l = R.id.guideline_bottom;
+            params.rightToLeft = R.id.guideline_v;
+            params.topToTop = R.id.guideline_top;
+            params.leftToRight = -1;
+            params.bottomToBottom = R.id.guideline_bottom;
         }
         layout.setLayoutParams(params);
         if (type == 2) {
@@ -1316,17 +1316,17 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
                 ImageLoader.load(CameraPusherActivity.this, roomInfo.getRoom_cover_photo(), liveBody);
                 mPushUrl = "";
                 if (orientationHelper != null) {
-                    orientationHelper.unregister();
+                    orientationHelper.stop();
                 }
                 if (mCaptureView != null) {
                     mCaptureView.onPause();
                     mCaptureView.onDestroy();
                 }
                 if (orientationHelper != null) {
-                    orientationHelper.register();
+                    orientationHelper.start();
                 }
                 unregisterPhoneAndSettingsListeners();
-                getViewModel().closeLive();
+                getViewModel().loadLiveEnd();
                 dialog.dismiss();
             }
         });
@@ -1559,7 +1559,7 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
         if (mCaptureView != null) {
             mCaptureView.onResume();
         }
-        liveToUserFragment.toggleCameraMic();
+        liveToUserFragment.hideInputArea();
         if (mPushing && mTXLivePusher != null) {
             if (!mMoreSettings.isPushPaused())
                 mTXLivePusher.resumePusher();

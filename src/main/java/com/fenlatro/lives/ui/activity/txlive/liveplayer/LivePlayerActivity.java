@@ -1,7 +1,7 @@
 package com.fenlatro.lives.ui.activity.txlive.liveplayer;
 
-import a.j.e.b_2;
-import a.n.d.s_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.Manifest;
 import android.content.Intent;
@@ -28,6 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.base.common.statusbar.StatusBarUtil;
 import app.common.UriUtils;
+import shared.picker.core.MatisseResults;
 import app.ads.DensityUtils;
 import app.ads.ImageLoader;
 import app.util.LogUtils;
@@ -147,16 +148,16 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
     public final boolean requestPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> list = new ArrayList<>();
-            if (b_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (b_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 list.add(Manifest.permission.CAMERA);
             }
             // On API 23+ any missing storage or camera permission is requested with request code
             // 100, and false means a request was issued. initViews ignores this result.
             if (list.size() != 0) {
-                a.j.d.a_2.n(this, list.toArray(new String[0]), 100);
+                androidx.core.app.ActivityCompat.requestPermissions(this, list.toArray(new String[0]), 100);
                 return false;
             }
         }
@@ -380,9 +381,9 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
         // The room fragment goes into flmain1 under the tag "layer". Later calls into liveFragment
         // assume this has run.
         liveFragment = LiveRoomFragment.newInstance(roomId);
-        s_2 transaction = getSupportFragmentManager().l();
-        transaction.c(R.id.flmain1, liveFragment, "layer");
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.flmain1, liveFragment, "layer");
+        transaction.commitAllowingStateLoss();
         // The PK views are looked up last, so resetPkState, onPkResult and the countdown must not
         // run before initViews has finished.
         pkTopLayout = findViewById(R.id.pk_top);
@@ -533,7 +534,7 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
                         selectedFiles.clear();
                         List<LocalFile> cacheList = (List<LocalFile>) data.getSerializableExtra("list");
                         selectedFiles.addAll(cacheList);
-                        liveFragment.updateGoodsList(selectedFiles);
+                        liveFragment.onFilesSelected(selectedFiles);
                     }
                 }
                 break;
@@ -542,7 +543,7 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
                     if (data != null) {
                         // Each picked Uri is resolved to a file path, which is used both as the
                         // original and as the thumbnail.
-                        List<Uri> result = e.f0.a.a_2.g(data);
+                        List<Uri> result = MatisseResults.obtainUris(data);
                         for (int i = 0; i < result.size(); i++) {
                             Uri uri = result.get(i);
                             LocalFile info = new LocalFile();
@@ -550,7 +551,7 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
                             info.setThumbnailUri(UriUtils.getPath(uri));
                             selectedFiles.add(info);
                         }
-                        liveFragment.updateGoodsList(selectedFiles);
+                        liveFragment.onFilesSelected(selectedFiles);
                     }
                 }
                 break;
@@ -577,9 +578,9 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
         initViews();
         networkMonitor = new NetworkMonitor(this);
         networkMonitor.start();
-        networkMonitor.setNetworkListener(new NetworkMonitor.NetworkListener() {
+        networkMonitor.setListener(new NetworkMonitor.NetworkListener() {
             @Override
-            public void onNetworkConnected(boolean isConnected) {
+            public void onNetworkChanged(boolean isConnected) {
                 try {
                     String urlString = playUrl;
                     // This repeats the scheme test so a reconnect with no URL, such as after
@@ -595,7 +596,7 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
             }
 
             @Override
-            public void onNetworkDisconnected() {
+            public void onNetworkLost() {
                 try {
                     statusText.setVisibility(View.GONE);
                     noWifiView.setVisibility(View.VISIBLE);
@@ -729,16 +730,16 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mTXCVodVideoViewNew.getLayoutParams();
         if (fullscreen) {
             roomBgImage.setVisibility(View.VISIBLE);
-            params.g = -1;
-            params.i = 0;
-            params.f = -1;
-            params.l = 0;
+            params.topToBottom = -1;
+            params.topToTop = 0;
+            params.bottomToTop = -1;
+            params.bottomToBottom = 0;
         } else {
             roomBgImage.setVisibility(View.GONE);
-            params.g = -1;
-            params.i = R.id.guideline_top;
-            params.f = -1;
-            params.l = R.id.guideline_bottom;
+            params.topToBottom = -1;
+            params.topToTop = R.id.guideline_top;
+            params.bottomToTop = -1;
+            params.bottomToBottom = R.id.guideline_bottom;
         }
         mTXCVodVideoViewNew.setLayoutParams(params);
         // Only liveType 2 switches the PK views with the fullscreen state.

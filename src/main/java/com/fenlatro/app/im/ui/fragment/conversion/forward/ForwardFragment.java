@@ -40,7 +40,8 @@ import common.module.main.im.ui.fragment.conversion.forward.adapter.SearchAdapte
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
 import app.util.LogUtils;
-import e.n.c.e_2;
+import com.google.gson.Gson;
+import com.fenlatro.app.ActivityRouter;
 
 import java.io.File;
 import java.net.URI;
@@ -74,7 +75,7 @@ public class ForwardFragment extends BaseFragment<ForwardPresenter> implements F
     public List<XsyImConversation> conversationList;
     public List<SearchEntity> searchResults = new ArrayList<>();
     public XsyMessage message = null;
-    public e_2 gson = new e_2();
+    public Gson gson = new Gson();
     public Share2Con share2Con;
     public String shareType;
     public String shareData;
@@ -92,7 +93,7 @@ public class ForwardFragment extends BaseFragment<ForwardPresenter> implements F
         ArrayList<String> data = new ArrayList<>();
         data.add("SHARETYPE_IMG");
         data.add(localPath);
-        return BaseFragment.getArrayStrIntent(context, data, ForwardFragment.class.getName());
+        return ActivityRouter.getArrayStrContentActivity(context, ForwardFragment.class.getName(), data);
     }
 
     @Override
@@ -162,7 +163,7 @@ public class ForwardFragment extends BaseFragment<ForwardPresenter> implements F
                 type = entity.isGroup();
                 target = entity.getConversationId();
                 entity.isGroup();
-                NameIco nameIco = conversationAdapter.getNameIcoMap().get(entity.getIdentifier());
+                NameIco nameIco = conversationAdapter.getNameIcoMap().get(entity.getConversationId());
                 // A conversation whose name and icon are not yet in the adapter's map is ignored,
                 // not forwarded without a name.
                 if (nameIco == null) {
@@ -228,8 +229,8 @@ public class ForwardFragment extends BaseFragment<ForwardPresenter> implements F
     public final void sendTextData() {
         if (isMessageType(message, "MESSAGE_SHARE_TYPE")) {
             String share = message.getStringAttribute("MESSAGE_SHARE_DATA", "");
-            share2Con = gson.k(share, Share2Con.class);
-            ThreadLocalForward.getInstance().setMessage(new ForwardData().setType(4099).setShare2Con(share2Con));
+            share2Con = gson.fromJson(share, Share2Con.class);
+            ThreadLocalForward.getInstance().setMessage(new ForwardData().setType(4099).setShareData(share2Con));
         } else {
             MessageBody messageBody = message.getBody();
             shareData = messageBody.getText();
@@ -308,7 +309,7 @@ public class ForwardFragment extends BaseFragment<ForwardPresenter> implements F
             }
         } else if (mParamData instanceof Share2Con) {
             share2Con = (Share2Con) mParamData;
-            ThreadLocalForward.getInstance().setMessage(new ForwardData().setType(4099).setShare2Con(share2Con));
+            ThreadLocalForward.getInstance().setMessage(new ForwardData().setType(4099).setShareData(share2Con));
         } else if (mIsArrayString) {
             ArrayList<String> dataList = (ArrayList<String>) mParamData;
             shareType = dataList.get(0);
@@ -316,8 +317,8 @@ public class ForwardFragment extends BaseFragment<ForwardPresenter> implements F
             sendForwardData();
 
         } else if (mParamData instanceof String) {
-            share2Con = new e_2().k(mParamData.toString(), Share2Con.class);
-            ThreadLocalForward.getInstance().setMessage(new ForwardData().setType(4099).setShare2Con(share2Con));
+            share2Con = new Gson().fromJson(mParamData.toString(), Share2Con.class);
+            ThreadLocalForward.getInstance().setMessage(new ForwardData().setType(4099).setShareData(share2Con));
         }
 
     }
@@ -330,7 +331,7 @@ public class ForwardFragment extends BaseFragment<ForwardPresenter> implements F
     public void onResume() {
         super.onResume();
         if (share2Con != null) {
-            ThreadLocalForward.getInstance().setMessage(new ForwardData().setType(4099).setShare2Con(share2Con));
+            ThreadLocalForward.getInstance().setMessage(new ForwardData().setType(4099).setShareData(share2Con));
         } else {
             sendForwardData();
         }

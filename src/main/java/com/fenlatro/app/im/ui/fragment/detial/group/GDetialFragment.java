@@ -48,14 +48,14 @@ import app.core.base.AccountManager;
 import core.app.base.R;
 import core.app.base.R2;
 import app.core.base.widget.toast.ToastUtils;
-import core.app.base.im.data.FriendRepository;
+import client.core.app.im.repository.FriendRepository;
 import app.common.event.BusEvent;
 import chat.delete.dialog.DeleteDialog;
 import core.app.base.im.ui.dialog.invite.InviteDialog;
 import core.app.base.im.ui.fragment.detail.group.GroupDetailPresenterContract;
 import core.app.base.im.ui.fragment.detail.group.GroupDetailView;
 import core.app.base.im.ui.fragment.detail.group.GroupMemberLoader;
-import core.app.base.im.ui.fragment.detail.group.adapter.GroupMemberAdapter;
+import base.app.core.im.ui.fragment.detail.group.adapter.GroupMemberAdapter;
 import app.ads.ImageLoader;
 import app.common.UriUtils;
 import app.base.mvp.BaseFragment;
@@ -65,7 +65,7 @@ import app.ads.FileUploader;
 import app.ads.ImageCropper;
 import app.util.LogUtils;
 import app.ui.dialog.BottomOperationDialog;
-import core.app.chat.ChatManager;
+import core.shop.chat.ChatManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -334,7 +334,7 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
                 return;
             }
             targetFragment4SList(PicFragment.class.getName(),
-                    PicFragment.createLogoParams(group.groupId, group.getMAvatarOrigin()));
+                    PicFragment.logoImageParamsWithExtra(group.groupId, group.getMAvatarOrigin()));
         });
 
         mDetialDisturbingSlide.setSlideListener((isOpen, parent) -> {
@@ -453,13 +453,13 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
         clearDialog = new DeleteDialog(mActivity, R.style.ButtomDialogStyle, v -> {
             showMsg(R.string.delete_message_ok);
 
-            ChatManager.getInstance().getMessageManager().clearMessages(chatParam.getConversationId(), true);
+            ChatManager.getInstance().getMessageStore().clearMessages(chatParam.getTargetId(), true);
             Uri uri = Uri.withAppendedPath(
                     Uri.parse("content://com.obsatro.app.notify.provider/cleanmsg/id"),
                     chatParam.getTargetId());
 
             mActivity.getContentResolver().notifyChange(uri, null);
-            if (chatParam.isGroupChat()) {
+            if (chatParam.getChatType() == 1) {
                 AppConfig.saveClearTime(chatParam.getTargetId(), System.currentTimeMillis() + "");
             }
             if (null != mActivity) {
@@ -806,7 +806,7 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
     private boolean isGroupOwner() {
         if (group != null) {
             isOwner = AccountManager.getInstance().getAccount().innerAccount.equals(group.groupOwner);
-            memberAdapter.setGroupOwner(isOwner);
+            memberAdapter.setOwner(isOwner);
         }
         return isOwner;
     }

@@ -27,7 +27,7 @@ import com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment;
 import com.fenlatro.app.im.ui.fragment.pic.vp.PicFragment;
 import com.fenlatro.app.im.ui.view.NoUnderlineSpan;
 
-import core.app.chat.ChatManager;
+import core.shop.chat.ChatManager;
 import org.greenrobot.eventbus.EventBus;
 import app.base.mvp.BaseFragment;
 import app.common.event.BusEvent;
@@ -122,7 +122,7 @@ public class DetailFragment extends BaseFragment<DetailPresenter> implements Det
         if (friends == null) {
             // Type 1 chats look the user up by account and display name. All other types look it
             // up by account only. The result arrives later through showFriend.
-            if (chat.getType() == 1) {
+            if (chat.getChatType() == 1) {
                 mPresenter.loadChatUser(chat.getAccount(),
                         chat.getName());
             } else {
@@ -196,7 +196,7 @@ public class DetailFragment extends BaseFragment<DetailPresenter> implements Det
             // search is opened.
             String jid = "";
             if (chat != null) {
-                jid = chat.getJid();
+                jid = chat.getAccount();
             } else if (friends != null) {
                 jid = friends.getBareJid();
             }
@@ -225,7 +225,7 @@ public class DetailFragment extends BaseFragment<DetailPresenter> implements Det
             if (null == friends) {
                 return;
             }
-            targetFragment4SList(PicFragment.class.getName(), PicFragment.createSingleLogoParams(friends.avatar));
+            targetFragment4SList(PicFragment.class.getName(), PicFragment.logoImageParams(friends.avatar));
         });
 
         mDetialChat.setOnClickListener(v -> {
@@ -242,8 +242,8 @@ public class DetailFragment extends BaseFragment<DetailPresenter> implements Det
                 // An existing chat is reopened as a conversation only when it has type 1 or the
                 // host intent gave no "from" value (0). It is switched to type 0 first, which
                 // changes the shared Chat object. For any other source the screen just closes.
-                if (chat.getType() == 1 || fromSource == 0) {
-                    chat.setType(0);
+                if (chat.getChatType() == 1 || fromSource == 0) {
+                    chat.setChatType(0);
                     targetFragment4P(ConversionFragment.class.getName(), chat);
                 }
             }
@@ -289,7 +289,7 @@ public class DetailFragment extends BaseFragment<DetailPresenter> implements Det
                     String jid = "";
                     String accountId = "";
                     if (chat != null) {
-                        jid = chat.getJid();
+                        jid = chat.getAccount();
                         accountId = chat.getAccount();
                     } else if (friends != null) {
                         jid = friends.getBareJid();
@@ -302,7 +302,7 @@ public class DetailFragment extends BaseFragment<DetailPresenter> implements Det
                     // The local messages for this jid are deleted first. Observers of the content
                     // URI, keyed by account, are then notified so they refresh, and only after
                     // that does the screen close.
-                    ChatManager.getInstance().getMessageManager().deleteMessages(jid, true);
+                    ChatManager.getInstance().getMessageStore().clearMessages(jid, true);
 
                     //刷新
                     Uri uriCleanMsg = Uri.withAppendedPath(Uri.parse(("content://com.obsatro.app.notify.provider/cleanmsg/id")), accountId);

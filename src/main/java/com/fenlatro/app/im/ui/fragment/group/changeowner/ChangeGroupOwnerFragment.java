@@ -19,11 +19,11 @@ import butterknife.ButterKnife;
 
 import org.greenrobot.eventbus.EventBus;
 import app.base.mvp.BaseFragment;
-import com.fenlatro.app.im.data.FriendRepository;
+import client.core.app.im.repository.FriendRepository;
 import app.common.event.BusEvent;
 import com.fenlatro.app.im.model.entity.GroupMember;
 import com.fenlatro.app.im.ui.dialog.group_owner.GroupOwnerFragment;
-import com.fenlatro.app.im.ui.fragment.group.changeowner.adapter.MemberAdapter;
+import lib.app.core.im.ui.fragment.detail.group.adapter.DelMemberAdapter;
 import app.ui.ids.DrawableRes;
 import app.ui.ids.LayoutRes;
 
@@ -50,7 +50,7 @@ public class ChangeGroupOwnerFragment extends BaseFragment<ChangeGroupOwnerPrese
     public String groupId;
     public List<GroupMember> members = new ArrayList<>();
     public GroupOwnerFragment ownerDialog;
-    public MemberAdapter adapter;
+    public DelMemberAdapter adapter;
 
     public ChangeGroupOwnerFragment() {
         new ArrayList<>();
@@ -73,7 +73,7 @@ public class ChangeGroupOwnerFragment extends BaseFragment<ChangeGroupOwnerPrese
         Toast.makeText(mActivity, "群主转让成功", Toast.LENGTH_SHORT).show();
         String content = newOwnerName + "成为新的群主";
         // After the transfer, a notice naming the new owner is sent into the group chat.
-        FriendRepository.getInstance().sendMessage(1, groupId, content);
+        FriendRepository.getInstance().sendTextMessage(1, groupId, content);
     }
 
     @Override
@@ -88,11 +88,11 @@ public class ChangeGroupOwnerFragment extends BaseFragment<ChangeGroupOwnerPrese
         // The adapter is built on the same `members` list instance. Anything that fills that list
         // shows up on the next notifyDataSetChanged.
         new ChangeOwnerHelper(this, members);
-        adapter = new MemberAdapter(mActivity, members);
+        adapter = new DelMemberAdapter(mActivity, members);
 
-        adapter.setOnMemberClickListener(new MemberAdapter.OnMemberClickListener() {
+        adapter.setOnCheckListener(new DelMemberAdapter.OnCheckListener() {
             @Override
-            public void onMemberClick(CheckBox checkBox, GroupMember member) {
+            public void onCheck(CheckBox checkBox, GroupMember member) {
                 ownerDialog = GroupOwnerFragment.newInstance(member.nickName);
                 ownerDialog.show(getChildFragmentManager(), ownerDialog.getTag());
 

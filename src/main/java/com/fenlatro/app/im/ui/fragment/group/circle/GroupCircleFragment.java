@@ -50,6 +50,9 @@ import com.fenlatro.app.ui.view.PullableListView;
 import app.ads.AppConfig;
 import app.ads.ImageLoader;
 import com.zxy.tiny.Tiny;
+import com.zxy.tiny.callback.FileCallback;
+import com.zxy.tiny.core.FileCompressEngine;
+import shared.picker.core.MatisseResults;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -432,7 +435,7 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
                     break;
                 case 2:
                     if (data != null) {
-                        List<Uri> list = e.f0.a.a_2.g(data);
+                        List<Uri> list = MatisseResults.obtainUris(data);
                         if (list != null && list.size() > 0) {
                             Uri uri = list.get(0);
                             String imgPath = UriUtils.getPath(uri);
@@ -452,7 +455,7 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
     public final void uploadImage(String path) {
         // Hides the loading state first. The background is only updated when the upload succeeds
         // and returns a non-empty path.
-        i.a.a0.g_2<Result> consumer = (result)-> {
+        io.reactivex.functions.Consumer<Result> consumer = (result)-> {
             hideLoading();
 
             if (result == null || !result.isSuccess()) {
@@ -470,14 +473,14 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
         };
 
         try {
-            Tiny.c_2 options = new Tiny.c_2();
-            options.a = Bitmap.Config.ARGB_8888;
+            Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+            options.config = Bitmap.Config.ARGB_8888;
 
-            e.g0.b.d.l_2 compressor= Tiny.getInstance().source(path).a();
-            compressor.o(options);
-            compressor.m(new e.g0.b.b.g_2() {
+            FileCompressEngine compressor= Tiny.getInstance().source(path).asFile();
+            compressor.withOptions(options);
+            compressor.compress(new FileCallback() {
                 @Override
-                public void e(boolean isSeccess, String outfile_path, Throwable t) {
+                public void callback(boolean isSeccess, String outfile_path, Throwable t) {
                     String file;
 
                     // If compression fails or gives no output path, the original file is uploaded

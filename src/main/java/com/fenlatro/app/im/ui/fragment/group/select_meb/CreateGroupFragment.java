@@ -205,7 +205,7 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
             selectedFriends.remove(item);
             mCreateGroupSearchOk.setText(String.format(getString(StringRes.select_ok),
                     String.valueOf(selectedFriends.size())));
-            searchResultAdapter.refresh();
+            searchResultAdapter.notifyDataSetChanged();
         });
 
         mCreateGroupEmpty.setOnClickListener(v -> {
@@ -307,22 +307,22 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
                                     ((Friends) getFriendsOf(CreateGroupFragment.this).get(i)).getFirstPinyin();
 
                             if (pinyin.equals(s)) {
-                                mRecyclerView.x1();
+                                mRecyclerView.stopScroll();
                                 int firstPosition =
-                                        getLayoutManagerOf(CreateGroupFragment.this).a2();
+                                        getLayoutManagerOf(CreateGroupFragment.this).findFirstVisibleItemPosition();
                                 int lastPosition =
-                                        getLayoutManagerOf(CreateGroupFragment.this).d2();
+                                        getLayoutManagerOf(CreateGroupFragment.this).findLastVisibleItemPosition();
                                 // Positions at or before firstPosition, or after lastPosition, go
                                 // through l1. In between, the child at offset i - firstPosition is
                                 // scrolled by its top so it lands at the top edge. That branch
                                 // relies on the offset being a valid child index.
                                 if (i <= firstPosition) {
-                                    mRecyclerView.l1(i);
+                                    mRecyclerView.scrollToPosition(i);
                                 } else if (i <= lastPosition) {
                                     int top = mRecyclerView.getChildAt(i - firstPosition).getTop();
                                     mRecyclerView.scrollBy(0, top);
                                 } else {
-                                    mRecyclerView.l1(i);
+                                    mRecyclerView.scrollToPosition(i);
                                 }
                                 break;
                             }
@@ -338,8 +338,8 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
         // The selected bar is GONE while nothing is selected. The count text is the select_ok
         // format filled with the selection size.
         mRecyclerViewIcoParent.setVisibility(selectedFriends.size() > 0 ? View.VISIBLE : View.GONE);
-        icoAdapter.refresh();
-        friendsAdapter.refresh();
+        icoAdapter.notifyDataSetChanged();
+        friendsAdapter.notifyDataSetChanged();
         mRecyclerViewIcoCount.setText(String.format(getString(StringRes.select_ok),
                 String.valueOf(selectedFriends.size())));
     }
@@ -369,19 +369,19 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
         layoutManager = new LinearLayoutManager(mActivity);
         mRecyclerView.setLayoutManager(layoutManager);
         // 设置分割线
-        mRecyclerView.k(
+        mRecyclerView.addItemDecoration(
                 new RecyclerViewDivider(DividerItemDecoration.VERTICAL, 0xe8e8e8, mActivity));
         mRecyclerView.setAdapter(friendsAdapter);
         if (isInviteMode()) {
             mPresenter.loadGroupTags(groupType.groupId);
         } else {
-            mPresenter.loadAllMembers();
+            mPresenter.getData();
         }
 
         // 选中的控制ICO
         icoAdapter = new SelectMemberAdapter(mActivity, selectedFriends);
         icoLayoutManager = new LinearLayoutManager(mActivity);
-        icoLayoutManager.D2(LinearLayoutManager.HORIZONTAL);
+        icoLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerViewIco.setLayoutManager(icoLayoutManager);
         // 选中的控制数据
         mRecyclerViewIco.setAdapter(icoAdapter);
@@ -389,7 +389,7 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
         // 选中的控制数据
         searchResultAdapter = new SelectMemberAdapter(mActivity, selectedFriends);
         searchLayoutManager = new LinearLayoutManager(mActivity);
-        searchLayoutManager.D2(LinearLayoutManager.HORIZONTAL);
+        searchLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mCreateGroupSearchRv.setLayoutManager(searchLayoutManager);
         mCreateGroupSearchRv.setAdapter(searchResultAdapter);
     }
@@ -433,7 +433,7 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
      */
     @Override public void showMembers() {
         setLoading(false);
-        friendsAdapter.refresh();
+        friendsAdapter.notifyDataSetChanged();
         if (friends.size() > 0) {
             setViewsVisible(true, mTvFriendsHeader, mVgRightContainer, mCreateGroupSearch);
             setViewsVisible(false, mCreateGroupEmpty, mCreateGroupEmptyMsg);
@@ -546,7 +546,7 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
             mCreateGroupSearchOk.setText(String.format(getString(StringRes.select_ok),
                     String.valueOf(selectedFriends.size())));
             // 刷新视图
-            searchResultAdapter.refresh();
+            searchResultAdapter.notifyDataSetChanged();
         });
 
         mCreateGroupSearch.addTextChangedListener(new TextWatcher() {

@@ -121,7 +121,7 @@ public class PicFragment extends BaseFragment<PicPresenter> implements PicView {
             @Override
             public void onScanQrCode(View view) {
                 // 识别二维码
-                QrCodeHandler.getInstance(mActivity).handleResult(qrResult);
+                QrCodeHandler.getInstance(mActivity).handleQrResult(qrResult);
                 dialog.dismissDialog();
             }
             @Override
@@ -151,9 +151,9 @@ public class PicFragment extends BaseFragment<PicPresenter> implements PicView {
      */
     public final void loadImage() {
         RequestBuilder<Drawable> mRequestBuilder = Glide.with(mActivity).load(encrypted ? UrlUtils.getFullUrl(imagePath) : imagePath);
-        mRequestBuilder = mRequestBuilder.V(DrawableRes.load_pic_err);
-        RequestBuilder<Drawable> drawableRequestBuilder = mRequestBuilder.l();
-        drawableRequestBuilder.C0(new RequestListener<Drawable>() {
+        mRequestBuilder = mRequestBuilder.placeholder(DrawableRes.load_pic_err);
+        RequestBuilder<Drawable> drawableRequestBuilder = mRequestBuilder.fitCenter();
+        drawableRequestBuilder = drawableRequestBuilder.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // Returning false lets Glide go on to show the error drawable.
@@ -170,17 +170,17 @@ public class PicFragment extends BaseFragment<PicPresenter> implements PicView {
                 return false;
             }
         });
-        drawableRequestBuilder.j(DrawableRes.load_pic_err).into(mConBigPic);
+        drawableRequestBuilder.error(DrawableRes.load_pic_err).into(mConBigPic);
     }
     /**
      * 适配图片大小
      */
     public final void setupBigPic() {
-        mConBigPic.b(new Matrix());
+        mConBigPic.setDisplayMatrix(new Matrix());
         // A new attacher is made on each successful load, and onDestroy cleans up only the last
         // one.
         attacher = new PhotoViewAttacher(mConBigPic);
-        attacher.R(true);
+        attacher.setZoomable(true);
         attacher.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         mConBigPic.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         attacher.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
@@ -227,7 +227,7 @@ public class PicFragment extends BaseFragment<PicPresenter> implements PicView {
         super.onDestroy();
         // This is null when no image ever finished loading.
         if (attacher != null) {
-            attacher.j();
+            attacher.cleanup();
         }
     }
 }

@@ -31,7 +31,7 @@ import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
 import app.base.mvp.BaseFragment;
 import app.core.base.common.statusbar.StatusBarUtil;
-import common.widget.sheet.ActionSheet;
+import com.cocosw.bottomsheet.BottomSheet;
 import app.ui.ids.StyleIds;
 
 /**
@@ -77,7 +77,7 @@ public class YearRedPacketFragment extends BaseFragment<YearRedPacketPresenter> 
      * Assigned at the end of initViews. The right top bar button builds and shows a new sheet from
      * it on each click.
      */
-    public ActionSheet.Builder topMenuDialog;
+    public BottomSheet.Builder topMenuDialog;
 
     public View sendHeaderView;
     public View receivedHeaderView;
@@ -135,15 +135,15 @@ public class YearRedPacketFragment extends BaseFragment<YearRedPacketPresenter> 
             }
         });
         mYearRedPacketTopbar.setBarBackground(ColorResources.rp_top_red_color);
-        ActionSheet.Builder menuDialog = new ActionSheet.Builder(mActivity, StyleIds.BottomSheet_Dialog);
+        BottomSheet.Builder menuDialog = new BottomSheet.Builder(mActivity, StyleIds.BottomSheet_Dialog);
         // 菜单选项
-        menuDialog.addItem(1, getString(
+        menuDialog.sheet(1, getString(
                 StringRes.code_send_red_packet));
-        menuDialog.addItem(2, getString(
+        menuDialog.sheet(2, getString(
                 StringRes.code_receive_red_packet));
         // Item 1 switches to sent records and item 2 to received ones. The header and adapter are
         // swapped only when the mode actually changes.
-        menuDialog.setOnItemClickListener((dialog, itemId) -> {
+        menuDialog.listener((dialog, itemId) -> {
             switch (itemId) {
                 case 1:
                     if (1 == mode) {

@@ -17,7 +17,7 @@ import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.pojo.redpacket.RedPacketInfo;
 import com.fenlatro.app.im.ui.fragment.red_envelopes.all.YearRedPacketFragment;
 
-import common.app.chat.ChatManager;
+import core.shop.chat.ChatManager;
 import common.app.core.im.ui.fragment.redpacket.detail.RedPacketDetailPresenter;
 import common.app.core.im.ui.fragment.redpacket.detail.RedPacketDetailPresenterImpl;
 import common.app.core.im.ui.fragment.redpacket.detail.RedPacketDetailView;
@@ -169,7 +169,7 @@ public class RedEnvelopesDetialFragment extends BaseFragment<RedPacketDetailPres
         // the received count, the amount and both balances; anyone else sees only the count and
         // the amount.
         if (this.redPacketInfo.mIsGroup == 2) {
-            if (TextUtils.equals(this.redPacketInfo.mUid, ChatManager.getInstance().getUserId())) {
+            if (TextUtils.equals(this.redPacketInfo.mUid, ChatManager.getInstance().getCurrentUserId())) {
                 balanceText.setText(String.format(getString(StringRes.read_packet_info_group_format),
                         String.valueOf(this.redPacketInfo.mCountRec), String.valueOf(this.redPacketInfo.mAmount),
                         String.valueOf(DateUtils.formatDecimal(this.redPacketInfo.mBalanceRec)),

@@ -18,7 +18,7 @@ import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.im.pojo.redpacket.TransferInfo;
 import com.fenlatro.app.im.ui.dialog.transfer.TranferDialogFragment;
 
-import core.app.chat.ChatManager;
+import core.shop.chat.ChatManager;
 import core.app.common.im.ui.fragment.transfer.detail.TransferDetialPresenter;
 import core.app.common.im.ui.fragment.transfer.detail.TransferDetialPresenterImpl;
 import core.app.common.im.ui.fragment.transfer.detail.TransferDetialView;
@@ -81,7 +81,7 @@ public class TransferDetialFragment extends BaseFragment<TransferDetialPresenter
         hideLoading();
         this.transferInfo = balance;
         // 当前用户不是收款方时为转出方
-        boolean form = !TextUtils.equals(transferInfo.mReceiveID, ChatManager.getInstance().getUserId());
+        boolean form = !TextUtils.equals(transferInfo.mReceiveID, ChatManager.getInstance().getCurrentUserId());
         mTransferDetialBalance.setText(DateUtils.getFormattedString(StringRes.transfer_banlace_format, Float.valueOf(transferInfo.mBalance)));
 
         setTouchableSpan(mTransferDetialTips);

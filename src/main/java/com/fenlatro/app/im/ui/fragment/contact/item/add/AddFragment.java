@@ -1,6 +1,6 @@
 package com.fenlatro.app.im.ui.fragment.contact.item.add;
 
-import a.n.d.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,9 +64,9 @@ public class AddFragment extends BaseFragment {
     @Override
     public void initEvents() {
         // Pages live inside this fragment, so they are managed by the child fragment manager.
-        mContactAddVp.setAdapter(new n_2(getChildFragmentManager()) {
+        mContactAddVp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 

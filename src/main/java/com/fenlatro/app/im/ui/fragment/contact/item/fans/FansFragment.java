@@ -90,7 +90,7 @@ public class FansFragment extends BaseFragment<FansPresenter> implements FansVie
         updateEmptyState();
         layoutManager = new LinearLayoutManager(mActivity);
         mFansNewReList.setLayoutManager(layoutManager);
-        mFansNewReList.k(new RecyclerViewDivider(1, 15263976, mActivity, DimenRes.dimen_12dp, DimenRes.dp_20));
+        mFansNewReList.addItemDecoration(new RecyclerViewDivider(1, 15263976, mActivity, DimenRes.dimen_12dp, DimenRes.dp_20));
 
         mFansNewReList.setAdapter(normalAdapter);
 
@@ -205,9 +205,9 @@ public class FansFragment extends BaseFragment<FansPresenter> implements FansVie
         mFansNewRightContainer.setVisibility(friends.size() > 20 ? View.VISIBLE : View.GONE);
         // Only the adapter for the current mode is touched, because the other one is null.
         if (forwardData != null) {
-            forwardAdapter.o();
+            forwardAdapter.notifyDataSetChanged();
         } else {
-            normalAdapter.o();
+            normalAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -90,7 +90,7 @@ public class FocusFragment extends BaseFragment<FocusPresenter> implements Focus
         new FocusPresenterImpl(this, friendList);
         // Called before the adapter is set, so any rows loaded now appear once the adapter is
         // attached below.
-        mPresenter.onStart();
+        mPresenter.attach();
 
         // 构造视图更新UI
         updateEmptyState();

@@ -38,12 +38,12 @@ import app.shared.core.res.R2;
 import app.base.fragment.BaseDialogFragment;
 import app.base.mvp.BaseFragment;
 import app.shared.core.base.view.list.adapter.InvitationAdapter;
-import app.shared.core.im.event.ShareResult;
+import com.fenlatro.app.im.event.ShareResult;
 import app.shared.core.im.ui.fragment.contact.item.invitation.InvitationContactLoader;
 import app.shared.core.im.ui.fragment.contact.item.invitation.InvitationPresenter;
 import app.shared.core.im.ui.fragment.contact.item.invitation.InvitationView;
 import app.shared.core.im.ui.fragment.contact.item.invitation.SearchAnimationListener;
-import app.shared.core.im.ui.fragment.contact.item.invitation.adapter.InvitationContactAdapter;
+import app.im.contact.adapter.LocalContactAdapter;
 import app.shared.core.im.ui.widget.ItemDividerDecoration;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class InvitationFragment extends BaseFragment<InvitationPresenter> implem
     public ArrayList<LocalContact> localContacts = new ArrayList<>();;
 
     /*联系人adapter*/
-    public InvitationContactAdapter contactAdapter;
+    public LocalContactAdapter contactAdapter;
     /*索引字母*/
     public ArrayList<String> indexTitles = new ArrayList<>();
     public LinearLayoutManager linearLayoutManager;
@@ -319,8 +319,8 @@ public class InvitationFragment extends BaseFragment<InvitationPresenter> implem
     public final void initContactList() {
         // The adapter holds the same localContacts list the loader fills. New contacts appear
         // after notifyDataSetChanged in refreshEmptyState.
-        contactAdapter = new InvitationContactAdapter(localContacts, mActivity);
-        contactAdapter.setOnInviteClickListener((view, contact) -> mPresenter.inviteContact(contact));
+        contactAdapter = new LocalContactAdapter(localContacts, mActivity);
+        contactAdapter.setAddFriendListener((view, contact) -> mPresenter.inviteContact(contact));
         mPresenter.loadLocalContacts();
         linearLayoutManager = new LinearLayoutManager(mActivity);
 

@@ -84,7 +84,7 @@ public class ConRowImage extends BaseConRow {
      * usable path. The tapped message's path is passed so the viewer can start on it.
      */
     public final void previewImages() {
-        List<XsyMessage> messages = adapter.getConversation().getMessages();
+        List<XsyMessage> messages = adapter.getConversation().getAllMessages();
         ArrayList<String> imagePaths = new ArrayList<>();
         for (int i = 0; i < messages.size(); i++) {
             XsyMessage item = messages.get(i);
@@ -105,8 +105,8 @@ public class ConRowImage extends BaseConRow {
             // No stored size: measure the bitmap once it is loaded
             RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
             builder.load(path);
-            builder.c()
-                    .V(R.drawable.default_image)
+            builder.centerCrop()
+                    .placeholder(R.drawable.default_image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new SimpleTarget<Bitmap>() {
                         // This runs after decoding, so the row is sized from the real bitmap width

@@ -24,7 +24,7 @@ import app.im.conversion.adapter.ConversionAdapter;
 import com.fenlatro.app.im.ui.fragment.red_envelopes.detial.RedEnvelopesDetialFragment;
 import com.fenlatro.app.lg4e.entity.Account;
 import app.ads.SpanUtils;
-import com.fenlatro.im.ChatManager;
+import core.shop.chat.ChatManager;
 import com.fenlatro.im.chat.MessageBody;
 import com.fenlatro.im.chat.XsyImConversation;
 import com.fenlatro.im.chat.XsyMessage;
@@ -130,7 +130,7 @@ public class ConRowNotice extends BaseConRow {
     }
 
     public final void showGroupInviteText(String suffix) {
-        String inviteOwnerName = message.getBody().getMessage();
+        String inviteOwnerName = message.getBody().getText();
         String result = inviteOwnerName + suffix;
         int length = result.length();
         // Only the suffix is clickable. For example, a 5-character name followed by a 4-character
@@ -169,7 +169,7 @@ public class ConRowNotice extends BaseConRow {
     public final void showFriendNotice() {
         if (MessageUtils.isReceived(message)) {
             String friendID = ChatManager.getInstance().getCurrentUserId();
-            friendRepository.getFriend(message.getFrom(), new DataCallback<Friends>() {
+            friendRepository.getFriendInfo(message.getFrom(), new DataCallback<Friends>() {
                 @Override
                 public void onResult(Friends friend) {
                     String tag = "";
@@ -188,7 +188,7 @@ public class ConRowNotice extends BaseConRow {
                     if (1 == friend.relation) {
                         if (!message.getBooleanAttribute("HAS_FRIENDS", false)) {
                             message.setAttribute("HAS_FRIENDS", true);
-                            ChatManager.getInstance().getConversationManager().updateMessage(message);
+                            ChatManager.getInstance().getConversationStore().updateMessage(message);
                         }
 
                         content = String.format(AppContextProvider.getContext().getString(R.string.addnewfriends_some_one), tag);
@@ -225,7 +225,7 @@ public class ConRowNotice extends BaseConRow {
             });
         } else {
             String friendID = message.getTo();
-            friendRepository.getFriend(friendID, new DataCallback<Friends>() {
+            friendRepository.getFriendInfo(friendID, new DataCallback<Friends>() {
                 @Override
                 public void onResult(Friends friend) {
                     String tag = TextUtils.isEmpty(friend.remarkName) ? friend.nickName : friend.remarkName;
@@ -241,8 +241,8 @@ public class ConRowNotice extends BaseConRow {
     public final void showInviteText(int type) {
         if (ChatManager.getInstance().getCurrentUserId().equals(message.getFrom())) { //如果是自己发的消息,去判断内容是否含有邀请
             MessageBody body = message.getBody();
-            if (body != null && !TextUtils.isEmpty(body.getMessage())) {
-                String content = body.getMessage();
+            if (body != null && !TextUtils.isEmpty(body.getText())) {
+                String content = body.getText();
                 int index = content.indexOf("邀请");
                 if (index != -1) {
                     if (type == 0) noticeText.setText(content);
@@ -265,7 +265,7 @@ public class ConRowNotice extends BaseConRow {
         // Hidden red-packet notices are removed from the stored conversation and hidden. This
         // happens only when the conversation is found.
         if (MessageUtils.isHiddenRedPacketNotice(message)) {
-            XsyImConversation conversion = ChatManager.getInstance().getConversationManager().getConversation(message.getConversationId());
+            XsyImConversation conversion = ChatManager.getInstance().getConversationStore().getConversation(message.getConversationId());
             if (conversion != null) {
                 conversion.removeMessage(message.getMsgId());
                 if (noticeParent != null) noticeParent.setVisibility(View.GONE);
@@ -274,7 +274,7 @@ public class ConRowNotice extends BaseConRow {
         } else {
             if (noticeParent != null) noticeParent.setVisibility(View.VISIBLE);
             if (adapter.isConversationActive()) {
-                String content = message.getBody().getMessage();
+                String content = message.getBody().getText();
                 if (MessageUtils.isReceived(message)) {
                     // When the sender's name is not cached, a notice from an unrelated user is
                     // removed from the list and hidden. Otherwise the name is looked up as a group
@@ -297,7 +297,7 @@ public class ConRowNotice extends BaseConRow {
                             @Override
                             public void onResult(GroupMember groupMember) {
                                 if (groupMember == null || TextUtils.isEmpty(groupMember.account)) {
-                                    friendRepository.getFriend(message.getFrom(), new DataCallback<Friends>() {
+                                    friendRepository.getFriendInfo(message.getFrom(), new DataCallback<Friends>() {
                                         @Override
                                         public void onResult(Friends friends) {
                                             if (friends != null) {
@@ -317,7 +317,7 @@ public class ConRowNotice extends BaseConRow {
                                                 adapter.getNameIcoMap().put(message.getFrom(), nameIco);
 
                                                 MessageBody body = message.getBody();
-                                                setNoticeText(ConRowNotice.this, tag + body.getMessage()); //设置消息
+                                                setNoticeText(ConRowNotice.this, tag + body.getText()); //设置消息
                                             }
                                         }
                                     });
@@ -333,7 +333,7 @@ public class ConRowNotice extends BaseConRow {
                                     nameIco.name = name;
                                     adapter.getNameIcoMap().put(message.getFrom(), nameIco);
                                     MessageBody body = message.getBody();
-                                    setNoticeText(ConRowNotice.this, name + body.getMessage()); //设置消息
+                                    setNoticeText(ConRowNotice.this, name + body.getText()); //设置消息
                                 }
                             }
 
@@ -359,7 +359,7 @@ public class ConRowNotice extends BaseConRow {
                     // adapter's name and the "you" string.
                     showRedPacketText(String.format(activity.getString(R.string.read_packet_back), adapter.getNameIco().name, MessageUtils.getString(R.string.you)));
                 } else {
-                    showRedPacketText(message.getBody().getMessage());
+                    showRedPacketText(message.getBody().getText());
                 }
             }
         }
@@ -396,7 +396,7 @@ public class ConRowNotice extends BaseConRow {
      * drawables.
      */
     public final void showPlainText() {
-        String text = message.getBody().getMessage();
+        String text = message.getBody().getText();
         noticeText.setText(text);
         noticeText.setCompoundDrawables(null, null, null, null);
         noticeText.setBackgroundResource(R.drawable.shape_msg_notification_bg);

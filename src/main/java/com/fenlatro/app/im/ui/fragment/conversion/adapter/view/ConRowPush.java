@@ -57,7 +57,7 @@ public class ConRowPush extends BaseConRow {
         MessageBody body = message.getBody();
         // The body must hold Share2Con JSON. Gson returns null for null or empty input and throws
         // JsonSyntaxException for malformed text.
-        share = gson.fromJson(body.getMessage(), Share2Con.class);
+        share = gson.fromJson(body.getText(), Share2Con.class);
         ImageLoader.load(activity, share.mIocLink, image);
         descText.setText(share.mDigst);
         titleText.setText(share.mTitle);

@@ -18,7 +18,7 @@ import com.fenlatro.app.im.model.entity.ImGroup;
 import com.fenlatro.app.im.ui.fragment.conversion.forward.ForwardFragment;
 
 import app.ads.ImageLoader;
-import e.j.a.c_2;
+import com.cocosw.bottomsheet.BottomSheet;
 import app.ui.ids.DrawableRes;
 import app.ui.ids.StringRes;
 import app.ui.ids.ColorResources;
@@ -43,7 +43,7 @@ public class GroupQRFragment extends BaseFragment<GroupQRPresenter> implements G
   @BindView(4358)
   public TextView mGroupQrTips;
   public ImGroup group;
-  public c_2.h_2 actionSheet;
+  public BottomSheet.Builder actionSheet;
 
   @Override
   public void getBundleData(boolean isCache) {
@@ -58,10 +58,10 @@ public class GroupQRFragment extends BaseFragment<GroupQRPresenter> implements G
   @Override
   public void initEvents() {
     // The ids given to k are the values the click listener switches on: 1 saves, 3 cancels.
-    actionSheet = new c_2.h_2(mActivity, e.j.a.h_2.BottomSheet_Dialog);
-    actionSheet.k(1, getString(StringRes.code_save_local));
-    actionSheet.k(3, getString(StringRes.cancel));//取消
-    actionSheet.j((sheet, index) -> {
+    actionSheet = new BottomSheet.Builder(mActivity, com.cocosw.bottomsheet.R.style.BottomSheet_Dialog);
+    actionSheet.sheet(1, getString(StringRes.code_save_local));
+    actionSheet.sheet(3, getString(StringRes.cancel));//取消
+    actionSheet.listener((sheet, index) -> {
       switch (index) {
         case 1://保存到本地
           mPresenter.saveQrCode(group.getGroupId());
@@ -91,7 +91,7 @@ public class GroupQRFragment extends BaseFragment<GroupQRPresenter> implements G
     mGroupQr.setOnBackClickListener(v -> mActivity.finish());
     mGroupQr.setTitle(StringRes.group_invitate_title, ColorResources.default_text_color);
     // The sheet is built once in initEvents; the share icon only shows it.
-    mGroupQr.setRightImage(DrawableRes.im_share_ico, DrawableRes.im_share_ico, v -> actionSheet.i().show());
+    mGroupQr.setRightImage(DrawableRes.im_share_ico, DrawableRes.im_share_ico, v -> actionSheet.build().show());
 
     // Built only for its side effect; the instance is not kept.
     new GroupQRShareHelper(this);

@@ -25,12 +25,13 @@ import com.fenlatro.app.ui.view.PullToRefreshLayout;
 import com.fenlatro.app.ui.view.PullableListView;
 
 import app.core.base.AccountManager;
-import app.shared.core.feature.group.circle.article.contract.ArticleHelper;
-import app.shared.core.feature.group.circle.article.contract.ArticlePresenter;
-import app.shared.core.feature.group.circle.article.contract.ArticleView;
-import app.shared.core.feature.group.circle.article.contract.adapter.ArticleAdapter;
+import com.fenlatro.app.im.ui.fragment.group.circle.ArticleHelper;
+import com.fenlatro.app.im.ui.fragment.group.circle.ArticlePresenter;
+import com.fenlatro.app.im.ui.fragment.group.circle.ArticleView;
+import com.fenlatro.app.im.ui.fragment.group.circle.adapter.ArticleAdapter;
+import com.fenlatro.app.im.ui.fragment.group.circle.DeleteArticleListener;
 import app.group.search.SearchJoinConfirmListener;
-import app.shared.core.feature.group.widget.popup.PopupHelper;
+import com.fenlatro.app.im.ui.view.bubble.PopupHelper;
 import app.base.mvp.BaseFragment;
 import app.shared.core.res.R;
 import app.mall.spec.popup.ConfirmDialog;
@@ -104,7 +105,7 @@ public class SearchResultFragment extends BaseFragment<ArticlePresenter> impleme
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 // Resetting to page 1 makes showArticles clear the list instead of appending.
                 pageIndex = 1;
-                ((ArticlePresenter) mPresenter).searchArticles(pageIndex, group.groupId, group.searchKeyWord);
+                ((ArticlePresenter) mPresenter).loadArticles(pageIndex, group.groupId, group.searchKeyWord);
             }
 
             @Override
@@ -112,7 +113,7 @@ public class SearchResultFragment extends BaseFragment<ArticlePresenter> impleme
                 // The page number advances before the request, so the next load-more asks for the
                 // following page.
                 pageIndex++;
-                ((ArticlePresenter) mPresenter).searchArticles(pageIndex, group.groupId, group.searchKeyWord);
+                ((ArticlePresenter) mPresenter).loadArticles(pageIndex, group.groupId, group.searchKeyWord);
             }
         });
 
@@ -136,7 +137,7 @@ public class SearchResultFragment extends BaseFragment<ArticlePresenter> impleme
             showArticleMenu(view, position);
         });
 
-        ((ArticlePresenter) mPresenter).searchArticles(pageIndex, group.groupId, group.searchKeyWord);
+        ((ArticlePresenter) mPresenter).loadArticles(pageIndex, group.groupId, group.searchKeyWord);
     }
 
     @Override
@@ -152,7 +153,7 @@ public class SearchResultFragment extends BaseFragment<ArticlePresenter> impleme
     }
 
     @Override
-    public void showArticles(List<GroupArticleBean> articleList, int pageIndex) {
+    public void onArticlesLoaded(List<GroupArticleBean> articleList, int pageIndex) {
         // Page 1 replaces the list. Later pages append, and an empty later page only reports that
         // there is nothing more.
         if (pageIndex == 1) {
@@ -247,7 +248,7 @@ public class SearchResultFragment extends BaseFragment<ArticlePresenter> impleme
         //置顶
         bubbleLayout.findViewById(R.id.take_top).setOnClickListener((view) -> {
             popupWindow.dismiss();
-            ((ArticlePresenter) mPresenter).toggleArticleTop(group.groupId, aritcleId, position);
+            ((ArticlePresenter) mPresenter).setArticleTop(group.groupId, aritcleId, position);
         });
         //编辑
         if (!canEdit(item)) {
@@ -267,7 +268,7 @@ public class SearchResultFragment extends BaseFragment<ArticlePresenter> impleme
         bubbleLayout.findViewById(R.id.take_del).setOnClickListener((view) -> {
             popupWindow.dismiss();
             ConfirmDialog confirmDialog = new ConfirmDialog(getHostActivity(), getString(R.string.g_circle_del_alert));
-            confirmDialog.setListener(new SearchJoinConfirmListener(this, confirmDialog, aritcleId, position));
+            confirmDialog.setListener(new DeleteArticleListener(this, confirmDialog, aritcleId, position));
             confirmDialog.show();
         });
         // Pinning is offered only to the group owner. The label reflects the article's current pin

@@ -140,14 +140,14 @@ public class BlackListFragment extends BaseFragment<BlackListPresenter> implemen
                     // Only the first user whose firstPinYin matches is used. If no user matches
                     // the letter, nothing scrolls.
                     if (users.get(i).firstPinYin.equals(letter)) {
-                        mImBlackListList.x1();
-                        int first = layoutManager.a2();
-                        int end = layoutManager.d2();
-                        if (i <= first) mImBlackListList.l1(i);
+                        mImBlackListList.stopScroll();
+                        int first = layoutManager.findFirstVisibleItemPosition();
+                        int end = layoutManager.findLastVisibleItemPosition();
+                        if (i <= first) mImBlackListList.scrollToPosition(i);
                         else if (i <= end) {
                             int top = mImBlackListList.getChildAt(i - first).getTop();
                             mImBlackListList.scrollBy(0, top);
-                        } else mImBlackListList.l1(i);
+                        } else mImBlackListList.scrollToPosition(i);
                         break;
                     }
                 }
@@ -168,6 +168,6 @@ public class BlackListFragment extends BaseFragment<BlackListPresenter> implemen
     @Override
     public void refreshBlackList() {
         updateEmptyState();
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 }

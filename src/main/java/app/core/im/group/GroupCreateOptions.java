@@ -1,0 +1,5 @@
+package app.core.im.group;
+
+/** Options of a new group room. */
+public class GroupCreateOptions {
+}

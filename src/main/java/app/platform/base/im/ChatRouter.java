@@ -1,0 +1,18 @@
+package app.platform.base.im;
+
+import android.content.Context;
+
+import core.shop.app.im.ImLoginHelper;
+
+/** Opens the chat connection for the signed-in user. */
+public class ChatRouter {
+    public static final ChatRouter instance = new ChatRouter();
+
+    public static ChatRouter getInstance() {
+        return instance;
+    }
+
+    public void startChat(Context context, String user, String passwordHash) {
+        ImLoginHelper.getInstance().login(context, user, passwordHash);
+    }
+}

@@ -1,0 +1,202 @@
+package app.platform.base.im.ui.chat.conversation;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+
+import com.fenlatro.app.im.event.Chat;
+import com.fenlatro.app.im.model.entity.Friends;
+import com.fenlatro.app.im.model.entity.ImGroup;
+import com.fenlatro.app.im.pojo.GoodsSend;
+import com.fenlatro.app.im.pojo.NameIco;
+import com.fenlatro.app.im.pojo.redpacket.RedPacketInfo;
+import com.fenlatro.im.chat.XsyImConversation;
+import com.fenlatro.im.chat.XsyMessage;
+
+import app.ads.ImageLoader;
+import app.im.chat.view.ChatActions;
+import app.im.chat.view.ChatView;
+import client.core.app.im.callback.DataCallback;
+import client.core.app.im.repository.FriendRepository;
+import core.shop.chat.ChatManager;
+
+/**
+ * The chat screen's presenter: loads the peer or group, and sends the notices the screen asks for
+ * through FriendRepository (the message store).
+ */
+public class ChatPresenter implements ChatActions {
+    public ChatView view;
+    public Chat chat;
+    public String mutedId;
+    public final FriendRepository repository = FriendRepository.getInstance();
+
+    public ChatPresenter(ChatView view) {
+        this.view = view;
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void showChat(Chat chat) {
+        this.chat = chat;
+        if (chat.getChatType() == 1) {
+            repository.getGroupInfo(chat.getTargetId(), new DataCallback<ImGroup>() {
+                @Override
+                public void onResult(ImGroup group) {
+                    if (view != null) view.showGroup(group);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    if (view != null) view.showNotice(chat.getTargetId(), chat.getTargetId());
+                }
+            });
+        } else if (!"robot".equals(chat.getTargetId())) {
+            repository.getFriendInfo(chat.getTargetId(), new DataCallback<Friends>() {
+                @Override
+                public void onResult(Friends friend) {
+                    if (view != null) view.showFriend(friend);
+                }
+            });
+        }
+    }
+
+    /** Revokes the message msgId of the conversation toId (REVOKE_ACTION) and drops it locally. */
+    @Override
+    public void sendEmoji(int type, String toId, String msgId, String code) {
+        repository.buildRevokeMessage(type, toId, code, msgId);
+        XsyImConversation c = ChatManager.getInstance().getConversationStore().getConversation(toId);
+        if (c != null) c.removeMessage(msgId);
+        if (view != null) view.scrollToBottom();
+    }
+
+    /** Receipt of a one-to-one red packet. */
+    @Override
+    public void sendFileMessage(int type, String toId, String text, String packetId) {
+        repository.sendReadPacketReceipt(type, toId, text, packetId);
+    }
+
+    /** Local notice (not sent) in the conversation toId. */
+    @Override
+    public void recordAudio(int type, String toId, String text) {
+        repository.sendLocalNotice(type, toId, text);
+        if (view != null) view.scrollToBottom();
+    }
+
+    /** A member joined the group groupId on inviterId's invitation. */
+    @Override
+    public void sendLocation(String groupId, String inviterId, String inviteName, String text) {
+        repository.sendGroupInviteConfirm(groupId, groupId, inviterId, text);
+    }
+
+    /** Receipt of a group red packet sent by fromId. */
+    @Override
+    public void sendLink(int type, String toId, String text, String packetId, String fromId) {
+        repository.sendReadPacketBack(type, toId, text, packetId, fromId);
+    }
+
+    /** First open of an empty conversation: the local notice text. */
+    @Override
+    public void openRedPacket(int type, String id, String text) {
+        repository.sendLocalNotice(type, id, text);
+    }
+
+    /** A member joined the group toId. */
+    @Override
+    public void sendCard(int type, String toId, String text) {
+        repository.sendGroupInviteAction(type, toId, text);
+    }
+
+    @Override
+    public void sendGoods(String toId, GoodsSend goods, boolean isLocal) {
+        repository.sendGoodsShare(toId, goods, isLocal);
+    }
+
+    @Override
+    public void resendMessage(XsyMessage msg, String receivedTo) {
+        msg.setStatus(XsyMessage.Status.CREATE);
+        ChatManager.getInstance().getMessageStore().saveMessage(msg);
+        if (view != null) view.scrollToBottom();
+    }
+
+    /** The open conversation: its notifications are not shown while it is on screen. */
+    @Override
+    public void setMuted(String id, boolean isGroup) {
+        mutedId = id;
+    }
+
+    @Override
+    public void loadSession() {
+        if (chat == null) return;
+        XsyImConversation c = ChatManager.getInstance().getConversationStore().getConversation(chat.getTargetId());
+        if (c != null) c.markAllMessagesAsRead();
+        if (view != null) view.scrollToBottom();
+    }
+
+    @Override
+    public void loadNameAndAvatar(TextView tvName, ImageView ivAvatar, XsyMessage msg, ArrayMap<String, NameIco> listIco) {
+        NameIco ico = listIco.get(msg.getFrom());
+        if (ico != null) {
+            if (tvName != null) tvName.setText(ico.name);
+            if (ivAvatar != null) ImageLoader.loadAvatar(ivAvatar.getContext(), ico.ico, ivAvatar);
+            return;
+        }
+        if (tvName != null) tvName.setText(msg.getFrom());
+        repository.getFriendInfo(msg.getFrom(), new DataCallback<Friends>() {
+            @Override
+            public void onResult(Friends friend) {
+                NameIco n = new NameIco();
+                n.name = ChatUtil.getFriendName(friend);
+                n.ico = friend.avatar;
+                listIco.put(msg.getFrom(), n);
+                if (tvName != null) tvName.setText(n.name);
+                if (ivAvatar != null) ImageLoader.loadAvatar(ivAvatar.getContext(), n.ico, ivAvatar);
+            }
+        });
+    }
+
+    @Override
+    public void loadNameIcon(String account, TextView tvName, ArrayMap<String, NameIco> mapIco) {
+        NameIco ico = mapIco.get(account);
+        if (ico != null) {
+            tvName.setText(ico.name);
+        } else {
+            showRevokeName(account, tvName, mapIco);
+        }
+    }
+
+    /** Fills the name of account into tvName (if its tag still names account) and caches it. */
+    @Override
+    public void showRevokeName(String account, TextView tvName, ArrayMap<String, NameIco> mapIco) {
+        repository.getFriendInfo(account, new DataCallback<Friends>() {
+            @Override
+            public void onResult(Friends friend) {
+                NameIco n = new NameIco();
+                n.name = ChatUtil.getFriendName(friend);
+                n.ico = friend.avatar;
+                mapIco.put(account, n);
+                if (tvName.getTag() == null || TextUtils.equals(account, String.valueOf(tvName.getTag()))) {
+                    tvName.setText(n.name);
+                }
+            }
+        });
+    }
+
+    /** Reads the red packet of a message and lets the screen open it. */
+    @Override
+    public void loadRedPacket(XsyMessage message) {
+        String packetId = message.getStringAttribute("CUSTOM_MSG_ID", "");
+        repository.getRedPacketInfo(packetId, new DataCallback<RedPacketInfo>() {
+            @Override
+            public void onResult(RedPacketInfo info) {
+                if (view != null) view.showRedPacketMessage(message, packetId, info);
+            }
+        });
+    }
+
+    @Override
+    public void detach() {
+        view = null;
+    }
+}

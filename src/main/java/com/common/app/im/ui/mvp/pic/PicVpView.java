@@ -1,0 +1,6 @@
+package com.common.app.im.ui.mvp.pic;
+
+import app.base.mvp.BaseView;
+
+public interface PicVpView extends BaseView<PicVpPresenter> {
+}

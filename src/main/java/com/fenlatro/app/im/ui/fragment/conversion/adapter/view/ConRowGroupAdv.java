@@ -1,0 +1,20 @@
+package com.fenlatro.app.im.ui.fragment.conversion.adapter.view;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenlatro.im.chat.XsyMessage;
+
+import app.im.conversion.adapter.ConversionAdapter;
+
+/** A group advertisement text. */
+public class ConRowGroupAdv extends ConRowBubble {
+
+    public ConRowGroupAdv(Fragment fragment, XsyMessage message, int position, ConversionAdapter adapter) {
+        super(fragment, message, position, adapter);
+    }
+
+    @Override
+    public CharSequence text() {
+        return bodyText();
+    }
+}

@@ -1,0 +1,42 @@
+package com.fenlatro.app.im.ui.fragment.conversion.adapter.view;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenlatro.im.chat.XsyMessage;
+
+import app.im.conversion.adapter.ConversionAdapter;
+import android.media.MediaPlayer;
+
+import com.fenlatro.app.R;
+
+/** A voice message (its length in seconds); a tap plays it. */
+public class ConRowVoice extends ConRowBubble {
+
+    public ConRowVoice(Fragment fragment, XsyMessage message, int position, ConversionAdapter adapter) {
+        super(fragment, message, position, adapter);
+    }
+
+    @Override
+    public CharSequence text() {
+        return message.getBody().getLength() + "\"";
+    }
+
+    public static MediaPlayer player;
+
+    @Override
+    public void onBubbleClick() {
+        String url = message.getBody().getLocalUrl() != null ? message.getBody().getLocalUrl() : message.getBody().getRemoteUrl();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        try {
+            player = new MediaPlayer();
+            player.setDataSource(url);
+            player.prepare();
+            player.start();
+        } catch (Exception e) {
+            fragment.showMsg(R.string.unsupported_message);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenlatro.app.im.ui.fragment.setting.item.chat;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import lib.common.app.R;
+
+/** Target page that shows its title. */
+public class ImSettingChatFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView title = new TextView(inflater.getContext());
+        title.setText(R.string.im_seeting_msg_chat);
+        return title;
+    }
+}

@@ -1,0 +1,125 @@
+package com.shop.app.core.home.mall.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlatro.app.base.fragment.mall.adapter.bean.BaseCategoryBean;
+import com.fenlatro.app.base.fragment.mall.adapter.bean.BaseMallNewProductBean;
+import com.fenlatro.app.base.fragment.mall.model.AdvertEntity;
+import com.fenlatro.app.base.fragment.mall.model.NavBean;
+import com.fenlatro.app.base.fragment.mall.model.NoticeBean;
+import com.fenlatro.app.base.fragment.mall.model.ProductEntity;
+import com.fenlatro.app.mall.bean.BaseAdverEntity;
+import com.fenlatro.app.mall.bean.CategoryBean;
+import com.shop.app.core.home.mall.adapter.item.HomeItem;
+
+import java.util.List;
+
+import app.ads.ImageLoader;
+
+/**
+ * The mall home rows, one per HomeItem slot, drawn by type: 13 slides, 2 nav menu, 14 notices,
+ * 15 adverts, 16 new products, 20 categories. A slot without data draws an empty row.
+ */
+public class MallHomeAdapter extends RecyclerView.Adapter<MallHomeAdapter.RowHolder> {
+    private final Context context;
+    private final List<HomeItem> items;
+
+    public MallHomeAdapter(Context context, List<HomeItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position).type;
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LinearLayout row = new LinearLayout(parent.getContext());
+        row.setOrientation(viewType == 13 || viewType == 15 ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new RowHolder(row);
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        holder.row.removeAllViews();
+        Object data = items.get(position).data;
+        if (data == null) {
+            return;
+        }
+        switch (items.get(position).type) {
+            case 13:
+                addImages(holder.row, (List<AdvertEntity>) data);
+                break;
+            case 15:
+                addImages(holder.row, ((BaseAdverEntity) data).getMobile_index_like());
+                break;
+            case 2:
+                for (NavBean nav : (List<NavBean>) data) {
+                    addText(holder.row, nav.getName());
+                }
+                break;
+            case 14:
+                for (NoticeBean.DataBean notice : (List<NoticeBean.DataBean>) data) {
+                    addText(holder.row, notice.getTitle());
+                }
+                break;
+            case 16:
+                List<ProductEntity> products = ((BaseMallNewProductBean) data).getList();
+                if (products != null) {
+                    for (ProductEntity product : products) {
+                        addText(holder.row, product.getProduct_name());
+                    }
+                }
+                break;
+            case 20:
+                for (CategoryBean category : ((BaseCategoryBean) data).getList()) {
+                    addText(holder.row, category.title);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void addText(LinearLayout row, String text) {
+        TextView view = new TextView(context);
+        view.setText(text);
+        row.addView(view);
+    }
+
+    private void addImages(LinearLayout row, List<AdvertEntity> adverts) {
+        if (adverts == null) {
+            return;
+        }
+        int height = Math.round(120 * context.getResources().getDisplayMetrics().density);
+        for (AdvertEntity advert : adverts) {
+            ImageView image = new ImageView(context);
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            row.addView(image, new LinearLayout.LayoutParams(0, height, 1));
+            ImageLoader.load(context, advert.getImage(), image);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    static class RowHolder extends RecyclerView.ViewHolder {
+        final LinearLayout row;
+
+        RowHolder(LinearLayout row) {
+            super(row);
+            this.row = row;
+        }
+    }
+}

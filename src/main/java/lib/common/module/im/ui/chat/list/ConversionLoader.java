@@ -1,0 +1,99 @@
+package lib.common.module.im.ui.chat.list;
+
+import android.database.ContentObserver;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.fenlatro.app.im.model.entity.Friends;
+import com.fenlatro.app.im.model.entity.ImGroup;
+import com.fenlatro.app.im.ui.fragment.chat.pojo.ConversionEntity;
+import com.fenlatro.im.chat.XsyImConversation;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.AppContextProvider;
+import client.core.app.im.callback.DataCallback;
+import client.core.app.im.repository.FriendRepository;
+import core.shop.chat.ChatManager;
+
+/**
+ * Fills the list (held by the screen) with the active one-to-one (type 0) or group (type 1)
+ * conversations, names them from the server, and reloads whenever a message URI changes.
+ */
+public class ConversionLoader implements ChatPresenter {
+    public static final Uri MESSAGES = Uri.parse("content://com.obsatro.app.notify.provider/msg");
+
+    public ChatView view;
+    public final List<ConversionEntity> conversions;
+    public final int type;
+    public final ContentObserver observer = new ContentObserver(new Handler(Looper.getMainLooper())) {
+        @Override
+        public void onChange(boolean selfChange) {
+            refreshData();
+        }
+    };
+
+    public ConversionLoader(ChatView view, List<ConversionEntity> conversions, int type) {
+        this.view = view;
+        this.conversions = conversions;
+        this.type = type;
+        view.setPresenter(this);
+        AppContextProvider.getContext().getContentResolver().registerContentObserver(MESSAGES, true, observer);
+    }
+
+    @Override
+    public void loadData() {
+        refreshData();
+    }
+
+    @Override
+    public void refreshData() {
+        if (view == null) return;
+        Map<String, ConversionEntity> known = new HashMap<>();
+        for (ConversionEntity e : conversions) known.put(e.mConversation.getConversationId(), e);
+        conversions.clear();
+        for (XsyImConversation c : ChatManager.getInstance().getConversationStore().getAllConversations()) {
+            if (c.isGroup() != (type == 1)) continue;
+            ConversionEntity e = known.get(c.getConversationId());
+            if (e == null) e = new ConversionEntity(c);
+            e.mConversation = c;
+            conversions.add(e);
+            if (TextUtils.isEmpty(e.mName)) loadName(e);
+        }
+        view.refresh();
+    }
+
+    public final void loadName(ConversionEntity e) {
+        FriendRepository repository = FriendRepository.getInstance();
+        String id = e.mConversation.getConversationId();
+        if (e.mConversation.isGroup()) {
+            repository.getGroupInfo(id, new DataCallback<ImGroup>() {
+                @Override
+                public void onResult(ImGroup group) {
+                    e.mName = group.groupName;
+                    e.mIco = group.groupLogo;
+                    if (view != null) view.refresh();
+                }
+            });
+        } else {
+            repository.getFriendInfo(id, new DataCallback<Friends>() {
+                @Override
+                public void onResult(Friends friend) {
+                    e.mName = !TextUtils.isEmpty(friend.remarkName) ? friend.remarkName : friend.nickName;
+                    e.mIco = friend.avatar;
+                    if (view != null) view.refresh();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void detach() {
+        view = null;
+        AppContextProvider.getContext().getContentResolver().unregisterContentObserver(observer);
+    }
+}

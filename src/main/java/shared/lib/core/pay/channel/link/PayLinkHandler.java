@@ -1,0 +1,19 @@
+package shared.lib.core.pay.channel.link;
+
+import android.content.Context;
+
+import com.fenlatro.app.pojo.PayParams;
+
+import shared.lib.core.pay.channel.PayCallback;
+
+/** Payment through the order's pay link. The channel is not part of this build: every payment ends unpaid. */
+public class PayLinkHandler {
+
+    public static PayLinkHandler getInstance(Context context) {
+        return new PayLinkHandler();
+    }
+
+    public void pay(PayParams params, PayCallback callback) {
+        callback.onFail("unpaid");
+    }
+}

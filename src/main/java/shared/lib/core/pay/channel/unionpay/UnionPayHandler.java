@@ -1,0 +1,24 @@
+package shared.lib.core.pay.channel.unionpay;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.fenlatro.app.pojo.PayParams;
+
+import shared.lib.core.pay.channel.PayCallback;
+
+/** UnionPay app payment. The channel is not part of this build: every payment ends unpaid. */
+public class UnionPayHandler {
+
+    public static UnionPayHandler getInstance(Context context) {
+        return new UnionPayHandler();
+    }
+
+    /** The UnionPay app's answer to an activity result; nothing was started, so there is none. */
+    public static void handleResult(Intent data) {
+    }
+
+    public void pay(PayParams params, PayCallback callback) {
+        callback.onFail("unpaid");
+    }
+}

@@ -1,0 +1,96 @@
+package app.live.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenlatro.lives.ui.activity.txlive.liveplayer.LivePlayerActivity;
+import com.obsatro.app.App;
+
+import java.util.function.BooleanSupplier;
+
+import app.ads.AppConfig;
+import app.network.ApiClientProvider;
+import app.ui.ids.ViewIds;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import server.StubServer;
+
+/** Opening a live room: the viewer layer shows the room the server holds and its stream plays. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class LiveRoomFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        AppConfig.setBaseUrl(server.baseUrl());
+        ApiClientProvider.init();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void openRoomShowsItAndPlaysItsStream() {
+        LivePlayerActivity screen = open("2001");
+        TextView name = screen.findViewById(ViewIds.tvName);
+        await(() -> "Evening songs".contentEquals(name.getText()));
+
+        TextView watching = screen.findViewById(ViewIds.tvHasSeeNum);
+        assertTrue(watching.getText().toString().startsWith("12"));
+        await(() -> screen.livePlayer.playUrl != null);
+        assertEquals("rtmp://live.example/live/2001", screen.livePlayer.playUrl);
+    }
+
+    @Test
+    public void passwordRoomPlaysOnlyAfterTheRightPassword() {
+        LivePlayerActivity screen = open("2002");
+        LiveRoomFragment layer = screen.liveFragment;
+        await(() -> layer.passwordDialog.getDialog().isShowing());
+        assertNull(screen.livePlayer.playUrl);
+
+        layer.passwordDialog.getEditText().setText("1234");
+        layer.passwordDialog.getDialog().findViewById(ViewIds.yes).performClick();
+        await(() -> layer.passwordErrors == 1);
+        assertNull(screen.livePlayer.playUrl);
+
+        layer.passwordDialog.getEditText().setText("8888");
+        layer.passwordDialog.getDialog().findViewById(ViewIds.yes).performClick();
+        await(() -> screen.livePlayer.playUrl != null);
+        assertEquals("rtmp://live.example/live/2002", screen.livePlayer.playUrl);
+    }
+
+    private static LivePlayerActivity open(String roomId) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LivePlayerActivity.class)
+                .putExtra("roomId", roomId);
+        return Robolectric.buildActivity(LivePlayerActivity.class, intent).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

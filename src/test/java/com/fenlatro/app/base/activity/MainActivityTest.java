@@ -1,0 +1,162 @@
+package com.fenlatro.app.base.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.fenlatro.app.ActivityRouter;
+import com.fenlatro.app.im.ui.dialog.error.ErrorDialog;
+import com.fenlatro.app.lg4e.entity.Account;
+import com.google.android.material.tabs.TabLayout;
+import com.obsatro.app.App;
+import com.obsatro.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.ads.AppConfig;
+import app.core.base.AccountManager;
+import app.live.base.net.http.api.callback.ApiCallback;
+import app.network.ApiClientProvider;
+import app.remote.api.UserApi;
+import core.shop.app.im.event.ErrorNoticeEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import server.StubServer;
+
+/** The shell: three tabs, the mall home from the server, the cart behind the login. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class MainActivityTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        AppConfig.setBaseUrl(server.baseUrl());
+        ApiClientProvider.init();
+        AccountManager.instance = null;
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void startShowsThreeTabsAndTheServersHome() {
+        MainActivity main = start();
+        TabLayout tabs = main.findViewById(R.id.tl_main);
+        assertEquals(3, tabs.getTabCount());
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            titles.add(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_tv)).getText().toString());
+        }
+        assertEquals(List.of("首页", "购物车", "我的"), titles);
+        View home = main.mallFragment.getView();
+        await(() -> texts(home).contains("Free delivery this week"));
+        assertTrue(texts(home).containsAll(List.of("Phones", "Books")));
+        main.mallFragment.mRvContent.scrollToPosition(main.mallFragment.anchorPosition);
+        await(() -> texts(home).containsAll(List.of("精选", "Phones", "Books")));
+    }
+
+    @Test
+    public void cartTabWhileLoggedOutOpensLogin() {
+        MainActivity main = start();
+        TabLayout tabs = main.findViewById(R.id.tl_main);
+        tabs.getTabAt(1).select();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment", next.getStringExtra(ActivityRouter.EXTRA_CLASS));
+        assertEquals(0, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void cartTabShowsTheUsersCart() {
+        logIn();
+        MainActivity main = start();
+        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(1).select();
+        View cart = main.cartFragment.getView();
+        await(() -> texts(cart).contains("Cook book  35.50 x1"));
+        assertTrue(texts(cart).contains("Pocket phone  199.00 x2"));
+    }
+
+    @Test
+    public void loggedOutNoticeEndsTheSessionAndOpensLogin() {
+        logIn();
+        MainActivity main = start();
+        EventBus.getDefault().post(new ErrorNoticeEvent("Notice", "Signed in elsewhere", 10002));
+        shadowOf(Looper.getMainLooper()).idle();
+        ErrorDialog dialog = (ErrorDialog) main.getSupportFragmentManager().findFragmentByTag("ErrorDialog");
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(main::isFinishing);
+        assertFalse(server.store().signedIn("13800000001"));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment", next.getStringExtra(ActivityRouter.EXTRA_CLASS));
+    }
+
+    private void logIn() {
+        AtomicReference<Account> account = new AtomicReference<>();
+        Map<String, Object> form = new TreeMap<>();
+        form.put("mobile", "13800000001");
+        form.put("password", "abc12345");
+        UserApi.getInstance().login(form, new ApiCallback<Account>(null) {
+            @Override
+            public void onSuccess(Account result) {
+                account.set(result);
+            }
+        });
+        await(() -> account.get() != null);
+        AccountManager.getInstance().login(account.get());
+    }
+
+    private static MainActivity start() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,87 @@
+package com.fenlatro.lives.ui.activity.livelist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenlatro.lives.model.LiveRoomBean;
+import com.obsatro.app.App;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import app.ads.AppConfig;
+import app.network.ApiClientProvider;
+import app.ui.ids.ViewIds;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import server.StubServer;
+
+/**
+ * The vertical live list, opened from a room list with the tapped room, is refreshed by a pull down
+ * to the rooms the server holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class LiveListActivityTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        AppConfig.setBaseUrl(server.baseUrl());
+        ApiClientProvider.init();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void pullDownShowsServerRooms() {
+        LiveRoomBean tapped = new LiveRoomBean();
+        tapped.setRoom_id("2002");
+        tapped.setRoom_cover_photo("img/room2.png");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LiveListActivity.class)
+                .putExtra("position", 0).putExtra("page", 1)
+                .putParcelableArrayListExtra("livelist", new ArrayList<>(Collections.singletonList(tapped)));
+        LiveListActivity screen = Robolectric.buildActivity(LiveListActivity.class, intent).setup().get();
+        ViewPager pager = screen.findViewById(ViewIds.vertical_view_pager);
+        assertEquals("2002", screen.getCurrentRoomId());
+        assertEquals(1, pager.getAdapter().getCount());
+
+        View refresh = screen.findViewById(ViewIds.srl);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        await(() -> "2001".equals(screen.getCurrentRoomId()));
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

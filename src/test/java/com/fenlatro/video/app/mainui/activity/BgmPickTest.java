@@ -1,0 +1,175 @@
+package com.fenlatro.video.app.mainui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obsatro.app.App;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.ads.AppConfig;
+import app.network.ApiClientProvider;
+import app.ui.ids.ViewIds;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import server.StubServer;
+
+/** Background music for the recorder: the device's audio files, and the server's music by search. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class BgmPickTest {
+    private StubServer server;
+    static final List<File> deviceAudio = new ArrayList<>();
+
+    /** The device's MediaStore audio table, listing the files the test put on the device. */
+    public static class DeviceMedia extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA,
+                    MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.ARTIST,
+                    MediaStore.Audio.Media.SIZE, MediaStore.Audio.Media.DURATION});
+            for (int i = 0; i < deviceAudio.size(); i++) {
+                File f = deviceAudio.get(i);
+                cursor.addRow(new Object[]{i + 1, f.getAbsolutePath(), f.getName(), "", "", f.length(), 1000});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        AppConfig.setBaseUrl(server.baseUrl());
+        ApiClientProvider.init();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+        deviceAudio.clear();
+    }
+
+    @Test
+    public void localTabListsDeviceAudioAndReturnsThePickedFile() throws Exception {
+        File dir = Files.createTempDirectory("music").toFile();
+        for (String name : new String[]{"first.mp3", "second.mp3"}) {
+            File f = new File(dir, name);
+            Files.write(f.toPath(), new byte[]{1, 2, 3});
+            deviceAudio.add(f);
+        }
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(DeviceMedia.class).create(info);
+
+        BGMSelect2Activity screen = Robolectric.buildActivity(BGMSelect2Activity.class).setup().get();
+        screen.findViewById(ViewIds.tv_bendi).performClick();
+        RecyclerView list = pageList(screen, 1);
+        await(() -> list.getChildCount() == 2);
+
+        assertEquals("first.mp3", rowName(list, 0));
+        assertEquals("second.mp3", rowName(list, 1));
+        list.getChildAt(1).findViewById(ViewIds.btn_use).performClick();
+
+        ShadowActivity shadow = shadowOf(screen);
+        assertTrue(screen.isFinishing());
+        assertEquals(1, shadow.getResultCode());
+        Intent result = shadow.getResultIntent();
+        assertEquals(deviceAudio.get(1).getAbsolutePath(), result.getStringExtra("bgm_path"));
+        assertEquals("second.mp3", result.getStringExtra("bgm_name"));
+    }
+
+    @Test
+    public void recommendedTabListsTheServersMusic() {
+        BGMSelect2Activity screen = Robolectric.buildActivity(BGMSelect2Activity.class).setup().get();
+        RecyclerView list = pageList(screen, 0);
+        await(() -> list.getChildCount() > 0);
+
+        assertEquals(2, list.getChildCount());
+        assertEquals("Summer Rain", rowName(list, 0));
+        assertEquals("Night Walk", rowName(list, 1));
+    }
+
+    @Test
+    public void searchListsTheServersMatchingMusic() {
+        BGMSeachActivity screen = Robolectric.buildActivity(BGMSeachActivity.class).setup().get();
+        ((EditText) screen.findViewById(ViewIds.seach_edit)).setText("Lin");
+        screen.findViewById(ViewIds.seach_img).performClick();
+        RecyclerView list = screen.findViewById(ViewIds.bgm_recycler_view);
+        await(() -> list.getChildCount() > 0);
+
+        assertEquals(1, list.getChildCount());
+        assertEquals("Summer Rain", rowName(list, 0));
+        assertEquals(View.GONE, screen.findViewById(ViewIds.tv_bgm_empty).getVisibility());
+    }
+
+    private static RecyclerView pageList(BGMSelect2Activity screen, int page) {
+        return screen.fragments.get(page).getView().findViewById(ViewIds.bgm_recycler_view);
+    }
+
+    private static String rowName(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(ViewIds.bgm_tv_name)).getText().toString();
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Baidu map/location SDK (not on Maven Central): only the members the app calls.
+package com.baidu.mapapi.map;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Keeps the map type, status and overlays it is given. */
+public class BaiduMap {
+    public int mapType;
+    public MapStatusUpdate status;
+    public final List<OverlayOptions> overlays = new ArrayList<>();
+
+    public void setMapType(int mapType) {
+        this.mapType = mapType;
+    }
+
+    public void setMapStatus(MapStatusUpdate status) {
+        this.status = status;
+    }
+
+    public void animateMapStatus(MapStatusUpdate status) {
+        this.status = status;
+    }
+
+    public void addOverlay(OverlayOptions options) {
+        overlays.add(options);
+    }
+
+    public void clear() {
+        overlays.clear();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Baidu map/location SDK (not on Maven Central): only the members the app calls.
+package com.baidu.mapapi.map;
+
+public class BitmapDescriptor {
+    public final int resourceId;
+
+    public BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}

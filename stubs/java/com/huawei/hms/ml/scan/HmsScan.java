@@ -1,0 +1,14 @@
+// Stand-in for Huawei HMS Scan Kit (com.huawei.hms:scan), not served by Maven Central.
+package com.huawei.hms.ml.scan;
+
+public class HmsScan {
+    private final String originalValue;
+
+    public HmsScan(String originalValue) {
+        this.originalValue = originalValue;
+    }
+
+    public String getOriginalValue() {
+        return originalValue;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer, not served by Maven Central): playback
+// callbacks of an SVGAImageView.
+package com.opensource.svgaplayer;
+
+public interface SVGACallback {
+    default void onPause() {
+    }
+
+    void onFinished();
+
+    void onRepeat();
+
+    void onStep(int frame, double percentage);
+}

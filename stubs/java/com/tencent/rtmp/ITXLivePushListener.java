@@ -1,0 +1,10 @@
+// Stand-in for Tencent LiteAV's com.tencent.rtmp.ITXLivePushListener (SDK not served by Maven Central).
+package com.tencent.rtmp;
+
+import android.os.Bundle;
+
+public interface ITXLivePushListener {
+    void onPushEvent(int event, Bundle param);
+
+    void onNetStatus(Bundle status);
+}

@@ -1,0 +1,8 @@
+// Stand-in for tigase jaxmpp-core's JaxmppException (not served on Maven Central).
+package tigase.jaxmpp.core.client.exceptions;
+
+public class JaxmppException extends Exception {
+    public JaxmppException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,76 @@
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The anchor's start and stop of a live (app.live.api.LiveRoomApi startStream/stopStream): the
+ * signed-in user's room from seed.json "live.rooms" and a push address for it; stop reports how
+ * long the live ran.
+ */
+class AnchorRoutes {
+    static void register(Map<String, StubServer.Route> routes, Store store) {
+        JsonObject seed;
+        try (Reader reader = Files.newBufferedReader(
+                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        Map<String, Long> startedAt = new HashMap<>();
+        routes.put("liveRoom/anchor/start", call -> {
+            Store.User user = store.users.get(MeRoutes.mobile(store, call));
+            JsonObject room = null;
+            for (JsonElement each : seed.getAsJsonObject("live").getAsJsonArray("rooms")) {
+                if (each.getAsJsonObject().get("room_owner_id").getAsString().equals("" + user.id)) {
+                    room = each.getAsJsonObject();
+                }
+            }
+            if (room == null) {
+                throw new StubServer.Refusal("未开通直播间");
+            }
+            String roomId = room.get("room_id").getAsString();
+            synchronized (startedAt) {
+                startedAt.put(user.mobile, System.currentTimeMillis());
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("room_id", roomId);
+            info.put("room_name", room.get("room_title").getAsString());
+            info.put("room_cover_photo", room.get("room_cover_photo").getAsString());
+            info.put("room_owner_uid", user.id);
+            info.put("room_owner_username", user.mobile);
+            info.put("user_nickname", user.nick_name);
+            info.put("look_number", room.get("look_number").getAsString());
+            info.put("online_num", "0");
+            info.put("fans_chat_group_id", "g" + roomId);
+            info.put("push", "rtmp://push.example/live/" + roomId);
+            return info;
+        });
+        routes.put("liveRoom/anchor/stop", call -> {
+            String mobile = MeRoutes.mobile(store, call);
+            Long since;
+            synchronized (startedAt) {
+                since = startedAt.remove(mobile);
+            }
+            if (since == null) {
+                throw new StubServer.Refusal("未在直播");
+            }
+            long minutes = (System.currentTimeMillis() - since) / 60000L;
+            Map<String, Object> end = new LinkedHashMap<>();
+            end.put("time_length", (minutes / 60) + "小时" + (minutes % 60) + "分");
+            end.put("gift_money", 0);
+            end.put("follow_number", 0);
+            return end;
+        });
+    }
+}

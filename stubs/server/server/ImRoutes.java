@@ -1,0 +1,369 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The IM contacts and groups paths (im/*) of client.core.app.im.repository.FriendRepository, from the "im" part of stubs/server/seed.json. */
+class ImRoutes {
+
+    static class Contact {
+        String account;
+        int relation;
+        int isBother;
+        int isShield;
+        String remarkName;
+    }
+
+    static class Article {
+        String article_id;
+        String user_id;
+        String title;
+        String u_time;
+        int is_top;
+        int look_num;
+    }
+
+    static class Group {
+        int id;
+        String groupId;
+        String groupName;
+        String groupLogo;
+        String groupOwner;
+        String background;
+        int auth;
+        List<String> members = new ArrayList<>();
+        Map<String, String> nicknames = new LinkedHashMap<>();
+        List<Article> articles = new ArrayList<>();
+    }
+
+    static class Im {
+        Map<String, List<Contact>> contacts = new LinkedHashMap<>();
+        Map<String, List<String>> fans = new LinkedHashMap<>();
+        Map<String, List<String>> focus = new LinkedHashMap<>();
+        Map<String, List<String>> blacklist = new LinkedHashMap<>();
+        List<Group> groups = new ArrayList<>();
+        Map<String, String> share = new LinkedHashMap<>();
+    }
+
+    static void register(Map<String, StubServer.Route> routes, Store store) {
+        Im im;
+        try (Reader reader = Files.newBufferedReader(
+                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
+            im = new Gson().fromJson(JsonParser.parseReader(reader).getAsJsonObject().get("im"), Im.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        routes.put("im/friend/list", call -> {
+            synchronized (store) {
+                List<Object> list = new ArrayList<>();
+                for (Contact c : contacts(im, me(store, call))) {
+                    if (c.relation == 1) {
+                        list.add(friend(store, c));
+                    }
+                }
+                return list;
+            }
+        });
+        routes.put("im/friend/requests", call -> {
+            synchronized (store) {
+                me(store, call);
+                return new ArrayList<>();
+            }
+        });
+        routes.put("im/fans/list", call -> accounts(store, im.fans.get(me(store, call))));
+        routes.put("im/focus/list", call -> accounts(store, im.focus.get(me(store, call))));
+        routes.put("im/blacklist", call -> accounts(store, im.blacklist.get(me(store, call))));
+        routes.put("im/friend/info", call -> {
+            synchronized (store) {
+                return friend(store, contact(im, me(store, call), call.param("account")));
+            }
+        });
+        routes.put("im/friend/update", call -> {
+            synchronized (store) {
+                Contact c = contact(im, me(store, call), call.param("account"));
+                String value = call.param("value");
+                switch (call.param("field")) {
+                    case "remark_name": c.remarkName = value; break;
+                    case "relation": c.relation = Integer.parseInt(value); break;
+                    case "is_bother": c.isBother = Integer.parseInt(value); break;
+                    case "is_shield": c.isShield = Integer.parseInt(value); break;
+                    default: throw new StubServer.Refusal("不支持的设置");
+                }
+                return friend(store, c);
+            }
+        });
+        routes.put("im/friend/remark", call -> {
+            synchronized (store) {
+                contact(im, me(store, call), call.param("account")).remarkName = call.param("remark_name");
+                return true;
+            }
+        });
+        routes.put("im/share/data", call -> {
+            synchronized (store) {
+                me(store, call);
+                return im.share;
+            }
+        });
+        routes.put("im/group/mine", call -> {
+            synchronized (store) {
+                String me = me(store, call);
+                String type = call.param("type");
+                List<Object> list = new ArrayList<>();
+                for (Group g : im.groups) {
+                    boolean owner = me.equals(g.groupOwner);
+                    if (g.members.contains(me) && (type.isEmpty() || ("1".equals(type) == owner))) {
+                        list.add(group(store, g, me));
+                    }
+                }
+                return list;
+            }
+        });
+        routes.put("im/group/all", call -> {
+            synchronized (store) {
+                String me = me(store, call);
+                List<Object> list = new ArrayList<>();
+                int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+                for (int i = (page - 1) * 20; i < im.groups.size() && i < page * 20; i++) {
+                    list.add(group(store, im.groups.get(i), me));
+                }
+                return list;
+            }
+        });
+        routes.put("im/group/info", call -> {
+            synchronized (store) {
+                return group(store, find(im, call.param("group_id")), me(store, call));
+            }
+        });
+        routes.put("im/group/member_list", call -> {
+            synchronized (store) {
+                Group g = find(im, call.param("group_id"));
+                String key = call.param("keyword");
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> m : members(store, g)) {
+                    if (key.isEmpty() || m.get("account").equals(key) || String.valueOf(m.get("nickName")).contains(key)) {
+                        list.add(m);
+                    }
+                }
+                return list;
+            }
+        });
+        routes.put("im/group/update", call -> {
+            synchronized (store) {
+                String me = me(store, call);
+                Group g = find(im, call.param("group_id"));
+                String value = call.param("value");
+                String field = call.param("field");
+                boolean owner = me.equals(g.groupOwner);
+                switch (field) {
+                    case "leave": g.members.remove(me); break;
+                    case "dismiss":
+                        if (!owner) throw new StubServer.Refusal("只有群主可以解散群");
+                        im.groups.remove(g);
+                        break;
+                    case "nickname": g.nicknames.put(me, value); break;
+                    case "group_name": g.groupName = value; break;
+                    case "group_logo": g.groupLogo = value; break;
+                    case "background": g.background = value; break;
+                    case "auth":
+                        if (!owner) throw new StubServer.Refusal("只有群主可以设置");
+                        g.auth = Integer.parseInt(value);
+                        break;
+                    case "auth_see":
+                    case "is_bother":
+                    case "is_shield":
+                        break;
+                    default: throw new StubServer.Refusal("不支持的设置");
+                }
+                return group(store, g, me);
+            }
+        });
+        routes.put("im/group/add_members", call -> {
+            synchronized (store) {
+                Group g = find(im, call.param("group_id"));
+                for (String account : call.param("accounts").split(",")) {
+                    if (!account.isEmpty() && !g.members.contains(account)) {
+                        g.members.add(account);
+                    }
+                }
+                return group(store, g, me(store, call));
+            }
+        });
+        routes.put("im/group/del_members", call -> {
+            synchronized (store) {
+                String me = me(store, call);
+                Group g = find(im, call.param("group_id"));
+                if (!me.equals(g.groupOwner)) throw new StubServer.Refusal("只有群主可以删除成员");
+                for (String account : call.param("accounts").split(",")) {
+                    g.members.remove(account);
+                }
+                return group(store, g, me);
+            }
+        });
+        routes.put("im/group/transfer", call -> {
+            synchronized (store) {
+                String me = me(store, call);
+                Group g = find(im, call.param("group_id"));
+                if (!me.equals(g.groupOwner) || !g.members.contains(call.param("account"))) {
+                    throw new StubServer.Refusal("无法转让群主");
+                }
+                g.groupOwner = call.param("account");
+                return group(store, g, me);
+            }
+        });
+        routes.put("im/group/create", call -> {
+            synchronized (store) {
+                String me = me(store, call);
+                Group g = new Group();
+                g.id = im.groups.size() + 1;
+                g.groupId = String.valueOf(9000 + g.id);
+                g.groupName = call.param("group_name");
+                g.groupLogo = call.param("group_logo");
+                g.groupOwner = me;
+                g.auth = 2;
+                g.members.add(me);
+                for (String account : call.param("accounts").split(",")) {
+                    if (!account.isEmpty() && !g.members.contains(account)) g.members.add(account);
+                }
+                im.groups.add(g);
+                return group(store, g, me);
+            }
+        });
+        routes.put("im/group/articles", call -> {
+            synchronized (store) {
+                Group g = find(im, call.param("group_id"));
+                String key = call.param("keyword");
+                List<Article> list = new ArrayList<>();
+                for (Article a : g.articles) {
+                    if (a.is_top == 1 && (key.isEmpty() || a.title.contains(key))) list.add(a);
+                }
+                for (Article a : g.articles) {
+                    if (a.is_top != 1 && (key.isEmpty() || a.title.contains(key))) list.add(a);
+                }
+                int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+                int limit = call.param("limit").isEmpty() ? 10 : Integer.parseInt(call.param("limit"));
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("data", list.subList(Math.min((page - 1) * limit, list.size()), Math.min(page * limit, list.size())));
+                return result;
+            }
+        });
+        routes.put("im/group/article_top", call -> {
+            synchronized (store) {
+                Article a = article(im, call.param("article_id"));
+                a.is_top = a.is_top == 1 ? 0 : 1;
+                return a;
+            }
+        });
+        routes.put("im/group/article_delete", call -> {
+            synchronized (store) {
+                Article a = article(im, call.param("article_id"));
+                for (Group g : im.groups) g.articles.remove(a);
+                return true;
+            }
+        });
+    }
+
+    /** The signed-in user's chat account (Account.innerAccount: the user id). */
+    static String me(Store store, StubServer.Call call) throws StubServer.Refusal {
+        String mobile = call.token == null ? null : store.tokens.get(call.token);
+        if (mobile == null) {
+            throw new StubServer.Refusal("请先登录");
+        }
+        return String.valueOf(store.users.get(mobile).id);
+    }
+
+    static List<Contact> contacts(Im im, String owner) {
+        return im.contacts.computeIfAbsent(owner, k -> new ArrayList<>());
+    }
+
+    /** The owner's contact entry for account, created (as a stranger) when the owner has none. */
+    static Contact contact(Im im, String owner, String account) throws StubServer.Refusal {
+        if (account.isEmpty()) throw new StubServer.Refusal("用户不存在");
+        for (Contact c : contacts(im, owner)) {
+            if (c.account.equals(account)) return c;
+        }
+        Contact c = new Contact();
+        c.account = account;
+        contacts(im, owner).add(c);
+        return c;
+    }
+
+    static Map<String, Object> friend(Store store, Contact c) throws StubServer.Refusal {
+        Map<String, Object> f = user(store, c.account);
+        f.put("relation", c.relation);
+        f.put("isBother", c.isBother);
+        f.put("isShield", c.isShield);
+        f.put("remarkName", c.remarkName);
+        return f;
+    }
+
+    static Map<String, Object> user(Store store, String account) throws StubServer.Refusal {
+        for (Store.User u : store.users.values()) {
+            if (String.valueOf(u.id).equals(account)) {
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("account", account);
+                f.put("userName", u.mobile);
+                f.put("nickName", u.nick_name);
+                f.put("mobile", u.mobile);
+                return f;
+            }
+        }
+        throw new StubServer.Refusal("用户不存在");
+    }
+
+    static List<Object> accounts(Store store, List<String> accounts) throws StubServer.Refusal {
+        List<Object> list = new ArrayList<>();
+        if (accounts != null) {
+            for (String a : accounts) list.add(user(store, a));
+        }
+        return list;
+    }
+
+    static Group find(Im im, String groupId) throws StubServer.Refusal {
+        for (Group g : im.groups) {
+            if (g.groupId.equals(groupId) || String.valueOf(g.id).equals(groupId)) return g;
+        }
+        throw new StubServer.Refusal("群不存在");
+    }
+
+    static Article article(Im im, String articleId) throws StubServer.Refusal {
+        for (Group g : im.groups) {
+            for (Article a : g.articles) if (a.article_id.equals(articleId)) return a;
+        }
+        throw new StubServer.Refusal("文章不存在");
+    }
+
+    static List<Map<String, Object>> members(Store store, Group g) throws StubServer.Refusal {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String a : g.members) {
+            Map<String, Object> m = user(store, a);
+            m.put("groupNickName", g.nicknames.get(a));
+            list.add(m);
+        }
+        return list;
+    }
+
+    static Map<String, Object> group(Store store, Group g, String me) throws StubServer.Refusal {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("id", g.id);
+        r.put("groupId", g.groupId);
+        r.put("groupName", g.groupName);
+        r.put("groupLogo", g.groupLogo);
+        r.put("groupOwner", g.groupOwner);
+        r.put("background", g.background);
+        r.put("auth", g.auth);
+        r.put("mInGroup", g.members.contains(me) ? 1 : 0);
+        r.put("mMemberCount", g.members.size());
+        r.put("mUserList", members(store, g));
+        return r;
+    }
+}

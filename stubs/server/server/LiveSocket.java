@@ -1,0 +1,178 @@
+package server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.GZIPOutputStream;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okio.ByteString;
+
+/**
+ * The live chat WebSocket of app.socket.WebSocketManager: JSON requests come as text frames
+ * (req authorization/inroom/outroom, sub/unsub, msg), every answer goes out as a gzip binary frame,
+ * and a {"ping":ts} is sent every 5 s.
+ */
+class LiveSocket {
+    static class Session {
+        int userid;
+        boolean authorized;
+        String room = "";
+        final Set<String> subs = new HashSet<>();
+    }
+
+    private final Store store;
+    private final Map<WebSocket, Session> sessions = new ConcurrentHashMap<>();
+    private final Timer pinger = new Timer("live-socket-ping", true);
+
+    LiveSocket(Store store) {
+        this.store = store;
+        pinger.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                JsonObject ping = new JsonObject();
+                ping.addProperty("ping", System.currentTimeMillis());
+                for (WebSocket ws : sessions.keySet()) {
+                    send(ws, ping);
+                }
+            }
+        }, 5000, 5000);
+    }
+
+    MockResponse upgrade() {
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket ws, Response response) {
+                sessions.put(ws, new Session());
+            }
+
+            @Override
+            public void onMessage(WebSocket ws, String text) {
+                Session session = sessions.get(ws);
+                if (session != null) {
+                    handle(ws, session, JsonParser.parseString(text).getAsJsonObject());
+                }
+            }
+
+            @Override
+            public void onClosing(WebSocket ws, int code, String reason) {
+                sessions.remove(ws);
+                ws.close(1000, null);
+            }
+
+            @Override
+            public void onFailure(WebSocket ws, Throwable t, Response response) {
+                sessions.remove(ws);
+            }
+        });
+    }
+
+    void shutdown() {
+        pinger.cancel();
+        for (WebSocket ws : sessions.keySet()) {
+            ws.close(1001, null);
+        }
+    }
+
+    private void handle(WebSocket ws, Session session, JsonObject request) {
+        String req = text(request, "req");
+        String sub = text(request, "sub");
+        String unsub = text(request, "unsub");
+        String msg = text(request, "msg");
+        String room = text(request, "roomid");
+        if (sub != null) {
+            session.subs.add(sub);
+            send(ws, status("subbed", sub, null));
+        } else if (req != null) {
+            String error = null;
+            if ("authorization".equals(req)) {
+                synchronized (store) {
+                    session.authorized = store.tokens.containsKey(String.valueOf(text(request, "token")));
+                }
+                session.userid = request.get("userid").getAsInt();
+                error = session.authorized ? null : "未登录";
+            } else if ("inroom".equals(req)) {
+                session.room = room;
+            } else if ("outroom".equals(req)) {
+                session.room = "";
+            }
+            send(ws, status("rep", req, error));
+            if (room != null && ("inroom".equals(req) || "outroom".equals(req))) {
+                sendRoomNum(room);
+            }
+        } else if (unsub != null) {
+            session.subs.remove(unsub);
+        } else if (msg != null) {
+            if (!session.authorized) {
+                send(ws, status("msg", msg, "未登录"));
+                return;
+            }
+            JsonObject message = new JsonObject();
+            message.addProperty("ch", "message");
+            message.addProperty("msgtype", msg);
+            message.addProperty("content", String.valueOf(text(request, "content")));
+            message.addProperty("userid", String.valueOf(session.userid));
+            message.addProperty("ts", System.currentTimeMillis());
+            for (Map.Entry<WebSocket, Session> other : sessions.entrySet()) {
+                if (String.valueOf(room).equals(other.getValue().room) && other.getValue().subs.contains("message")) {
+                    send(other.getKey(), message);
+                }
+            }
+            send(ws, status("msg", msg, null));
+        }
+    }
+
+    /** A request field's text; null when absent or null (the client serializes nulls). */
+    private static String text(JsonObject request, String key) {
+        return request.has(key) && !request.get(key).isJsonNull() ? request.get(key).getAsString() : null;
+    }
+
+    private void sendRoomNum(String room) {
+        int count = 0;
+        for (Session s : sessions.values()) {
+            count += room.equals(s.room) ? 1 : 0;
+        }
+        JsonObject num = new JsonObject();
+        num.addProperty("ch", "roomnum");
+        num.addProperty("num", count);
+        for (Map.Entry<WebSocket, Session> s : sessions.entrySet()) {
+            if (room.equals(s.getValue().room)) {
+                send(s.getKey(), num);
+            }
+        }
+    }
+
+    private static JsonObject status(String key, String value, String error) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty(key, value);
+        reply.addProperty("status", error == null ? "ok" : "error");
+        if (error != null) {
+            reply.addProperty("err-code", "401");
+            reply.addProperty("err-msg", error);
+        }
+        return reply;
+    }
+
+    private static void send(WebSocket ws, JsonObject frame) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
+                gzip.write(frame.toString().getBytes("UTF-8"));
+            }
+            ws.send(ByteString.of(bytes.toByteArray()));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The mall home and cart paths of app.data.cart.MallApi (with the batched execAll) and the shell's
+ * ApiRequestHelper, answered from the "mall" part of stubs/server/seed.json.
+ */
+class MallRoutes {
+    static final int PAGE_SIZE = 10;
+
+    static class Product {
+        String product_id;
+        String product_name;
+        String image_thumb;
+        String sell_price;
+        String market_price;
+        String score;
+        String cid;
+        boolean is_new;
+    }
+
+    static class CartLine {
+        String product_ext_id;
+        String product_id;
+        String total_num;
+        int product_type;
+    }
+
+    static class Mall {
+        Map<String, List<Map<String, Object>>> adverts;
+        List<Map<String, Object>> navs;
+        List<Map<String, Object>> notices;
+        List<Map<String, Object>> categories;
+        List<Product> products;
+        Map<String, Object> common;
+        Map<String, Object> active;
+        Map<String, String> cart_types;
+        Map<String, List<CartLine>> carts;
+    }
+
+    static void register(Map<String, StubServer.Route> routes, Store store) {
+        Mall mall;
+        try (Reader reader = Files.newBufferedReader(
+                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
+            mall = new Gson().fromJson(JsonParser.parseReader(reader).getAsJsonObject().get("mall"), Mall.class);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        routes.put("execAll", call -> {
+            Map<String, JsonObject> requests = new Gson().fromJson(call.param("payload"),
+                    new TypeToken<Map<String, JsonObject>>() {}.getType());
+            Map<String, Object> replies = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonObject> request : requests.entrySet()) {
+                StubServer.Call sub = new StubServer.Call();
+                sub.token = call.token;
+                for (Map.Entry<String, com.google.gson.JsonElement> p : request.getValue().getAsJsonObject("params").entrySet()) {
+                    sub.params.put(p.getKey(), p.getValue().getAsString());
+                }
+                StubServer.Route route = routes.get(request.getValue().get("path").getAsString());
+                Map<String, Object> reply = new LinkedHashMap<>();
+                try {
+                    if (route == null) {
+                        throw new StubServer.Refusal("no such path");
+                    }
+                    reply.put("data", route.answer(sub));
+                    reply.put("status", 1);
+                    reply.put("info", "ok");
+                } catch (StubServer.Refusal refusal) {
+                    reply.put("status", 0);
+                    reply.put("info", refusal.getMessage());
+                }
+                replies.put(request.getKey(), reply);
+            }
+            return replies;
+        });
+        routes.put("basic/atvert/Lists", call -> {
+            Map<String, Object> slots = new LinkedHashMap<>();
+            for (String flag : call.param("flag_str").split(",")) {
+                List<Map<String, Object>> ads = mall.adverts.get(flag.trim());
+                slots.put(flag.trim(), ads == null ? new ArrayList<>() : ads);
+            }
+            return slots;
+        });
+        routes.put("basic/nav/Lists", call -> {
+            int limit = call.param("limit").isEmpty() ? mall.navs.size() : Integer.parseInt(call.param("limit"));
+            return mall.navs.subList(0, Math.min(limit, mall.navs.size()));
+        });
+        routes.put("basic/notice/Lists", call -> page(mall.notices, 1));
+        routes.put("basic/category/Lists", call -> mall.categories);
+        routes.put("basic/product/ProductSum", call -> {
+            int fresh = 0;
+            for (Product product : mall.products) {
+                fresh += product.is_new ? 1 : 0;
+            }
+            Map<String, Object> count = new LinkedHashMap<>();
+            count.put("product_new_total", String.valueOf(fresh));
+            Map<String, Object> sum = new LinkedHashMap<>();
+            sum.put("product_count", count);
+            return sum;
+        });
+        routes.put("basic/product/Listss", call -> {
+            List<Product> found = new ArrayList<>();
+            for (Product product : mall.products) {
+                boolean today = !"today".equals(call.param("product_date")) || product.is_new;
+                boolean inCategory = call.param("cid").isEmpty() || call.param("cid").equals(product.cid);
+                if (today && inCategory) {
+                    found.add(product);
+                }
+            }
+            return page(found, call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page")));
+        });
+        routes.put("jiaoxuan/common/CommonData", call -> mall.common);
+        routes.put("basic/active/Info", call -> mall.active);
+        routes.put("user/socket/GetToken", call -> {
+            user(store, call);
+            return call.token;
+        });
+        routes.put("buyer/cart/GetNums", call -> {
+            List<Map<String, Object>> kinds = new ArrayList<>();
+            for (CartLine line : cart(mall, store, call)) {
+                boolean seen = false;
+                for (Map<String, Object> kind : kinds) {
+                    seen |= kind.get("type").equals(line.product_type);
+                }
+                if (!seen) {
+                    Map<String, Object> kind = new LinkedHashMap<>();
+                    kind.put("type", line.product_type);
+                    kind.put("name", mall.cart_types.get(String.valueOf(line.product_type)));
+                    kinds.add(kind);
+                }
+            }
+            return kinds;
+        });
+        routes.put("buyer/cart/lists", call -> {
+            List<Map<String, Object>> lines = new ArrayList<>();
+            for (CartLine line : cart(mall, store, call)) {
+                if (call.param("product_type").isEmpty() || call.param("product_type").equals(String.valueOf(line.product_type))) {
+                    Product product = product(mall, line.product_id);
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("product_ext_id", line.product_ext_id);
+                    row.put("product_name", product.product_name);
+                    row.put("sell_price", product.sell_price);
+                    row.put("score", product.score);
+                    row.put("total_num", line.total_num);
+                    lines.add(row);
+                }
+            }
+            List<Map<String, Object>> shops = new ArrayList<>();
+            if (!lines.isEmpty()) {
+                Map<String, Object> delivery = new LinkedHashMap<>();
+                delivery.put("product_list", lines);
+                Map<String, Object> shop = new LinkedHashMap<>();
+                shop.put("delivery_list", Arrays.asList(delivery));
+                shops.add(shop);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("products", shops);
+            return result;
+        });
+        routes.put("buyer/cart/Delete", call -> {
+            List<String> ids = Arrays.asList(call.param("id").split(","));
+            synchronized (mall) {
+                return cart(mall, store, call).removeIf(line -> ids.contains(line.product_ext_id));
+            }
+        });
+    }
+
+    private static String user(Store store, StubServer.Call call) throws StubServer.Refusal {
+        synchronized (store) {
+            String mobile = call.token == null ? null : store.tokens.get(call.token);
+            if (mobile == null) {
+                throw new StubServer.Refusal("未登录");
+            }
+            return mobile;
+        }
+    }
+
+    private static List<CartLine> cart(Mall mall, Store store, StubServer.Call call) throws StubServer.Refusal {
+        return mall.carts.computeIfAbsent(user(store, call), k -> new ArrayList<>());
+    }
+
+    private static Product product(Mall mall, String id) {
+        for (Product product : mall.products) {
+            if (product.product_id.equals(id)) {
+                return product;
+            }
+        }
+        throw new IllegalStateException("seed cart names unknown product " + id);
+    }
+
+    private static Map<String, Object> page(List<?> all, int page) {
+        int from = Math.min((page - 1) * PAGE_SIZE, all.size());
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("data", all.subList(from, Math.min(from + PAGE_SIZE, all.size())));
+        result.put("total", all.size());
+        return result;
+    }
+}

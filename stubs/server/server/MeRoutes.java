@@ -1,0 +1,91 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The "me" tab's, wallet's and bank cards' paths of app.remote.api.UserApi, from the "me" part of stubs/server/seed.json. */
+class MeRoutes {
+
+    static class Me {
+        Map<String, Integer> approve_user;
+        Map<String, List<Map<String, Object>>> wallets;
+        Map<String, List<Map<String, Object>>> banks;
+    }
+
+    static void register(Map<String, StubServer.Route> routes, Store store) {
+        Me me;
+        try (Reader reader = Files.newBufferedReader(
+                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
+            me = new Gson().fromJson(JsonParser.parseReader(reader).getAsJsonObject().get("me"), Me.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        routes.put("user/user/getUserInfo", call -> {
+            synchronized (store) {
+                Store.User user = store.users.get(mobile(store, call));
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("username", user.mobile);
+                info.put("nickname", user.nick_name);
+                info.put("approve_user", me.approve_user.getOrDefault(user.mobile, -1));
+                return info;
+            }
+        });
+        routes.put("user/money/Wallet", call -> {
+            synchronized (store) {
+                Map<String, Object> wallet = new LinkedHashMap<>();
+                wallet.put("wallets", me.wallets.get(mobile(store, call)));
+                return wallet;
+            }
+        });
+        routes.put("user/bank/Lists", call -> {
+            synchronized (store) {
+                Map<String, Object> list = new LinkedHashMap<>();
+                list.put("list", me.banks.get(mobile(store, call)));
+                return list;
+            }
+        });
+        routes.put("user/bank/Delete", call -> {
+            synchronized (store) {
+                me.banks.get(mobile(store, call)).remove(card(me, store, call));
+                return true;
+            }
+        });
+        routes.put("user/bank/SetDefault", call -> {
+            synchronized (store) {
+                Map<String, Object> chosen = card(me, store, call);
+                for (Map<String, Object> card : me.banks.get(mobile(store, call))) {
+                    card.put("is_default", card == chosen ? "1" : "0");
+                }
+                return true;
+            }
+        });
+    }
+
+    /** The card of the token's user with the request's id. */
+    static Map<String, Object> card(Me me, Store store, StubServer.Call call) throws StubServer.Refusal {
+        for (Map<String, Object> card : me.banks.get(mobile(store, call))) {
+            if (call.param("id").equals(card.get("id"))) {
+                return card;
+            }
+        }
+        throw new StubServer.Refusal("银行卡不存在");
+    }
+
+    /** The mobile of the session the request's token belongs to. */
+    static String mobile(Store store, StubServer.Call call) throws StubServer.Refusal {
+        String mobile = call.token == null ? null : store.tokens.get(call.token);
+        if (mobile == null) {
+            throw new StubServer.Refusal("未登录");
+        }
+        return mobile;
+    }
+}
