@@ -1,24 +1,12 @@
 package app.socket;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static testing.Session.await;
 
 import com.fenlatro.app.base.fragment.mall.model.BaseEntity;
-import com.fenlatro.app.lg4e.entity.Account;
 import com.obsatro.app.App;
 
-import java.util.TreeMap;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-
 import app.ads.AppConfig;
-import app.core.base.AccountManager;
-import app.live.base.net.http.api.callback.ApiCallback;
-import app.network.ApiClientProvider;
-import app.remote.api.UserApi;
 import io.reactivex.observers.TestObserver;
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.StubServer;
+import testing.Session;
 
 /** Live chat over the stub server's WebSocket: authorize, join a room, and see a sent danmu. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +25,8 @@ public class WebSocketManagerTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        AppConfig.setBaseUrl(server.baseUrl());
+        server = Session.startServer();
         AppConfig.setWsUrl(server.wsUrl());
-        ApiClientProvider.init();
-        AccountManager.instance = null;
         WebSocketManager.instance = null;
         WebSocketManager.getCallbacks().clear();
         WebSocketManager.getCachedRequests().clear();
@@ -54,7 +40,7 @@ public class WebSocketManagerTest {
     @Test
     public void danmuReachesRoomSubscribers() {
         WebSocketManager ws = WebSocketManager.getInstance();
-        assertEquals(1, first(ws.authorize(logIn())).getStatus());
+        assertEquals(1, first(ws.authorize(Session.logIn("13800000001", "abc12345").accessToken)).getStatus());
         assertEquals(1, first(ws.joinRoom("2001", "inroom", 0)).getStatus());
         TestObserver<BaseEntity> messages = ws.subscribeMessages("2001").test();
         await(() -> messages.valueCount() > 0);
@@ -73,39 +59,9 @@ public class WebSocketManagerTest {
         assertEquals("未登录", reply.getInfo());
     }
 
-    /** Logs in through UserApi; the socket's userid is numeric, so the account carries the user id. */
-    private String logIn() {
-        TreeMap<String, Object> params = new TreeMap<>();
-        params.put("mobile", "13800000001");
-        params.put("password", "abc12345");
-        AtomicReference<Account> account = new AtomicReference<>();
-        UserApi.getInstance().login(params, new ApiCallback<Account>(null) {
-            @Override
-            public void onSuccess(Account result) {
-                account.set(result);
-            }
-        });
-        await(() -> account.get() != null);
-        account.get().innerAccount = "1001";
-        AccountManager.getInstance().setCurrentAccount(account.get());
-        return account.get().accessToken;
-    }
-
     private static BaseEntity first(io.reactivex.Observable<BaseEntity> call) {
         TestObserver<BaseEntity> observer = call.test();
         await(() -> observer.valueCount() > 0);
         return observer.values().get(0);
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

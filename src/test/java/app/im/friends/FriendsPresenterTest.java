@@ -3,6 +3,7 @@ package app.im.friends;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Session.await;
 
 import android.content.Context;
 import android.os.Looper;
@@ -11,20 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.fenlatro.app.im.model.entity.AddNewFriends;
 import com.fenlatro.app.im.model.entity.Friends;
-import com.fenlatro.app.lg4e.entity.Account;
 import com.obsatro.app.App;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TreeMap;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import app.ads.AppConfig;
-import app.core.base.AccountManager;
-import app.live.base.net.http.api.callback.ApiCallback;
-import app.network.ApiClientProvider;
-import app.remote.api.UserApi;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import server.StubServer;
+import testing.Session;
 
 /** The friends list loads the signed-in user's friends from the server, sorted under their index letter. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +36,7 @@ public class FriendsPresenterTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        AppConfig.setBaseUrl(server.baseUrl());
-        ApiClientProvider.init();
-        AccountManager.instance = null;
+        server = Session.startServer();
     }
 
     @After
@@ -83,7 +73,7 @@ public class FriendsPresenterTest {
 
     @Test
     public void signedInUserSeesFriendsFromServer() {
-        logIn();
+        Session.logIn("13800000001", "abc12345");
         List<Friends> friends = new ArrayList<>();
         new FriendsPresenter(view(), friends, new ArrayList<AddNewFriends>()).getData();
         await(() -> !friends.isEmpty());
@@ -103,32 +93,5 @@ public class FriendsPresenterTest {
 
         assertTrue(friends.isEmpty());
         assertEquals(0, refreshes);
-    }
-
-    private void logIn() {
-        TreeMap<String, Object> params = new TreeMap<>();
-        params.put("mobile", "13800000001");
-        params.put("password", "abc12345");
-        AtomicReference<Account> account = new AtomicReference<>();
-        UserApi.getInstance().login(params, new ApiCallback<Account>(null) {
-            @Override
-            public void onSuccess(Account result) {
-                account.set(result);
-            }
-        });
-        await(() -> account.get() != null);
-        AccountManager.getInstance().setCurrentAccount(account.get());
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -3,10 +3,9 @@ package app.live.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Session.await;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -14,10 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenlatro.lives.ui.activity.txlive.liveplayer.LivePlayerActivity;
 import com.obsatro.app.App;
 
-import java.util.function.BooleanSupplier;
-
-import app.ads.AppConfig;
-import app.network.ApiClientProvider;
 import app.ui.ids.ViewIds;
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.StubServer;
+import testing.Session;
 
 /** Opening a live room: the viewer layer shows the room the server holds and its stream plays. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +32,7 @@ public class LiveRoomFragmentTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        AppConfig.setBaseUrl(server.baseUrl());
-        ApiClientProvider.init();
+        server = Session.startServer();
     }
 
     @After
@@ -80,17 +74,5 @@ public class LiveRoomFragmentTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LivePlayerActivity.class)
                 .putExtra("roomId", roomId);
         return Robolectric.buildActivity(LivePlayerActivity.class, intent).setup().get();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

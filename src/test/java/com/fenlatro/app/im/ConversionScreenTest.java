@@ -1,6 +1,7 @@
 package com.fenlatro.app.im;
 
 import static org.junit.Assert.assertEquals;
+import static testing.Session.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,11 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.ads.AppConfig;
 import app.core.base.AccountManager;
-import app.network.ApiClientProvider;
 import core.shop.chat.ChatManager;
 import server.StubServer;
+import testing.Session;
 
 /** The chat screen, opened as the QR code / live room open it, sends the typed text to the peer. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +39,7 @@ public class ConversionScreenTest {
 
     @Before
     public void start() throws Exception {
-        server = StubServer.start();
-        AppConfig.setBaseUrl(server.baseUrl());
-        ApiClientProvider.init();
+        server = Session.startServer();
         ChatManager.instance = null;
         Account me = new Account();
         me.innerAccount = "10001";
@@ -62,6 +60,11 @@ public class ConversionScreenTest {
         ContentActivity screen = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ConversionFragment chat = (ConversionFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        // The screen first puts its "messages are encrypted" notice into the new conversation (io thread).
+        await(() -> {
+            XsyImConversation opened = ChatManager.getInstance().getConversationStore().getConversation("10002");
+            return opened != null && opened.getAllMessageCount() > 0;
+        });
 
         chat.emojiFragment.mEtConsContent.setText("hello");
         chat.emojiFragment.mIvMoreSend.performClick();
@@ -70,7 +73,7 @@ public class ConversionScreenTest {
         XsyImConversation c = ChatManager.getInstance().getConversationStore().getConversation("10002");
         assertEquals("hello", c.getLastMessage().getBody().getText());
         chat.messageAdapter.loadMessages();
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> chat.messageAdapter.getCount() > 1);
         XsyMessage listed = (XsyMessage) chat.messageAdapter.getItem(chat.messageAdapter.getCount() - 1);
         assertEquals("hello", listed.getBody().getText());
     }

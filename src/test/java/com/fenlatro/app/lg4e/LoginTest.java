@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Session.await;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -20,12 +19,9 @@ import com.obsatro.app.R;
 
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import app.ads.AppConfig;
 import app.core.base.AccountManager;
 import app.live.base.net.http.api.callback.ApiCallback;
-import app.network.ApiClientProvider;
 import app.remote.api.UserApi;
 import core.shop.app.im.ImLoginHelper;
 import org.junit.After;
@@ -37,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
+import testing.Session;
 
 /** Log in, retrieve the password and log out through the lg4e screens against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +44,7 @@ public class LoginTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        AppConfig.setBaseUrl(server.baseUrl());
-        ApiClientProvider.init();
-        AccountManager.instance = null;
+        server = Session.startServer();
     }
 
     @After
@@ -141,17 +135,5 @@ public class LoginTest {
 
     private static void type(ContentActivity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -3,6 +3,7 @@ package com.fenlatro.newlivevideo.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Session.await;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -23,11 +24,6 @@ import com.fenlatro.video.app.mainui.activity.BGMSelect2Activity;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
-import java.util.function.BooleanSupplier;
-
-import app.ads.AppConfig;
-import app.core.base.AccountManager;
-import app.network.ApiClientProvider;
 import app.ui.ids.ViewIds;
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import server.StubServer;
+import testing.Session;
 
 /** The recorder opened in live mode (type 1, as the "me" tab opens it) by an anchor whose room is on air. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +45,7 @@ public class LiveVideoRecordActivityTest {
 
     @Before
     public void logInAndOpen() throws Exception {
-        server = StubServer.start();
-        AppConfig.setBaseUrl(server.baseUrl());
-        ApiClientProvider.init();
-        AccountManager.instance = null;
+        server = Session.startServer();
         Context context = ApplicationProvider.getApplicationContext();
         ContentActivity login = Robolectric.buildActivity(ContentActivity.class, LoginFragment.getIntent(context)).setup().get();
         ((EditText) login.findViewById(R.id.et_login)).setText("13800000001");
@@ -113,17 +107,5 @@ public class LiveVideoRecordActivityTest {
 
         assertEquals("a.mp3", ((TextView) screen.findViewById(ViewIds.choose_music)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(ViewIds.record_music_pannel).getVisibility());
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Session.await;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,23 +17,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.im.ui.dialog.error.ErrorDialog;
-import com.fenlatro.app.lg4e.entity.Account;
 import com.google.android.material.tabs.TabLayout;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import app.ads.AppConfig;
-import app.core.base.AccountManager;
-import app.live.base.net.http.api.callback.ApiCallback;
-import app.network.ApiClientProvider;
-import app.remote.api.UserApi;
 import core.shop.app.im.event.ErrorNoticeEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -43,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.StubServer;
+import testing.Session;
 
 /** The shell: three tabs, the mall home from the server, the cart behind the login. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +44,7 @@ public class MainActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        AppConfig.setBaseUrl(server.baseUrl());
-        ApiClientProvider.init();
-        AccountManager.instance = null;
+        server = Session.startServer();
     }
 
     @After
@@ -92,7 +81,7 @@ public class MainActivityTest {
 
     @Test
     public void cartTabShowsTheUsersCart() {
-        logIn();
+        Session.logIn("13800000001", "abc12345");
         MainActivity main = start();
         ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(1).select();
         View cart = main.cartFragment.getView();
@@ -102,7 +91,7 @@ public class MainActivityTest {
 
     @Test
     public void loggedOutNoticeEndsTheSessionAndOpensLogin() {
-        logIn();
+        Session.logIn("13800000001", "abc12345");
         MainActivity main = start();
         EventBus.getDefault().post(new ErrorNoticeEvent("Notice", "Signed in elsewhere", 10002));
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,21 +101,6 @@ public class MainActivityTest {
         assertFalse(server.store().signedIn("13800000001"));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment", next.getStringExtra(ActivityRouter.EXTRA_CLASS));
-    }
-
-    private void logIn() {
-        AtomicReference<Account> account = new AtomicReference<>();
-        Map<String, Object> form = new TreeMap<>();
-        form.put("mobile", "13800000001");
-        form.put("password", "abc12345");
-        UserApi.getInstance().login(form, new ApiCallback<Account>(null) {
-            @Override
-            public void onSuccess(Account result) {
-                account.set(result);
-            }
-        });
-        await(() -> account.get() != null);
-        AccountManager.getInstance().login(account.get());
     }
 
     private static MainActivity start() {
@@ -146,17 +120,5 @@ public class MainActivityTest {
             }
         }
         return found;
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

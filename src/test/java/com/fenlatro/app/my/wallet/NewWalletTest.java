@@ -27,9 +27,6 @@ import com.obsatro.app.R;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.ads.AppConfig;
-import app.core.base.AccountManager;
-import app.network.ApiClientProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
+import testing.Session;
 
 /** The wallet opened from the "me" tab: the balance and the bank cards the server holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +52,7 @@ public class NewWalletTest {
 
     @Before
     public void openWallet() throws Exception {
-        server = StubServer.start();
-        AppConfig.setBaseUrl(server.baseUrl());
-        ApiClientProvider.init();
-        AccountManager.instance = null;
+        server = Session.startServer();
         Context context = ApplicationProvider.getApplicationContext();
         ContentActivity login = Robolectric.buildActivity(ContentActivity.class, LoginFragment.getIntent(context)).setup().get();
         ((EditText) login.findViewById(R.id.et_login)).setText("13800000001");

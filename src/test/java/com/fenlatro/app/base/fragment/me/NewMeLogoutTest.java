@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Session.await;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,11 +23,7 @@ import com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
-import java.util.function.BooleanSupplier;
-
-import app.ads.AppConfig;
 import app.core.base.AccountManager;
-import app.network.ApiClientProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
+import testing.Session;
 
 /** Logging out from the "me" tab's exit item, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +44,7 @@ public class NewMeLogoutTest {
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start();
-        AppConfig.setBaseUrl(server.baseUrl());
-        ApiClientProvider.init();
-        AccountManager.instance = null;
+        server = Session.startServer();
         ContentActivity login = open(LoginFragment.getIntent(context()));
         ((EditText) login.findViewById(R.id.et_login)).setText(MOBILE);
         ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");
@@ -81,9 +74,7 @@ public class NewMeLogoutTest {
     public void refusedLogoutKeepsAccount() throws Exception {
         ContentActivity me = openMe();
         server.shutdown();
-        server = StubServer.start();
-        AppConfig.setBaseUrl(server.baseUrl());
-        ApiClientProvider.init();
+        server = Session.startServer();
         ShadowToast.reset();
         menuItem(me, "退出登录").performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -112,17 +103,5 @@ public class NewMeLogoutTest {
 
     private static ContentActivity open(Intent intent) {
         return Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,11 +1,9 @@
 package com.fenlatro.lives.ui.activity.livelist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Session.await;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,10 +15,7 @@ import com.obsatro.app.App;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
-import app.ads.AppConfig;
-import app.network.ApiClientProvider;
 import app.ui.ids.ViewIds;
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.StubServer;
+import testing.Session;
 
 /**
  * The vertical live list, opened from a room list with the tapped room, is refreshed by a pull down
@@ -42,9 +38,7 @@ public class LiveListActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        AppConfig.setBaseUrl(server.baseUrl());
-        ApiClientProvider.init();
+        server = Session.startServer();
     }
 
     @After
@@ -71,17 +65,5 @@ public class LiveListActivityTest {
         await(() -> "2001".equals(screen.getCurrentRoomId()));
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

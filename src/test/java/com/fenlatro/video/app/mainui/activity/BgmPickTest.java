@@ -3,6 +3,7 @@ package com.fenlatro.video.app.mainui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Session.await;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -11,7 +12,6 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -25,10 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.ads.AppConfig;
-import app.network.ApiClientProvider;
 import app.ui.ids.ViewIds;
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import server.StubServer;
+import testing.Session;
 
 /** Background music for the recorder: the device's audio files, and the server's music by search. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,9 +87,7 @@ public class BgmPickTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        AppConfig.setBaseUrl(server.baseUrl());
-        ApiClientProvider.init();
+        server = Session.startServer();
     }
 
     @After
@@ -159,17 +155,5 @@ public class BgmPickTest {
 
     private static String rowName(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(ViewIds.bgm_tv_name)).getText().toString();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

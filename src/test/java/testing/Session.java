@@ -1,0 +1,66 @@
+package testing;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.fenlatro.app.lg4e.entity.Account;
+
+import java.io.IOException;
+import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.ads.AppConfig;
+import app.core.base.AccountManager;
+import app.live.base.net.http.api.callback.ApiCallback;
+import app.network.ApiClientProvider;
+import app.remote.api.UserApi;
+import server.StubServer;
+
+/** What the tests share: the stub server in-process, a logged-in account, waiting on the main looper. */
+public final class Session {
+
+    private Session() {
+    }
+
+    /** Starts the stub server, points the app's base URL at it and forgets any kept account. */
+    public static StubServer startServer() throws IOException {
+        StubServer server = StubServer.start();
+        AppConfig.setBaseUrl(server.baseUrl());
+        ApiClientProvider.init();
+        AccountManager.instance = null;
+        return server;
+    }
+
+    /** Logs in through UserApi (as the login screen does) and keeps the account. */
+    public static Account logIn(String mobile, String password) {
+        TreeMap<String, Object> params = new TreeMap<>();
+        params.put("mobile", mobile);
+        params.put("password", password);
+        AtomicReference<Account> account = new AtomicReference<>();
+        UserApi.getInstance().login(params, new ApiCallback<Account>(null) {
+            @Override
+            public void onSuccess(Account result) {
+                account.set(result);
+            }
+        });
+        await(() -> account.get() != null);
+        AccountManager.getInstance().login(account.get());
+        return account.get();
+    }
+
+    /** Runs the main looper until done holds (at most about five seconds), then asserts it. */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
