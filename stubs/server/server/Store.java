@@ -33,6 +33,9 @@ public class Store {
     final Map<String, User> users = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
+    /** Delivery addresses per user mobile (AddressRoutes). */
+    public final Map<String, java.util.List<Map<String, String>>> addresses = new HashMap<>();
+    public final Map<String, java.util.List<Map<String, Object>>> bonusApplies = new HashMap<>();
     private final Random random = new Random();
 
     static Store seeded() throws IOException {

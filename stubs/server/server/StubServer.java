@@ -34,6 +34,15 @@ public class StubServer {
         }
     }
 
+    /** An answer sent as is, without the envelope (outside APIs such as the VOD play-info API). */
+    public static class Raw {
+        final Object body;
+
+        public Raw(Object body) {
+            this.body = body;
+        }
+    }
+
     /** The request as a route sees it: its parameters (query and form body) and header token. */
     public static class Call {
         public final Map<String, String> params = new HashMap<>();
@@ -60,8 +69,13 @@ public class StubServer {
         LiveRoomRoutes.register(routes, store);
         MeRoutes.register(routes, store);
         VideoRoutes.register(routes, store);
+        FollowRoutes.register(routes, store);
         AnchorRoutes.register(routes, store);
         ImRoutes.register(routes, store);
+        SearchRoutes.register(routes, store);
+        VodRoutes.register(routes, store);
+        LiveWalletRoutes.register(routes, store);
+        AddressRoutes.register(routes, store);
         live = new LiveSocket(store);
     }
 
@@ -113,9 +127,14 @@ public class StubServer {
         }
         JsonObject envelope = new JsonObject();
         try {
+            Object data = route.answer(call);
+            if (data instanceof Raw) {
+                return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                        .setBody(gson.toJson(((Raw) data).body));
+            }
             envelope.addProperty("status", 1);
             envelope.addProperty("info", "ok");
-            envelope.add("data", gson.toJsonTree(route.answer(call)));
+            envelope.add("data", gson.toJsonTree(data));
         } catch (Refusal refusal) {
             envelope.addProperty("status", 0);
             envelope.addProperty("info", refusal.getMessage());

@@ -54,6 +54,11 @@ public class AppConfig {
         putString("ws_url", url);
     }
 
+    /** Base URL of the video-on-demand API (service "vod" or "mts"); defaults to this machine. */
+    public static String getVodUrl(String service) {
+        return getString(service + "_url", getBaseUrl() + service + "/");
+    }
+
     public static String getXsyConfig() {
         return getString("xsy_config", "");
     }

@@ -8,64 +8,68 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhihu.matisse.engine.ImageEngine;
 
-public class GlideImageLoader implements e.f0.a.k.a_2 {
+public class GlideImageLoader implements ImageEngine {
 
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        e.g.a.n.h_2 options = new e.g.a.n.h_2()
-                .X(Priority.HIGH)
-                .l()
-                .U(resizeX, resizeY);
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+        RequestOptions options = new RequestOptions()
+                .priority(Priority.HIGH)
+                .fitCenter()
+                .override(resizeX, resizeY);
         Glide.with(context)
-                .j(uri)
-                .a(options)
-                .A0(imageView);
+                .load(uri)
+                .apply(options)
+                .into(imageView);
     }
 
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        e.g.a.n.h_2 options = new e.g.a.n.h_2()
-                .X(Priority.HIGH)
-                .U(resizeX, resizeY);
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+        RequestOptions options = new RequestOptions()
+                .priority(Priority.HIGH)
+                .override(resizeX, resizeY);
 
-        e.g.a.e_2<e.g.a.j.m.g.c_2> thumbnailRequest = Glide
+        RequestBuilder<GifDrawable> thumbnailRequest = Glide
                 .with(context)
-                .d();
+                .asGif();
 
-        thumbnailRequest.D0(uri);
+        thumbnailRequest.load(uri);
         thumbnailRequest
-                .a(options)
-                .A0(imageView);
+                .apply(options)
+                .into(imageView);
     }
 
     @Override
-    public void c(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
 
-        e.g.a.n.h_2 options = new e.g.a.n.h_2()
-                .W(placeholder)
-                .k(placeholder)
-                .c()
-                .U(resize, resize);
-        e.g.a.e_2 requestBuilder = Glide.with(context)
-                .b()
-                .a(options);
-        requestBuilder.D0(uri);
-        requestBuilder.A0(imageView);
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholder)
+                .error(placeholder)
+                .centerCrop()
+                .override(resize, resize);
+        RequestBuilder requestBuilder = Glide.with(context)
+                .asBitmap()
+                .apply(options);
+        requestBuilder.load(uri);
+        requestBuilder.into(imageView);
     }
 
     @Override
-    public void d(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
 
-        e.g.a.n.h_2 options = new e.g.a.n.h_2()
-                .W(placeholder)
-                .k(placeholder)
-                .c()
-                .U(resize, resize);
-        e.g.a.e_2<Bitmap> requestBuilder = Glide.with(context)
-                .b();
-        requestBuilder.D0(uri);
-        requestBuilder.a(options).A0(imageView);
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholder)
+                .error(placeholder)
+                .centerCrop()
+                .override(resize, resize);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+                .asBitmap();
+        requestBuilder.load(uri);
+        requestBuilder.apply(options).into(imageView);
     }
 
 }

@@ -13,7 +13,7 @@ import com.aliyun.vodplayer.core.requestflow.mtsrequest.bean.PlayInfoList;
 import com.aliyun.vodplayer.core.requestflow.mtsrequest.bean.VideoBase;
 
 import app.util.LogUtils;
-import sdk.vod.core.request.BaseMediaTask;
+import sdk.vod.core.task.BaseMediaTask;
 import sdk.vod.core.request.PlayAuthDecoder;
 import app.vod.playinfo.PlayInfoTask;
 import app.player.PlayInfoChooser;

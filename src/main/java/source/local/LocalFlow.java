@@ -9,7 +9,7 @@ import com.aliyun.vodplayer.core.requestflow.mtsrequest.bean.PlayInfoList;
 import app.player2.AuthInfoProvider;
 import app.player2.MediaInfo;
 import app.player.PlayInfoChooser;
-import sdk.vod.core.request.BaseMediaTask;
+import sdk.vod.core.task.BaseMediaTask;
 import player.flow.PlayRequestFlow;
 import source.local.request.LocalMediaRequest;
 

@@ -5,6 +5,7 @@ public class BDLocation {
     public double latitude;
     public double longitude;
     public String addrStr;
+    public String city;
     public int locType = 167;
 
     public double getLatitude() {
@@ -13,6 +14,10 @@ public class BDLocation {
 
     public double getLongitude() {
         return longitude;
+    }
+
+    public String getCity() {
+        return city;
     }
 
     public String getAddrStr() {

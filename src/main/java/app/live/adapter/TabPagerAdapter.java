@@ -1,14 +1,12 @@
 package app.live.adapter;
 
-import a.n.d.q_2;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
  * Pages come from the fragments array; titles is optional.
  */
-public class TabPagerAdapter extends q_2 {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public String[] titles;
     public Fragment[] fragments;
 
@@ -19,7 +17,7 @@ public class TabPagerAdapter extends q_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments[position];
     }
 

@@ -1,8 +1,8 @@
 package app.live.room2;
 
-import a.p.o_2;
+import androidx.lifecycle.MutableLiveData;
 
-import android.app.Application;
+import app.core.base.AccountManager;
 
 import com.fenlatro.lives.model.LiveRoomBean;
 
@@ -21,12 +21,11 @@ public class LiveRoomViewModel extends BaseViewModel {
 
     ResultLiveData<LiveRoomResult> roomLiveData = new ResultLiveData<>();
 
-    public LiveRoomViewModel(Application application) {
-        super(application);
+    public LiveRoomViewModel() {
     }
 
     public void uploadIdCard(String path) {
-        FileUploader.upload(getContext(), "idcard", path, new ShareListener() {
+        FileUploader.upload(AccountManager.getContext(), "idcard", path, new ShareListener() {
             @Override
             public void onResult(String url) {
                 // Posted with postResult, so it is cached under "upload" and replayed to observers
@@ -43,7 +42,7 @@ public class LiveRoomViewModel extends BaseViewModel {
     /**
      * Exposed through its supertype, so callers cannot post into it.
      */
-    public o_2<LiveRoomResult> getRoomLiveData() {
+    public MutableLiveData<LiveRoomResult> getRoomLiveData() {
         return roomLiveData;
     }
 

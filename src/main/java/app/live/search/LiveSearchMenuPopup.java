@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.main.live.bean.LiveMenuItem;
+import app.modules.video.bean.LiveMenuItem;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StyleIds;
 import app.ui.ids.ViewIds;
@@ -66,7 +66,7 @@ public class LiveSearchMenuPopup extends BasePopupWindow {
                         menuItems.get(i).setSelectStatus(1);
                     }
                 }
-                selectedText = menuItems.get(position).getText();
+                selectedText = menuItems.get(position).getTitle();
                 adapter.notifyDataSetChanged();
                 dismiss();
                 // The listener runs after dismiss and must be set; it receives the clicked

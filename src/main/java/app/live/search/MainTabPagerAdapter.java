@@ -1,7 +1,5 @@
 package app.live.search;
 
-import a.n.d.n_2;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -10,7 +8,7 @@ import com.fenlatro.app.pojo.MainTabBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainTabPagerAdapter extends n_2 {
+public class MainTabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<MainTabBean> tabs = new ArrayList<>();
 
     public MainTabPagerAdapter(FragmentManager fm) {
@@ -18,7 +16,7 @@ public class MainTabPagerAdapter extends n_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return tabs.get(position).getFragment();
     }
 

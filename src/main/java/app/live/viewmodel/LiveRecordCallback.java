@@ -20,7 +20,7 @@ public class LiveRecordCallback implements PermissionCallback {
 
     @Override
     public void onGranted() {
-        LiveVideoRecordActivity.showPopupWindow(activity);
+        activity.showPhotoPickerPopup();
     }
 
     @Override

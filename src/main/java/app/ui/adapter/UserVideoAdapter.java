@@ -57,11 +57,11 @@ public class UserVideoAdapter extends RecyclerView.Adapter<UserVideoAdapter.Vide
     }
 
     @Override
-    public void E(@NonNull VideoViewHolder holder) {
-        super.E(holder);
+    public void onViewRecycled(@NonNull VideoViewHolder holder) {
+        super.onViewRecycled(holder);
         ImageView cover = holder.coverImg;
         if (cover != null) {
-            Glide.with(context).e(cover);
+            Glide.with(context).clear(cover);
         }
     }
 

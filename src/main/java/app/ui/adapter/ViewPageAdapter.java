@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import a.n.d.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.view.ViewGroup;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Each ViewPageBean provides both the fragment and the tab title for one page.
  */
-public class ViewPageAdapter extends n_2 {
+public class ViewPageAdapter extends FragmentPagerAdapter {
     private List<ViewPageBean> pages = new ArrayList<>();
 
     public ViewPageAdapter(FragmentManager fm) {
@@ -28,7 +28,7 @@ public class ViewPageAdapter extends n_2 {
      * position each time.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return pages.get(position).fragemnt;
     }
 

@@ -1,6 +1,7 @@
 package app.ui.input;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import com.fenlatro.app.lg4e.entity.Account;
 import com.fenlatro.video.app.mainui.bean.ReplayBean;
 import com.fenlatro.video.app.mainui.bean.ReplySunbean;
 
-import e.n.a.a.p.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.core.base.AccountManager;
 import org.greenrobot.eventbus.EventBus;
 import app.ads.DensityUtil;
@@ -39,7 +40,7 @@ import java.util.List;
  * Comment sheet. The item_count argument is passed unchanged as the first argument to loadReplies
  * and replyToComment.
  */
-public class CommentFragment extends b_2 {
+public class CommentFragment extends BottomSheetDialogFragment {
     public List<ReplayBean.ListBean> replies = new ArrayList<>();
     public CommentAdapter adapter;
     public ReplayBean.ListBean selectedReply;
@@ -74,16 +75,16 @@ public class CommentFragment extends b_2 {
     }
 
     @Override
-    public Dialog C0(Bundle savedInstanceState) {
-        return new CommentSheetDialog(z());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new FullScreenDialog(requireContext());
     }
 
     public int removeIndex = -1;
     public final void observeData() {
         loadFirstPage();
-        viewModel.observe(viewModel.commentListData, new p_2<Object>() {
+        viewModel.observe(viewModel.commentListData, new Observer<Object>() {
             @Override
-            public void a(Object result) {
+            public void onChanged(Object result) {
                 // This result is treated as confirmation of the delete started in onDelete, so
                 // selectedIndex must still point at that row.
                 if (replies == null || replies.size() <= 0) {
@@ -111,9 +112,9 @@ public class CommentFragment extends b_2 {
             }
         });
 
-        viewModel.observe(viewModel.replayData, new p_2<ReplayBean>() {
+        viewModel.observe(viewModel.replayData, new Observer<ReplayBean>() {
             @Override
-            public void a(ReplayBean replyListBean) {
+            public void onChanged(ReplayBean replyListBean) {
                 loading = true;
                 // The server total replaces the local count, overriding any earlier local +1 or -1
                 // adjustments.
@@ -132,14 +133,14 @@ public class CommentFragment extends b_2 {
                 adapter.notifyDataSetChanged();
             }
         });
-        viewModel.observe(viewModel.commentData, new p_2<Object>() {
+        viewModel.observe(viewModel.commentData, new Observer<Object>() {
             @Override
-            public void a(Object result) {
+            public void onChanged(Object result) {
             }
         });
-        viewModel.observe(viewModel.replySunbeanData, new p_2<ReplySunbean>() {
+        viewModel.observe(viewModel.replySunbeanData, new Observer<ReplySunbean>() {
             @Override
-            public void a(ReplySunbean replySunbean) {
+            public void onChanged(ReplySunbean replySunbean) {
                 emptyView.setVisibility(View.GONE);
                 Log.e("zgzl", "mReplayLiveData : " + replySunbean.toString());
                 commentCount = commentCount + 1;
@@ -208,7 +209,7 @@ public class CommentFragment extends b_2 {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Window window = z0().getWindow();
+        Window window = getDialog().getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
     }
 
@@ -221,14 +222,14 @@ public class CommentFragment extends b_2 {
     public View onCreateView(LayoutInflater localInflater, ViewGroup localViewGroup, final Bundle savedInstanceState) {
         View viewContent = localInflater.inflate(LayoutRes.fragment_comment, localViewGroup, false);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                DensityUtil.getScreenHeight(z()) / 5 * 3);
+                DensityUtil.getScreenHeight(requireContext()) / 5 * 3);
         viewContent.setLayoutParams(params);
         // Requires arguments from newInstance. Without them getArguments() is null.
         itemCount = getArguments().getInt("item_count");
         // The observers dereference adapter, titleText and emptyView, which are assigned only in
         // onViewCreated. Results must not be delivered before then.
-        viewModel = a.p.y.c(this).a(UserVideoViewModel.class);
-        viewModel.attach(z());
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserVideoViewModel.class);
+        viewModel.attach(this);
         observeData();
         return viewContent;
     }
@@ -237,8 +238,8 @@ public class CommentFragment extends b_2 {
     public void onViewCreated(View itemView, Bundle savedInstanceState) {
         RecyclerView recyclerView = (RecyclerView) itemView.findViewById(ViewIds.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new CommentAdapter(z(), replies);
-        adapter.setActionListener(new CommentAdapter.CommentActionListener() {
+        adapter = new CommentAdapter(requireContext(), replies);
+        adapter.setListener(new CommentAdapter.CommentActionListener() {
             @Override
             public void onLike(int position) {
                 removeIndex = -1;
@@ -278,7 +279,7 @@ public class CommentFragment extends b_2 {
                         //拿到当前界面显示的条目  LinearLayoutManager管理
                         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                         //最后一个可见的条目位置
-                        int lastVisibleItem = layoutManager.d2();
+                        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                         // With fewer than 10 replies no further page is requested. With 20 loaded,
                         // last visible index 17 gives 20 > 20 (no load), and index 18 gives 21 >
@@ -324,11 +325,11 @@ public class CommentFragment extends b_2 {
         });
         ImageView closeImg = itemView.findViewById(ViewIds.closeImg);
         closeImg.setOnClickListener(view -> {
-            v0();
+            dismiss();
         });
     }
 
-    public CommentDialog inputDialog;
+    public CommentInputDialog inputDialog;
 
     /**
      * An empty nickname selects the top-level hint. replyId 0 is passed for a top-level comment.
@@ -341,18 +342,18 @@ public class CommentFragment extends b_2 {
             hinName = "回复  " + replyNickName;
         }
         // 展示评论输入框
-        inputDialog = new CommentDialog();
+        inputDialog = new CommentInputDialog();
         Bundle args = new Bundle();
         args.putString("name", hinName);
         inputDialog.setArguments(args);
-        inputDialog.setSendListener(new CommentDialog.OnSendListener() {
+        inputDialog.setSendListener(new CommentInputDialog.OnSendListener() {
             @Override
             public void onSend(String content) {
                 // 发送评论
                 viewModel.replyToComment(itemCount, replyId, content);
             }
         });
-        inputDialog.P0(getFragmentManager(), " InputComment");
+        inputDialog.show(getFragmentManager(), " InputComment");
     }
 
     public boolean isLogined() {

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import e.n.a.a.p.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ads.DensityUtils;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
@@ -31,7 +31,7 @@ import java.math.BigDecimal;
  * Bottom sheet for entering a quantity. Submit opens PasswordDialog, and once a hashed password
  * arrives, the password and the quantity go to DonateListener.
  */
-public class DonateDialog extends b_2 implements PasswordDialog.PasswordListener {
+public class DonateDialog extends BottomSheetDialogFragment implements PasswordDialog.PasswordListener {
 
     private EditText numberEdit;
     private TextView nameView;
@@ -56,7 +56,7 @@ public class DonateDialog extends b_2 implements PasswordDialog.PasswordListener
     private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     @Override
-    public Dialog C0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new FullScreenDialog(getContext(), StyleIds.BottomSheetEdit);
         initArguments();
         return dialog;
@@ -72,7 +72,7 @@ public class DonateDialog extends b_2 implements PasswordDialog.PasswordListener
             public void onGlobalLayout() {
                 Rect r = new Rect();
                 //获取当前界面可视部分
-                z().getWindow().getDecorView().getGlobalVisibleRect(r);
+                requireActivity().getWindow().getDecorView().getGlobalVisibleRect(r);
                 if (initialBottom == Integer.MIN_VALUE){
                     initialBottom = r.bottom;
                     return;
@@ -85,7 +85,7 @@ public class DonateDialog extends b_2 implements PasswordDialog.PasswordListener
                 // 1200 and maxBottom becomes 1200. When the keyboard closes, bottom returns to
                 // 2000, exceeds 1200, and v0() is called.
                 if(r.bottom > maxBottom) {
-                    v0();
+                    dismiss();
                 }
             }
         };
@@ -109,11 +109,11 @@ public class DonateDialog extends b_2 implements PasswordDialog.PasswordListener
         // stay on the decor view after this dialog is gone.
         super.onActivityCreated(savedInstanceState);
         // 获取Window的DecorView
-        final View decorView = z0().getWindow().getDecorView();
+        final View decorView = getDialog().getWindow().getDecorView();
         // 设置监听OnGlobalLayoutListener
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
 
-        closeImage.setOnClickListener(v->v0());
+        closeImage.setOnClickListener(v->dismiss());
         submitButton.setOnClickListener(v->{
             // Only emptiness is checked before the password is requested.
             if(TextUtils.isEmpty(numberEdit.getText().toString())){
@@ -159,7 +159,7 @@ public class DonateDialog extends b_2 implements PasswordDialog.PasswordListener
             public void run() {
                 numberEdit.requestFocus();
                 numberEdit.requestFocusFromTouch();
-                InputMethodManager imm = (InputMethodManager) z()
+                InputMethodManager imm = (InputMethodManager) requireContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(numberEdit, 0);
             }
@@ -181,25 +181,25 @@ public class DonateDialog extends b_2 implements PasswordDialog.PasswordListener
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             return;
         }
-        if(z0()==null){
+        if(getDialog()==null){
             return;
         }
-        if(z0().getWindow()==null){
+        if(getDialog().getWindow()==null){
             return;
         }
-        if(z0().getWindow().getDecorView()==null){
+        if(getDialog().getWindow().getDecorView()==null){
             return;
         }
-        if(z0().getWindow().getDecorView().getViewTreeObserver()==null){
+        if(getDialog().getWindow().getDecorView().getViewTreeObserver()==null){
             return;
         }
-        z0().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        getDialog().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
     }
 
     private void showPasswordDialog() {
         PasswordDialog passwordDialog = new PasswordDialog();
         passwordDialog.setListener(this);
-        passwordDialog.P0(getFragmentManager()," InputPaw");
+        passwordDialog.show(getFragmentManager()," InputPaw");
     }
 
     public void setListener(DonateListener listener) {
@@ -213,7 +213,7 @@ public class DonateDialog extends b_2 implements PasswordDialog.PasswordListener
         // Without a listener the password is dropped and v0() is not called.
         if(listener!=null){
             listener.onDonate(password,number);
-            v0();
+            dismiss();
         }
     }
 

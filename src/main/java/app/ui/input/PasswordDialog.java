@@ -19,7 +19,7 @@ import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.lg4e.entity.Account;
 import com.fenlatro.video.app.mainui.ui.PayPsdInputView;
 
-import e.n.a.a.p.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ads.crypto.PasswordHasher;
 import app.mall.spec.popup.ConfirmDialog;
 import app.ui.ids.LayoutRes;
@@ -31,7 +31,7 @@ import app.core.base.AccountManager;
 /**
  * 支付密码输入Dialog
  */
-public class PasswordDialog extends b_2 {
+public class PasswordDialog extends BottomSheetDialogFragment {
     private PayPsdInputView passwordInput;
     private EditText payEdit;
     private TextView submitButton;
@@ -46,7 +46,7 @@ public class PasswordDialog extends b_2 {
     private int maxBottom = Integer.MAX_VALUE;
     private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
     @Override
-    public Dialog C0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new FullScreenDialog(getContext(), StyleIds.BottomSheetEdit);
         // The keyboard listener is built here, before onActivityCreated adds it.
         initListener();
@@ -57,7 +57,7 @@ public class PasswordDialog extends b_2 {
      * 显示绑定手机对话框
      */
     private void showBindMobileDialog() {
-        final ConfirmDialog dialog = new ConfirmDialog(z(),getString(StringRes.transfer_bind_mobile));
+        final ConfirmDialog dialog = new ConfirmDialog(requireContext(),getString(StringRes.transfer_bind_mobile));
         dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void No() {
@@ -65,7 +65,7 @@ public class PasswordDialog extends b_2 {
             }
             @Override
             public void Yes() {
-                final Intent intent = ActivityRouter.getIntent(z(), "com.fenlatro.app.my.BindMobile");
+                final Intent intent = ActivityRouter.getIntent(requireContext(), "com.fenlatro.app.my.BindMobile");
                 startActivity(intent);
                 dialog.dismiss();
             }
@@ -99,7 +99,7 @@ public class PasswordDialog extends b_2 {
             public void onGlobalLayout() {
                 Rect r = new Rect();
                 //获取当前界面可视部分
-                z().getWindow().getDecorView().getGlobalVisibleRect(r);
+                requireActivity().getWindow().getDecorView().getGlobalVisibleRect(r);
                 if (initialBottom == Integer.MIN_VALUE){
                     initialBottom = r.bottom;
                     return;
@@ -111,7 +111,7 @@ public class PasswordDialog extends b_2 {
                 // Example: bottoms of 1900, then 1100, then 1900 record a baseline, set maxBottom
                 // to 1100, and then call v0().
                 if(r.bottom > maxBottom) {
-                    v0();
+                    dismiss();
                 }
             }
         };
@@ -139,7 +139,7 @@ public class PasswordDialog extends b_2 {
                     listener.onPasswordInput(password);
                 }
                 // v0() runs whether or not a listener is set.
-                v0();
+                dismiss();
             }
             @Override
             public void onCompareFailed(String msg, String msg1) {
@@ -152,7 +152,7 @@ public class PasswordDialog extends b_2 {
             if(listener!=null){
                 listener.onPasswordInput(password);
             }
-            v0();
+            dismiss();
         });
 
         forgetView.setOnClickListener(v->{
@@ -160,7 +160,7 @@ public class PasswordDialog extends b_2 {
             if(TextUtils.isEmpty(getAccount())){
                 return;
             }
-            Intent intent = ActivityRouter.getStrContentActivity(z(),"com.fenlatro.app.lg4e.ui.fragment.findPwd.RetrievePwdFragment","2");
+            Intent intent = ActivityRouter.getStrContentActivity(requireContext(),"com.fenlatro.app.lg4e.ui.fragment.findPwd.RetrievePwdFragment","2");
             startActivity(intent);
         });
 
@@ -171,10 +171,10 @@ public class PasswordDialog extends b_2 {
         // Adding the listener here pairs with its removal in onDestroy.
         super.onActivityCreated(savedInstanceState);
         // 获取Window的DecorView
-        final View decorView = z0().getWindow().getDecorView();
+        final View decorView = getDialog().getWindow().getDecorView();
         // 设置监听OnGlobalLayoutListener
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
-        closeImage.setOnClickListener(v->v0());
+        closeImage.setOnClickListener(v->dismiss());
     }
 
     @Override
@@ -192,19 +192,19 @@ public class PasswordDialog extends b_2 {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             return;
         }
-        if(z0()==null){
+        if(getDialog()==null){
             return;
         }
-        if(z0().getWindow()==null){
+        if(getDialog().getWindow()==null){
             return;
         }
-        if(z0().getWindow().getDecorView()==null){
+        if(getDialog().getWindow().getDecorView()==null){
             return;
         }
-        if(z0().getWindow().getDecorView().getViewTreeObserver()==null){
+        if(getDialog().getWindow().getDecorView().getViewTreeObserver()==null){
             return;
         }
-        z0().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        getDialog().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
     }
 
     public void setListener(PasswordListener listener) {

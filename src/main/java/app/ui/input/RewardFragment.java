@@ -1,6 +1,7 @@
 package app.ui.input;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlatro.video.app.mainui.bean.GiftListbean;
 
-import e.n.a.a.p.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import org.greenrobot.eventbus.EventBus;
 import app.core.base.widget.toast.ToastUtils;
 import app.ads.DensityUtil;
@@ -37,7 +38,7 @@ import java.util.List;
  * Gift grid. Tapping a gift opens DonateDialog, and its onDonate sends the purchase. On success
  * the gift, with the chosen number, is posted on the event bus.
  */
-public class RewardFragment extends b_2 implements DonateDialog.DonateListener {
+public class RewardFragment extends BottomSheetDialogFragment implements DonateDialog.DonateListener {
     public UserVideoViewModel viewModel;
     public GiftAdapter adapter;
     /**
@@ -62,14 +63,14 @@ public class RewardFragment extends b_2 implements DonateDialog.DonateListener {
     }
 
     @Override
-    public Dialog C0(Bundle savedInstanceState) {
-        return new CommentSheetDialog(z());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new FullScreenDialog(requireContext());
     }
 
     public final void observeData() {
-        viewModel.observe(viewModel.topicData, new p_2<Object>() {
+        viewModel.observe(viewModel.topicData, new Observer<Object>() {
             @Override
-            public void a(Object result) {
+            public void onChanged(Object result) {
                 // 礼物赠送成功
                 ToastUtils.show("礼物赠送成功");
                 // The element in gifts is itself given the number before being posted, so the list
@@ -77,12 +78,12 @@ public class RewardFragment extends b_2 implements DonateDialog.DonateListener {
                 GiftListbean bean = gifts.get(selectedPosition);
                 bean.setNumber(giftNumber);
                 EventBus.getDefault().post(bean);
-                v0();
+                dismiss();
             }
         });
-        viewModel.observe(viewModel.giftListData, new p_2<List<GiftListbean>>() {
+        viewModel.observe(viewModel.giftListData, new Observer<List<GiftListbean>>() {
             @Override
-            public void a(List<GiftListbean> giftListData) {
+            public void onChanged(List<GiftListbean> giftListData) {
                 // Results are appended, not replacing earlier entries.
                 gifts.addAll(giftListData);
                 adapter.notifyDataSetChanged();
@@ -91,7 +92,7 @@ public class RewardFragment extends b_2 implements DonateDialog.DonateListener {
     }
 
     public final void initData() {
-        viewModel = a.p.y.c(this).a(UserVideoViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserVideoViewModel.class);
         viewModel.attach(this);
         Bundle b = getArguments();
         // The key must match the one written in newInstance.
@@ -103,7 +104,7 @@ public class RewardFragment extends b_2 implements DonateDialog.DonateListener {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Window window = z0().getWindow();
+        Window window = getDialog().getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
     }
 
@@ -112,7 +113,7 @@ public class RewardFragment extends b_2 implements DonateDialog.DonateListener {
     public View onCreateView(LayoutInflater localInflater, ViewGroup localViewGroup, final Bundle savedInstanceState) {
         View viewContent = localInflater.inflate(LayoutRes.fragment_dashang, localViewGroup, false);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                DensityUtil.getScreenHeight(z()) / 7 * 4);
+                DensityUtil.getScreenHeight(requireContext()) / 7 * 4);
         viewContent.setLayoutParams(params);
         initData();
         return viewContent;
@@ -130,7 +131,7 @@ public class RewardFragment extends b_2 implements DonateDialog.DonateListener {
         // in onCreateView, finds an adapter to notify.
         viewModel.loadGiftList();
         dashang_recyclerView.addItemDecoration(new GridSpacingDecoration(4,
-                DensityUtil.dp2px(z(), 12.0F), false, Color.parseColor("#171B26")));
+                DensityUtil.dp2px(requireContext(), 12.0F), false, Color.parseColor("#171B26")));
     }
 
     public class GiftAdapter extends RecyclerView.Adapter<GiftViewHolder> {
@@ -186,7 +187,7 @@ public class RewardFragment extends b_2 implements DonateDialog.DonateListener {
         args.putString("name", name);
         donateDialog.setArguments(args);
         donateDialog.setListener(this);
-        donateDialog.P0(getFragmentManager(), " InputDashang");
+        donateDialog.show(getFragmentManager(), " InputDashang");
     }
 
     // 赠送礼物

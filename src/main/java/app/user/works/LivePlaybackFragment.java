@@ -1,6 +1,6 @@
 package app.user.works;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -87,7 +87,7 @@ public class LivePlaybackFragment extends BaseFragment<LiveRoomViewModel> {
     }
 
     public void requestPlaybackList() {
-        getViewModel().loadPlaybackList(roomId, page);
+        getViewModel().loadPlaybacks(roomId, page);
     }
 
     @Override
@@ -100,9 +100,9 @@ public class LivePlaybackFragment extends BaseFragment<LiveRoomViewModel> {
     }
 
     public final void observeData() {
-        getViewModel().observe(getViewModel().playbackListData, new p_2<List<LivePlayBackBean>>() {
+        getViewModel().observe(getViewModel().playbackList, new Observer<List<LivePlayBackBean>>() {
             @Override
-            public void a(List<LivePlayBackBean> data) {
+            public void onChanged(List<LivePlayBackBean> data) {
                 canLoadMore = true;
                 if (page == 1) {
                     if (playbackList.size() > 0) {
@@ -118,26 +118,26 @@ public class LivePlaybackFragment extends BaseFragment<LiveRoomViewModel> {
                 } else {
                     newestLoadView.setVisibility(View.VISIBLE);
                 }
-                adapter.o();
+                adapter.notifyDataSetChanged();
             }
         });
 
-        getViewModel().observe(getViewModel().deleteData, new p_2<Object>() {
+        getViewModel().observe(getViewModel().videoDeleteResult, new Observer<Object>() {
             @Override
-            public void a(Object data) {
+            public void onChanged(Object data) {
                 playbackList.remove(clickPosition);
-                adapter.o();
+                adapter.notifyDataSetChanged();
                 EventBus.getDefault().post(new BusEvent(102));
             }
         });
 
-        getViewModel().observe(getViewModel().updateTitleData, new p_2<Boolean>() {
+        getViewModel().observe(getViewModel().videoUpdateFlag, new Observer<Boolean>() {
             @Override
-            public void a(Boolean data) {
+            public void onChanged(Boolean data) {
                 if (selectedBean != null && data) {
                     selectedBean.title = selectedBean.titleNew;
                 }
-                adapter.o();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -208,7 +208,7 @@ public class LivePlaybackFragment extends BaseFragment<LiveRoomViewModel> {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     GridLayoutManager layoutManager = (GridLayoutManager) LivePlaybackFragment.this.recyclerView.getLayoutManager();
-                    int visibleItemCount = layoutManager.d2() + layoutManager.Y2();
+                    int visibleItemCount = layoutManager.findLastVisibleItemPosition() + layoutManager.getSpanCount();
                     int totalItemCount = playbackList.size();
                     if (visibleItemCount + 3 > totalItemCount && canLoadMore == true) {
                         // 加载下一页数据

@@ -1,6 +1,6 @@
 package app.user.works;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -105,9 +105,9 @@ public class UserWorksFragment extends BaseFragment<UserVideoViewModel> {
     }
 
     public final void observeData() {
-        getViewModel().observe(getViewModel().videoListData, new p_2<PageData<VideoShowList>>() {
+        getViewModel().observe(getViewModel().videoListData, new Observer<PageData<VideoShowList>>() {
             @Override
-            public void a(PageData<VideoShowList> pageData) {
+            public void onChanged(PageData<VideoShowList> pageData) {
                 List<VideoShowList> data = pageData.getData();
                 canLoadMore = true;
                 if (page == 1) {
@@ -122,15 +122,15 @@ public class UserWorksFragment extends BaseFragment<UserVideoViewModel> {
                 } else {
                     newestLoadView.setVisibility(View.VISIBLE);
                 }
-                adapter.o();
+                adapter.notifyDataSetChanged();
             }
         });
 
-        getViewModel().observe(getViewModel().videoDetailData, new p_2<Object>() {
+        getViewModel().observe(getViewModel().videoDetailData, new Observer<Object>() {
             @Override
-            public void a(Object object) {
+            public void onChanged(Object object) {
                 videoList.remove(position);
-                adapter.v(position);
+                adapter.notifyItemRemoved(position);
                 EventBus.getDefault().post(new BusEvent(102));
             }
         });
@@ -188,7 +188,7 @@ public class UserWorksFragment extends BaseFragment<UserVideoViewModel> {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     GridLayoutManager layoutManager = (GridLayoutManager) UserWorksFragment.this.recyclerView.getLayoutManager();
-                    int visibleItemCount = layoutManager.d2() + layoutManager.Y2();
+                    int visibleItemCount = layoutManager.findLastVisibleItemPosition() + layoutManager.getSpanCount();
                     int totalItemCount = videoList.size();
                     if (visibleItemCount + 3 > totalItemCount && canLoadMore == true) {
                         // 加载下一页数据

@@ -1,6 +1,6 @@
 package app.user.works;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -86,9 +86,9 @@ public class WorksFragment extends BaseFragment<UserVideoViewModel> {
 
     public final void bindPresenterCallbacks() {
 
-        ((UserVideoViewModel) getViewModel()).observe(((UserVideoViewModel) getViewModel()).videoListData, new p_2<PageData<VideoShowList>>() {
+        ((UserVideoViewModel) getViewModel()).observe(((UserVideoViewModel) getViewModel()).videoListData, new Observer<PageData<VideoShowList>>() {
             @Override
-            public void a(PageData<VideoShowList> pageData) {
+            public void onChanged(PageData<VideoShowList> pageData) {
 
                 List<VideoShowList> newList = pageData.getData();
                 // Page 1 replaces the list. Later pages append to it.
@@ -102,7 +102,7 @@ public class WorksFragment extends BaseFragment<UserVideoViewModel> {
 
                 // "No more" is shown only for an empty later page when items are already listed.
                 if(newList.size() == 0&&  page > 1 && videos.size() > 0){
-                    showToast(getString(StringRes.nomore));
+                    showMsg(getString(StringRes.nomore));
                 }
 
                 // The loading layout is visible only while the list is empty.
@@ -124,14 +124,14 @@ public class WorksFragment extends BaseFragment<UserVideoViewModel> {
             }
         });
 
-        ((UserVideoViewModel) getViewModel()).observe(((UserVideoViewModel) getViewModel()).collectData, new p_2<Object>() {
+        ((UserVideoViewModel) getViewModel()).observe(((UserVideoViewModel) getViewModel()).collectData, new Observer<Object>() {
             @Override
-            public void a(Object v) {
+            public void onChanged(Object v) {
 
                 // Removes the item chosen by the last delete click. selectedPosition must still
                 // point at it when the response arrives.
                 videos.remove(selectedPosition); // 从集合中删除数据
-                adapter.v(selectedPosition);
+                adapter.notifyItemRemoved(selectedPosition);
 
                 // Code 102 is handled in succeed, which requests the list again.
                 EventBus.getDefault().post(new BusEvent(102));
@@ -170,7 +170,7 @@ public class WorksFragment extends BaseFragment<UserVideoViewModel> {
             @Override
             public void Yes() {
                 dialog.dismiss();
-                ((UserVideoViewModel) getViewModel()).updateVideoState(""+videoId,2);
+                ((UserVideoViewModel) getViewModel()).collectVideo(""+videoId,2);
             }
         });
         dialog.show();
@@ -229,7 +229,7 @@ public class WorksFragment extends BaseFragment<UserVideoViewModel> {
                     GridLayoutManager layoutManager1 = (GridLayoutManager) WorksFragment.this.recyclerView.getLayoutManager();
                     // The next page loads only when the scroll settles and this sum exceeds the
                     // loaded count.
-                    int totalItemCount = layoutManager1.d2() + layoutManager1.Y2() + 3;
+                    int totalItemCount = layoutManager1.findLastVisibleItemPosition() + layoutManager1.getSpanCount() + 3;
                     if (totalItemCount > videos.size() && canLoadMore) {
                         canLoadMore = false;
                         // The page is incremented before the request, so the request asks for the

@@ -1,8 +1,8 @@
 package app.util.anim;
 
-import a.o.a.a.a_2;
-import a.o.a.a.b_2;
-import a.o.a.a.c_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
@@ -22,9 +22,9 @@ public class InterpolationUtil {
 
     static {
         new LinearInterpolator();
-        FAST_OUT_SLOW_IN_INTERPOLATOR = new b_2();
-        new a_2();
-        new c_2();
+        FAST_OUT_SLOW_IN_INTERPOLATOR = new FastOutSlowInInterpolator();
+        new FastOutLinearInInterpolator();
+        new LinearOutSlowInInterpolator();
         new DecelerateInterpolator();
     }
 

@@ -51,10 +51,10 @@ public class OdPlayInfoProvider extends PlayRequestFlow {
         MediaInfo request = new MediaInfo();
         // "OD" from getUrl() is the definition key, which matches the definition set in
         // getPlayInfoChooser. The size is given as 0.
-        request.putDefinition(getUrl(), 0L);
-        request.setDuration(0);
-        request.setTitle(source.getTitle());
-        request.setCoverUrl(source.getCoverUrl());
+        request.putDuration(getUrl(), 0L);
+        request.setCount(0);
+        request.setSecondaryUrl(source.getTitle());
+        request.setLabel(source.getCoverUrl());
 
         return request;
     }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alivc.player.AliyunErrorCode;
 import com.aliyun.vodplayer.core.requestflow.mtsrequest.bean.MediaListInfo;
 
+import app.ads.AppConfig;
 import app.util.LogUtils;
 import sdk.vod.core.sign.CommonParams;
 import sdk.vod.core.sign.RequestSigner;
@@ -79,10 +80,9 @@ public class MtsMediaInfoTask extends BaseMediaTask {
         RequestSigner requestSigner = new RequestSigner(accessKeyId, accessKeySecret);
         Map<String, String> param = commonParams.getParams();
         Map<String, String> apiParam = apiParams.toParams();
-        String url = requestSigner.buildSignedUrl("https://mts." + region
-                                                    + ".aliyuncs.com/", "GET", param, apiParam);
+        String url = requestSigner.buildSignedUrl(AppConfig.getVodUrl("mts"), "GET", param, apiParam);
         // 签名后的地址带有 SecurityToken 和 AuthInfo，只记录服务地址
-        LogUtils.debug(TAG, "GetMediaInfo url = " + "https://mts." + region + ".aliyuncs.com/");
+        LogUtils.debug(TAG, "GetMediaInfo url = " + AppConfig.getVodUrl("mts"));
 
         // The stop check comes after signing but before any network traffic. A stopped task fails
         // with code -1 and no request id.

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alivc.player.AliyunErrorCode;
 import com.aliyun.vodplayer.core.requestflow.mtsrequest.bean.MediaListInfo;
 
+import app.ads.AppConfig;
 import app.util.LogUtils;
 import sdk.vod.core.sign.CommonParams;
 import sdk.vod.core.sign.RequestSigner;
@@ -70,9 +71,9 @@ public class PlayInfoTask extends BaseMediaTask {
         // signature.
         param.put("Version", "2017-03-21"); // 用于GetPlayInfo接口
         String url =
-                requestSigner.buildSignedUrl("https://vod." + region + ".aliyuncs.com/", "GET", param, apiParams.toParams());
+                requestSigner.buildSignedUrl(AppConfig.getVodUrl("vod"), "GET", param, apiParams.toParams());
         // 签名后的地址带有 SecurityToken 和 AuthInfo，只记录服务地址
-        LogUtils.debug(TAG, "GetPlayInfo url = " + "https://vod." + region + ".aliyuncs.com/");
+        LogUtils.debug(TAG, "GetPlayInfo url = " + AppConfig.getVodUrl("vod"));
 
         // Checked after signing and before the request is sent. A stopped task fails with code -1
         // and empty messages.

@@ -7,7 +7,7 @@ import com.alivc.player.AliyunErrorCode;
 import com.aliyun.vodplayer.core.requestflow.localSource.bean.LocalMediaInfo;
 
 import app.player2.AuthInfoProvider;
-import sdk.vod.core.request.BaseMediaTask;
+import sdk.vod.core.task.BaseMediaTask;
 
 public class LocalMediaRequest extends BaseMediaTask {
 
@@ -20,9 +20,9 @@ public class LocalMediaRequest extends BaseMediaTask {
     }
 
     @Override
-    public void prepareLocalMedia() {
+    public void fetchMediaInfo() {
         if (TextUtils.isEmpty(localSource.getSecondValue())) {
-            notifyFail(AliyunErrorCode.ALIVC_ERR_DATA_ERROR.getCode(),
+            notifyFailure(AliyunErrorCode.ALIVC_ERR_DATA_ERROR.getCode(),
                     AliyunErrorCode.ALIVC_ERR_DATA_ERROR.getDescription(contextRef.get()), "");
             return;
         }
@@ -35,7 +35,7 @@ public class LocalMediaRequest extends BaseMediaTask {
 
 
     @Override
-    public void cancelLoad() {
+    public void cancel() {
 
     }
 

@@ -1,8 +1,8 @@
 package app.live.room.api;
 
-import a.p.i_2;
-import a.p.o_2;
-import a.p.p_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * The oneShot and directSend flags are shared by all observers of this instance.
  */
-public class ResultLiveData<T extends LiveRoomResult> extends o_2<T> {
+public class ResultLiveData<T extends LiveRoomResult> extends MutableLiveData<T> {
 
     private Map<String, Object> cachedResults = new HashMap<>();
 
@@ -20,8 +20,8 @@ public class ResultLiveData<T extends LiveRoomResult> extends o_2<T> {
     private boolean directSend;
 
     @Override
-    public void i(i_2 owner, p_2<? super T> observer) {
-        super.i(owner, new ObserverWrapper<>(observer));
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        super.observe(owner, new ObserverWrapper<>(observer));
         // Registering an observer clears directSend. Until the next postResult, non-one-shot
         // deliveries replay the whole cache instead of the single posted value.
         directSend = false;
@@ -30,7 +30,7 @@ public class ResultLiveData<T extends LiveRoomResult> extends o_2<T> {
     // 按 key 缓存结果，供之后注册的观察者补发
     public void postResult(T result) {
         this.directSend = true;
-        o(result);
+        setValue(result);
         // Cached after dispatch. A result with the same key overwrites the old one, so only the
         // latest result per key is kept.
         cachedResults.put(result.key, result);
@@ -39,22 +39,22 @@ public class ResultLiveData<T extends LiveRoomResult> extends o_2<T> {
     // 只分发一次，不缓存
     public void postOneShot(T result) {
         oneShot = true;
-        o(result);
+        setValue(result);
     }
 
-    private class ObserverWrapper<T> implements p_2<T> {
+    private class ObserverWrapper<T> implements Observer<T> {
 
-        private p_2<T> observer;
+        private Observer<T> observer;
 
-        public ObserverWrapper(p_2<T> observer) {
+        public ObserverWrapper(Observer<T> observer) {
             this.observer = observer;
         }
 
         @Override
-        public void a(T t) {
+        public void onChanged(T t) {
             if (oneShot) {
                 if (observer != null) {
-                    observer.a(t);
+                    observer.onChanged(t);
                 }
                 // Cleared by the first wrapper that handles it, so the flag covers a single
                 // delivery.
@@ -62,7 +62,7 @@ public class ResultLiveData<T extends LiveRoomResult> extends o_2<T> {
             } else {
                 if (observer != null) {
                     if (directSend) {
-                        observer.a(t);
+                        observer.onChanged(t);
                     } else {
                         // 新注册的观察者：补发所有缓存的结果
                         if (cachedResults != null && cachedResults.size() > 0) {
@@ -70,7 +70,7 @@ public class ResultLiveData<T extends LiveRoomResult> extends o_2<T> {
                             for (Map.Entry<String, Object> entry : entries) {
                                 // The unchecked cast holds because only postResult writes to the
                                 // cache.
-                                observer.a((T)entry.getValue());
+                                observer.onChanged((T)entry.getValue());
                             }
                         }
                     }

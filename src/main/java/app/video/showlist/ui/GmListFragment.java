@@ -10,7 +10,7 @@ import com.fenlatro.app.my.view.NoDataView;
 import com.fenlatro.app.ui.view.PullToRefreshLayout;
 import com.fenlatro.video.app.mainui.bean.GMBean;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 import app.core.base.mvvm.ui.BaseFragment;
 import app.live.viewmodel2.UserVideoViewModel;
 import app.ui.adapter.GiftAdapter;
@@ -83,9 +83,9 @@ public class GmListFragment extends BaseFragment<UserVideoViewModel> {
     public void initData() {
         super.initData();
 
-        ((UserVideoViewModel) getViewModel()).observe(((UserVideoViewModel) getViewModel()).followLiveData, new p_2<GMBean>() {
+        ((UserVideoViewModel) getViewModel()).observe(((UserVideoViewModel) getViewModel()).followLiveData, new Observer<GMBean>() {
             @Override
-            public void a(GMBean gmBean) {
+            public void onChanged(GMBean gmBean) {
 
                 // A null result is treated as failure. Refresh and load-more both finish with 1,
                 // and the list and pageNo stay unchanged.

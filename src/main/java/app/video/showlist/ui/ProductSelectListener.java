@@ -23,7 +23,7 @@ public class ProductSelectListener implements LiveRoomChuChuangListDialogFragmen
 
         activity.productId = product.getProduct_id();
 
-        PushVideoActivity.getDaihuoDetailView(activity).setVisibility(View.VISIBLE);
+        activity.daihuoDetailView.setVisibility(View.VISIBLE);
         ImageLoader.load(activity,product.getImage_thumb(),activity.productLogo);
 
         activity.productName.setText(product.getProduct_name());

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import app.ads.PreferenceStore;
-import app.video.editor.draft.EditDraftInfo;
+import app.modules.video.sdk.core.record.draft.DraftInfo;
 
 public class RecordDraftStore {
     public PreferenceStore store;
@@ -19,12 +19,12 @@ public class RecordDraftStore {
     /**
      * Returns null when nothing is stored or after clear(). Malformed JSON makes Gson throw.
      */
-    public EditDraftInfo getDraft() {
+    public DraftInfo getDraft() {
         String music = store.getString("record_last_draft", "");
         if (TextUtils.isEmpty(music)) {
             return null;
         }
-        return new Gson().fromJson(music, new TypeToken<EditDraftInfo>() {}.getType());
+        return new Gson().fromJson(music, new TypeToken<DraftInfo>() {}.getType());
     }
 
     /**

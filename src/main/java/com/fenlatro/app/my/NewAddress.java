@@ -15,7 +15,7 @@ import com.fenlatro.app.pojo.Address;
 import com.fenlatro.app.ui.view.TitleBarView;
 import com.obsatro.app.R;
 
-import e.n.c.e_2;
+import com.google.gson.Gson;
 import app.core.base.AccountManager;
 import org.greenrobot.eventbus.EventBus;
 import app.remote.api.WalletApi;
@@ -23,7 +23,7 @@ import lib.common.base.module.EventMessage;
 import app.ads.ClickGuard;
 import app.ui.dialog.ProgressDialogHelper;
 
-import i.a.a0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.regex.Pattern;
 
@@ -71,7 +71,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
         if (address != null){
             editMode = true;
         }
-        new e_2();
+        new Gson();
         super.initViews();
         titleBar = (TitleBarView) findViewById(R.id.title_bar);
 
@@ -109,7 +109,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
 
     public final void addAddress(){
         WalletApi walletApi =  WalletApi.getInstance();
-        g_2 callback = (g_2<Result>) result -> {
+        Consumer callback = (Consumer<Result>) result -> {
             loadingDialog.dismiss();
             if (result != null) {
                 if (result.isSuccess()) {
@@ -189,7 +189,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
 
     public final void updateAddress(){
         WalletApi walletApi =  WalletApi.getInstance();
-        g_2 callback = (g_2<Result>) result -> {
+        Consumer callback = (Consumer<Result>) result -> {
             loadingDialog.dismiss();
             if (result != null) {
                 if (result.isSuccess()) {

@@ -26,9 +26,9 @@ import app.core.base.AccountManager;
 import lib.mall.core.R;
 import app.remote.api.OrderApi;
 import app.network.ApiClientProvider;
-import lib.mall.core.ui.toast.ToastHelper;
+import app.core.base.widget.toast.ToastUtils;
 import app.ads.DensityUtils;
-import lib.mall.core.util.ImageUtils;
+import app.ads.ImageLoader;
 import app.ads.IntentHelper;
 import app.ui.dialog.ProgressDialogHelper;
 
@@ -135,7 +135,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             ClipData mClipData = ClipData.newPlainText("mOrderNo", mOrderNo.getText().toString().trim());
             // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData);
-            ToastHelper.show("");
+            ToastUtils.show("");
         });
 
         changeAddressButton.setOnClickListener(v->{
@@ -223,7 +223,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             } else {
                 productPrice.setText(String.format(getString(R.string.order_product_price), orderProduct.sellPrice));
             }
-            ImageUtils.loadImage(this, orderProduct.image, product_img);
+            ImageLoader.load(this, orderProduct.image, product_img);
             orderItem.setOnClickListener(v -> {
                 if (TextUtils.isEmpty(orderProduct.active) || "second".equals(orderProduct.active)) {
                     Intent intent = new Intent(this, CommodityDetails.class);

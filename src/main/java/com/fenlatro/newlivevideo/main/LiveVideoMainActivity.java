@@ -1,7 +1,5 @@
 package com.fenlatro.newlivevideo.main;
 
-import a.n.d.n_2;
-
 import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
@@ -11,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -74,7 +73,7 @@ public class LiveVideoMainActivity extends BaseActivity<LiveViewModel> {
     }
     
     @Override
-    public void onMessageEvent(Object messageEvent) {
+    public void onEvent(Object messageEvent) {
         if (messageEvent != null && messageEvent instanceof BusEvent && ((BusEvent) messageEvent).code == 18) {
             // Event option 18 jumps to the last tab, which is the user tab at index 4.
             selectTab(tabs.size() - 1);
@@ -115,9 +114,9 @@ public class LiveVideoMainActivity extends BaseActivity<LiveViewModel> {
         // find it by those positions.
         tabs.add(new MainTabBean(getString(StringRes.live_main_tab_me), 0, new UserFragment(), true));
         
-        vpMain.setAdapter(new n_2(getSupportFragmentManager()) {
+        vpMain.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return tabs.get(position).getFragment();
             }
             @Override
@@ -129,7 +128,7 @@ public class LiveVideoMainActivity extends BaseActivity<LiveViewModel> {
                 return tabs.get(position).getTabTitle();
             }
         });
-        vpMain.addOnPageChangeListener(new ViewPager.j_2() {
+        vpMain.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -140,28 +139,28 @@ public class LiveVideoMainActivity extends BaseActivity<LiveViewModel> {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        tlMain.addOnTabSelectedListener(new TabLayout.c_2() {
+        tlMain.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                LogUtils.log("logN", tab.e() + "  选中");
-                final int position = tab.e();
+            public void onTabReselected(TabLayout.Tab tab) {
+                LogUtils.log("logN", tab.getPosition() + "  选中");
+                final int position = tab.getPosition();
                 // Only the live tab's fragment gets onResume() here; other tabs get nothing.
                 if (!(tabs.get(position).getFragment() instanceof VideoMainFragment) && tabs.get(position).getFragment() instanceof NewLiveZhiBoChildFragment) {
                     tabs.get(position).getFragment().onResume();
                 }
             }
             @Override
-            public void b(TabLayout.Tab tab) {
-                final int position = tab.e();
+            public void onTabSelected(TabLayout.Tab tab) {
+                final int position = tab.getPosition();
                 // 需要登录的 tab 在未登录时跳回当前 tab 并打开登录页
-                if (tabs.get(position).isNeedLogin() && !isLogin()) {
-                    tlMain.getTabAt(currentTabIndex).i();
+                if (tabs.get(position).isNeedLogin() && !isLoggedIn()) {
+                    tlMain.getTabAt(currentTabIndex).select();
                     ActivityRouter.startEmptyContentActivity(LiveVideoMainActivity.this, "com.fenlatro.app.lg4e.ui.fragment.login" +".LoginFragment");
                     return;
                 }
                 // 占位 tab 不切换页面，而是申请权限后开始录制
                 if (tabs.get(position).getFragment() instanceof PlaceholderFragment) {
-                    tlMain.getTabAt(currentTabIndex).i();
+                    tlMain.getTabAt(currentTabIndex).select();
                     // The home fragment's visible hint is cleared only when recording starts from
                     // tab 0.
                     if (currentTabIndex == 0) {
@@ -176,7 +175,7 @@ public class LiveVideoMainActivity extends BaseActivity<LiveViewModel> {
                 vpMain.setCurrentItem(currentTabIndex);
             }
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
         // Tab views are added in list order, so a tab's position always indexes into tabs.
@@ -190,8 +189,8 @@ public class LiveVideoMainActivity extends BaseActivity<LiveViewModel> {
             // The count badge starts hidden on every tab.
             tabNumber.setVisibility(View.GONE);
             TabLayout.Tab tab = tlMain.newTab();
-            tab.l(tabView);
-            tlMain.b(tab);
+            tab.setCustomView(tabView);
+            tlMain.addTab(tab);
         }
         // The limit equals the tab count (5), so no page is dropped when switching tabs.
         vpMain.setOffscreenPageLimit(tabs.size());
@@ -202,7 +201,7 @@ public class LiveVideoMainActivity extends BaseActivity<LiveViewModel> {
         // tabs.size() - 1.
         this.currentTabIndex = index;
         if (vpMain != null) {
-            tlMain.getTabAt(index).i();
+            tlMain.getTabAt(index).select();
         }
     }
     

@@ -87,7 +87,7 @@ public class VideoMainFragment extends BaseFragment<LiveViewModel> {
         viewPager.setScroll(true);
         viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), titles, fragments));
         for (int i = 0; i < titles.length; i++) {
-            tabLayout.b(tabLayout.u());
+            tabLayout.addTab(tabLayout.newTab());
         }
         // The limit equals the tab count (2), so both pages stay attached when switching and are
         // not recreated.
@@ -107,21 +107,21 @@ public class VideoMainFragment extends BaseFragment<LiveViewModel> {
             } else {
                 tabView.setAlpha(0.5f);
             }
-            tabLayout.t(i).k(tabView);
+            tabLayout.getTabAt(i).setCustomView(tabView);
         }
-        tabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 dimTab(tab);
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Without login, selecting position 1 opens the login screen instead of
                 // highlighting the tab. onResume acts on tab 0 again if the user comes back still
                 // logged out.
@@ -134,7 +134,7 @@ public class VideoMainFragment extends BaseFragment<LiveViewModel> {
                 }
             }
         });
-        tabLayout.t(0).h();
+        tabLayout.getTabAt(0).select();
     }
 
     @Override
@@ -145,8 +145,8 @@ public class VideoMainFragment extends BaseFragment<LiveViewModel> {
     /**
      * 变暗
      */
-    private void dimTab(final TabLayout.f_2 tab) {
-        final View tabView = tab.b();
+    private void dimTab(final TabLayout.Tab tab) {
+        final View tabView = tab.getCustomView();
         if (tabView == null) {
             return;
         }
@@ -169,8 +169,8 @@ public class VideoMainFragment extends BaseFragment<LiveViewModel> {
     /**
      * 点亮
      */
-    private void highlightTab(final TabLayout.f_2 tab) {
-        final View tabView = tab.b();
+    private void highlightTab(final TabLayout.Tab tab) {
+        final View tabView = tab.getCustomView();
         if (tabView == null) {
             return;
         }
@@ -197,7 +197,7 @@ public class VideoMainFragment extends BaseFragment<LiveViewModel> {
         super.onResume();
         // Runs on every resume, including the return from the login screen.
         if (!isLogined()) {
-            tabLayout.t(0).h();
+            tabLayout.getTabAt(0).select();
         }
     }
 

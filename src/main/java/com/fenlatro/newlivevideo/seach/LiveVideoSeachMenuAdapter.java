@@ -65,7 +65,7 @@ public class LiveVideoSeachMenuAdapter extends BaseAdapter {
         LiveMenuItem menu = menus.get(position);
         // Any nonzero value counts as selected. Visibility is set in both branches because rows
         // are recycled.
-        if (menu.getSelected() == 0) {
+        if (menu.getSelectStatus() == 0) {
             holder.chooseImg.setVisibility(View.GONE);
         } else {
             holder.chooseImg.setVisibility(View.VISIBLE);

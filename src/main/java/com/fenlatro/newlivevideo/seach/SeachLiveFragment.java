@@ -1,6 +1,6 @@
 package com.fenlatro.newlivevideo.seach;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.Manifest;
 import android.content.Intent;
@@ -36,7 +36,7 @@ import app.mall.spec.popup.ConfirmDialog;
 import app.ads.DensityUtil;
 import app.ui.util.adapter.AdapterHelper;
 import app.video.showlist.util.GridSpacingDecoration;
-import app.modules.livevideo.model.LiveMenuItem;
+import app.modules.video.bean.LiveMenuItem;
 import app.live.search.LiveSearchMenuPopup;
 import app.live.viewmodel.LiveRoomViewModel;
 import app.live.adapter2.LiveRoomAdapter;
@@ -110,9 +110,9 @@ public class SeachLiveFragment extends BaseFragment<LiveRoomViewModel> implement
     @Override
     public void initData() {
         super.initData();
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).liveRoomList, new p_2<List<LiveRoomBean>>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).liveRoomList, new Observer<List<LiveRoomBean>>() {
             @Override
-            public void a(List<LiveRoomBean> result) {
+            public void onChanged(List<LiveRoomBean> result) {
                 if (result != null) {
                     lNoData.setVisibility(View.GONE);
                     // On page 1 the old rows are cleared, so a new search or sort replaces them
@@ -294,7 +294,7 @@ public class SeachLiveFragment extends BaseFragment<LiveRoomViewModel> implement
         checkPermissions(permissions, new PermissionCallback() {
             @Override
             public void onGranted() {
-                Account account = getAccount();
+                Account account = getLoginAccount();
                 // This check expects getRoom_owner_id() to be non-null whenever an account exists.
                 if (account != null && bean.getRoom_owner_id().equals(account.innerAccount) && bean.getBroadcasting() == 1) {
                     //当前为房主, 且正在直播

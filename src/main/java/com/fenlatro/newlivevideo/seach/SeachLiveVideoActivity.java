@@ -2,7 +2,7 @@ package com.fenlatro.newlivevideo.seach;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -33,7 +33,7 @@ import com.fenlatro.app.mvvm.base.BaseActivity;
 import com.fenlatro.app.pojo.MainTabBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.n.c.e_2;
+import com.google.gson.Gson;
 import app.core.base.AccountManager;
 import app.im.search.LiveSearchHistoryManager;
 import app.im.search.LiveSearchRecord;
@@ -102,7 +102,7 @@ public class SeachLiveVideoActivity extends BaseActivity<LiveRoomViewModel> {
     public LiveSearchHistoryManager historyStore;
 
     public SharedPreferences prefs;
-    public e_2 gson = ApiClientProvider.getInstance().getGson();
+    public Gson gson = ApiClientProvider.getInstance().getGson();
     //从提示或历史中选中时置位，使随后的文本变化不再请求提示
     public boolean tipsSelecting = false;
 
@@ -161,7 +161,7 @@ public class SeachLiveVideoActivity extends BaseActivity<LiveRoomViewModel> {
                 histotyAdapter.notifyDataSetChanged();
                 // After each deletion the preference is rewritten with gson.t of the remaining
                 // list.
-                prefs.edit().putString("livevideoseachHistory", gson.t(histotyList)).apply();
+                prefs.edit().putString("livevideoseachHistory", gson.toJson(histotyList)).apply();
             }
         });
 
@@ -254,7 +254,7 @@ public class SeachLiveVideoActivity extends BaseActivity<LiveRoomViewModel> {
                 histotyList.clear();
                 // Clearing empties the in-memory list, the preference and the store entries for
                 // currentId.
-                prefs.edit().putString("livevideoseachHistory", gson.t(new ArrayList<>())).apply();
+                prefs.edit().putString("livevideoseachHistory", gson.toJson(new ArrayList<>())).apply();
                 historyStore.clearHistory(currentId);
                 seachHistoryLookCleanAll.setVisibility(View.GONE);
                 nodata.setVisibility(View.VISIBLE);
@@ -307,9 +307,9 @@ public class SeachLiveVideoActivity extends BaseActivity<LiveRoomViewModel> {
 
         });
 
-        getViewModel().observe(getViewModel().keywordList, new p_2<List<String>>() {
+        getViewModel().observe(getViewModel().keywordList, new Observer<List<String>>() {
             @Override
-            public void a(List<String> result) {
+            public void onChanged(List<String> result) {
                 String keyword = seachText.getText().toString().trim();
                 // A response that arrives after the field was cleared is dropped, so it cannot
                 // hide the history panel.
@@ -352,7 +352,7 @@ public class SeachLiveVideoActivity extends BaseActivity<LiveRoomViewModel> {
                     mRefreshLayout.setEnableLoadMore(false);
                     break;
                 }
-                histotyList.add(list.get(i).getKeyword());
+                histotyList.add(list.get(i).getName());
             }
         }else{
             mRefreshLayout.setEnableLoadMore(false);
@@ -395,19 +395,19 @@ public class SeachLiveVideoActivity extends BaseActivity<LiveRoomViewModel> {
             mFragmentAdapter.setTabs(mTabs);
             vpMain.setAdapter(mFragmentAdapter);
             tlMain.setupWithViewPager(vpMain);
-            tlMain.y();
+            tlMain.removeAllTabs();
             // One tab is added per mTabs entry with its title, in pager order.
             for (int i = 0; i < mTabs.size(); i++) {
                 TabLayout tabLayout = tlMain;
-                TabLayout.f_2 tab = tabLayout.v();
-                tab.o(mTabs.get(i).getTabTitle());
-                tabLayout.b(tab);
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText(mTabs.get(i).getTabTitle());
+                tabLayout.addTab(tab);
             }
             tlMain.setTabMode(TabLayout.MODE_FIXED);
             // The limit equals the tab count (5), so every page stays alive and receives later
             // keyword updates.
             vpMain.setOffscreenPageLimit(mTabs.size());
-            tlMain.u(0).i();
+            tlMain.getTabAt(0).select();
         } else {
             videoFragment.search(keyword);
             liveFragment.setKeyword(keyword);

@@ -1,6 +1,6 @@
 package com.fenlatro.newlivevideo.seach;
 
-import a.p.Observer;
+import androidx.lifecycle.Observer;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import app.ui.ids.LayoutRes;
 import app.ads.DensityUtil;
 import app.ui.util.adapter.AdapterHelper;
 import app.video.showlist.util.GridSpacingDecoration;
-import e.p.f.b.LiveMenuItem;
+import app.modules.video.bean.LiveMenuItem;
 import app.live.search.LiveSearchMenuPopup;
 import app.live.adapter2.VideoAdapter;
 import app.live.viewmodel2.UserVideoViewModel;
@@ -170,7 +170,7 @@ public class SeachLiveVideoFragment extends BaseFragment<UserVideoViewModel> {
 
     public void initRecyclerView(){
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.K2(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         rvList.setLayoutManager(layoutManager);
         rvList.setItemAnimator(null);
         // This must equal the 2 spans given to the layout manager. Spacing between cells is 5dp.
@@ -181,10 +181,10 @@ public class SeachLiveVideoFragment extends BaseFragment<UserVideoViewModel> {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // One slot per span.
                 int[] firstVisibleItemPositions = new int[2];
-                layoutManager.e2(firstVisibleItemPositions);
+                layoutManager.findFirstVisibleItemPositions(firstVisibleItemPositions);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (firstVisibleItemPositions[0] == 1 || firstVisibleItemPositions[1] == 1) {
-                        layoutManager.w2();
+                        layoutManager.invalidateSpanAssignments();
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.fenlatro.newlivevideo.seach;
 
-import a.p.Observer;
+import androidx.lifecycle.Observer;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.fenlatro.newlivevideo.seach;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -79,9 +79,9 @@ public class SeachLiveVideoUserFragment extends BaseFragment<LiveRoomViewModel> 
         super.loadData();
         // The observer is registered before reload() so the first page's result is received. A
         // null result leaves the list and the adapter untouched.
-        getViewModel().observe(getViewModel().searchResultList, new p_2<List<SearchBean>>() {
+        getViewModel().observe(getViewModel().searchResultList, new Observer<List<SearchBean>>() {
             @Override
-            public void a(List<SearchBean> datas) {
+            public void onChanged(List<SearchBean> datas) {
                 if (srl != null) {
                     srl.finishRefresh();
                     srl.finishLoadMore();

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import core.common.base.platform.pay.PayCallback;
+import shared.lib.core.pay.channel.PayCallback;
 import app.ui.ids.StringRes;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {

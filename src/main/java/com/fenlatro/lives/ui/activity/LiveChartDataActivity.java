@@ -1,6 +1,5 @@
 package com.fenlatro.lives.ui.activity;
 
-import a.n.d.n_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -55,9 +54,9 @@ public class LiveChartDataActivity extends BaseActivity {
         // open each other's page.
         fragments.add(LiveChartDataFragment.newInstance(true));
         fragments.add(LiveChartDataFragment.newInstance(false));
-        mLiveChartDataVp.setAdapter(new n_2(getSupportFragmentManager()) {
+        mLiveChartDataVp.setAdapter(new androidx.fragment.app.FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int i) {
+            public Fragment getItem(int i) {
                 // Pages come only from this prebuilt list, so each position always returns the
                 // same instance.
                 return fragments.get(i);

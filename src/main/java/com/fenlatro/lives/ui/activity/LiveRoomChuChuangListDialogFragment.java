@@ -233,9 +233,9 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
             shangpinkuData.clear();
             shangpinkuAdapter.notifyDataSetChanged();
             if (chuchuangData.size() < 3) {
-              ((LiveRoomViewModel) viewModel).searchChuChuang(chuchuangPage, roomId, searchKey);
+              ((LiveRoomViewModel) getViewModel()).searchChuChuang(chuchuangPage, roomId, searchKey);
             }
-            ((LiveRoomViewModel) viewModel).searchZhubo(shangpinkuPage, "");
+            ((LiveRoomViewModel) getViewModel()).searchZhubo(shangpinkuPage, "");
           }
         }
       }
@@ -258,9 +258,9 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
             chuchuangPage = 1;
             if (shangpinkuData.size() < 3) {
               shangpinkuPage = 1;
-              ((LiveRoomViewModel) viewModel).searchZhubo(1, searchKey);
+              ((LiveRoomViewModel) getViewModel()).searchZhubo(1, searchKey);
             }
-            ((LiveRoomViewModel) viewModel).searchChuChuang(chuchuangPage, roomId, "");
+            ((LiveRoomViewModel) getViewModel()).searchChuChuang(chuchuangPage, roomId, "");
 
           }
         }
@@ -287,7 +287,7 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
     // refresh() loads only the current tab, page 0 at this point. The next call loads the second
     // list too.
     refresh();
-    ((LiveRoomViewModel) viewModel).searchZhubo(shangpinkuPage, searchKey);
+    ((LiveRoomViewModel) getViewModel()).searchZhubo(shangpinkuPage, searchKey);
 
   }
 
@@ -457,11 +457,11 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
       // The list is cleared before the request. The page-1 result clears it again in the observer.
       chuchuangData.clear();
       chuchuangPage = 1;
-      ((LiveRoomViewModel) viewModel).searchChuChuang(chuchuangPage, roomId, searchKey);
+      ((LiveRoomViewModel) getViewModel()).searchChuChuang(chuchuangPage, roomId, searchKey);
     } else {
       shangpinkuPage = 1;
       shangpinkuData.clear();
-      ((LiveRoomViewModel) viewModel).searchZhubo(shangpinkuPage, searchKey);
+      ((LiveRoomViewModel) getViewModel()).searchZhubo(shangpinkuPage, searchKey);
     }
   }
 
@@ -472,12 +472,12 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
       // The page counter goes up before the request. The list observer rolls it back when the page
       // comes back empty.
       chuchuangPage++;
-      ((LiveRoomViewModel) viewModel).searchChuChuang(chuchuangPage, roomId, searchKey);
+      ((LiveRoomViewModel) getViewModel()).searchChuChuang(chuchuangPage, roomId, searchKey);
 
     } else {
 
       shangpinkuPage++;
-      ((LiveRoomViewModel) viewModel).searchZhubo(shangpinkuPage, searchKey);
+      ((LiveRoomViewModel) getViewModel()).searchZhubo(shangpinkuPage, searchKey);
     }
   }
 

@@ -1,6 +1,6 @@
 package com.fenlatro.lives.ui.activity;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.Manifest;
 import android.content.Intent;
@@ -46,11 +46,11 @@ import com.fenlatro.lives.model.LiveRoomBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zxy.tiny.Tiny;
 
-import e.f0.a.a_2;
-import e.g0.b.d.l_2;
+import shared.picker.core.MatisseResults;
+import com.zxy.tiny.core.FileCompressEngine;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import e.g0.b.b.g_2;
+import com.zxy.tiny.callback.FileCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,9 +142,9 @@ public class LiveRoomManagerActivity extends BaseActivity<LiveRoomViewModel> imp
 
 
         // 根据结果的 key 处理各个接口的返回
-        ((LiveRoomViewModel)getViewModel()).getRoomLiveData().i(this, new p_2<LiveRoomResult>() {
+        ((LiveRoomViewModel)getViewModel()).getRoomLiveData().observe(this, new Observer<LiveRoomResult>() {
             @Override
-            public void a(LiveRoomResult result) {
+            public void onChanged(LiveRoomResult result) {
                 // A code of 1 means success and key names which request answered. Any other code
                 // shows the server message.
                 if (result.code == 1) {
@@ -535,7 +535,7 @@ public class LiveRoomManagerActivity extends BaseActivity<LiveRoomViewModel> imp
                 return;
             }
             // 即可获取到相册图片的数据列表
-            List<Uri> uris = a_2.g(data);
+            List<Uri> uris = MatisseResults.obtainUris(data);
 
             if (uris.size() > 0) {
                 Uri uri = uris.get(0);
@@ -548,15 +548,15 @@ public class LiveRoomManagerActivity extends BaseActivity<LiveRoomViewModel> imp
                 // The image is compressed before upload. If setting up compression throws, the
                 // uncompressed file at picturePath is previewed and uploaded instead.
                 try {
-                    final Tiny.c_2 tinyOptions = new Tiny.c_2();
-                    tinyOptions.a = Bitmap.Config.ARGB_8888;
-                    Tiny.c_2 tinyOptions2 = tinyOptions;
-                    l_2 studyTign1 = Tiny.getInstance().source(picturePath).a();
-                    studyTign1.o(tinyOptions2);
+                    final Tiny.FileCompressOptions tinyOptions = new Tiny.FileCompressOptions();
+                    tinyOptions.config = Bitmap.Config.ARGB_8888;
+                    Tiny.FileCompressOptions tinyOptions2 = tinyOptions;
+                    FileCompressEngine studyTign1 = Tiny.getInstance().source(picturePath).asFile();
+                    studyTign1.withOptions(tinyOptions2);
 
-                    studyTign1.m(new g_2() {
+                    studyTign1.compress(new FileCallback() {
                         @Override
-                        public void e(boolean isSuccess, String outfile, Throwable t) {
+                        public void callback(boolean isSuccess, String outfile, Throwable t) {
                             // A failed compression or an empty output path uploads nothing, so
                             // coverPhoto keeps its previous value.
                             if (isSuccess && !TextUtils.isEmpty(outfile)) {
@@ -604,15 +604,15 @@ public class LiveRoomManagerActivity extends BaseActivity<LiveRoomViewModel> imp
 
                 localFiles.clear();
                 try {
-                    final Tiny.c_2 tinyOptions = new Tiny.c_2();
-                    tinyOptions.a = Bitmap.Config.ARGB_8888;
-                    Tiny.c_2 tinyOptions2 = tinyOptions;
-                    l_2 studyTign1 = Tiny.getInstance().source(picturePath).a();
-                    studyTign1.o(tinyOptions2);
+                    final Tiny.FileCompressOptions tinyOptions = new Tiny.FileCompressOptions();
+                    tinyOptions.config = Bitmap.Config.ARGB_8888;
+                    Tiny.FileCompressOptions tinyOptions2 = tinyOptions;
+                    FileCompressEngine studyTign1 = Tiny.getInstance().source(picturePath).asFile();
+                    studyTign1.withOptions(tinyOptions2);
 
-                    studyTign1.m(new g_2() {
+                    studyTign1.compress(new FileCallback() {
                         @Override
-                        public void e(boolean isSuccess, String outfile, Throwable t) {
+                        public void callback(boolean isSuccess, String outfile, Throwable t) {
                             if (isSuccess && !TextUtils.isEmpty(outfile)) {
                                 ImageLoader.loadFile(LiveRoomManagerActivity.this, outfile, coverImage);
                                 ((LiveRoomViewModel) viewModel).uploadIdCard(outfile);

@@ -1,6 +1,6 @@
 package com.fenlatro.lives.ui.activity;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,11 +15,11 @@ import com.fenlatro.app.base.view.TopBackBar;
 import com.fenlatro.app.mvvm.base.BaseActivity;
 
 import app.ui.dialog.BottomOperationDialog;
-import app.main.common.ui.toast.ToastHelper;
+import app.core.base.widget.toast.ToastUtils;
 import app.ui.ids.ColorResources;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
-import app.main.video.viewmodel.LiveRoomViewModel;
+import app.live.viewmodel.LiveRoomViewModel;
 
 /**
  * Lets the host choose whether the live room needs a password and submits the choice through
@@ -50,10 +50,10 @@ public class LiveRoomPwdActivity extends BaseActivity<LiveRoomViewModel> {
 
     @Override
     public void initData() {
-        getViewModel().observe(getViewModel().passwordResult, new p_2<Object>() {
+        getViewModel().observe(getViewModel().passwordResult, new Observer<Object>() {
             @Override
-            public void a(Object data) {
-                ToastHelper.show(getString(StringRes.caozuo_success));
+            public void onChanged(Object data) {
+                ToastUtils.show(getString(StringRes.caozuo_success));
                 finish();
             }
         });
@@ -104,7 +104,7 @@ public class LiveRoomPwdActivity extends BaseActivity<LiveRoomViewModel> {
                     password = "";
                 }else {
                     if (TextUtils.isEmpty(password)){
-                        ToastHelper.show("请输入直播间密码");
+                        ToastUtils.show("请输入直播间密码");
                         return;
                     }
                 }

@@ -1,6 +1,6 @@
 package com.fenlatro.lives.ui.activity;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -23,7 +23,7 @@ import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
 import app.ui.ids.ViewIds;
 import app.live.adapter.SelectGoodsAdapter;
-import app.main.live.goods.viewmodel.GoodsViewModel;
+import app.live.room2.LiveRoomViewModel;
 import app.live.room.api.LiveRoomResult;
 import app.ui.util.adapter.AdapterHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -37,7 +37,7 @@ import java.util.TreeSet;
  * Lists the products already added to the room, lets the user tick some, and returns their ids and
  * beans to the caller.
  */
-public class LiveSelectGoodsActivity extends BaseActivity<GoodsViewModel> implements SelectGoodsAdapter.OnGoodsCheckedListener {
+public class LiveSelectGoodsActivity extends BaseActivity<LiveRoomViewModel> implements SelectGoodsAdapter.OnGoodsCheckedListener {
     public TitleBarView titleBar;
     public TextView selectNumText;
     public TextView okButton;
@@ -79,9 +79,9 @@ public class LiveSelectGoodsActivity extends BaseActivity<GoodsViewModel> implem
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(goodsAdapter);
         goodsAdapter.setItems(goodsList);
-        getViewModel().getRoomLiveData().i(this, new p_2<LiveRoomResult>() {
+        getViewModel().getRoomLiveData().observe(this, new Observer<LiveRoomResult>() {
             @Override
-            public void a(LiveRoomResult result) {
+            public void onChanged(LiveRoomResult result) {
                 if (result.code == 1){
                     // Responses with any other key are ignored.
                     if (result.key.equals("getHasAddProductsList")){

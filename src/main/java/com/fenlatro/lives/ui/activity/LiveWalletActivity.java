@@ -1,6 +1,6 @@
 package com.fenlatro.lives.ui.activity;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import app.live.dialog2.RechargeDialog;
 import app.ui.ids.ColorResources;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
-import app.main.video.viewmodel.LiveRoomViewModel;
+import app.live.viewmodel.LiveRoomViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,24 +88,24 @@ public class LiveWalletActivity extends BaseActivity<LiveRoomViewModel> {
 
     @Override
     public void initData() {
-        getViewModel().observe(getViewModel().walletInfo, new p_2<LiveWalletBean>() {
+        getViewModel().observe(getViewModel().walletInfo, new Observer<LiveWalletBean>() {
             @Override
-            public void a(LiveWalletBean data) {
+            public void onChanged(LiveWalletBean data) {
                 bindWalletBean(data);
             }
         });
 
-        getViewModel().observe(getViewModel().rechargeInfo, new p_2<LiveChongZhiBean>() {
+        getViewModel().observe(getViewModel().rechargeInfo, new Observer<LiveChongZhiBean>() {
             @Override
-            public void a(LiveChongZhiBean data) {
+            public void onChanged(LiveChongZhiBean data) {
                 rewardBean = data;
                 showRewardDialog();
             }
         });
 
-        getViewModel().observe(getViewModel().productOrder, new p_2<CreatOrderGiftBean>() {
+        getViewModel().observe(getViewModel().productOrder, new Observer<CreatOrderGiftBean>() {
             @Override
-            public void a(CreatOrderGiftBean data) {
+            public void onChanged(CreatOrderGiftBean data) {
                 // A null order opens no payment screen.
                 if (data == null) {
                     return;
@@ -129,7 +129,7 @@ public class LiveWalletActivity extends BaseActivity<LiveRoomViewModel> {
                         intent.putExtra("wallet_type", walletInfo.field);
                         startActivity(intent);
                     } else {
-                        showToast(StringRes.live_nosupport_withdraws);
+                        showMsg(StringRes.live_nosupport_withdraws);
                     }
                 }
             }
@@ -285,7 +285,7 @@ public class LiveWalletActivity extends BaseActivity<LiveRoomViewModel> {
         dialog.setBean(rewardBean);
         dialog.setListener(new RechargeDialog.AmountListener() {
             @Override
-            public void onAmountSelected(String money) {
+            public void onAmountSubmitted(String money) {
                 // The chosen amount creates a gift order, whose result arrives through
                 // productOrder and opens the payment screen.
                 requestReward(money);

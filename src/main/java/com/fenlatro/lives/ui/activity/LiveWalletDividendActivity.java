@@ -1,6 +1,6 @@
 package com.fenlatro.lives.ui.activity;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.app.Activity;
 import android.content.Context;
@@ -96,19 +96,19 @@ public class LiveWalletDividendActivity extends BaseActivity<LiveRoomViewModel> 
     public void initData() {
         // 绑定申请数据的监听
         ((LiveRoomViewModel) getViewModel())
-                .observe(((LiveRoomViewModel) getViewModel()).bonusApply, new p_2<BounsApplyBean>() {
+                .observe(((LiveRoomViewModel) getViewModel()).bonusApply, new Observer<BounsApplyBean>() {
                     // Each new application value goes to bindApplyStatus. A null value is stored
                     // there but leaves the panel as it is.
                     @Override
-                    public void a(BounsApplyBean result) {
+                    public void onChanged(BounsApplyBean result) {
                         bindApplyStatus(result);
                     }
                 });
         // 绑定申请更新成功的监听
         ((LiveRoomViewModel) getViewModel())
-                .observe(((LiveRoomViewModel) getViewModel()).pctUpdateFlag, new p_2<Boolean>() {
+                .observe(((LiveRoomViewModel) getViewModel()).pctUpdateFlag, new Observer<Boolean>() {
                     @Override
-                    public void a(Boolean result) {
+                    public void onChanged(Boolean result) {
                         // Only a true flag shows the dialog. One dialog instance is reused, and
                         // its OK listener is set again each time.
                         if (!result) {

@@ -1,7 +1,7 @@
 package com.fenlatro.lives.ui.activity;
 
-import a.p.p_2;
-import a.u.e.d_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import android.os.Bundle;
 import android.view.View;
@@ -57,9 +57,9 @@ public class LiveWalletDividendRecActivity extends BaseActivity<LiveRoomViewMode
 
     @Override
     public void initData() {
-        getViewModel().observe(getViewModel().bonusApplyList, new p_2<List<BounsApplyBean>>() {
+        getViewModel().observe(getViewModel().bonusApplyList, new Observer<List<BounsApplyBean>>() {
             @Override
-            public void a(List<BounsApplyBean> result) {
+            public void onChanged(List<BounsApplyBean> result) {
                 if (result == null) {
                     if (page == 1) {
                         nodata.setVisibility(View.VISIBLE);
@@ -74,7 +74,7 @@ public class LiveWalletDividendRecActivity extends BaseActivity<LiveRoomViewMode
                         bounsList.clear();
                         if(mRefreshLayout!=null)mRefreshLayout.finishRefresh();
                     }else{
-                        if (result == null || result.size() == 0 ) showToast(StringRes.has_no_more);
+                        if (result == null || result.size() == 0 ) showMsg(StringRes.has_no_more);
                         if(mRefreshLayout!=null)mRefreshLayout.finishLoadMore();
                     }
                     if(result!=null){
@@ -84,7 +84,7 @@ public class LiveWalletDividendRecActivity extends BaseActivity<LiveRoomViewMode
                         nodata.setVisibility(View.VISIBLE);
                     else
                         nodata.setVisibility(View.GONE);
-                    adapter.o();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -115,12 +115,12 @@ public class LiveWalletDividendRecActivity extends BaseActivity<LiveRoomViewMode
         mLiveWalletDividendRecRv.setLayoutManager(new LinearLayoutManager(this));
         mLiveWalletDividendRecRv.setAdapter(adapter);
 
-        d_2 itemDecorationLine = new d_2(this, LinearLayoutManager.VERTICAL);
-        itemDecorationLine.n(getResources().getDrawable(DrawableRes.live_wallet_dividend_rec_divide));
-        mLiveWalletDividendRecRv.k(itemDecorationLine);
+        DividerItemDecoration itemDecorationLine = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        itemDecorationLine.setDrawable(getResources().getDrawable(DrawableRes.live_wallet_dividend_rec_divide));
+        mLiveWalletDividendRecRv.addItemDecoration(itemDecorationLine);
     }
 
     private void loadDividendList(boolean isFirstLoad){
-        getViewModel().loadBonusApplyList(page);
+        getViewModel().loadBonusList(page);
     }
 }

@@ -1,6 +1,6 @@
 package com.fenlatro.lives.ui.adapter;
 
-import a.j.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -43,7 +43,7 @@ public class LiveWalletDividendRecAdapter  extends RecyclerView.Adapter<LiveWall
             return;
         }
         holder.mLiveWalletDividendPrecent.setText("平台:我 = "+itemBean.pct_new);
-        holder.mLiveWalletDividendStatus.setTextColor(b_2.b(context, itemBean.getStatusColor()));
+        holder.mLiveWalletDividendStatus.setTextColor(ContextCompat.getColor(context, itemBean.getStatusColor()));
         holder.mLiveWalletDividendStatus.setText(itemBean.getStatusNameStrid());
         // w_time is treated as seconds and scaled to milliseconds; the long literal keeps the
         // product out of int range, e.g. 1700000000 × 1000L = 1700000000000.

@@ -41,7 +41,7 @@ import app.ads.ImageLoader;
 import app.common.media.util.TimeFormatter;
 import app.video.showlist.util.NumberFormatter;
 import app.live.player2.DoubleTapListener;
-import app.common.video.util.text.TextUtil;
+import app.shared.shortvideo.common.text.TextTruncator;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -532,7 +532,7 @@ public class MyPagerAdapter extends PagerAdapter {
         if (!TextUtils.isEmpty(nick_name) && !"null".equals(nick_name)) {
             holder.playerTvPublisherName.setText("@" + nick_name);
         } else {
-            holder.playerTvPublisherName.setText("@" + TextUtil.truncate("" + model.getUsername(), 10));
+            holder.playerTvPublisherName.setText("@" + TextTruncator.truncate("" + model.getUsername(), 10));
         }
 
         //视频内容描述

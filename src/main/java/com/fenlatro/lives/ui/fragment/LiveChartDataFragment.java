@@ -1,6 +1,6 @@
 package com.fenlatro.lives.ui.fragment;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,11 +18,11 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.fenlatro.lives.model.LiveChart;
 import com.fenlatro.video.app.mainui.bean.LiveDataBean;
 
-import e.m.a.a.c.a_2;
-import e.m.a.a.c.c_2;
-import e.m.a.a.d.j_2;
-import e.m.a.a.e.d_2;
-import e.m.a.a.g.b.f_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import app.core.base.mvvm.ui.BaseFragment;
 import app.live.viewmodel.LiveViewModel;
@@ -104,9 +104,9 @@ public class LiveChartDataFragment extends BaseFragment<LiveViewModel> {
 
     @Override
     public void observeData() {
-        getViewModel().observe(getViewModel().liveDataResult, new p_2<LiveDataBean>() {
+        getViewModel().observe(getViewModel().liveDataResult, new Observer<LiveDataBean>() {
             @Override
-            public void a(LiveDataBean from) {
+            public void onChanged(LiveDataBean from) {
                 updateViews(from);
             }
         });
@@ -123,38 +123,38 @@ public class LiveChartDataFragment extends BaseFragment<LiveViewModel> {
         LineDataSet set;
         set = new LineDataSet(r, "下角标");
         styleDataSet(set);
-        set.V0(false);
+        set.setDrawValues(false);
         // create a data object with the datasets
-        ArrayList<f_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set); // add the datasets
 
         //绑定到表数据
-        j_2 lineData = new j_2(dataSets);
+        LineData lineData = new LineData(dataSets);
         //关联表数据
         mLiveChartDataChart.setData(lineData);
         //刷新表
         mLiveChartDataChart.invalidate();
-        mLiveChartDataChart.P(0f);
+        mLiveChartDataChart.moveViewToX(0f);
 
     }
 
     public final void initChart() {
         mLiveChartDataChart.setNoDataText("数据正在加载中...");
         // no description text
-        c_2 description = new c_2();
-        description.l("");
+        Description description = new Description();
+        description.setText("");
         mLiveChartDataChart.setDescription(description);
 
         // 不显示表格颜色
         mLiveChartDataChart.setDrawGridBackground(false);
 
-        mLiveChartDataChart.getAxisLeft().g(true);
-        mLiveChartDataChart.getAxisLeft().E(false);
-        mLiveChartDataChart.getAxisLeft().F(false);
+        mLiveChartDataChart.getAxisLeft().setEnabled(true);
+        mLiveChartDataChart.getAxisLeft().setDrawGridLines(false);
+        mLiveChartDataChart.getAxisLeft().setDrawAxisLine(false);
 
-        mLiveChartDataChart.getAxisRight().g(false);
-        mLiveChartDataChart.getAxisRight().E(false);
-        mLiveChartDataChart.getAxisRight().F(false);
+        mLiveChartDataChart.getAxisRight().setEnabled(false);
+        mLiveChartDataChart.getAxisRight().setDrawGridLines(false);
+        mLiveChartDataChart.getAxisRight().setDrawAxisLine(false);
 
         mLiveChartDataChart.setDragEnabled(true);
         //触摸交互
@@ -167,20 +167,20 @@ public class LiveChartDataFragment extends BaseFragment<LiveViewModel> {
         mLiveChartDataChart.setDrawBorders(false);
 
         // 不显示下角标
-        mLiveChartDataChart.getLegend().g(false);
+        mLiveChartDataChart.getLegend().setEnabled(false);
 
         XAxis xAxis = mLiveChartDataChart.getXAxis();
-        xAxis.O(XAxis.XAxisPosition.BOTTOM); //在底部显示X坐标轴
-        xAxis.G(1f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); //在底部显示X坐标轴
+        xAxis.setGranularity(1f);
 
-        xAxis.D(getResources().getColor(ColorResources.live_line_x_color));
-        xAxis.H(getResources().getColor(ColorResources.live_line_x_color));
-        xAxis.h(getResources().getColor(ColorResources.live_line_x_color));
+        xAxis.setAxisLineColor(getResources().getColor(ColorResources.live_line_x_color));
+        xAxis.setGridColor(getResources().getColor(ColorResources.live_line_x_color));
+        xAxis.setTextColor(getResources().getColor(ColorResources.live_line_x_color));
         // Labels come from dates by index, so dates must be filled before the chart draws.
-        xAxis.K(new d_2() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
 
             @Override
-            public String a(float v, a_2 axis) {
+            public String getFormattedValue(float v, AxisBase axis) {
                 // 按索引取日期作为 X 轴标签
                 int value = ((int) v) % dates.size();
                 if (value >= dates.size()) {
@@ -191,13 +191,13 @@ public class LiveChartDataFragment extends BaseFragment<LiveViewModel> {
         });
 
         YAxis axisLeft = mLiveChartDataChart.getAxisLeft();
-        axisLeft.a0(0f);
-        axisLeft.D(getResources().getColor(ColorResources.live_line_x_color));
-        axisLeft.H(getResources().getColor(ColorResources.live_line_x_color));
-        axisLeft.h(getResources().getColor(ColorResources.live_line_x_color));
-        axisLeft.K(new d_2() {
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setAxisLineColor(getResources().getColor(ColorResources.live_line_x_color));
+        axisLeft.setGridColor(getResources().getColor(ColorResources.live_line_x_color));
+        axisLeft.setTextColor(getResources().getColor(ColorResources.live_line_x_color));
+        axisLeft.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float v, a_2 axis) {
+            public String getFormattedValue(float v, AxisBase axis) {
                 // Drops the fraction, so 12.9 is shown as 12.
                 int value = (int) v;
                 return value + "";
@@ -207,23 +207,23 @@ public class LiveChartDataFragment extends BaseFragment<LiveViewModel> {
     }
 
     public final void styleDataSet(LineDataSet data) {
-        data.f1(1.5f);
-        data.j1(1.5f);
-        data.U0(getResources().getColor(ColorResources.live_line_color));
-        data.h1(getResources().getColor(ColorResources.live_line_color));
-        data.d1(getResources().getColor(ColorResources.transparent));
-        data.i1(getResources().getColor(ColorResources.transparent));
-        data.T0(YAxis.AxisDependency.LEFT);//设置此数据对应的轴线（左轴、右轴）
-        data.e1(false);
-        data.W0(10f);
-        data.k1(LineDataSet.Mode.CUBIC_BEZIER);
+        data.setLineWidth(1.5f);
+        data.setCircleRadius(1.5f);
+        data.setColor(getResources().getColor(ColorResources.live_line_color));
+        data.setCircleColor(getResources().getColor(ColorResources.live_line_color));
+        data.setFillColor(getResources().getColor(ColorResources.transparent));
+        data.setCircleHoleColor(getResources().getColor(ColorResources.transparent));
+        data.setAxisDependency(YAxis.AxisDependency.LEFT);//设置此数据对应的轴线（左轴、右轴）
+        data.setDrawFilled(false);
+        data.setValueTextSize(10f);
+        data.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
         // x轴缩放
         float scaleX = (dates.size() / 7f);
         // Scales the X axis so that about 7 dates fit in the view. For example, 30 dates give 30 /
         // 7 ≈ 4.29, and 7 dates give 1, which is no zoom. dates must already be filled when this
         // runs.
-        mLiveChartDataChart.S(scaleX, 1f, 0f, 0f);
+        mLiveChartDataChart.zoom(scaleX, 1f, 0f, 0f);
     }
 
 

@@ -154,9 +154,9 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
         /***
          * 获取关注人的视频
          */
-        getViewModel().observe(getViewModel().followVideoData, new a.p.p_2<PageData<VideoShowList>>() {
+        getViewModel().observe(getViewModel().videoListData, new androidx.lifecycle.Observer<PageData<VideoShowList>>() {
             @Override
-            public void a(PageData<VideoShowList> listPageData) {
+            public void onChanged(PageData<VideoShowList> listPageData) {
 
                 List<VideoShowList> listTem = listPageData.getData();
                 refreshLayout.setRefreshing(false);
@@ -225,9 +225,9 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
         /***
          * 获取正在直播的用户
          */
-        getViewModel().observe(getViewModel().followLiveData, new a.p.p_2<List<FollowUserLiveBean>>() {
+        getViewModel().observe(getViewModel().followUserListData, new androidx.lifecycle.Observer<List<FollowUserLiveBean>>() {
             @Override
-            public void a(List<FollowUserLiveBean> mFollowUserLiveBeans) {
+            public void onChanged(List<FollowUserLiveBean> mFollowUserLiveBeans) {
 
                 if(mFollowUserLiveBeans!=null&&mFollowUserLiveBeans.size()>=0) {
 
@@ -261,9 +261,9 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
         });
 
         // 点赞
-        getViewModel().observe(getViewModel().likeData, new a.p.p_2<Object>() {
+        getViewModel().observe(getViewModel().likeData, new androidx.lifecycle.Observer<Object>() {
             @Override
-            public void a(Object result) {
+            public void onChanged(Object result) {
                 if (result == null) {
                     return;
                 }
@@ -285,9 +285,9 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
         });
 
         // 取消点赞
-        getViewModel().observe(getViewModel().unlikeData, new a.p.p_2<Object>() {
+        getViewModel().observe(getViewModel().unlikeData, new androidx.lifecycle.Observer<Object>() {
             @Override
-            public void a(Object result) {
+            public void onChanged(Object result) {
                 if (result == null) {
                     return;
                 }
@@ -307,9 +307,9 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
 
 
         // 关注
-        getViewModel().observe(getViewModel().followResultData, new a.p.p_2<Object>() {
+        getViewModel().observe(getViewModel().followResultData, new androidx.lifecycle.Observer<Object>() {
             @Override
-            public void a(Object result) {
+            public void onChanged(Object result) {
                 if (result == null || followIcon == null) {
                     return;
                 }
@@ -337,9 +337,9 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
         });
 
         // 点赞状态切换
-        getViewModel().observe(getViewModel().likeToggleData, new a.p.p_2<Object>() {
+        getViewModel().observe(getViewModel().likeToggleData, new androidx.lifecycle.Observer<Object>() {
             @Override
-            public void a(Object result) {
+            public void onChanged(Object result) {
                 if (likeIcon == null || likeLayout == null) {
                     return;
                 }
@@ -437,8 +437,8 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
 
             //设置爱心头像宽高和位置
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(heartWidth, heartHeight);
-            layoutParams.e = 0;
-            layoutParams.i = 0;
+            layoutParams.leftToLeft = 0;
+            layoutParams.topToTop = 0;
             //这里的偏移量，我们全部以ConstraintLayout左上角为原点
             layoutParams.leftMargin = (int) x - heartWidth / 2;
             layoutParams.topMargin = (int) y - heartHeight;
@@ -545,17 +545,17 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
         pagerAdapter = new MyPagerAdapter(getContext(), videoList, playListener);
         pagerAdapter.setListener(new MyPagerAdapter.PagerActionListener() {
             @Override
-            public void onAvatarClick(VideoShowList videoShowItem) {
+            public void onLongPress(VideoShowList videoShowItem) {
 
             }
 
             @Override
-            public void onNicknameClick(VideoShowList videoShowItem) {
+            public void onDeleteClick(VideoShowList videoShowItem) {
 
             }
 
             @Override
-            public void onDoubleClick(MotionEvent e, VideoShowList item, LinearLayout layout, ImageView icon, TextView numText) {
+            public void onLaudTouch(MotionEvent e, VideoShowList item, LinearLayout layout, ImageView icon, TextView numText) {
                 Log.e("zgzl", "oneClick: 双击");
                 showLove(e.getX(), e.getY());
 
@@ -579,7 +579,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
             }
 
             @Override
-            public void onSingleClick(VideoShowList item, ImageView pauseIcon) {
+            public void onTouchRelease(VideoShowList item, ImageView pauseIcon) {
                 Log.e("zgzl", "oneClick: 点击");
                 TCGuanzhuFragment.this.pauseIcon = pauseIcon;
 
@@ -617,7 +617,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
                 }
                 TCGuanzhuFragment.this.replyNumView = replyNum; // 单独赋值评论数View
                 CommentFragment commentFragment = CommentFragment.newInstance(videoShow.getTopic_id());
-                commentFragment.showDialog(TCGuanzhuFragment.this.getFragmentManager(), "comment");
+                commentFragment.show(TCGuanzhuFragment.this.getFragmentManager(), "comment");
 
                 // 评论数变化的回调处理
                 commentFragment.setReplyCallback(new CommentFragment.OnCommentCountListener() {
@@ -644,7 +644,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
             }
 
             @Override
-            public void onLikeClick(VideoShowList videoShowItem, LinearLayout layout, ImageView likeIcon, TextView likeNumView) {
+            public void onLaudClick(VideoShowList videoShowItem, LinearLayout layout, ImageView likeIcon, TextView likeNumView) {
                 if (videoShowItem == null) {
                     return;
                 }
@@ -671,12 +671,12 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
             }
 
             @Override
-            public void onRewardClick(VideoShowList videoShowItem) {
+            public void onLiveShareClick(VideoShowList videoShowItem) {
                 if (videoShowItem == null) {
                     return;
                 }
                 RewardFragment rewardFragment = RewardFragment.newInstance(videoShowItem.getTopic_id());
-                rewardFragment.showDialog(getFragmentManager(), "dashang");
+                rewardFragment.show(getFragmentManager(), "dashang");
             }
         });
 
@@ -724,7 +724,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
         }));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity());
-        linearLayoutManager.D2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvHorList.setLayoutManager(linearLayoutManager);
         // The live adapter shares followLiveList, so the live observer only needs to refresh it
         // after changing the list.
@@ -739,31 +739,31 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
             lPopLive.setVisibility(View.GONE);
         });
 
-        gView.setOnGestureListener(new GestureView.GestureListener() {
+        gView.setOnGestureListener(new GestureView.OnGestureListener() {
 
             @Override
-            public void onGestureStart() {
+            public void onSingleTap() {
 
             }
 
             @Override
-            public void onGestureCancel() {
+            public void onDoubleTap() {
 
             }
 
             @Override
-            public void onMoveVertical(float downY, float moveY) {
+            public void onVerticalScroll(float downY, float moveY) {
                 gestureOffsetY = moveY - downY;
             }
 
             @Override
-            public void onUpVertical(float moveX, float upX) {
+            public void onVerticalSwipe(float moveX, float upX) {
                 gestureOffsetY = upX - moveX;
 
             }
 
             @Override
-            public void onMoveHorizontal(float moveX, float upX) {
+            public void onHorizontalScroll(float moveX, float upX) {
                 gestureOffsetX = upX - moveX;
             }
 
@@ -805,8 +805,8 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
                 }
                 // The adapter's player list is emptied and refreshing is set, so the page-1
                 // response replaces the list and restarts the first player.
-                if (pagerAdapter.getPlayerInfoList().size() > 0) {
-                    pagerAdapter.getPlayerInfoList().clear();
+                if (pagerAdapter.getPlayerInfos().size() > 0) {
+                    pagerAdapter.getPlayerInfos().clear();
                 }
                 refreshing = true;
                 pageNo = 1;
@@ -832,7 +832,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
         if (isLogined()) {
             showLoadingDialog();
             getViewModel().loadVideoList("v_sh", "", pageNo, "");
-            getViewModel().loadFollowLive();
+            getViewModel().loadFollowUsers();
         }
 
     }

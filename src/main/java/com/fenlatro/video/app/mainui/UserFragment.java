@@ -293,7 +293,7 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
                 if (data) {
                     mDescribeText.setFocusable(false);
                     mBianjiziliao.setText("编辑资料");
-                    showToast("修改成功");
+                    showMsg("修改成功");
                 }
             }
         });
@@ -711,10 +711,9 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
             if (!isSelf() && !TextUtils.isEmpty(userId) && userInfo != null) {
 
                 ActivityRouter.startPContentActivity(getHostActivity(), "com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment",
-                        new Chat(0,
+                        new Chat(true, 0,
                                 userId,
-                                userInfo.getNickname(),
-                                true));
+                                userInfo.getNickname()));
 
             }
 

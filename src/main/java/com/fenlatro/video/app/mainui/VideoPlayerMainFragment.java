@@ -1,8 +1,8 @@
 package com.fenlatro.video.app.mainui;
 
-import a.p.p_2;
-import a.u.e.n_2;
-import a.u.e.r_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -134,9 +134,9 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
     }
 
     public final void observePresenter() {
-        getViewModel().observe(getViewModel().videoListData, new p_2<PageData<VideoShowList>>() {
+        getViewModel().observe(getViewModel().videoListData, new Observer<PageData<VideoShowList>>() {
             @Override
-            public void a(PageData<VideoShowList> pageData) {
+            public void onChanged(PageData<VideoShowList> pageData) {
                 mRefreshLayout.finishRefresh(true);
                 mRefreshLayout.finishLoadMore(true);
                 List<VideoShowList> videoListData = pageData.getData();
@@ -156,9 +156,9 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
                     lNoData.setVisibility(View.GONE);
                     videoList.addAll(videoListData);
                     if (page == 1) {
-                        adapter.o();
+                        adapter.notifyDataSetChanged();
                     } else {
-                        adapter.s(currentSize, videoListData.size());
+                        adapter.notifyItemRangeInserted(currentSize, videoListData.size());
                     }
                     // Only the first load after entry or refresh auto-plays item 0. Later pages
                     // leave playback alone.
@@ -171,7 +171,7 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
                             public void run() {
                                 // 刚进界面，如果仍在前台，则播放第一个视频，如果已经不在前台，则不
                                 if (visibleToUser & !paused) {
-                                    adapter.startPlay(0);
+                                    adapter.play(0);
                                 }
                             }
                         });
@@ -192,9 +192,9 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
         });
 
         // 关注回调
-        getViewModel().observe(getViewModel().likeData, new p_2<Object>() {
+        getViewModel().observe(getViewModel().likeData, new Observer<Object>() {
             @Override
-            public void a(Object data) {
+            public void onChanged(Object data) {
                 if (null != data) {
                     // 请求成功，通知更新关注状态
                     VideoShowList bean = videoList.get(position);
@@ -209,9 +209,9 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
             }
         });
 
-        getViewModel().observe(getViewModel().collectData, new p_2<Object>() {
+        getViewModel().observe(getViewModel().collectData, new Observer<Object>() {
             @Override
-            public void a(Object data) {
+            public void onChanged(Object data) {
                 // Flips the like flag and adjusts the count by one on the item stored in position.
                 VideoShowList bean = videoList.get(position);
                 if (bean.getIs_liked() == 1) {
@@ -241,12 +241,12 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
     public final void initView(View rootView) {
         lNoData = (LinearLayout) rootView.findViewById(ViewIds.lNoData);
         adapter = new VideoPlayAdapter(context);
-        adapter.setData(videoList);
+        adapter.setVideoList(videoList);
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.D2(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         videoMainList.setLayoutManager(manager);
-        r_2 snapHelper = new n_2();
-        snapHelper.b(videoMainList);
+        SnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(videoMainList);
         // Each page the list settles on starts playing, but only while visible and not paused.
         videoMainList.addOnScrollListener(new PagerScrollListener(snapHelper, new PagerScrollListener.OnPageListener() {
             @Override
@@ -257,7 +257,7 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
             @Override
             public void onPageSelected(int index) {
                 if (visibleToUser & !paused) {
-                    adapter.startPlay(index);
+                    adapter.play(index);
                 }
             }
 
@@ -268,21 +268,21 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
         videoMainList.setAdapter(adapter);
         adapter.setActionListener(new VideoPlayAdapter.ActionListener() {
             @Override
-            public void onMusicClick(VideoShowList item) {
+            public void onReviewLongClick(VideoShowList item) {
 
             }
 
             @Override
-            public void onAvatarClick(VideoShowList item) {
+            public void onDeleteClick(VideoShowList item) {
 
             }
 
             @Override
-            public void onQuickReward(VideoShowList item, ImageView reward) {
+            public void onPauseToggle(VideoShowList item, ImageView reward) {
             }
 
             @Override
-            public void onDoubleClick(MotionEvent motionEvent, VideoShowList item, LinearLayout item_layout, ImageView item_image, TextView item_text) {
+            public void onLikeTouch(MotionEvent motionEvent, VideoShowList item, LinearLayout item_layout, ImageView item_image, TextView item_text) {
                 Log.e("zgzl", "oneClick: 双击");
                 if (VideoPlayerMainFragment.this.requireLogin()) {
                     showHeartAt(motionEvent.getX(), motionEvent.getY());
@@ -290,7 +290,7 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
                     if (item != null) {
                         // 未收藏时才添加，避免重复收藏
                         if (item.getIs_liked() != 1) {
-                            getViewModel().likeVideo(item.getTopic_id() + "", 1);
+                            getViewModel().collectVideo(item.getTopic_id() + "", 1);
                         }
                     }
                 }
@@ -325,8 +325,8 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
             }
 
             @Override
-            public void onVideoPlayed(String str) {
-                viewModel.reportPlay(str);
+            public void onPlayStart(String str) {
+                viewModel.loadTopicGoods(str);
             }
 
             @Override
@@ -347,20 +347,20 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
                     // Sends type 2 when the item is already liked and 1 otherwise. collectData
                     // then flips the local flag.
                     if (bean.getIs_liked() == 1) {
-                        getViewModel().likeVideo(videoList.get(position).getTopic_id() + "", 2);
+                        getViewModel().collectVideo(videoList.get(position).getTopic_id() + "", 2);
                     } else {
-                        getViewModel().likeVideo(videoList.get(position).getTopic_id() + "", 1);
+                        getViewModel().collectVideo(videoList.get(position).getTopic_id() + "", 1);
                     }
                 }
             }
 
             @Override
-            public void onRewardClick(int position) {
+            public void onShareLinearClick(int position) {
                 if (VideoPlayerMainFragment.this.requireLogin()) {
                     VideoPlayerMainFragment.this.position = position;
                     VideoShowList bean = videoList.get(position);
                     if (null != bean) {
-                        RewardFragment.newInstance(bean.getTopic_id()).showDialog(getFragmentManager(), "dashang");
+                        RewardFragment.newInstance(bean.getTopic_id()).show(getFragmentManager(), "dashang");
                     }
                 }
             }
@@ -372,14 +372,14 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
                 if (null != bean) {
                     // 评论
                     CommentFragment commentFragment = CommentFragment.newInstance(bean.getTopic_id());
-                    commentFragment.showDialog(getFragmentManager(), "comment");
+                    commentFragment.show(getFragmentManager(), "comment");
 
                     commentFragment.setReplyCallback(new CommentFragment.OnCommentCountListener() {
                         @Override
                         public void onCountChanged(long replyCount) {
                             // Writes to the item in position at the time the count changes.
                             videoList.get(VideoPlayerMainFragment.this.position).setReply_number(replyCount);
-                            adapter.o();
+                            adapter.notifyDataSetChanged();
                         }
                     });
                 }
@@ -419,9 +419,9 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
             View view = new View(getHostActivity());
             view.setBackgroundResource(DrawableIds.ic_heart);
 
-            ConstraintLayout.b_2 lp = new ConstraintLayout.b_2(width, height);
-            lp.e = 0;
-            lp.i = 0;
+            ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(width, height);
+            lp.leftToLeft = 0;
+            lp.topToTop = 0;
             // Centers the heart horizontally on the touch and puts its bottom edge at it. Example:
             // at 3x density the size is 360 px, so a tap at (500, 800) gives left 320 and top 440.
             lp.leftMargin = (int) x - (width / 2);
@@ -550,7 +550,7 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
                             videoList.get(i).setIs_follow(event.value);
                         }
                     }
-                    adapter.o();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.fenlatro.newversion.ui.fragment.newlive;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.Manifest;
 import android.content.Intent;
@@ -35,7 +35,7 @@ import app.ads.LocationHelper;
 import app.util.LogUtils;
 import app.core.base.common.permission.PermissionCallback;
 import app.citypicker.CityPickerBuilder;
-import app.core.base.citypicker.listener.CityPickListener;
+import app.lib.core.citypicker.adapter.CityPickListener;
 import app.core.base.widget.toast.ToastUtils;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StyleIds;
@@ -51,10 +51,10 @@ import app.core.base.mvvm.ui.BaseFragment;
 import app.ads.DensityUtil;
 import app.video.showlist.util.GridSpacingDecoration;
 import app.live.adapter2.VideoAdapter;
-import i.a.w.b.AndroidSchedulers;
-import i.a.x.CompositeDisposable;
-import e.n.c.Gson;
-import e.n.c.v.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,10 +93,10 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
 
     @Override
     public void observeData() {
-        super.initObserver();
-        ((UserVideoViewModel) getViewModel()).observe(((UserVideoViewModel) getViewModel()).videoListData, new p_2<PageData<VideoShowList>>() {
+        super.observeData();
+        ((UserVideoViewModel) getViewModel()).observe(((UserVideoViewModel) getViewModel()).videoListData, new Observer<PageData<VideoShowList>>() {
             @Override
-            public void a(PageData<VideoShowList> videoShowListPageData) {
+            public void onChanged(PageData<VideoShowList> videoShowListPageData) {
                 lNoData.setVisibility(View.GONE);
                 List<VideoShowList> videoShowLists = videoShowListPageData.getData();
                 // refreshing picks replace or append: reloadVideos sets it true before asking for
@@ -226,7 +226,7 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
             LocationHelper.locationClient = null;
         }
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
         }
     }
 
@@ -307,7 +307,7 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
      * reads cityList each time it opens, so a late response still shows up next time.
      */
     public final void loadHotCities() {
-        new ApiRequestHelper().getHotCities(new TreeMap<>()).observeOn(AndroidSchedulers.a())
+        new ApiRequestHelper().getHotCities(new TreeMap<>()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(getActivity(), disposables) {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
@@ -316,7 +316,7 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
                     Gson gson = new Gson();
                     // Type and sort letters are set to "热门城市" on every entry so the picker treats
                     // them as one group.
-                    cityList = gson.l(gson.s(baseEntity.getData()),new TypeToken<List<City>>() {}.e());
+                    cityList = gson.fromJson(gson.toJson(baseEntity.getData()),new TypeToken<List<City>>() {}.getType());
 
                     for (int i = 0; i < cityList.size(); i++) {
                         cityList.get(i).setType("热门城市");
@@ -331,7 +331,7 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
     public void initRecyclerView() {
         // Two columns. The firstVisibleItems array below is sized to match.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.K2(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         rvList.setLayoutManager(layoutManager);
         rvList.setItemAnimator(null);
         rvList.addItemDecoration(new GridSpacingDecoration(2, DensityUtil.dp2px(getActivity(), 5.0F), true));
@@ -341,11 +341,11 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Its length must equal the span count of 2.
                 int[] firstVisibleItems = new int[2];
-                layoutManager.e2(firstVisibleItems);
+                layoutManager.findFirstVisibleItemPositions(firstVisibleItems);
                 // 停止滚动且回到顶部附近时重新分配瀑布流的列
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (firstVisibleItems[0] == 1 || firstVisibleItems[1] == 1) {
-                        layoutManager.w2();
+                        layoutManager.invalidateSpanAssignments();
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.fenlatro.newversion.ui.fragment.newlive;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.content.Intent;
 import android.os.Build;
@@ -36,7 +36,7 @@ import app.core.base.widget.toast.ToastUtils;
 import app.live.adapter2.LiveRoomAdapter;
 import shared.modules.live.R;
 import shared.modules.live.R2;
-import shared.modules.live.dialog.TipDialog;
+import app.mall.spec.popup.ConfirmDialog;
 import app.ads.DensityUtil;
 import app.ui.util.adapter.AdapterHelper;
 import app.video.showlist.util.GridSpacingDecoration;
@@ -72,7 +72,7 @@ public class NewLiveZhiBoChildFragment extends BaseFragment<LiveRoomViewModel> i
      * Nothing here changes it, so every request sends an empty keyword.
      */
     private String keyword = "";
-    private TipDialog tipDialog;
+    private ConfirmDialog tipDialog;
     /**
      * SmartRefreshLayout 刷新加载控制布局
      */
@@ -147,9 +147,9 @@ public class NewLiveZhiBoChildFragment extends BaseFragment<LiveRoomViewModel> i
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
             top_rel.setPadding(0, StatusBarUtil.getStatusBarHeight(getHostActivity()), 0, 0);
         }
-        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).liveRoomsData, new p_2<List<LiveRoomBean>>() {
+        ((LiveRoomViewModel) getViewModel()).observe(((LiveRoomViewModel) getViewModel()).liveRoomList, new Observer<List<LiveRoomBean>>() {
             @Override
-            public void a(List<LiveRoomBean> liveRoomBeans) {
+            public void onChanged(List<LiveRoomBean> liveRoomBeans) {
                 // A null result changes nothing, including the empty-state view and the refresh
                 // control.
                 if (liveRoomBeans != null) {
@@ -187,8 +187,8 @@ public class NewLiveZhiBoChildFragment extends BaseFragment<LiveRoomViewModel> i
             }
         });
         // Built here and used in onLiveRoomClick, so initView must run before any room is clicked.
-        tipDialog = new TipDialog(context);
-        tipDialog.setOnTipClickListener(new TipDialog.OnTipClickListener() {
+        tipDialog = new ConfirmDialog(context, getString(R.string.live_tip_back_to_room));
+        tipDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void Yes() {
                 tipDialog.dismiss();
@@ -230,7 +230,7 @@ public class NewLiveZhiBoChildFragment extends BaseFragment<LiveRoomViewModel> i
         checkPermissions(permissions, new PermissionCallback() {
             @Override
             public void onGranted() {
-                Account user = getAccount();
+                Account user = getLoginAccount();
                 // Only the signed-in owner of a room that is broadcasting (value 1) gets the
                 // dialog. A null account always opens the list.
                 if (user != null && liveRoom.getRoom_owner_id().equals(user.innerAccount) && liveRoom.getBroadcasting() == 1) {   //自己且直播中
@@ -270,6 +270,6 @@ public class NewLiveZhiBoChildFragment extends BaseFragment<LiveRoomViewModel> i
     }
 
     public void loadData() {
-        ((LiveRoomViewModel) getViewModel()).getLiveRooms(page, keyword);
+        ((LiveRoomViewModel) getViewModel()).loadLiveRooms(page, keyword);
     }
 }

@@ -20,9 +20,9 @@ import com.fenlatro.app.mall.BaseActivity;
 import com.fenlatro.video.app.mainui.UserActivity;
 import com.fenlatro.video.app.mainui.bean.SearchBean;
 
-import app.core.common.net.http.request.SearchCallback;
-import app.core.common.net.http.request.SearchConstants;
-import app.core.common.net.http.request.SearchPresenter;
+import app.lib.core.remote.api.search.SearchCallback;
+import app.lib.core.remote.api.search.SearchConstants;
+import app.lib.core.remote.api.search.SearchPresenter;
 import app.core.base.common.statusbar.StatusBarUtil;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
@@ -107,7 +107,7 @@ public class DYSearch extends BaseActivity implements SearchCallback {
 
         // Created here and detached in onDestroy.
         presenter = new SearchPresenter(this);
-        presenter.attachView(this);
+        presenter.setCallback(this);
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,11 +137,11 @@ public class DYSearch extends BaseActivity implements SearchCallback {
     public final void search() {
         String keys[] = {"search_item"};
         String values[] = {searchEditText.getText().toString()};
-        presenter.load(SearchConstants.SEARCH_USER, presenter.buildParams(keys, values), false, 1);
+        presenter.request(SearchConstants.SEARCH_USER, presenter.buildParams(keys, values), false, 1);
     }
 
     @Override
-    public void onRequestResult(int requestCode, String requestResult) {
+    public void onResult(int requestCode, String requestResult) {
         // A null result means failure and shows the failure tip. An empty page shows the no-data
         // tip.
         if (requestCode == 1) {
@@ -169,7 +169,7 @@ public class DYSearch extends BaseActivity implements SearchCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detachView(this);
+        presenter.setCallback(null);
     }
 
     @Override

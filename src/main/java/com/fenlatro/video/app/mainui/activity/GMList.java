@@ -1,6 +1,6 @@
 package com.fenlatro.video.app.mainui.activity;
 
-import a.n.d.q_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -121,10 +121,10 @@ public class GMList extends BaseActivity<UserVideoViewModel> {
         backImage.setOnClickListener(v -> {
             GMList.this.finish();
         });
-        viewPager.setAdapter(new q_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 

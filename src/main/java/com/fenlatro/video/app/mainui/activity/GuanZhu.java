@@ -34,7 +34,7 @@ import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
 import app.ui.ids.ViewIds;
 import app.ui.adapter.FansAdapter;
-import e.n.c.v.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -123,7 +123,7 @@ public class GuanZhu extends BaseActivity implements SearchCallback{
                     String userId = info.getUid() == null ? "" : info.getUid();
                     String username = info.getNickname() == null ? "" : info.getNickname();
                     if (!TextUtils.isEmpty(userId)) {
-                        Chat chatMsgEntity = new Chat(0, userId, username, true);
+                        Chat chatMsgEntity = new Chat(true, 0, userId, username);
                         ActivityRouter.startPContentActivity(GuanZhu.this, "com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment", chatMsgEntity);
                     } else {
                         ToastUtils.show("用户信息不完整");
@@ -202,8 +202,8 @@ public class GuanZhu extends BaseActivity implements SearchCallback{
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 if (result != null) {
-                    List<MyFansBean> newList = presenter.getGson().l(result, new a_2<List<MyFansBean>>() {
-                    }.e());
+                    List<MyFansBean> newList = presenter.getGson().fromJson(result, new TypeToken<List<MyFansBean>>() {
+                    }.getType());
                     if (1 == page) {
                         fans.clear();
                     }

@@ -242,7 +242,7 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
         pagerAdapter = new MyPagerAdapter(this, videoList, playListener);
         pagerAdapter.setListener(new MyPagerAdapter.PagerActionListener() {
             @Override
-            public void onDoubleTap(MotionEvent event, VideoShowList lawyerInfo, LinearLayout likeLyout, ImageView whiteHeartImage, TextView replayTextView) {
+            public void onLaudTouch(MotionEvent event, VideoShowList lawyerInfo, LinearLayout likeLyout, ImageView whiteHeartImage, TextView replayTextView) {
                 Log.e("zgzl", "oneClick: 双击");
                 showHeartAnimationAt(event.getX(), event.getY());
                 // The heart animates on every double tap, but a request is sent only when the item
@@ -355,9 +355,9 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
 
     public final void observeViewModel() {
 
-        getViewModel().observe(getViewModel().videoListData, new a.p.p_2<PageData<VideoShowList>>() {
+        getViewModel().observe(getViewModel().videoListData, new androidx.lifecycle.Observer<PageData<VideoShowList>>() {
             @Override
-            public void a(PageData<VideoShowList> vipProductBeanPageData) {
+            public void onChanged(PageData<VideoShowList> vipProductBeanPageData) {
                 Log.e("zgzl", "onChanged: TCVodPlayerFragment");
                 if (vipProductBeanPageData != null) {
                     List<VideoShowList> data = vipProductBeanPageData.getData();
@@ -374,9 +374,9 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
                 }
             }
         });
-        getViewModel().observe(getViewModel().detailData, new a.p.p_2<Object>() {
+        getViewModel().observe(getViewModel().detailData, new androidx.lifecycle.Observer<Object>() {
             @Override
-            public void a(Object integerBaseResult) {
+            public void onChanged(Object integerBaseResult) {
                 // This response always marks the item liked and adds one to its count. It is
                 // ignored until a tap has recorded likeImage and likeLayout.
                 if (integerBaseResult == null || likeImage == null || likeLayout == null) {
@@ -391,9 +391,9 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
                 likeCountText.setText(NumberFormatter.format(videoShowList.getLikeNumber()));
             }
         });
-        getViewModel().observe(getViewModel().pageData, new a.p.p_2<Object>() {
+        getViewModel().observe(getViewModel().pageData, new androidx.lifecycle.Observer<Object>() {
             @Override
-            public void a(Object bbbbbbb) {
+            public void onChanged(Object bbbbbbb) {
                 // This response always marks the item not liked (2) and subtracts one from its
                 // count.
                 if (bbbbbbb == null || likeImage == null || likeLayout == null) {
@@ -409,10 +409,10 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
             }
         });
 
-        getViewModel().observe(getViewModel().likeData, new a.p.p_2<Object>() {
+        getViewModel().observe(getViewModel().likeData, new androidx.lifecycle.Observer<Object>() {
 
             @Override
-            public void a(Object object) {
+            public void onChanged(Object object) {
                 if (object == null || followImage == null) {
                     return;
                 }
@@ -436,9 +436,9 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
         // The new state is flipped from the stored is_liked, not from the action that was sent.
         // With is_liked 2 and like_number 10, the item becomes 1 and 11. The change applies to the
         // item at currentPosition when the response arrives.
-        getViewModel().observe(getViewModel().collectData, new a.p.p_2<Object>() {
+        getViewModel().observe(getViewModel().collectData, new androidx.lifecycle.Observer<Object>() {
             @Override
-            public void a(Object cccccccc) {
+            public void onChanged(Object cccccccc) {
                 if (likeImage == null || likeLayout == null) {
                     return;
                 }
@@ -485,8 +485,8 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
         imageView.setBackgroundResource(DrawableIds.ic_heart);
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(width, height);
         // 以父布局(id 0)作为约束锚点
-        params.e = 0;
-        params.i = 0;
+        params.leftToLeft = 0;
+        params.topToTop = 0;
 
         // Centres the heart horizontally on the touch point with its bottom edge at the touch y.
         // At density 3 the width is 360 px, so x = 500 gives leftMargin 320.
@@ -681,8 +681,8 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
     }
 
     @Override
-    public void handleEvent(Object event) {
-        super.handleEvent(event);
+    public void onEvent(Object event) {
+        super.onEvent(event);
         if (event != null) {
             if (event instanceof BusEvent) {
                 BusEvent busEvent = (BusEvent) event;
@@ -909,7 +909,7 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
                 }
             } else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
                 PlayerInfoBean playerInfoBean = pagerAdapter.findPlayerByPlayer(player);
-                viewModel.reportVideoPlay(playerInfoBean.video_id);
+                viewModel.loadTopicGoods(playerInfoBean.video_id);
             } else if (event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
                 // A player that keeps reporting progress after pausePlayback is paused again, and
                 // its progress update is skipped.

@@ -1,6 +1,6 @@
 package com.fenlatro.video.app.mainui.activity;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -146,8 +146,8 @@ public class MyPlayerActivity extends BaseActivity<UserVideoViewModel> {
      * 加载数据和更新数据 执行方法
      */
     @Override
-    public void handleEvent(Object event) {
-        super.handleEvent(event);
+    public void onEvent(Object event) {
+        super.onEvent(event);
         if (event != null) {
             if (event instanceof BusEvent) {
                 BusEvent busEvent = (BusEvent) event;
@@ -748,8 +748,8 @@ public class MyPlayerActivity extends BaseActivity<UserVideoViewModel> {
             final View root = new View(this);
             root.setBackgroundResource(R.mipmap.ic_heart);
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(size, sizeHead);
-            layoutParams.e = 0;
-            layoutParams.i = 0;
+            layoutParams.leftToLeft = 0;
+            layoutParams.topToTop = 0;
             // The heart is centred horizontally on the touch point and its bottom edge sits on it.
             // For example, at size 360 px and a touch at (500, 800), leftMargin is 320 and
             // topMargin is 440.
@@ -868,9 +868,9 @@ public class MyPlayerActivity extends BaseActivity<UserVideoViewModel> {
         /**
          * 点赞
          */
-        getViewModel().observe(getViewModel().detailData, new p_2<Object>() {
+        getViewModel().observe(getViewModel().detailData, new Observer<Object>() {
             @Override
-            public void a(Object data) {
+            public void onChanged(Object data) {
                 if (data != null && likeImage != null && likeLayout != null) {
                     likeLayout.setEnabled(true);
                     likeImage.setBackgroundResource(R.mipmap.ic_like);
@@ -888,9 +888,9 @@ public class MyPlayerActivity extends BaseActivity<UserVideoViewModel> {
         /**
          * 取消点赞
          */
-        getViewModel().observe(getViewModel().pageData, new p_2<Object>() {
+        getViewModel().observe(getViewModel().pageData, new Observer<Object>() {
             @Override
-            public void a(Object data) {
+            public void onChanged(Object data) {
                 if (data != null && likeImage != null && likeLayout != null) {
                     likeLayout.setEnabled(true);
                     VideoShowList data1 = videoList.get(position);
@@ -907,9 +907,9 @@ public class MyPlayerActivity extends BaseActivity<UserVideoViewModel> {
         /**
          * 关注
          */
-        getViewModel().observe(getViewModel().likeData, new p_2<Object>() {
+        getViewModel().observe(getViewModel().likeData, new Observer<Object>() {
             @Override
-            public void a(Object data) {
+            public void onChanged(Object data) {
                 if (data != null && followImage != null) {
                     VideoShowList data1 = videoList.get(position);
                     // The local follow flag and the stored AppConfig state flip together. After a
@@ -933,9 +933,9 @@ public class MyPlayerActivity extends BaseActivity<UserVideoViewModel> {
         /**
          * 点赞 / 取消点赞
          */
-        getViewModel().observe(getViewModel().collectData, new p_2<Object>() {
+        getViewModel().observe(getViewModel().collectData, new Observer<Object>() {
             @Override
-            public void a(Object data) {
+            public void onChanged(Object data) {
                 if (likeImage != null && likeLayout != null) {
                     likeLayout.setEnabled(true);
                     VideoShowList data1 = videoList.get(position);

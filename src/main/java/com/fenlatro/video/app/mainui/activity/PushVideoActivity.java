@@ -1,6 +1,6 @@
 package com.fenlatro.video.app.mainui.activity;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -52,9 +52,9 @@ import org.greenrobot.eventbus.EventBus;
 import app.common.event.BusEvent;
 import app.shop.core.data.local.dao.DaoHelper;
 import app.modules.base.entity.VideoInfo;
-import app.modules.base.net.request.api.SearchCallback;
-import app.modules.base.net.request.api.SearchConstants;
-import app.modules.base.net.request.api.SearchPresenter;
+import app.lib.core.remote.api.search.SearchCallback;
+import app.lib.core.remote.api.search.SearchConstants;
+import app.lib.core.remote.api.search.SearchPresenter;
 import app.core.base.widget.toast.ToastUtils;
 import app.core.base.common.statusbar.StatusBarUtil;
 import app.ads.DensityUtils;
@@ -135,12 +135,12 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
     public void initData() {
         super.initData();
         uploader = new SearchPresenter(this);
-        uploader.attachView(this);
+        uploader.setCallback(this);
 
         //查询商家直播配置，获取本人房间id
-        ((LiveViewModel) getViewModel()).observeUserInfo(((LiveViewModel) getViewModel()).userInfoResult, new p_2<UserInfoVdBean>() {
+        ((LiveViewModel) getViewModel()).observe(((LiveViewModel) getViewModel()).userInfoResult, new Observer<UserInfoVdBean>() {
             @Override
-            public void a(UserInfoVdBean userInfoVdBean) {
+            public void onChanged(UserInfoVdBean userInfoVdBean) {
                 // The product section appears only for users with is_open_live == 1; the room id
                 // stored here is what the product dialog opens with.
                 if (userInfoVdBean != null && userInfoVdBean.is_open_live == 1) {
@@ -154,8 +154,8 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
     }
 
     @Override
-    public void onLoadEnd() {
-        super.onLoadEnd();
+    public void initParam() {
+        super.initParam();
 
 
     }
@@ -232,7 +232,7 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
         findViewById(ViewIds.push_video_daihuo).setOnClickListener(v -> {
             LiveRoomChuChuangListDialogFragment newInstance = LiveRoomChuChuangListDialogFragment.newInstance(roomId, 1);
             newInstance.setSelectListener(new ProductSelectListener(PushVideoActivity.this));
-            newInstance.P0(getSupportFragmentManager(), roomId);
+            newInstance.show(getSupportFragmentManager(), roomId);
         });
         findViewById(ViewIds.delete).setOnClickListener(v -> {
             daihuoDetailView.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
      * result clears publishing so the publish button works again.
      */
     @Override
-    public void onUploadResult(int requestCode, String str) {
+    public void onResult(int requestCode, String str) {
         if (str == null) {
             publishing = false;
             return;
@@ -520,7 +520,10 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
         } catch (Exception ex) {
             Log.e("TAG", "MediaMetadataRetriever exception " + ex);
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 

@@ -55,8 +55,8 @@ public class UpdataJianjActivity extends BaseActivity {
     }
 
     @Override
-    public void onLoadEnd() {
-        super.onLoadEnd();
+    public void initParam() {
+        super.initParam();
         Intent intent = getIntent();
         synopsis = intent.getStringExtra("");
     }

@@ -55,8 +55,8 @@ public class UpdataNickActivity extends BaseActivity {
     }
 
     @Override
-    public void onLoadEnd() {
-        super.onLoadEnd();
+    public void initParam() {
+        super.initParam();
         Intent intent = getIntent();
         nickName = intent.getStringExtra("nicheng");
     }

@@ -34,11 +34,11 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import app.core.base.AccountManager;
 import org.greenrobot.eventbus.EventBus;
 import app.common.event.BusEvent;
-import app.shared.base.util.ImageLoadUtil;
+import app.ads.ImageLoader;
 import app.util.LogUtils;
 import app.common.media.util.TimeFormatter;
 import app.shared.shortvideo.common.text.TextTruncator;
-import app.shared.shortvideo.ui.list.format.CountFormatter;
+import app.video.showlist.util.NumberFormatter;
 import app.live.player2.DoubleTapListener;
 import app.live.player2.VodPlayerHolder;
 import app.shared.video.R;
@@ -187,7 +187,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
         ((ViewHolder) viewHolder).position = i;
         if (video.getVideos() != null && video.getVideos().size() > 0) {
             String img = video.getVideos().get(0).getImg();
-            ImageLoadUtil.loadImage(context, img, ((ViewHolder) viewHolder).playerIvCover);
+            ImageLoader.load(context, img, ((ViewHolder) viewHolder).playerIvCover);
         }
         String status = video.getStatus();
         // The right-hand column is hidden for any non-null status other than "1". A null status
@@ -198,7 +198,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
             ((ViewHolder) viewHolder).linear_rightitem.setVisibility(View.VISIBLE);
         }
 
-        ImageLoadUtil.loadAvatar(context, video.getAvatar(), ((ViewHolder) viewHolder).playerCivAvatar);
+        ImageLoader.loadAvatar(context, video.getAvatar(), ((ViewHolder) viewHolder).playerCivAvatar);
         ((ViewHolder) viewHolder).playerCivAvatar.setOnClickListener(v -> openRoomOrUser(video, broadcasting));
         ((ViewHolder) viewHolder).playerTvPublisherName.setOnClickListener(v -> openRoomOrUser(video, broadcasting));
 
@@ -227,8 +227,8 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
             ((ViewHolder) viewHolder).ivVideoLaud.setBackgroundResource(R.mipmap.ic_unlike);
         }
 
-        ((ViewHolder) viewHolder).tvVideoLaud.setText(CountFormatter.format(video.getLikeNumber()));
-        ((ViewHolder) viewHolder).tvVideoComment.setText(CountFormatter.format(video.getReply_number()));
+        ((ViewHolder) viewHolder).tvVideoLaud.setText(NumberFormatter.format(video.getLikeNumber()));
+        ((ViewHolder) viewHolder).tvVideoComment.setText(NumberFormatter.format(video.getReply_number()));
 
         ((ViewHolder) viewHolder).shareLinearLayout.setOnClickListener((View view) -> {
             if (listener != null) {
@@ -258,7 +258,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
         // 绑定指定商品
         if (video.getProduct() != null) {
             ((ViewHolder) viewHolder).cvZhiDing.setVisibility(View.VISIBLE);
-            ImageLoadUtil.loadThumbnail(context, video.getProduct().getImage_thumb(), ((ViewHolder) viewHolder).ivZhiDingImg);
+            ImageLoader.loadThumb(context, video.getProduct().getImage_thumb(), ((ViewHolder) viewHolder).ivZhiDingImg);
             ((ViewHolder) viewHolder).tvZhiDingTitle.setText(video.getProduct().getProduct_name());
             ((ViewHolder) viewHolder).tvZhiDingPrice.setText(video.getProduct().getSell_price());
         } else {
@@ -275,6 +275,10 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
             intent.putExtra("mRoomVideoId", video.getTopic_id() + "");
             context.startActivity(intent);
         });
+    }
+
+    public void setActionListener(ActionListener listener) {
+        VideoPlayAdapter.listener = listener;
     }
 
     public static ActionListener getListener() {
@@ -453,10 +457,10 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
                 if (isLoggedIn()) {
                     if (((VideoShowList) videoList.get(position)).getIs_liked() == 1) {
                         ivVideoLaud.setBackgroundResource(R.mipmap.ic_unlike);
-                        tvVideoLaud.setText(CountFormatter.format(((VideoShowList) videoList.get(position)).getLikeNumber() - 1));
+                        tvVideoLaud.setText(NumberFormatter.format(((VideoShowList) videoList.get(position)).getLikeNumber() - 1));
                     } else {
                         ivVideoLaud.setBackgroundResource(R.mipmap.ic_like);
-                        tvVideoLaud.setText(CountFormatter.format(((VideoShowList) videoList.get(position)).getLikeNumber() + 1));
+                        tvVideoLaud.setText(NumberFormatter.format(((VideoShowList) videoList.get(position)).getLikeNumber() + 1));
                     }
                 }
 
@@ -517,7 +521,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
                     // keeps its icon and count.
                     if (isLoggedIn() && ((VideoShowList) videoList.get(position)).getIs_liked() != 1) {
                         ivVideoLaud.setBackgroundResource(R.mipmap.ic_like);
-                        tvVideoLaud.setText(CountFormatter.format(((VideoShowList) videoList.get(position)).getLikeNumber() + 1));
+                        tvVideoLaud.setText(NumberFormatter.format(((VideoShowList) videoList.get(position)).getLikeNumber() + 1));
                     }
                     if (listener != null) {
                         listener.onLikeTouch(event, videoList.get(position), llVideoLaud, ivVideoLaud, tvVideoLaud);

@@ -8,7 +8,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 
 import app.core.base.AccountManager;
-import base.common.core.util.text.check.StringUtils;
+import app.core.base.view.text.util.StringUtils;
 import app.ui.ids.DrawableIds;
 
 public class AvatarView extends de.hdodenhof.circleimageview.CircleImageView {
@@ -48,7 +48,7 @@ public class AvatarView extends de.hdodenhof.circleimageview.CircleImageView {
         } else {
             // The Glide request is tied to the context held by AccountManager, not to this view's
             // own context.
-            Glide.with(AccountManager.getInstance().getContext()).load(avatarUrl).j(DrawableIds.ic_launcher).into(AvatarView.this);
+            Glide.with(AccountManager.getInstance().getContext()).load(avatarUrl).placeholder(DrawableIds.ic_launcher).into(AvatarView.this);
         }
     }
 }

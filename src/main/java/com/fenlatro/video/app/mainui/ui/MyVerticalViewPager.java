@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import fr.castorflex.android.verticalviewpager.VerticalViewPager;
+import com.fenlatro.lives.LiveRoom.roompager.VerticalViewPager;
 
 public class MyVerticalViewPager extends VerticalViewPager {
 
@@ -16,6 +16,7 @@ public class MyVerticalViewPager extends VerticalViewPager {
 
     public MyVerticalViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setVertical(true);
     }
 
     @Override

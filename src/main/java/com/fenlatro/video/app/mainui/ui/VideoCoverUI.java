@@ -10,7 +10,7 @@ import com.fenlatro.video.sdk.module.cut.VideoPlayLayout;
 
 import app.ui.ids.ViewIds;
 import app.ui.ids.LayoutRes;
-import app.editor.callback.EditorCallback;
+import app.common.video.edit.listener.cut.OnCutListener;
 
 /**
  * Subclasses supply cut-listener, output-path, video-path and edit-flag handling.
@@ -75,7 +75,7 @@ public abstract class VideoCoverUI extends RelativeLayout {
         return videoCover;
     }
 
-    public abstract void setOnCutListener(EditorCallback listener);
+    public abstract void setOnCutListener(OnCutListener listener);
 
     public abstract String getVideoOutputPath();
 

@@ -1,6 +1,6 @@
 package com.fenlatro.app.base.fragment.me.collect;
 
-import a.n.d.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,9 +68,9 @@ public class CollectFragment extends BaseFragment {
   @Override
   public void initEvents() {
     mCommonVp.setAdapter(
-        new n_2(mActivity.getSupportFragmentManager()) {
+        new FragmentPagerAdapter(mActivity.getSupportFragmentManager()) {
       @Override
-      public Fragment a(int position) {
+      public Fragment getItem(int position) {
         return fragments.get(position);
       }
 

@@ -20,7 +20,7 @@ import shop.core.app.ui.fragment.me.history.HistoryPresenter;
 import shop.core.app.ui.fragment.me.history.HistoryPresenterImpl;
 import shop.core.app.ui.fragment.me.history.HistoryView;
 
-public class HistoryFragment extends BaseFragment implements HistoryView {
+public class HistoryFragment extends BaseFragment<HistoryPresenter> implements HistoryView {
     public HistoryPresenter presenter;
     /**
      * 1 means the bottom view is not attached to the window and -2 means it is. toggleBottomView

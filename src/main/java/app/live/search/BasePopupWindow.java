@@ -1,0 +1,6 @@
+package app.live.search;
+
+import android.widget.PopupWindow;
+
+public class BasePopupWindow extends PopupWindow {
+}

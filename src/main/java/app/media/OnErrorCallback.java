@@ -1,0 +1,5 @@
+package app.media;
+
+public interface OnErrorCallback {
+    void onError(int what, String extra);
+}

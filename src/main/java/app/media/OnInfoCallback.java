@@ -1,0 +1,5 @@
+package app.media;
+
+public interface OnInfoCallback {
+    void onInfo(int what, int extra);
+}

@@ -1,0 +1,5 @@
+package app.media;
+
+public interface OnPcmDataCallback {
+    void onPcmData(byte[] data, int size);
+}

@@ -1,0 +1,5 @@
+package app.media;
+
+public interface OnVideoSizeChangeCallback {
+    void onVideoSizeChange(int width, int height);
+}

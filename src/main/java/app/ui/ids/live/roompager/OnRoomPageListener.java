@@ -1,0 +1,5 @@
+package app.ui.ids.live.roompager;
+
+public interface OnRoomPageListener {
+    void onPageSelected(int position, boolean isLast);
+}

@@ -1,0 +1,67 @@
+package com.fenlatro.lives.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static testing.Session.await;
+
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obsatro.app.App;
+
+import java.util.Map;
+
+import app.ui.ids.ViewIds;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import server.StubServer;
+import testing.Session;
+
+/** Applying for a dividend share, as the live wallet opens the screen (no earlier application). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class LiveWalletDividendActivityTest {
+    private StubServer server;
+    private LiveWalletDividendActivity screen;
+
+    @Before
+    public void open() throws Exception {
+        server = Session.startServer();
+        Session.logIn("13800000001", "abc12345");
+        screen = Robolectric.buildActivity(LiveWalletDividendActivity.class,
+                LiveWalletDividendActivity.newIntent(ApplicationProvider.getApplicationContext(), "", 30, "30%")).setup().get();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void applicationReachesServer() {
+        ((EditText) screen.findViewById(ViewIds.live_wallet_dividend_percent)).setText("10");
+        ((EditText) screen.findViewById(ViewIds.live_wallet_dividend_content)).setText("more streams");
+        screen.findViewById(ViewIds.live_wallet_dividend_bt).performClick();
+
+        await(() -> server.store().bonusApplies.containsKey("13800000001"));
+        Map<String, Object> apply = server.store().bonusApplies.get("13800000001").get(0);
+        assertEquals("20:10", apply.get("pct_new"));
+        assertEquals("more streams", apply.get("remark"));
+    }
+
+    @Test
+    public void emptyReasonIsRefused() {
+        ((EditText) screen.findViewById(ViewIds.live_wallet_dividend_percent)).setText("10");
+        screen.findViewById(ViewIds.live_wallet_dividend_bt).performClick();
+
+        assertEquals("请输入申请说明", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().bonusApplies.get("13800000001"));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Aliyun live pusher SDK's com.alivc.live.pusher.SurfaceStatus (not served by Maven Central).
+package com.alivc.live.pusher;
+
+public enum SurfaceStatus {
+    UNINITED, CREATED, CHANGED, DESTROYED, RECREATED
+}

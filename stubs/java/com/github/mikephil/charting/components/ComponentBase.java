@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting; served by JitPack only, not Maven Central): keeps what is set.
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+    public boolean enabled = true;
+    public int textColor;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setTextColor(int color) {
+        textColor = color;
+    }
+}

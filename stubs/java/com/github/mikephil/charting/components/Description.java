@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting; served by JitPack only, not Maven Central): keeps what is set.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+    public String text = "Description Label";
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

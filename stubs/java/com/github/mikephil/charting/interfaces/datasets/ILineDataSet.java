@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting; served by JitPack only, not Maven Central): keeps what is set.
+package com.github.mikephil.charting.interfaces.datasets;
+
+public interface ILineDataSet {
+    int getEntryCount();
+}

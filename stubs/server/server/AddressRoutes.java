@@ -1,0 +1,49 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Delivery address paths of app.shop.core.api.remote.service.ApiClient, over Store.addresses of the token's user. */
+class AddressRoutes {
+    static final String[] FIELDS = {"name", "mobile", "detail", "province", "city", "county", "town"};
+
+    static void register(Map<String, StubServer.Route> routes, Store store) {
+        routes.put("user/address/Insert", call -> {
+            synchronized (store) {
+                List<Map<String, String>> list = store.addresses.computeIfAbsent(MeRoutes.mobile(store, call), k -> new ArrayList<>());
+                Map<String, String> address = fill(new LinkedHashMap<>(), call);
+                address.put("id", String.valueOf(list.size() + 1));
+                list.add(address);
+                return true;
+            }
+        });
+        routes.put("user/address/Edit", call -> {
+            synchronized (store) {
+                for (Map<String, String> address : store.addresses.getOrDefault(MeRoutes.mobile(store, call), new ArrayList<>())) {
+                    if (address.get("id").equals(call.param("id"))) {
+                        fill(address, call);
+                        return true;
+                    }
+                }
+                throw new StubServer.Refusal("地址不存在");
+            }
+        });
+        routes.put("user/address/Lists", call -> {
+            synchronized (store) {
+                return store.addresses.getOrDefault(MeRoutes.mobile(store, call), new ArrayList<>());
+            }
+        });
+    }
+
+    static Map<String, String> fill(Map<String, String> address, StubServer.Call call) throws StubServer.Refusal {
+        for (String field : FIELDS) {
+            if (call.param(field).isEmpty()) {
+                throw new StubServer.Refusal("地址信息不完整");
+            }
+            address.put(field, call.param(field));
+        }
+        return address;
+    }
+}

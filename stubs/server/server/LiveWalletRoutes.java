@@ -1,0 +1,59 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The live wallet paths of app.live.api.LiveRoomApi (liveRoom/wallet/info from the "liveWallet" part of stubs/server/seed.json; dividend applications kept in Store.bonusApplies), by the token's user. */
+class LiveWalletRoutes {
+
+    static void register(Map<String, StubServer.Route> routes, Store store) {
+        Map<String, Object> wallets;
+        try (Reader reader = Files.newBufferedReader(
+                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
+            wallets = new Gson().fromJson(JsonParser.parseReader(reader).getAsJsonObject().get("liveWallet"), Map.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        routes.put("liveRoom/wallet/info", call -> {
+            synchronized (store) {
+                String mobile = MeRoutes.mobile(store, call);
+                if (!wallets.containsKey(mobile)) {
+                    throw new StubServer.Refusal("暂无钱包");
+                }
+                return wallets.get(mobile);
+            }
+        });
+    
+        routes.put("liveRoom/bonusApply/apply", call -> {
+            synchronized (store) {
+                String mobile = MeRoutes.mobile(store, call);
+                List<Map<String, Object>> applies = store.bonusApplies.computeIfAbsent(mobile, k -> new ArrayList<>());
+                Map<String, Object> apply = new LinkedHashMap<>();
+                apply.put("id", String.valueOf(applies.size() + 1));
+                apply.put("pct_new", call.params.get("pct_new"));
+                apply.put("remark", call.params.get("content"));
+                apply.put("status", 0);
+                apply.put("c_time", System.currentTimeMillis() / 1000);
+                applies.add(apply);
+                return apply.get("id");
+            }
+        });
+        routes.put("liveRoom/bonusApply/list", call -> {
+            synchronized (store) {
+                Map<String, Object> page = new LinkedHashMap<>();
+                page.put("data", store.bonusApplies.getOrDefault(MeRoutes.mobile(store, call), new ArrayList<>()));
+                return page;
+            }
+        });
+    }
+}

@@ -1,0 +1,59 @@
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Search paths of the video search screen: keyword suggestions (shortvideo/show/Match) from seed.json
+ * "search".keywords and user search (user/fans/Search) over the store's users.
+ */
+class SearchRoutes {
+
+    static void register(Map<String, StubServer.Route> routes, Store store) {
+        List<String> keywords = new ArrayList<>();
+        try (Reader reader = Files.newBufferedReader(
+                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
+            JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
+            for (JsonElement k : seed.getAsJsonObject("search").getAsJsonArray("keywords")) {
+                keywords.add(k.getAsString());
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        routes.put("shortvideo/show/Match", call -> {
+            String word = call.param("keyword");
+            List<String> rows = new ArrayList<>();
+            for (String k : keywords) {
+                if (!word.isEmpty() && k.contains(word)) {
+                    rows.add(k);
+                }
+            }
+            return rows;
+        });
+        routes.put("user/fans/Search", call -> {
+            String word = call.param("search_item");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Store.User u : store.users.values()) {
+                if (!word.isEmpty() && u.nick_name.contains(word)) {
+                    rows.add(FollowRoutes.row(u, null));
+                }
+            }
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("current_page", 1);
+            reply.put("total", rows.size());
+            reply.put("data", rows);
+            return reply;
+        });
+    }
+}

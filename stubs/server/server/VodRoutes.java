@@ -1,0 +1,90 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Base64;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * The VOD play-info API (path "vod/", answered without the envelope): Action=GetPlayInfo checks the
+ * request's POP signature (HMAC-SHA1 with the secret seeded for its AccessKeyId) and answers the seeded
+ * video's streams (seed.json "vod").
+ */
+class VodRoutes {
+
+    static void register(Map<String, StubServer.Route> routes, Store store) {
+        JsonObject vod;
+        try (Reader reader = Files.newBufferedReader(
+                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
+            vod = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("vod");
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        routes.put("vod/", call -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("RequestId", UUID.randomUUID().toString());
+            JsonElement secret = vod.getAsJsonObject("keys").get(call.param("AccessKeyId"));
+            if (secret == null || !sign(call.params, secret.getAsString()).equals(call.params.get("Signature"))) {
+                return error(reply, "SignatureDoesNotMatch");
+            }
+            for (JsonElement v : vod.getAsJsonArray("videos")) {
+                JsonObject video = v.getAsJsonObject();
+                if (video.get("VideoId").getAsString().equals(call.param("VideoId"))) {
+                    JsonObject base = video.deepCopy();
+                    JsonArray streams = (JsonArray) base.remove("streams");
+                    JsonObject list = new JsonObject();
+                    list.add("PlayInfo", streams);
+                    reply.add("VideoBase", base);
+                    reply.add("PlayInfoList", list);
+                    return new StubServer.Raw(reply);
+                }
+            }
+            return error(reply, "InvalidVideo.NotFound");
+        });
+    }
+
+    static StubServer.Raw error(JsonObject reply, String message) {
+        reply.addProperty("StatusCode", 400);
+        reply.addProperty("ResponseStr", message);
+        return new StubServer.Raw(reply);
+    }
+
+    static String sign(Map<String, String> params, String secret) {
+        StringBuilder query = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
+            if (!e.getKey().equals("Signature")) {
+                query.append(query.length() > 0 ? "&" : "").append(encode(e.getKey())).append('=').append(encode(e.getValue()));
+            }
+        }
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec((secret + "&").getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            byte[] raw = mac.doFinal(("GET&" + encode("/") + "&" + encode(query.toString())).getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().encodeToString(raw);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20").replace("*", "%2A").replace("%7E", "~");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
