@@ -1,9 +1,5 @@
 package app.ads;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-
 import app.AppContextProvider;
 
 public final class NetworkUtils {
@@ -11,8 +7,6 @@ public final class NetworkUtils {
     }
 
     public static boolean isNetworkAvailable() {
-        ConnectivityManager cm = (ConnectivityManager) AppContextProvider.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetworkUtil.getNetworkType(AppContextProvider.getContext()) != NetworkUtil.NETWORK_NONE;
     }
 }
