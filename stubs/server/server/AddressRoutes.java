@@ -12,7 +12,7 @@ class AddressRoutes {
     static void register(Map<String, StubServer.Route> routes, Store store) {
         routes.put("user/address/Insert", call -> {
             synchronized (store) {
-                List<Map<String, String>> list = store.addresses.computeIfAbsent(MeRoutes.mobile(store, call), k -> new ArrayList<>());
+                List<Map<String, String>> list = store.addresses.computeIfAbsent(store.mobile(call), k -> new ArrayList<>());
                 Map<String, String> address = fill(new LinkedHashMap<>(), call);
                 address.put("id", String.valueOf(list.size() + 1));
                 list.add(address);
@@ -21,7 +21,7 @@ class AddressRoutes {
         });
         routes.put("user/address/Edit", call -> {
             synchronized (store) {
-                for (Map<String, String> address : store.addresses.getOrDefault(MeRoutes.mobile(store, call), new ArrayList<>())) {
+                for (Map<String, String> address : store.addresses.getOrDefault(store.mobile(call), new ArrayList<>())) {
                     if (address.get("id").equals(call.param("id"))) {
                         fill(address, call);
                         return true;
@@ -32,7 +32,7 @@ class AddressRoutes {
         });
         routes.put("user/address/Lists", call -> {
             synchronized (store) {
-                return store.addresses.getOrDefault(MeRoutes.mobile(store, call), new ArrayList<>());
+                return store.addresses.getOrDefault(store.mobile(call), new ArrayList<>());
             }
         });
     }

@@ -2,13 +2,7 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,18 +14,11 @@ import java.util.Map;
  */
 class AnchorRoutes {
     static void register(Map<String, StubServer.Route> routes, Store store) {
-        JsonObject seed;
-        try (Reader reader = Files.newBufferedReader(
-                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
         Map<String, Long> startedAt = new HashMap<>();
         routes.put("liveRoom/anchor/start", call -> {
-            Store.User user = store.users.get(MeRoutes.mobile(store, call));
+            Store.User user = store.user(call);
             JsonObject room = null;
-            for (JsonElement each : seed.getAsJsonObject("live").getAsJsonArray("rooms")) {
+            for (JsonElement each : store.seed("live").getAsJsonArray("rooms")) {
                 if (each.getAsJsonObject().get("room_owner_id").getAsString().equals("" + user.id)) {
                     room = each.getAsJsonObject();
                 }
@@ -57,7 +44,7 @@ class AnchorRoutes {
             return info;
         });
         routes.put("liveRoom/anchor/stop", call -> {
-            String mobile = MeRoutes.mobile(store, call);
+            String mobile = store.mobile(call);
             Long since;
             synchronized (startedAt) {
                 since = startedAt.remove(mobile);

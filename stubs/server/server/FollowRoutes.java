@@ -1,14 +1,7 @@
 package server;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -25,23 +18,16 @@ class FollowRoutes {
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
         Map<Long, Set<Long>> follows = new HashMap<>();
-        try (Reader reader = Files.newBufferedReader(
-                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
-            JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("follow").entrySet()) {
-                Set<Long> ids = new HashSet<>();
-                for (JsonElement id : e.getValue().getAsJsonArray()) {
-                    ids.add(id.getAsLong());
-                }
-                follows.put(Long.parseLong(e.getKey()), ids);
+        for (Map.Entry<String, JsonElement> e : store.seed("follow").entrySet()) {
+            Set<Long> ids = new HashSet<>();
+            for (JsonElement id : e.getValue().getAsJsonArray()) {
+                ids.add(id.getAsLong());
             }
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
+            follows.put(Long.parseLong(e.getKey()), ids);
         }
         routes.put("shortvideo/relation/Lists", call -> {
-            long me = store.users.get(MeRoutes.mobile(store, call)).id;
+            long me = store.user(call).id;
             boolean fans = "3".equals(call.param("relation"));
-            int page = call.param("page").isEmpty() ? 1 : Math.max(1, Integer.parseInt(call.param("page")));
             List<Map<String, Object>> rows = new ArrayList<>();
             synchronized (follows) {
                 for (Store.User u : store.users.values()) {
@@ -52,11 +38,10 @@ class FollowRoutes {
                     }
                 }
             }
-            int from = Math.min((page - 1) * VideoRoutes.PAGE_SIZE, rows.size());
-            return rows.subList(from, Math.min(from + VideoRoutes.PAGE_SIZE, rows.size()));
+            return Store.slice(rows, call.param("page"), VideoRoutes.PAGE_SIZE);
         });
         routes.put("shortvideo/relation/Focus", call -> {
-            long me = store.users.get(MeRoutes.mobile(store, call)).id;
+            long me = store.user(call).id;
             long other;
             try {
                 other = Long.parseLong(call.param("id"));

@@ -1,13 +1,5 @@
 package server;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -56,13 +48,7 @@ class ImRoutes {
     }
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
-        Im im;
-        try (Reader reader = Files.newBufferedReader(
-                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
-            im = new Gson().fromJson(JsonParser.parseReader(reader).getAsJsonObject().get("im"), Im.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Im im = store.seed("im", Im.class);
         routes.put("im/friend/list", call -> {
             synchronized (store) {
                 List<Object> list = new ArrayList<>();
@@ -132,9 +118,8 @@ class ImRoutes {
             synchronized (store) {
                 String me = me(store, call);
                 List<Object> list = new ArrayList<>();
-                int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
-                for (int i = (page - 1) * 20; i < im.groups.size() && i < page * 20; i++) {
-                    list.add(group(store, im.groups.get(i), me));
+                for (Group g : Store.slice(im.groups, call.param("page"), 20)) {
+                    list.add(group(store, g, me));
                 }
                 return list;
             }
@@ -249,10 +234,8 @@ class ImRoutes {
                 for (Article a : g.articles) {
                     if (a.is_top != 1 && (key.isEmpty() || a.title.contains(key))) list.add(a);
                 }
-                int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
-                int limit = call.param("limit").isEmpty() ? 10 : Integer.parseInt(call.param("limit"));
                 Map<String, Object> result = new LinkedHashMap<>();
-                result.put("data", list.subList(Math.min((page - 1) * limit, list.size()), Math.min(page * limit, list.size())));
+                result.put("data", Store.slice(list, call.param("page"), call.param("limit").isEmpty() ? 10 : Integer.parseInt(call.param("limit"))));
                 return result;
             }
         });
@@ -274,11 +257,7 @@ class ImRoutes {
 
     /** The signed-in user's chat account (Account.innerAccount: the user id). */
     static String me(Store store, StubServer.Call call) throws StubServer.Refusal {
-        String mobile = call.token == null ? null : store.tokens.get(call.token);
-        if (mobile == null) {
-            throw new StubServer.Refusal("请先登录");
-        }
-        return String.valueOf(store.users.get(mobile).id);
+        return String.valueOf(store.user(call).id);
     }
 
     static List<Contact> contacts(Im im, String owner) {
@@ -307,17 +286,16 @@ class ImRoutes {
     }
 
     static Map<String, Object> user(Store store, String account) throws StubServer.Refusal {
-        for (Store.User u : store.users.values()) {
-            if (String.valueOf(u.id).equals(account)) {
-                Map<String, Object> f = new LinkedHashMap<>();
-                f.put("account", account);
-                f.put("userName", u.mobile);
-                f.put("nickName", u.nick_name);
-                f.put("mobile", u.mobile);
-                return f;
-            }
+        Store.User u = store.userById(account);
+        if (u == null) {
+            throw new StubServer.Refusal("用户不存在");
         }
-        throw new StubServer.Refusal("用户不存在");
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("account", account);
+        f.put("userName", u.mobile);
+        f.put("nickName", u.nick_name);
+        f.put("mobile", u.mobile);
+        return f;
     }
 
     static List<Object> accounts(Store store, List<String> accounts) throws StubServer.Refusal {

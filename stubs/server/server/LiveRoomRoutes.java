@@ -2,13 +2,7 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Map;
 
 /**
@@ -18,17 +12,10 @@ import java.util.Map;
 class LiveRoomRoutes {
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
-        JsonObject seed;
-        try (Reader reader = Files.newBufferedReader(
-                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        JsonObject details = seed.getAsJsonObject("liveRoom").getAsJsonObject("rooms");
+        JsonObject details = store.seed("liveRoom").getAsJsonObject("rooms");
         routes.put("liveRoom/viewer/getRoomInfo", call -> {
             String id = call.param("room_id");
-            for (JsonElement e : seed.getAsJsonObject("live").getAsJsonArray("rooms")) {
+            for (JsonElement e : store.seed("live").getAsJsonArray("rooms")) {
                 JsonObject room = e.getAsJsonObject();
                 if (!room.get("room_id").getAsString().equals(id)) {
                     continue;
@@ -57,7 +44,7 @@ class LiveRoomRoutes {
             }
             return null;
         });
-        routes.put("liveRoom/viewer/reporttypes", call -> seed.getAsJsonObject("liveRoom").get("report_types"));
-        routes.put("liveRoom/gift/list", call -> seed.getAsJsonObject("liveRoom").get("gifts"));
+        routes.put("liveRoom/viewer/reporttypes", call -> store.seed("liveRoom").get("report_types"));
+        routes.put("liveRoom/gift/list", call -> store.seed("liveRoom").get("gifts"));
     }
 }

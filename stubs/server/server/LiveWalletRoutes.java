@@ -1,13 +1,5 @@
 package server;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,26 +9,22 @@ import java.util.Map;
 class LiveWalletRoutes {
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
-        Map<String, Object> wallets;
-        try (Reader reader = Files.newBufferedReader(
-                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
-            wallets = new Gson().fromJson(JsonParser.parseReader(reader).getAsJsonObject().get("liveWallet"), Map.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Map<String, Object> wallets = store.seed("liveWallet", Map.class);
         routes.put("liveRoom/wallet/info", call -> {
             synchronized (store) {
-                String mobile = MeRoutes.mobile(store, call);
+                String mobile = store.mobile(call);
                 if (!wallets.containsKey(mobile)) {
                     throw new StubServer.Refusal("暂无钱包");
                 }
-                return wallets.get(mobile);
+                Map<String, Object> wallet = new LinkedHashMap<>((Map<String, Object>) wallets.get(mobile));
+                wallet.put("wallets", store.withBalances(mobile, (List<Map<String, Object>>) wallet.get("wallets")));
+                return wallet;
             }
         });
     
         routes.put("liveRoom/bonusApply/apply", call -> {
             synchronized (store) {
-                String mobile = MeRoutes.mobile(store, call);
+                String mobile = store.mobile(call);
                 List<Map<String, Object>> applies = store.bonusApplies.computeIfAbsent(mobile, k -> new ArrayList<>());
                 Map<String, Object> apply = new LinkedHashMap<>();
                 apply.put("id", String.valueOf(applies.size() + 1));
@@ -51,7 +39,7 @@ class LiveWalletRoutes {
         routes.put("liveRoom/bonusApply/list", call -> {
             synchronized (store) {
                 Map<String, Object> page = new LinkedHashMap<>();
-                page.put("data", store.bonusApplies.getOrDefault(MeRoutes.mobile(store, call), new ArrayList<>()));
+                page.put("data", store.bonusApplies.getOrDefault(store.mobile(call), new ArrayList<>()));
                 return page;
             }
         });

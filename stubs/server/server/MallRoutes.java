@@ -2,14 +2,8 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -54,13 +48,7 @@ class MallRoutes {
     }
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
-        Mall mall;
-        try (Reader reader = Files.newBufferedReader(
-                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
-            mall = new Gson().fromJson(JsonParser.parseReader(reader).getAsJsonObject().get("mall"), Mall.class);
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        Mall mall = store.seed("mall", Mall.class);
         routes.put("execAll", call -> {
             Map<String, JsonObject> requests = new Gson().fromJson(call.param("payload"),
                     new TypeToken<Map<String, JsonObject>>() {}.getType());
@@ -100,7 +88,7 @@ class MallRoutes {
             int limit = call.param("limit").isEmpty() ? mall.navs.size() : Integer.parseInt(call.param("limit"));
             return mall.navs.subList(0, Math.min(limit, mall.navs.size()));
         });
-        routes.put("basic/notice/Lists", call -> page(mall.notices, 1));
+        routes.put("basic/notice/Lists", call -> Store.page(mall.notices, "1", PAGE_SIZE));
         routes.put("basic/category/Lists", call -> mall.categories);
         routes.put("basic/product/ProductSum", call -> {
             int fresh = 0;
@@ -122,12 +110,12 @@ class MallRoutes {
                     found.add(product);
                 }
             }
-            return page(found, call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page")));
+            return Store.page(found, call.param("page"), PAGE_SIZE);
         });
         routes.put("jiaoxuan/common/CommonData", call -> mall.common);
         routes.put("basic/active/Info", call -> mall.active);
         routes.put("user/socket/GetToken", call -> {
-            user(store, call);
+            store.mobile(call);
             return call.token;
         });
         routes.put("buyer/cart/GetNums", call -> {
@@ -180,18 +168,8 @@ class MallRoutes {
         });
     }
 
-    private static String user(Store store, StubServer.Call call) throws StubServer.Refusal {
-        synchronized (store) {
-            String mobile = call.token == null ? null : store.tokens.get(call.token);
-            if (mobile == null) {
-                throw new StubServer.Refusal("未登录");
-            }
-            return mobile;
-        }
-    }
-
     private static List<CartLine> cart(Mall mall, Store store, StubServer.Call call) throws StubServer.Refusal {
-        return mall.carts.computeIfAbsent(user(store, call), k -> new ArrayList<>());
+        return mall.carts.computeIfAbsent(store.mobile(call), k -> new ArrayList<>());
     }
 
     private static Product product(Mall mall, String id) {
@@ -201,13 +179,5 @@ class MallRoutes {
             }
         }
         throw new IllegalStateException("seed cart names unknown product " + id);
-    }
-
-    private static Map<String, Object> page(List<?> all, int page) {
-        int from = Math.min((page - 1) * PAGE_SIZE, all.size());
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("data", all.subList(from, Math.min(from + PAGE_SIZE, all.size())));
-        result.put("total", all.size());
-        return result;
     }
 }

@@ -1,13 +1,5 @@
 package server;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,16 +14,10 @@ class MeRoutes {
     }
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
-        Me me;
-        try (Reader reader = Files.newBufferedReader(
-                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
-            me = new Gson().fromJson(JsonParser.parseReader(reader).getAsJsonObject().get("me"), Me.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Me me = store.seed("me", Me.class);
         routes.put("user/user/getUserInfo", call -> {
             synchronized (store) {
-                Store.User user = store.users.get(mobile(store, call));
+                Store.User user = store.user(call);
                 Map<String, Object> info = new LinkedHashMap<>();
                 info.put("username", user.mobile);
                 info.put("nickname", user.nick_name);
@@ -42,27 +28,28 @@ class MeRoutes {
         routes.put("user/money/Wallet", call -> {
             synchronized (store) {
                 Map<String, Object> wallet = new LinkedHashMap<>();
-                wallet.put("wallets", me.wallets.get(mobile(store, call)));
+                String mobile = store.mobile(call);
+                wallet.put("wallets", store.withBalances(mobile, me.wallets.get(mobile)));
                 return wallet;
             }
         });
         routes.put("user/bank/Lists", call -> {
             synchronized (store) {
                 Map<String, Object> list = new LinkedHashMap<>();
-                list.put("list", me.banks.get(mobile(store, call)));
+                list.put("list", me.banks.get(store.mobile(call)));
                 return list;
             }
         });
         routes.put("user/bank/Delete", call -> {
             synchronized (store) {
-                me.banks.get(mobile(store, call)).remove(card(me, store, call));
+                me.banks.get(store.mobile(call)).remove(card(me, store, call));
                 return true;
             }
         });
         routes.put("user/bank/SetDefault", call -> {
             synchronized (store) {
                 Map<String, Object> chosen = card(me, store, call);
-                for (Map<String, Object> card : me.banks.get(mobile(store, call))) {
+                for (Map<String, Object> card : me.banks.get(store.mobile(call))) {
                     card.put("is_default", card == chosen ? "1" : "0");
                 }
                 return true;
@@ -72,20 +59,11 @@ class MeRoutes {
 
     /** The card of the token's user with the request's id. */
     static Map<String, Object> card(Me me, Store store, StubServer.Call call) throws StubServer.Refusal {
-        for (Map<String, Object> card : me.banks.get(mobile(store, call))) {
+        for (Map<String, Object> card : me.banks.get(store.mobile(call))) {
             if (call.param("id").equals(card.get("id"))) {
                 return card;
             }
         }
         throw new StubServer.Refusal("银行卡不存在");
-    }
-
-    /** The mobile of the session the request's token belongs to. */
-    static String mobile(Store store, StubServer.Call call) throws StubServer.Refusal {
-        String mobile = call.token == null ? null : store.tokens.get(call.token);
-        if (mobile == null) {
-            throw new StubServer.Refusal("未登录");
-        }
-        return mobile;
     }
 }

@@ -29,12 +29,6 @@ class RedPacketRoutes {
         long time = System.currentTimeMillis();
     }
 
-    static String caller(Store store, StubServer.Call call) throws StubServer.Refusal {
-        String mobile = call.token == null ? null : store.tokens.get(call.token);
-        if (mobile == null) throw new StubServer.Refusal("未登录");
-        return mobile;
-    }
-
     static String nick(Store store, String mobile) {
         Store.User u = store.users.get(mobile);
         return u != null ? u.nick_name : mobile;
@@ -53,7 +47,7 @@ class RedPacketRoutes {
         routes.put("im/redpacket/create", call -> {
             synchronized (store) {
                 Packet p = new Packet();
-                p.sender = caller(store, call);
+                p.sender = store.mobile(call);
                 p.greeting = call.param("greeting");
                 p.isGroup = Integer.parseInt(call.param("is_group"));
                 p.equal = Integer.parseInt(call.param("equal"));
@@ -67,7 +61,7 @@ class RedPacketRoutes {
         });
         routes.put("im/redpacket/info", call -> {
             synchronized (store) {
-                String me = caller(store, call);
+                String me = store.mobile(call);
                 Packet p = packets.get(call.param("id"));
                 if (p == null) throw new StubServer.Refusal("红包不存在");
                 long drawnCents = 0;
@@ -98,7 +92,7 @@ class RedPacketRoutes {
         });
         routes.put("im/redpacket/open", call -> {
             synchronized (store) {
-                String me = caller(store, call);
+                String me = store.mobile(call);
                 Packet p = packets.get(call.param("id"));
                 if (p == null) throw new StubServer.Refusal("红包不存在");
                 if (p.drawn.containsKey(me)) throw new StubServer.Refusal("已领取过该红包");
@@ -113,7 +107,7 @@ class RedPacketRoutes {
         });
         routes.put("im/redpacket/sent", call -> {
             synchronized (store) {
-                String me = caller(store, call);
+                String me = store.mobile(call);
                 List<Map<String, Object>> items = new ArrayList<>();
                 long total = 0;
                 for (Packet p : packets.values()) {
@@ -131,7 +125,7 @@ class RedPacketRoutes {
         });
         routes.put("im/redpacket/received", call -> {
             synchronized (store) {
-                String me = caller(store, call);
+                String me = store.mobile(call);
                 List<Map<String, Object>> items = new ArrayList<>();
                 long total = 0;
                 for (Packet p : packets.values()) {
@@ -150,7 +144,7 @@ class RedPacketRoutes {
         routes.put("im/transfer/create", call -> {
             synchronized (store) {
                 Transfer t = new Transfer();
-                t.sender = caller(store, call);
+                t.sender = store.mobile(call);
                 t.receiver = call.param("to_id");
                 t.amount = call.param("amount");
                 if (Double.parseDouble(t.amount) <= 0) throw new StubServer.Refusal("转账金额不正确");
@@ -161,7 +155,7 @@ class RedPacketRoutes {
         });
         routes.put("im/transfer/info", call -> {
             synchronized (store) {
-                caller(store, call);
+                store.mobile(call);
                 Transfer t = transfers.get(call.param("id"));
                 if (t == null) throw new StubServer.Refusal("转账不存在");
                 Map<String, Object> info = new LinkedHashMap<>();
@@ -176,7 +170,7 @@ class RedPacketRoutes {
         });
         routes.put("im/transfer/answer", call -> {
             synchronized (store) {
-                String me = caller(store, call);
+                String me = store.mobile(call);
                 Transfer t = transfers.get(call.param("id"));
                 if (t == null) throw new StubServer.Refusal("转账不存在");
                 if (!t.receiver.equals(me)) throw new StubServer.Refusal("只有收款人可以操作");
@@ -187,7 +181,7 @@ class RedPacketRoutes {
         });
         routes.put("im/tencent/sign", call -> {
             synchronized (store) {
-                String me = caller(store, call);
+                String me = store.mobile(call);
                 Map<String, Object> sign = new LinkedHashMap<>();
                 sign.put("uid", me);
                 sign.put("sign", Integer.toHexString((me + call.param("uid")).hashCode()));

@@ -1,14 +1,7 @@
 package server;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,14 +15,8 @@ class SearchRoutes {
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
         List<String> keywords = new ArrayList<>();
-        try (Reader reader = Files.newBufferedReader(
-                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
-            JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
-            for (JsonElement k : seed.getAsJsonObject("search").getAsJsonArray("keywords")) {
-                keywords.add(k.getAsString());
-            }
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
+        for (JsonElement k : store.seed("search").getAsJsonArray("keywords")) {
+            keywords.add(k.getAsString());
         }
         routes.put("shortvideo/show/Match", call -> {
             String word = call.param("keyword");

@@ -1,9 +1,13 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -15,7 +19,12 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
-/** The stub server's in-memory data, seeded from stubs/server/seed.json. */
+import app.ads.crypto.PasswordHasher;
+
+/**
+ * The stub server's in-memory data, seeded once from stubs/server/seed.json: the users and their
+ * sessions, wallet balances, and each area's part of the seed (shared by every route that reads it).
+ */
 public class Store {
 
     public static class User {
@@ -36,17 +45,57 @@ public class Store {
     /** Delivery addresses per user mobile (AddressRoutes). */
     public final Map<String, java.util.List<Map<String, String>>> addresses = new HashMap<>();
     public final Map<String, java.util.List<Map<String, Object>>> bonusApplies = new HashMap<>();
+    /** Wallet balances per user mobile and wallet field ("money", "score", "gold", ...). */
+    private final Map<String, Map<String, BigDecimal>> balances = new HashMap<>();
+    private final Map<String, Object> parts = new HashMap<>();
     private final Random random = new Random();
+    private JsonObject seed;
 
     static Store seeded() throws IOException {
         Path file = Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json");
         Store store = new Store();
         try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            for (User user : new Gson().fromJson(reader, Seed.class).users) {
-                store.users.put(user.mobile, user);
-            }
+            store.seed = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        for (User user : new Gson().fromJson(store.seed, Seed.class).users) {
+            store.users.put(user.mobile, user);
+        }
+        store.seedBalances(store.seed.getAsJsonObject("me").getAsJsonObject("wallets"));
+        for (Map.Entry<String, JsonElement> wallet : store.seed.getAsJsonObject("liveWallet").entrySet()) {
+            JsonObject wallets = new JsonObject();
+            wallets.add(wallet.getKey(), wallet.getValue().getAsJsonObject().get("wallets"));
+            store.seedBalances(wallets);
         }
         return store;
+    }
+
+    private void seedBalances(JsonObject walletsByMobile) {
+        for (Map.Entry<String, JsonElement> entry : walletsByMobile.entrySet()) {
+            for (JsonElement wallet : entry.getValue().getAsJsonArray()) {
+                JsonObject w = wallet.getAsJsonObject();
+                balances.computeIfAbsent(entry.getKey(), k -> new HashMap<>())
+                        .putIfAbsent(w.get("field").getAsString(), new BigDecimal(w.get("balance").getAsString()));
+            }
+        }
+    }
+
+    /** One part of seed.json as it is kept in the store (routes that read the same part share it). */
+    public synchronized JsonObject seed(String part) {
+        return seed.getAsJsonObject(part);
+    }
+
+    /** One part of seed.json read as type, read once: every route asking for it gets the same object. */
+    public synchronized <T> T seed(String part, Class<T> type) {
+        return type.cast(parts.computeIfAbsent(part, k -> new Gson().fromJson(seed.get(part), type)));
+    }
+
+    /** The JSON objects of one array of a seed part (the kept objects themselves, not copies). */
+    public synchronized List<JsonObject> seedList(String part, String array) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement each : seed(part).getAsJsonArray(array)) {
+            list.add(each.getAsJsonObject());
+        }
+        return list;
     }
 
     synchronized String newToken(String mobile) {
@@ -69,5 +118,86 @@ public class Store {
     /** Whether some session of this mobile holds a live token. */
     public synchronized boolean signedIn(String mobile) {
         return tokens.containsValue(mobile);
+    }
+
+    /** The mobile of the session the request's token belongs to; refused when there is none. */
+    public synchronized String mobile(StubServer.Call call) throws StubServer.Refusal {
+        String mobile = call.token == null ? null : tokens.get(call.token);
+        if (mobile == null) {
+            throw new StubServer.Refusal("未登录");
+        }
+        return mobile;
+    }
+
+    /** The user of the session the request's token belongs to. */
+    public synchronized User user(StubServer.Call call) throws StubServer.Refusal {
+        return users.get(mobile(call));
+    }
+
+    /** The user with this numeric id (the chat account), or null. */
+    public synchronized User userById(String id) {
+        for (User u : users.values()) {
+            if (String.valueOf(u.id).equals(id)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The balance of one wallet of the user (zero when the user has none). */
+    public synchronized BigDecimal balance(String mobile, String field) {
+        return balances.getOrDefault(mobile, new HashMap<>()).getOrDefault(field, BigDecimal.ZERO);
+    }
+
+    public synchronized void credit(String mobile, String field, BigDecimal amount) {
+        balances.computeIfAbsent(mobile, k -> new HashMap<>()).merge(field, amount, BigDecimal::add);
+    }
+
+    /** Takes amount from one wallet of the user; refused when the balance is too small. */
+    public synchronized void debit(String mobile, String field, BigDecimal amount) throws StubServer.Refusal {
+        if (amount.signum() <= 0) {
+            throw new StubServer.Refusal("金额不正确");
+        }
+        if (balance(mobile, field).compareTo(amount) < 0) {
+            throw new StubServer.Refusal("余额不足");
+        }
+        credit(mobile, field, amount.negate());
+    }
+
+    /** Copies of wallet rows (maps with a "field") with each balance as the store now holds it. */
+    public synchronized List<Map<String, Object>> withBalances(String mobile, List<Map<String, Object>> wallets) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> wallet : wallets) {
+            Map<String, Object> row = new java.util.LinkedHashMap<>(wallet);
+            row.put("balance", balance(mobile, String.valueOf(wallet.get("field"))).toPlainString());
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** Checks the pay password the app sends (PasswordHasher's hash of what the user typed). */
+    public synchronized void checkPayPassword(String mobile, String sent) throws StubServer.Refusal {
+        User user = users.get(mobile);
+        if (user.pay_password == null || user.pay_password.isEmpty()) {
+            throw new StubServer.Refusal("请先设置支付密码");
+        }
+        if (!PasswordHasher.hash(user.pay_password).equals(sent)) {
+            throw new StubServer.Refusal("支付密码错误");
+        }
+    }
+
+    /** One page (1-based, from the request's page parameter; 1 when empty) of a list. */
+    public static <T> List<T> slice(List<T> all, String pageParam, int size) {
+        int page = pageParam == null || pageParam.isEmpty() ? 1 : Math.max(1, Integer.parseInt(pageParam));
+        int from = Math.min((page - 1) * size, all.size());
+        return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
+    }
+
+    /** A page in the app's paged shape: {data, total}. */
+    public static Map<String, Object> page(List<?> all, String pageParam, int size) {
+        Map<String, Object> reply = new java.util.LinkedHashMap<>();
+        reply.put("data", slice(all, pageParam, size));
+        reply.put("total", all.size());
+        return reply;
     }
 }

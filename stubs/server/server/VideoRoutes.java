@@ -1,14 +1,7 @@
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,7 +9,7 @@ import java.util.Map;
 
 /**
  * The short-video paths of app.video.api.VideoApi, answered from the "video" part of seed.json, and
- * the record screen's room paths (anchor info, room update, room status) over seed.json "live.rooms".
+ * the record screen's room paths (anchor info, room update, room status) over seed.json "rooms".
  */
 class VideoRoutes {
     static final int PAGE_SIZE = 20;
@@ -25,13 +18,9 @@ class VideoRoutes {
         List<JsonObject> music;
     }
 
-    static class Live {
-        List<JsonObject> rooms;
-    }
-
     /** The signed-in user's room, or null when the user has none. */
-    static JsonObject ownRoom(Live live, Store.User user) {
-        for (JsonObject room : live.rooms) {
+    static JsonObject ownRoom(List<JsonObject> rooms, Store.User user) {
+        for (JsonObject room : rooms) {
             if (room.get("room_owner_id").getAsString().equals("" + user.id)) {
                 return room;
             }
@@ -40,16 +29,8 @@ class VideoRoutes {
     }
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
-        Video video;
-        Live live;
-        try (Reader reader = Files.newBufferedReader(
-                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
-            JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
-            video = new Gson().fromJson(seed.get("video"), Video.class);
-            live = new Gson().fromJson(seed.get("live"), Live.class);
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        Video video = store.seed("video", Video.class);
+        List<JsonObject> rooms = store.seedList("live", "rooms");
         routes.put("shortvideo/show/GetMusic", call -> {
             String keyword = call.param("keyword");
             List<JsonObject> found = new ArrayList<>();
@@ -60,23 +41,19 @@ class VideoRoutes {
                     found.add(music);
                 }
             }
-            int page = call.param("page").isEmpty() ? 1 : Math.max(1, Integer.parseInt(call.param("page")));
-            int from = Math.min((page - 1) * PAGE_SIZE, found.size());
-            Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put("current_page", page);
+            Map<String, Object> reply = Store.page(found, call.param("page"), PAGE_SIZE);
+            reply.put("current_page", call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page")));
             reply.put("per_page", PAGE_SIZE);
-            reply.put("total", found.size());
-            reply.put("data", found.subList(from, Math.min(from + PAGE_SIZE, found.size())));
             return reply;
         });
     
         routes.put("liveRoom/anchor/info", call -> {
-            Store.User user = store.users.get(MeRoutes.mobile(store, call));
+            Store.User user = store.user(call);
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("username", user.mobile);
             info.put("nickname", user.nick_name);
-            synchronized (live) {
-                JsonObject room = ownRoom(live, user);
+            synchronized (rooms) {
+                JsonObject room = ownRoom(rooms, user);
                 if (room != null) {
                     info.put("room_id", room.get("room_id").getAsString());
                     info.put("room_name", room.get("room_title").getAsString());
@@ -86,12 +63,12 @@ class VideoRoutes {
             return info;
         });
         routes.put("liveRoom/anchor/update", call -> {
-            Store.User user = store.users.get(MeRoutes.mobile(store, call));
+            Store.User user = store.user(call);
             if (call.param("room_name").isEmpty()) {
                 throw new StubServer.Refusal("请填写直播间名称");
             }
-            synchronized (live) {
-                JsonObject room = ownRoom(live, user);
+            synchronized (rooms) {
+                JsonObject room = ownRoom(rooms, user);
                 if (room == null) {
                     throw new StubServer.Refusal("未开通直播间");
                 }
@@ -103,8 +80,8 @@ class VideoRoutes {
             return true;
         });
         routes.put("liveRoom/viewer/roomstatus", call -> {
-            synchronized (live) {
-                for (JsonObject room : live.rooms) {
+            synchronized (rooms) {
+                for (JsonObject room : rooms) {
                     if (room.get("room_id").getAsString().equals(call.param("room_id"))) {
                         Map<String, Object> status = new LinkedHashMap<>();
                         status.put("broadcasting", room.get("broadcasting").getAsInt());

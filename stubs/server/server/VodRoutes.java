@@ -3,14 +3,9 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.Reader;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Base64;
 import java.util.Map;
 import java.util.TreeMap;
@@ -27,13 +22,7 @@ import javax.crypto.spec.SecretKeySpec;
 class VodRoutes {
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
-        JsonObject vod;
-        try (Reader reader = Files.newBufferedReader(
-                Paths.get(System.getProperty("basedir", "."), "stubs", "server", "seed.json"), StandardCharsets.UTF_8)) {
-            vod = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("vod");
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        JsonObject vod = store.seed("vod");
         routes.put("vod/", call -> {
             JsonObject reply = new JsonObject();
             reply.addProperty("RequestId", UUID.randomUUID().toString());
