@@ -27,6 +27,18 @@ import app.ads.crypto.PasswordHasher;
  */
 public class Store {
 
+    /**
+     * A payable order of any kind, named as the cashier names it (its "payname"/orderType: a mall
+     * order, a red packet, a transfer, a gold recharge, a live fee, ...). Paid once, through {@link #pay}.
+     */
+    public static class Order {
+        public String kind;
+        public String id;
+        public String mobile;
+        public BigDecimal amount;
+        public boolean paid;
+    }
+
     public static class User {
         public long id;
         public String mobile;
@@ -48,6 +60,9 @@ public class Store {
     /** Wallet balances per user mobile and wallet field ("money", "score", "gold", ...). */
     private final Map<String, Map<String, BigDecimal>> balances = new HashMap<>();
     private final Map<String, Object> parts = new HashMap<>();
+    private final Map<String, Order> orders = new java.util.LinkedHashMap<>();
+    /** What paying an order of a kind does beyond marking it paid (a packet becomes drawable, gold is credited, ...). */
+    public final Map<String, java.util.function.Consumer<Order>> onPaid = new HashMap<>();
     private final Random random = new Random();
     private JsonObject seed;
 
@@ -183,6 +198,46 @@ public class Store {
         }
         if (!PasswordHasher.hash(user.pay_password).equals(sent)) {
             throw new StubServer.Refusal("支付密码错误");
+        }
+    }
+
+    /** Records a new unpaid order of the user; the cashier pays it by kind and id. */
+    public synchronized Order newOrder(String kind, String id, String mobile, BigDecimal amount) {
+        Order order = new Order();
+        order.kind = kind;
+        order.id = id;
+        order.mobile = mobile;
+        order.amount = amount;
+        orders.put(kind + ":" + id, order);
+        return order;
+    }
+
+    /** The order of this kind and id; refused when there is none. */
+    public synchronized Order order(String kind, String id) throws StubServer.Refusal {
+        Order order = orders.get(kind + ":" + id);
+        if (order == null) {
+            throw new StubServer.Refusal("订单不存在");
+        }
+        return order;
+    }
+
+    /**
+     * Pays an order of the user from one of the user's wallets: the pay password checked, the
+     * balance lowered, the order marked paid and its kind's {@link #onPaid} step run.
+     */
+    public synchronized void pay(Order order, String mobile, String payPasswordHash, String field) throws StubServer.Refusal {
+        if (!order.mobile.equals(mobile)) {
+            throw new StubServer.Refusal("订单不存在");
+        }
+        if (order.paid) {
+            throw new StubServer.Refusal("订单已支付");
+        }
+        checkPayPassword(mobile, payPasswordHash);
+        debit(mobile, field, order.amount);
+        order.paid = true;
+        java.util.function.Consumer<Order> then = onPaid.get(order.kind);
+        if (then != null) {
+            then.accept(order);
         }
     }
 
