@@ -30,6 +30,22 @@ class AddressRoutes {
                 throw new StubServer.Refusal("地址不存在");
             }
         });
+        routes.put("user/address/DefaultAddress", call -> {
+            synchronized (store) {
+                List<Map<String, String>> list = store.addresses.getOrDefault(store.mobile(call), new ArrayList<>());
+                for (Map<String, String> address : list) {
+                    if ("1".equals(address.get("is_default"))) {
+                        return address;
+                    }
+                }
+                return list.isEmpty() ? null : list.get(0);
+            }
+        });
+        routes.put("user/address/Info", call -> {
+            synchronized (store) {
+                return OrderRoutes.address(store, store.mobile(call), call.param("id"));
+            }
+        });
         routes.put("user/address/Lists", call -> {
             synchronized (store) {
                 return store.addresses.getOrDefault(store.mobile(call), new ArrayList<>());

@@ -141,6 +141,8 @@ class MallRoutes {
                     Product product = product(mall, line.product_id);
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("product_ext_id", line.product_ext_id);
+                    row.put("product_id", line.product_id);
+                    row.put("spec_value", OrderRoutes.ext(store.seed("orders", OrderRoutes.Buying.class), line.product_ext_id).spec_value);
                     row.put("product_name", product.product_name);
                     row.put("sell_price", product.sell_price);
                     row.put("score", product.score);

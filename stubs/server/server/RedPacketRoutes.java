@@ -5,7 +5,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The IM red packet, transfer, call-signature and user-search paths (im/redpacket/*, im/transfer/*). */
+/**
+ * The IM red packet, transfer, call-signature and user-search paths (im/redpacket/*, im/transfer/*).
+ * Creating a packet or transfer records its order (kinds "red_packet", "transfer") for the cashier.
+ */
 class RedPacketRoutes {
 
     static class Packet {
@@ -44,6 +47,11 @@ class RedPacketRoutes {
     static void register(Map<String, StubServer.Route> routes, Store store) {
         Map<String, Packet> packets = new LinkedHashMap<>();
         Map<String, Transfer> transfers = new LinkedHashMap<>();
+        // A packet or transfer exists (can be drawn or answered) only once the cashier has paid its order.
+        Map<String, Packet> unpaidPackets = new LinkedHashMap<>();
+        Map<String, Transfer> unpaidTransfers = new LinkedHashMap<>();
+        store.onPaid.put("red_packet", order -> packets.put(order.id, unpaidPackets.remove(order.id)));
+        store.onPaid.put("transfer", order -> transfers.put(order.id, unpaidTransfers.remove(order.id)));
         routes.put("im/redpacket/create", call -> {
             synchronized (store) {
                 Packet p = new Packet();
@@ -54,8 +62,9 @@ class RedPacketRoutes {
                 p.count = Integer.parseInt(call.param("count"));
                 p.cents = Math.round(Double.parseDouble(call.param("amount")) * 100);
                 if (p.count < 1 || p.cents < p.count) throw new StubServer.Refusal("红包金额或个数不正确");
-                p.id = "rp" + (packets.size() + 1);
-                packets.put(p.id, p);
+                p.id = "rp" + (packets.size() + unpaidPackets.size() + 1);
+                unpaidPackets.put(p.id, p);
+                store.newOrder("red_packet", p.id, p.sender, java.math.BigDecimal.valueOf(p.cents, 2));
                 return order(p.id, "red_packet");
             }
         });
@@ -148,8 +157,9 @@ class RedPacketRoutes {
                 t.receiver = call.param("to_id");
                 t.amount = call.param("amount");
                 if (Double.parseDouble(t.amount) <= 0) throw new StubServer.Refusal("转账金额不正确");
-                t.id = "tf" + (transfers.size() + 1);
-                transfers.put(t.id, t);
+                t.id = "tf" + (transfers.size() + unpaidTransfers.size() + 1);
+                unpaidTransfers.put(t.id, t);
+                store.newOrder("transfer", t.id, t.sender, new java.math.BigDecimal(t.amount));
                 return order(t.id, "transfer");
             }
         });

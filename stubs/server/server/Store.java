@@ -57,6 +57,8 @@ public class Store {
     /** Delivery addresses per user mobile (AddressRoutes). */
     public final Map<String, java.util.List<Map<String, String>>> addresses = new HashMap<>();
     public final Map<String, java.util.List<Map<String, Object>>> bonusApplies = new HashMap<>();
+    /** Favourite products (product ids) per user mobile. */
+    public final Map<String, java.util.List<String>> favorites = new HashMap<>();
     /** Wallet balances per user mobile and wallet field ("money", "score", "gold", ...). */
     private final Map<String, Map<String, BigDecimal>> balances = new HashMap<>();
     private final Map<String, Object> parts = new HashMap<>();
@@ -76,6 +78,9 @@ public class Store {
             store.users.put(user.mobile, user);
         }
         store.seedBalances(store.seed.getAsJsonObject("me").getAsJsonObject("wallets"));
+        for (Map.Entry<String, JsonElement> list : store.seed.getAsJsonObject("addresses").entrySet()) {
+            store.addresses.put(list.getKey(), new Gson().fromJson(list.getValue(), new com.google.gson.reflect.TypeToken<List<Map<String, String>>>() { }.getType()));
+        }
         for (Map.Entry<String, JsonElement> wallet : store.seed.getAsJsonObject("liveWallet").entrySet()) {
             JsonObject wallets = new JsonObject();
             wallets.add(wallet.getKey(), wallet.getValue().getAsJsonObject().get("wallets"));

@@ -31,6 +31,10 @@ public final class Session {
         AppConfig.setBaseUrl(server.baseUrl());
         ApiClientProvider.init();
         AccountManager.instance = null;
+        // these facades keep the Retrofit of the server they were first made for
+        app.remote.api.OrderApi.instance = null;
+        app.remote.api.OrderServiceImpl.instance = null;
+        app.remote.api.PayApi.instance = null;
         return server;
     }
 

@@ -3,8 +3,10 @@ package com.fenlatro.app.pojo;
 import java.util.List;
 import java.util.Map;
 
-/** Order replies: the detail of one order with its products, shop and delivery. */
+/** Order replies: a page of the user's orders (buyer/order/Lists), each in the shape of one order's detail. */
 public class Order {
+    public List<OrderDetail> data;
+    public int total;
 
     public static class OrderDetail {
         public Logistics logistics;
@@ -26,6 +28,7 @@ public class Order {
     }
 
     public static class OrderInfo {
+        public String id;
         public int status;
         public String auto_confirm;
         public String numberTotal;

@@ -4,18 +4,26 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.fenlatro.app.mall.bean.ShoppingCartBean_delivery_list;
 import com.fenlatro.app.my.beans.ShoppingCartBean_prdouct_list;
 import com.fenlatro.app.my.beans.ShoppingCartBean_products;
+import com.fenlatro.app.my.beans.ShoppingCartNotice;
+import com.obsatro.app.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
 /**
  * Cart groups (one per shop) with their product lines; each line and each group can be checked,
- * and a group check sets all its lines. Every change is reported through onDataChanged.
+ * and a group check sets all its lines. Every change is reported through onDataChanged. In edit
+ * mode each line has a count control: its minus and plus post the line's new count as a
+ * ShoppingCartNotice (as the spec popup does), which the cart screen sends to the server.
  */
 public class CartAdapter extends BaseAdapter {
     private final Context context;
@@ -84,8 +92,38 @@ public class CartAdapter extends BaseAdapter {
                 changed();
             });
             row.addView(lineCheck);
+            if (group.isGroupIsEdit()) {
+                row.addView(countControl(line));
+            }
         }
         return row;
+    }
+
+    private View countControl(ShoppingCartBean_prdouct_list line) {
+        LinearLayout control = new LinearLayout(context);
+        Button minus = new Button(context);
+        minus.setId(R.id.cart_count_minus);
+        minus.setText("-");
+        minus.setOnClickListener(v -> postCount(line, -1));
+        TextView count = new TextView(context);
+        count.setId(R.id.cart_count_num);
+        count.setText(line.getTotal_num());
+        Button plus = new Button(context);
+        plus.setId(R.id.cart_count_plus);
+        plus.setText("+");
+        plus.setOnClickListener(v -> postCount(line, 1));
+        control.addView(minus);
+        control.addView(count);
+        control.addView(plus);
+        return control;
+    }
+
+    /** A count below 1 is not sent. */
+    private void postCount(ShoppingCartBean_prdouct_list line, int change) {
+        int count = Integer.parseInt(line.getTotal_num()) + change;
+        if (count >= 1) {
+            EventBus.getDefault().post(new ShoppingCartNotice(line.getProduct_ext_id(), line.getSpec_value(), String.valueOf(count), line.getProduct_id()));
+        }
     }
 
     private void changed() {

@@ -3,6 +3,9 @@ package com.fenlatro.app.my.beans;
 /** One product line in the cart, with the screen's check state. */
 public class ShoppingCartBean_prdouct_list {
     private String product_ext_id;
+    private String product_id;
+    /** The line's chosen spec values ("specId:valueId;..."), as the spec popup sends them. */
+    private String spec_value;
     private String product_name;
     private String sell_price;
     private String score;
@@ -15,6 +18,14 @@ public class ShoppingCartBean_prdouct_list {
 
     public String getProduct_ext_id() {
         return product_ext_id;
+    }
+
+    public String getProduct_id() {
+        return product_id;
+    }
+
+    public String getSpec_value() {
+        return spec_value;
     }
 
     public String getSell_price() {

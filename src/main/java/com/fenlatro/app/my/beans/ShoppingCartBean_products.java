@@ -22,6 +22,10 @@ public class ShoppingCartBean_products {
         this.groupIsChecked = groupIsChecked;
     }
 
+    public boolean isGroupIsEdit() {
+        return groupIsEdit;
+    }
+
     public void setGroupIsEdit(boolean groupIsEdit) {
         this.groupIsEdit = groupIsEdit;
     }
