@@ -17,6 +17,7 @@ import app.core.base.AccountManager;
 import app.live.base.net.http.api.callback.ApiCallback;
 import app.network.ApiClientProvider;
 import app.remote.api.UserApi;
+import app.socket.WebSocketManager;
 import server.StubServer;
 
 /** What the tests share: the stub server in-process, a logged-in account, waiting on the main looper. */
@@ -25,10 +26,12 @@ public final class Session {
     private Session() {
     }
 
-    /** Starts the stub server, points the app's base URL at it and forgets any kept account. */
+    /** Starts the stub server, points the app's base and live-chat URLs at it and forgets any kept account and socket. */
     public static StubServer startServer() throws IOException {
         StubServer server = StubServer.start();
         AppConfig.setBaseUrl(server.baseUrl());
+        AppConfig.setWsUrl(server.wsUrl());
+        WebSocketManager.instance = null;
         ApiClientProvider.init();
         AccountManager.instance = null;
         return server;

@@ -6,7 +6,6 @@ import static testing.Session.await;
 import com.fenlatro.app.base.fragment.mall.model.BaseEntity;
 import com.obsatro.app.App;
 
-import app.ads.AppConfig;
 import io.reactivex.observers.TestObserver;
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +25,6 @@ public class WebSocketManagerTest {
     @Before
     public void startServer() throws Exception {
         server = Session.startServer();
-        AppConfig.setWsUrl(server.wsUrl());
-        WebSocketManager.instance = null;
         WebSocketManager.getCallbacks().clear();
         WebSocketManager.getCachedRequests().clear();
     }

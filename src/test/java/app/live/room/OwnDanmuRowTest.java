@@ -16,7 +16,6 @@ import com.obsatro.app.App;
 
 import java.time.Duration;
 
-import app.ads.AppConfig;
 import com.fenlatro.app.base.fragment.mall.model.BaseEntity;
 import app.socket.WebSocketManager;
 import io.reactivex.observers.TestObserver;
@@ -44,8 +43,6 @@ public class OwnDanmuRowTest {
     @Test
     public void sentDanmuShowsInTheOwnRow() throws Exception {
         server = Session.startServer();
-        AppConfig.setWsUrl(server.wsUrl());
-        WebSocketManager.instance = null;
         // The app's start (MainActivity.verifyToken) authorizes the socket before any room opens.
         TestObserver<BaseEntity> authorized = WebSocketManager.getInstance()
                 .authorize(Session.logIn("13800000002", "qwe12345").accessToken).test();

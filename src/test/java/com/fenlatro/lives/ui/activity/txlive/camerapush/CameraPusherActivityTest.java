@@ -19,9 +19,7 @@ import com.obsatro.app.App;
 
 import java.time.Duration;
 
-import app.ads.AppConfig;
 import app.live.dialog.CountdownDialog;
-import app.socket.WebSocketManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +43,6 @@ public class CameraPusherActivityTest {
     @Test
     public void goingLiveCountsDownThenPushes() throws Exception {
         server = Session.startServer();
-        AppConfig.setWsUrl(server.wsUrl());
-        WebSocketManager.instance = null;
         Session.logIn("13800000001", "abc12345");
         Context context = ApplicationProvider.getApplicationContext();
         shadowOf((App) context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
