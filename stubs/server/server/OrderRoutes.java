@@ -81,18 +81,16 @@ class OrderRoutes {
             throw new IllegalStateException("seed order: " + bad.getMessage());
         }
         store.onPaid.put(KIND, paid -> {
-            MallOrder order = find(buying, paid.id);
-            order.status = 1;
-            order.pay_time = System.currentTimeMillis() / 1000;
+            for (MallOrder order : buying.orders) {
+                if (order.id.equals(paid.id)) {
+                    order.status = 1;
+                    order.pay_time = System.currentTimeMillis() / 1000;
+                }
+            }
         });
         routes.put("basic/product_ext/Info", call -> {
             synchronized (store) {
-                for (Ext ext : buying.exts) {
-                    if (ext.product_id.equals(call.param("id")) && ext.spec_value.equals(call.param("spec"))) {
-                        return ext;
-                    }
-                }
-                throw new StubServer.Refusal("商品规格不存在");
+                return first(buying.exts, ext -> ext.product_id.equals(call.param("id")) && ext.spec_value.equals(call.param("spec")), "商品规格不存在");
             }
         });
         routes.put("buyer/cart/Edit", call -> {
@@ -445,59 +443,35 @@ class OrderRoutes {
         throw new StubServer.Refusal("数量不正确");
     }
 
-    static Ext ext(Buying buying, String id) throws StubServer.Refusal {
-        for (Ext ext : buying.exts) {
-            if (ext.product_ext_id.equals(id)) {
-                return ext;
+    /** The first of the list that matches; refused with the message when none does. */
+    static <T> T first(List<T> list, java.util.function.Predicate<T> match, String refusal) throws StubServer.Refusal {
+        for (T each : list) {
+            if (match.test(each)) {
+                return each;
             }
         }
-        throw new StubServer.Refusal("商品规格不存在");
+        throw new StubServer.Refusal(refusal);
+    }
+
+    static Ext ext(Buying buying, String id) throws StubServer.Refusal {
+        return first(buying.exts, ext -> ext.product_ext_id.equals(id), "商品规格不存在");
     }
 
     static Map<String, String> address(Store store, String mobile, String id) throws StubServer.Refusal {
-        for (Map<String, String> address : store.addresses.getOrDefault(mobile, new ArrayList<>())) {
-            if (address.get("id").equals(id)) {
-                return address;
-            }
-        }
-        throw new StubServer.Refusal("请选择收货地址");
+        return first(store.addresses.getOrDefault(mobile, new ArrayList<>()), address -> address.get("id").equals(id), "请选择收货地址");
     }
 
     static Map<String, String> delivery(Buying buying, String id) throws StubServer.Refusal {
-        for (Map<String, String> delivery : buying.deliveries) {
-            if (delivery.get("id").equals(id)) {
-                return delivery;
-            }
-        }
-        throw new StubServer.Refusal("请选择配送方式");
+        return first(buying.deliveries, delivery -> delivery.get("id").equals(id), "请选择配送方式");
     }
 
     static Map<String, String> coupon(Buying buying, String mobile, String id) throws StubServer.Refusal {
-        for (Map<String, String> coupon : buying.coupons.getOrDefault(mobile, new ArrayList<>())) {
-            if (coupon.get("id").equals(id)) {
-                return coupon;
-            }
-        }
-        throw new StubServer.Refusal("优惠券不可用");
-    }
-
-    static MallOrder find(Buying buying, String id) {
-        for (MallOrder order : buying.orders) {
-            if (order.id.equals(id)) {
-                return order;
-            }
-        }
-        throw new IllegalStateException("no mall order " + id);
+        return first(buying.coupons.getOrDefault(mobile, new ArrayList<>()), coupon -> coupon.get("id").equals(id), "优惠券不可用");
     }
 
     /** The order of the token's user with this id; refused when there is none. */
     static MallOrder mine(Buying buying, Store store, StubServer.Call call, String id) throws StubServer.Refusal {
         String mobile = store.mobile(call);
-        for (MallOrder order : buying.orders) {
-            if (order.id.equals(id) && order.mobile.equals(mobile)) {
-                return order;
-            }
-        }
-        throw new StubServer.Refusal("订单不存在");
+        return first(buying.orders, order -> order.id.equals(id) && order.mobile.equals(mobile), "订单不存在");
     }
 }

@@ -54,16 +54,7 @@ public class Logistics extends BaseActivity {
     @Override
     public void initEvents() {
         super.initEvents();
-        titleBar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
-            @Override
-            public void onLeftClick() {
-                finish();
-            }
-
-            @Override
-            public void onRightClick() {
-            }
-        });
+        closeOnBack(titleBar);
         OrderApi.getInstance().getLogistics(getIntent().getStringExtra(EXTRA_ORDER_ID), result -> {
             if (!result.isSuccess() || result.getData() == null) {
                 handleError(result);

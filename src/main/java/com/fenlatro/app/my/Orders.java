@@ -78,16 +78,7 @@ public class Orders extends BaseActivity {
     @Override
     public void initEvents() {
         super.initEvents();
-        titleBar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
-            @Override
-            public void onLeftClick() {
-                finish();
-            }
-
-            @Override
-            public void onRightClick() {
-            }
-        });
+        closeOnBack(titleBar);
         tabs.getTabAt(pd).select();
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -51,7 +51,6 @@ public class PaymentOptionsTest {
     public void logIn() throws Exception {
         server = Session.startServer();
         Session.logIn(MOBILE, "abc12345");
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
     }
 
     @After

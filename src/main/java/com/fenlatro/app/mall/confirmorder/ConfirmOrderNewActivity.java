@@ -85,16 +85,7 @@ public class ConfirmOrderNewActivity extends BaseActivity implements View.OnClic
     @Override
     public void initEvents() {
         super.initEvents();
-        titleBar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
-            @Override
-            public void onLeftClick() {
-                finish();
-            }
-
-            @Override
-            public void onRightClick() {
-            }
-        });
+        closeOnBack(titleBar);
         findViewById(R.id.confirm_address).setOnClickListener(this);
         findViewById(R.id.confirm_delivery).setOnClickListener(this);
         findViewById(R.id.confirm_coupon).setOnClickListener(this);

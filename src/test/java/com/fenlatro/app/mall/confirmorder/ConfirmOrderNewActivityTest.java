@@ -65,7 +65,7 @@ public class ConfirmOrderNewActivityTest {
         main.findViewById(R.id.settlement).performClick();
         Intent sent = shadowOf(main).getNextStartedActivity();
         ConfirmOrderNewActivity confirm = Robolectric.buildActivity(ConfirmOrderNewActivity.class, sent).setup().get();
-        await(() -> "¥10.00".equals(text(confirm, R.id.confirm_delivery_name).replace("快递  ", "")));
+        await(() -> "快递  ¥10.00".equals(text(confirm, R.id.confirm_delivery_name)) && !confirm.coupons.isEmpty());
         assertEquals("林一  13800000001", text(confirm, R.id.confirm_address_name));
         assertEquals(2, confirm.productList.getChildCount());
         assertEquals("合计:¥443.50", text(confirm, R.id.confirm_total));
