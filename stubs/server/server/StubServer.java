@@ -17,7 +17,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Stands in for the app's own HTTP API (envelope {status, info, data}), on 127.0.0.1 and a free
- * port. Each path is answered from the in-memory {@link Store}; areas add their paths to
+ * port, with the chat server ({@link ChatServer}) beside it. Each path is answered from the
+ * in-memory {@link Store}; areas add their paths to
  * {@link #routes} (see {@link UserRoutes}).
  */
 public class StubServer {
@@ -59,6 +60,7 @@ public class StubServer {
     private final Gson gson = new Gson();
     final Map<String, Route> routes = new HashMap<>();
     private final LiveSocket live;
+    private ChatServer chat;
 
     private StubServer(Store store) {
         this.store = store;
@@ -93,6 +95,7 @@ public class StubServer {
             }
         });
         server.web.start(InetAddress.getByName("127.0.0.1"), 0);
+        server.chat = new ChatServer(server.store);
         return server;
     }
 
@@ -105,6 +108,11 @@ public class StubServer {
         return "ws://127.0.0.1:" + web.getPort() + "/";
     }
 
+    /** The chat server beside this one (its address is the app's AppConfig chat setting). */
+    public ChatServer chat() {
+        return chat;
+    }
+
     public int requestCount() {
         return web.getRequestCount();
     }
@@ -115,6 +123,7 @@ public class StubServer {
 
     public void shutdown() throws IOException {
         live.shutdown();
+        chat.shutdown();
         web.shutdown();
     }
 

@@ -12,11 +12,15 @@ import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import app.AppContextProvider;
 import app.ads.AppConfig;
+import app.ads.crypto.PasswordHasher;
 import app.core.base.AccountManager;
 import app.live.base.net.http.api.callback.ApiCallback;
 import app.network.ApiClientProvider;
 import app.remote.api.UserApi;
+import core.shop.app.im.ImLoginHelper;
+import core.shop.chat.ChatManager;
 import server.StubServer;
 
 /** What the tests share: the stub server in-process, a logged-in account, waiting on the main looper. */
@@ -25,10 +29,12 @@ public final class Session {
     private Session() {
     }
 
-    /** Starts the stub server, points the app's base URL at it and forgets any kept account. */
+    /** Starts the stub server, points the app's base URL and chat setting at it and forgets any kept account and chat. */
     public static StubServer startServer() throws IOException {
         StubServer server = StubServer.start();
         AppConfig.setBaseUrl(server.baseUrl());
+        AppConfig.setChatUrl(server.chat().address());
+        ChatManager.instance = null;
         ApiClientProvider.init();
         AccountManager.instance = null;
         return server;
@@ -49,6 +55,16 @@ public final class Session {
         await(() -> account.get() != null);
         AccountManager.getInstance().login(account.get());
         return account.get();
+    }
+
+    /** Logs the account in to the chat server as the login screen does (its id and the hash of it) and waits for the connection. */
+    public static void logInToChat(Account account) {
+        ImLoginHelper.getInstance().login(AppContextProvider.getContext(), account.innerAccount, PasswordHasher.hash("" + account.innerAccount));
+        int[] state = {0};
+        await(() -> {
+            ChatManager.getInstance().checkConnectState(account.innerAccount, s -> state[0] = s);
+            return state[0] == 1;
+        });
     }
 
     /** Runs the main looper until done holds (at most about five seconds), then asserts it. */

@@ -12,6 +12,7 @@ import app.AppContextProvider;
 public class AppConfig {
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
     public static final String DEFAULT_WS_URL = "ws://127.0.0.1:8080/";
+    public static final String DEFAULT_CHAT_URL = "127.0.0.1:5222";
 
     public static SharedPreferences prefs() {
         return AppContextProvider.getContext().getSharedPreferences("app_config", Context.MODE_PRIVATE);
@@ -52,6 +53,15 @@ public class AppConfig {
 
     public static void setWsUrl(String url) {
         putString("ws_url", url);
+    }
+
+    /** Address ("host:port") of the IM chat server; empty switches the chat module off. */
+    public static String getChatUrl() {
+        return getString("chat_url", DEFAULT_CHAT_URL);
+    }
+
+    public static void setChatUrl(String address) {
+        putString("chat_url", address);
     }
 
     /** Base URL of the video-on-demand API (service "vod" or "mts"); defaults to this machine. */

@@ -1,12 +1,17 @@
 package core.shop.app;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.fenlatro.app.lg4e.entity.Account;
 
+import app.ads.AppConfig;
+import core.shop.chat.ChatManager;
+
 /**
- * Switch and account binding of the chat (IM) module. The chat server is not part of this build,
- * so the module reports itself disabled; the bound account is kept for when it is enabled.
+ * Switch and account binding of the chat (IM) module: on while a chat server address is set
+ * (AppConfig's chat setting); the bound account's conversations are the engine's, and a connection
+ * of another account ends.
  */
 public class ImManager {
     private static ImManager instance;
@@ -20,10 +25,11 @@ public class ImManager {
     }
 
     public boolean isEnabled() {
-        return false;
+        return !TextUtils.isEmpty(AppConfig.getChatUrl());
     }
 
     public void bindAccount(Context context, Account account) {
         this.account = account;
+        ChatManager.getInstance().bind(account != null ? account.innerAccount : null);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import core.shop.app.im.ImLoginHelper;
 
-/** Opens the chat connection for the signed-in user. */
+/** Opens the chat connection for the signed-in user (the engine keeps one that is open already). */
 public class ChatRouter {
     public static final ChatRouter instance = new ChatRouter();
 

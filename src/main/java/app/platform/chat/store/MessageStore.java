@@ -4,8 +4,9 @@ import com.fenlatro.im.chat.XsyImConversation;
 import com.fenlatro.im.chat.XsyMessage;
 
 /**
- * Writes messages into the conversation store. With no chat server here, a sent message is
- * delivered at once (Status.SUCCESS); updateMessage keeps the message's status (local notices).
+ * Writes messages into the conversation store: saveMessage queues a message for sending (the
+ * background sender picks it up in Status.CREATE), updateMessage keeps one that is never sent
+ * (local notices and goods cards).
  */
 public class MessageStore {
 
@@ -16,11 +17,13 @@ public class MessageStore {
     }
 
     public void saveMessage(XsyMessage m) {
-        m.setStatus(XsyMessage.Status.SUCCESS);
+        m.local = false;
+        m.setStatus(XsyMessage.Status.CREATE);
         conversations.updateMessage(m);
     }
 
     public void updateMessage(XsyMessage m) {
+        m.local = true;
         conversations.updateMessage(m);
     }
 

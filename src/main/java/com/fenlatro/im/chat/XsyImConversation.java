@@ -5,21 +5,28 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.platform.chat.store.ChatDb;
+
 /**
- * One conversation (a peer or a group) and its messages, oldest first.
+ * One conversation (a peer or a group) and its messages, oldest first, written through to the
+ * account's chat database.
  */
 public class XsyImConversation {
 
     public enum EMConversationType {Chat, GroupChat}
 
+    public static final Uri MESSAGES = Uri.parse("content://com.obsatro.app.notify.provider/msg/id");
+
     public final String conversationId;
     public final EMConversationType type;
+    public final ChatDb db;
     public boolean top;
     public final List<XsyMessage> messages = new ArrayList<>();
 
-    public XsyImConversation(String conversationId, EMConversationType type) {
+    public XsyImConversation(String conversationId, EMConversationType type, ChatDb db) {
         this.conversationId = conversationId;
         this.type = type;
+        this.db = db;
     }
 
     public String getConversationId() {
@@ -63,6 +70,15 @@ public class XsyImConversation {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }
 
+    public synchronized XsyMessage findMessage(String msgId) {
+        for (XsyMessage m : messages) {
+            if (m.getMsgId().equals(msgId)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
     public synchronized int getUnreadMsgCount() {
         int n = 0;
         for (XsyMessage m : messages) {
@@ -71,13 +87,25 @@ public class XsyImConversation {
         return n;
     }
 
-    public synchronized void markAllMessagesAsRead() {
-        for (XsyMessage m : messages) {
-            m.unread = false;
+    /** Marks every message read; when some were unread the lists are told (getNotifier). */
+    public void markAllMessagesAsRead() {
+        boolean changed = false;
+        synchronized (this) {
+            for (XsyMessage m : messages) {
+                if (m.unread) {
+                    m.unread = false;
+                    db.saveMessage(conversationId, m);
+                    changed = true;
+                }
+            }
+        }
+        if (changed) {
+            getNotifier().post("UPDATE_MESSAGE_UNREAD", false);
         }
     }
 
     public synchronized void putMessage(XsyMessage m) {
+        db.saveMessage(conversationId, m);
         for (int i = 0; i < messages.size(); i++) {
             if (messages.get(i).getMsgId().equals(m.getMsgId())) {
                 messages.set(i, m);
@@ -88,6 +116,7 @@ public class XsyImConversation {
     }
 
     public synchronized void removeMessage(String msgId) {
+        db.deleteMessage(msgId);
         for (int i = 0; i < messages.size(); i++) {
             if (messages.get(i).getMsgId().equals(msgId)) {
                 messages.remove(i);
@@ -97,6 +126,7 @@ public class XsyImConversation {
     }
 
     public synchronized void clearMessages() {
+        db.deleteMessages(conversationId);
         messages.clear();
     }
 
@@ -107,7 +137,7 @@ public class XsyImConversation {
 
     public Notifier getNotifier() {
         return (event, value) -> app.AppContextProvider.getContext().getContentResolver().notifyChange(
-                Uri.withAppendedPath(Uri.parse("content://com.obsatro.app.notify.provider/msg/id"), conversationId), null);
+                Uri.withAppendedPath(MESSAGES, conversationId), null);
     }
 
     public boolean isTop() {
@@ -116,6 +146,7 @@ public class XsyImConversation {
 
     public void setTop(boolean top) {
         this.top = top;
+        db.saveConversation(this);
     }
 
     /** A conversation shows in the lists once it holds a message. */

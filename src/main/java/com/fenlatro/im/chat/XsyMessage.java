@@ -11,7 +11,8 @@ import core.shop.chat.ChatManager;
 
 /**
  * One chat message: sender, receiver, type, body and string attributes that carry the app's
- * custom kinds (MSG_TYPE ...). Messages sent here start in Status.CREATE until the store delivers them.
+ * custom kinds (MSG_TYPE ...). Messages sent here start in Status.CREATE until the background sender
+ * has delivered them to the chat server (SUCCESS) or could not (FAIL); local ones are never sent.
  */
 public class XsyMessage implements Parcelable {
 
@@ -29,6 +30,7 @@ public class XsyMessage implements Parcelable {
     public String to;
     public long msgTime = System.currentTimeMillis();
     public boolean unread;
+    public boolean local;
     public MessageBody body;
     public final Map<String, String> attributes = new HashMap<>();
 

@@ -2,9 +2,11 @@ package core.shop.app.im;
 
 import android.content.Context;
 
+import core.shop.chat.ChatManager;
+
 /**
- * Logs the account in to the chat server after the app login (MainActivity, LoginFragment); keeps
- * the chat account and its password hash for the chat connection.
+ * Logs the account in to the chat server after the app login (MainActivity, LoginFragment): the
+ * chat account and its password hash go to the chat engine, which connects and reports the state.
  */
 public class ImLoginHelper {
     public static ImLoginHelper instance;
@@ -22,5 +24,6 @@ public class ImLoginHelper {
     public void login(Context context, String account, String password) {
         this.account = account;
         this.password = password;
+        ChatManager.getInstance().login(account, password);
     }
 }

@@ -15,7 +15,6 @@ import com.fenlatro.app.im.pojo.ThreadLocalForward;
 import com.fenlatro.app.im.ui.dialog.chat.ChatDialog;
 import com.fenlatro.app.lg4e.entity.Account;
 import com.fenlatro.im.chat.XsyImConversation;
-import com.fenlatro.im.chat.XsyMessage;
 import com.obsatro.app.App;
 
 import org.junit.Before;
@@ -60,7 +59,6 @@ public class ChatStoreScreensTest {
         assertEquals(2, c.getAllMessageCount());
         assertEquals("hello", c.getAllMessages().get(0).getBody().getText());
         assertEquals("see this", c.getAllMessages().get(1).getBody().getText());
-        assertEquals(XsyMessage.Status.SUCCESS, c.getAllMessages().get(0).getStatus());
         assertNull(ThreadLocalForward.getInstance().getMessage());
         assertTrue(activity.isFinishing());
     }

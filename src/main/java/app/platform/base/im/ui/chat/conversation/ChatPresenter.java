@@ -1,5 +1,8 @@
 package app.platform.base.im.ui.chat.conversation;
 
+import android.database.ContentObserver;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import com.fenlatro.app.im.pojo.redpacket.RedPacketInfo;
 import com.fenlatro.im.chat.XsyImConversation;
 import com.fenlatro.im.chat.XsyMessage;
 
+import app.AppContextProvider;
 import app.ads.ImageLoader;
 import app.im.chat.view.ChatActions;
 import app.im.chat.view.ChatView;
@@ -30,6 +34,7 @@ public class ChatPresenter implements ChatActions {
     public ChatView view;
     public Chat chat;
     public String mutedId;
+    public ContentObserver sessionObserver;
     public final FriendRepository repository = FriendRepository.getInstance();
 
     public ChatPresenter(ChatView view) {
@@ -124,14 +129,25 @@ public class ChatPresenter implements ChatActions {
     @Override
     public void setMuted(String id, boolean isGroup) {
         mutedId = id;
+        ChatManager.getInstance().openConversation = id;
     }
 
+    /** Reads the conversation and keeps the screen's list in step with every stored message. */
     @Override
     public void loadSession() {
         if (chat == null) return;
         XsyImConversation c = ChatManager.getInstance().getConversationStore().getConversation(chat.getTargetId());
         if (c != null) c.markAllMessagesAsRead();
         if (view != null) view.scrollToBottom();
+        if (sessionObserver == null) {
+            sessionObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
+                @Override
+                public void onChange(boolean selfChange) {
+                    if (view != null) view.scrollToBottom();
+                }
+            };
+            AppContextProvider.getContext().getContentResolver().registerContentObserver(XsyImConversation.MESSAGES, true, sessionObserver);
+        }
     }
 
     @Override
@@ -198,5 +214,11 @@ public class ChatPresenter implements ChatActions {
     @Override
     public void detach() {
         view = null;
+        if (sessionObserver != null) {
+            AppContextProvider.getContext().getContentResolver().unregisterContentObserver(sessionObserver);
+        }
+        if (mutedId != null && mutedId.equals(ChatManager.getInstance().openConversation)) {
+            ChatManager.getInstance().openConversation = null;
+        }
     }
 }

@@ -61,6 +61,7 @@ public class ChatPresenterImpl implements ChatPresenter {
         XsyMessage last = c != null ? c.getLastMessage() : null;
         if (last != null) {
             last.unread = true;
+            c.putMessage(last);
             changed(chatId);
         }
     }

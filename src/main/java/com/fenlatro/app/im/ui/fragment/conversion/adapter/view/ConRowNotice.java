@@ -92,7 +92,7 @@ public class ConRowNotice extends BaseConRow {
         // In an active conversation the sender's name comes from the adapter's name map, or is
         // resolved by showRevokeName when it is not cached. Otherwise one of two fixed strings is
         // chosen by message direction.
-        if (adapter.isConversationActive()) {
+        if (adapter.isConversationActive() && adapter.getNameIcoMap() != null) {
             if (adapter.getNameIcoMap().containsKey(message.getFrom())) {
                 String revokeGroupMsg = context.getString(R.string.revoke_group_msg);
                 NameIco nameIco = adapter.getNameIcoMap().get(message.getFrom());

@@ -7,9 +7,12 @@ import java.util.List;
 
 import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
+import app.util.LogUtils;
+import core.shop.chat.ChatManager;
 import io.reactivex.disposables.CompositeDisposable;
+import tigase.jaxmpp.core.client.exceptions.JaxmppException;
 
-/** Members of a group for removal: loads and searches them into the shared list, removes the chosen ones. */
+/** Members of a group for removal: loads and searches them into the shared list, removes the chosen ones (server group, then chat room). */
 public class DelMemberModel implements DelMemberPresenter {
     public DelMemberView view;
     public List<GroupMember> members;
@@ -40,6 +43,11 @@ public class DelMemberModel implements DelMemberPresenter {
         DataCallback<ImGroup> callback = new DataCallback<ImGroup>() {
             @Override
             public void onResult(ImGroup result) {
+                try {
+                    ChatManager.getInstance().getGroupManager().removeMembers(groupId, accounts.toString().split(","));
+                } catch (JaxmppException e) {
+                    LogUtils.log("DelMemberModel", e.getMessage());
+                }
                 view.onDeleteSuccess();
             }
         };
