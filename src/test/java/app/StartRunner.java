@@ -32,6 +32,7 @@ public class StartRunner {
     public void start() throws Exception {
         StubServer server = StubServer.start();
         AppConfig.setBaseUrl(server.baseUrl());
+        AppConfig.setChatUrl(server.chat().address());
         ApiClientProvider.init();
         Context context = ApplicationProvider.getApplicationContext();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -29,7 +29,7 @@ import client.core.app.im.repository.FriendRepository;
 import core.shop.chat.ChatManager;
 import app.core.base.AccountManager;
 
-/** Forward a text to a friend, and delete a conversation from its long-press menu (in-process chat store). */
+/** Forward a text to a friend, and delete a conversation from its long-press menu (the account's chat store). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ChatStoreScreensTest {

@@ -1,0 +1,140 @@
+package com.fenlatro.app.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Session.await;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenlatro.app.ActivityRouter;
+import com.fenlatro.app.base.activity.ContentActivity;
+import com.fenlatro.app.im.event.Chat;
+import com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment;
+import com.fenlatro.app.im.ui.fragment.detial.group.GDetialFragment;
+import com.fenlatro.app.im.ui.fragment.detial.group.del.DelMemberFragment;
+import com.fenlatro.app.im.ui.fragment.group.GroupNameFragment;
+import com.fenlatro.app.im.ui.fragment.group.select_meb.CreateGroupFragment;
+import com.fenlatro.im.chat.MessageBody;
+import com.fenlatro.im.chat.XsyImConversation;
+import com.fenlatro.im.chat.XsyMessage;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.obsatro.app.App;
+import com.obsatro.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.group.create.ui.ContactListAdapter;
+import app.ui.ids.ViewIds;
+import core.shop.chat.ChatManager;
+import server.ChatServer;
+import server.StubServer;
+import testing.Session;
+
+/** Group rooms on the chat server: created after the server's group, members added and removed, messages to every member, leave and dismiss. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class GroupRoomTest {
+    private StubServer server;
+    private final Context app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void start() throws Exception {
+        server = Session.startServer();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void newRoomRelaysToEveryMemberAndFollowsTheMemberScreens() throws Exception {
+        Session.logInToChat(Session.logIn("13800000001", "abc12345"));
+
+        GroupNameFragment naming = open(GroupNameFragment.class, null);
+        naming.mGroupNameEdName.setText("Hikers");
+        naming.mGroupNameBtCreate.performClick();
+        await(() -> server.chat().room("9002") != null);
+        ChatServer.Room room = server.chat().room("9002");
+        assertEquals("1001", room.owner);
+
+        CreateGroupFragment picker = open(CreateGroupFragment.class, new CreateGroupFragment.GroupType("GROUP_INVITE", "9002", 1));
+        await(() -> picker.friends.size() == 1);
+        ContactListAdapter contacts = picker.friendsAdapter;
+        RecyclerView.ViewHolder row = contacts.createViewHolder(picker.mRecyclerView, contacts.getItemViewType(0));
+        contacts.bindViewHolder(row, 0);
+        ((ContactListAdapter.ContactViewHolder) row).parent.performClick();
+        picker.mCreateGroupSearchOk.performClick();
+        await(() -> room.members.contains("1002"));
+
+        ConversionFragment chat = open(ConversionFragment.class, new Chat(1, "9002", "Hikers"));
+        chat.emojiFragment.mEtConsContent.setText("hi all");
+        chat.emojiFragment.mIvMoreSend.performClick();
+        await(() -> server.chat().waiting("1002").stream().anyMatch(m -> "hi all".equals(m.getAsJsonObject("body").get("text").getAsString())));
+        server.chat().send("1002", "9002", "groupchat", text("hi 1001"));
+        XsyImConversation group = ChatManager.getInstance().getConversationStore().getConversation("9002");
+        await(() -> "hi 1001".equals(group.getLastMessage().getBody().getText()));
+        assertEquals(XsyMessage.ChatType.GroupChat, group.getLastMessage().getChatType());
+
+        ChatManager.getInstance().getGroupManager().addAdmin("9002", "1002");
+        await(() -> room.admins.contains("1002"));
+        DelMemberFragment remover = open(DelMemberFragment.class, "9002");
+        await(() -> remover.allMembers.size() == 2);
+        int index = "1002".equals(remover.allMembers.get(0).account) ? 0 : 1;
+        remover.adapter.getView(index, null, remover.mGdetialDelList).performClick();
+        remover.mDelTv.performClick();
+        await(() -> !room.members.contains("1002") && !room.admins.contains("1002"));
+
+        Button dismiss = open(GDetialFragment.class, new Chat(1, "9002", "Hikers")).getView().findViewById(ViewIds.group_dismiss);
+        await(() -> app.getString(R.string.group_dismiss).contentEquals(dismiss.getText()));
+        dismiss.performClick();
+        await(() -> server.chat().room("9002") == null);
+    }
+
+    @Test
+    public void memberLeavesTheRoomFromTheGroupDetail() {
+        Session.logInToChat(Session.logIn("13800000002", "qwe12345"));
+        assertTrue(server.chat().room("9001").members.contains("1002"));
+
+        Button leave = open(GDetialFragment.class, new Chat(1, "9001", "Book Club")).getView().findViewById(ViewIds.group_dismiss);
+        await(() -> app.getString(R.string.group_leave).contentEquals(leave.getText()));
+        leave.performClick();
+        await(() -> !server.chat().room("9001").members.contains("1002"));
+        assertEquals("1001", server.chat().room("9001").owner);
+        assertFalse(server.chat().room("9001").members.isEmpty());
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T open(Class<T> screen, Object param) {
+        android.content.Intent intent = param instanceof Parcelable
+                ? ActivityRouter.getPContentActivity(app, screen.getName(), (Parcelable) param)
+                : param instanceof String ? ActivityRouter.getStrContentActivity(app, screen.getName(), (String) param)
+                : ActivityRouter.getEmptyContentIntent(app, screen.getName());
+        ContentActivity activity = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static JsonObject text(String text) {
+        XsyMessage m = new XsyMessage();
+        m.type = XsyMessage.Type.TXT;
+        m.body = new MessageBody(text);
+        return new Gson().toJsonTree(m).getAsJsonObject();
+    }
+}
