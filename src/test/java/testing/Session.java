@@ -19,6 +19,7 @@ import app.core.base.AccountManager;
 import app.live.base.net.http.api.callback.ApiCallback;
 import app.network.ApiClientProvider;
 import app.remote.api.UserApi;
+import app.socket.WebSocketManager;
 import core.shop.app.im.ImLoginHelper;
 import core.shop.chat.ChatManager;
 import server.StubServer;
@@ -29,11 +30,13 @@ public final class Session {
     private Session() {
     }
 
-    /** Starts the stub server, points the app's base URL and chat setting at it and forgets any kept account and chat. */
+    /** Starts the stub server, points the app's base URL, live-chat URL and chat setting at it and forgets any kept account, socket and chat. */
     public static StubServer startServer() throws IOException {
         StubServer server = StubServer.start();
         AppConfig.setBaseUrl(server.baseUrl());
+        AppConfig.setWsUrl(server.wsUrl());
         AppConfig.setChatUrl(server.chat().address());
+        WebSocketManager.instance = null;
         ChatManager.instance = null;
         ApiClientProvider.init();
         AccountManager.instance = null;
