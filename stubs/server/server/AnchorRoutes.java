@@ -3,33 +3,44 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The anchor's start and stop of a live (app.live.api.LiveRoomApi startStream/stopStream): the
  * signed-in user's room from seed.json "live.rooms" and a push address for it; stop reports how
- * long the live ran.
+ * long the live ran. The lives running now are shared with the PK and link-mic paths
+ * ({@link AnchorLinkRoutes}).
  */
 class AnchorRoutes {
-    static void register(Map<String, StubServer.Route> routes, Store store) {
-        Map<String, Long> startedAt = new HashMap<>();
+
+    /** A live running now: its anchor, the anchor's room and when it started. */
+    static class Live {
+        final Store.User anchor;
+        final JsonObject room;
+        final long since = System.currentTimeMillis();
+
+        Live(Store.User anchor, JsonObject room) {
+            this.anchor = anchor;
+            this.room = room;
+        }
+
+        String roomId() {
+            return room.get("room_id").getAsString();
+        }
+    }
+
+    static void register(Map<String, StubServer.Route> routes, Store store, LiveSocket live) {
+        Map<Long, Live> lives = new ConcurrentHashMap<>();
         routes.put("liveRoom/anchor/start", call -> {
             Store.User user = store.user(call);
-            JsonObject room = null;
-            for (JsonElement each : store.seed("live").getAsJsonArray("rooms")) {
-                if (each.getAsJsonObject().get("room_owner_id").getAsString().equals("" + user.id)) {
-                    room = each.getAsJsonObject();
-                }
-            }
+            JsonObject room = room(store, user.id);
             if (room == null) {
                 throw new StubServer.Refusal("未开通直播间");
             }
             String roomId = room.get("room_id").getAsString();
-            synchronized (startedAt) {
-                startedAt.put(user.mobile, System.currentTimeMillis());
-            }
+            lives.put(user.id, new Live(user, room));
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("room_id", roomId);
             info.put("room_name", room.get("room_title").getAsString());
@@ -44,20 +55,28 @@ class AnchorRoutes {
             return info;
         });
         routes.put("liveRoom/anchor/stop", call -> {
-            String mobile = store.mobile(call);
-            Long since;
-            synchronized (startedAt) {
-                since = startedAt.remove(mobile);
-            }
-            if (since == null) {
+            Store.User user = store.user(call);
+            Live ended = lives.remove(user.id);
+            if (ended == null) {
                 throw new StubServer.Refusal("未在直播");
             }
-            long minutes = (System.currentTimeMillis() - since) / 60000L;
+            long minutes = (System.currentTimeMillis() - ended.since) / 60000L;
             Map<String, Object> end = new LinkedHashMap<>();
             end.put("time_length", (minutes / 60) + "小时" + (minutes % 60) + "分");
             end.put("gift_money", 0);
             end.put("follow_number", 0);
             return end;
         });
+        AnchorLinkRoutes.register(routes, store, live, lives);
+    }
+
+    /** The room of seed.json "live.rooms" the user owns, or null. */
+    static JsonObject room(Store store, long userId) {
+        for (JsonElement each : store.seed("live").getAsJsonArray("rooms")) {
+            if (each.getAsJsonObject().get("room_owner_id").getAsString().equals("" + userId)) {
+                return each.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }

@@ -118,18 +118,23 @@ class LiveSocket {
                 send(ws, status("msg", msg, "未登录"));
                 return;
             }
-            JsonObject message = new JsonObject();
-            message.addProperty("ch", "message");
-            message.addProperty("msgtype", msg);
-            message.addProperty("content", String.valueOf(text(request, "content")));
-            message.addProperty("userid", String.valueOf(session.userid));
-            message.addProperty("ts", System.currentTimeMillis());
-            for (Map.Entry<WebSocket, Session> other : sessions.entrySet()) {
-                if (String.valueOf(room).equals(other.getValue().room) && other.getValue().subs.contains("message")) {
-                    send(other.getKey(), message);
-                }
-            }
+            broadcast(String.valueOf(room), msg, session.userid, String.valueOf(text(request, "content")));
             send(ws, status("msg", msg, null));
+        }
+    }
+
+    /** A message of the room ("ch":"message") to the room's sessions subscribed to messages. */
+    void broadcast(String room, String msgtype, long userid, String content) {
+        JsonObject message = new JsonObject();
+        message.addProperty("ch", "message");
+        message.addProperty("msgtype", msgtype);
+        message.addProperty("content", content);
+        message.addProperty("userid", String.valueOf(userid));
+        message.addProperty("ts", System.currentTimeMillis());
+        for (Map.Entry<WebSocket, Session> other : sessions.entrySet()) {
+            if (room.equals(other.getValue().room) && other.getValue().subs.contains("message")) {
+                send(other.getKey(), message);
+            }
         }
     }
 

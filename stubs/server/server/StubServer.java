@@ -64,6 +64,7 @@ public class StubServer {
 
     private StubServer(Store store) {
         this.store = store;
+        live = new LiveSocket(store);
         UserRoutes.register(routes, store);
         RedPacketRoutes.register(routes, store);
         MallRoutes.register(routes, store);
@@ -72,7 +73,7 @@ public class StubServer {
         MeRoutes.register(routes, store);
         VideoRoutes.register(routes, store);
         FollowRoutes.register(routes, store);
-        AnchorRoutes.register(routes, store);
+        AnchorRoutes.register(routes, store, live);
         ImRoutes.register(routes, store);
         SearchRoutes.register(routes, store);
         VodRoutes.register(routes, store);
@@ -80,7 +81,6 @@ public class StubServer {
         AddressRoutes.register(routes, store);
         OrderRoutes.register(routes, store);
         PayRoutes.register(routes, store);
-        live = new LiveSocket(store);
     }
 
     /** Starts a server seeded from stubs/server/seed.json on a free loopback port. */

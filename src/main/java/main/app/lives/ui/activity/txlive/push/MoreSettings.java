@@ -45,6 +45,28 @@ public class MoreSettings {
         orientationEnabled = false;
     }
 
+    /** The switches below keep their state and report the change to the listener. */
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+        if (listener != null) {
+            listener.onMuteChange(muted);
+        }
+    }
+
+    public void setMirror(boolean mirror) {
+        this.mirror = mirror;
+        if (listener != null) {
+            listener.onMirrorChange(mirror);
+        }
+    }
+
+    public void setFlashLightOn(boolean on) {
+        flashLightOn = on;
+        if (listener != null) {
+            listener.onFlashLightChange(on);
+        }
+    }
+
     public boolean isPushPaused() {
         return pushPaused;
     }

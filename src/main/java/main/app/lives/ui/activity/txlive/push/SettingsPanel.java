@@ -24,6 +24,14 @@ public class SettingsPanel {
         this.listener = listener;
     }
 
+    /** Chooses the push scene (quality 1..7); the listener applies it to the pusher. */
+    public void setPushScene(int scene) {
+        pushScene = scene;
+        if (listener != null) {
+            listener.onQualityChange(scene);
+        }
+    }
+
     public int getPushScene() {
         return pushScene;
     }

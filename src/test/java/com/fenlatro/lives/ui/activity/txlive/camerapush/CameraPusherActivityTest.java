@@ -10,46 +10,85 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenlatro.app.base.fragment.mall.model.BaseEntity;
 import com.fenlatro.beauty.model.BeautyInfo;
+import com.fenlatro.newversion.ui.dialog.LiveMenuDialog;
+import com.fenlatro.websocket.bean.SendMessageBean;
 import com.google.gson.Gson;
 import com.obsatro.app.App;
 
+import io.reactivex.observers.TestObserver;
 import java.time.Duration;
 
 import app.live.dialog.CountdownDialog;
+import app.live.player.ui.LiveRoomAnchorFragment;
+import app.socket.WebSocketManager;
+import app.ui.ids.ViewIds;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.StubServer;
+import testing.OtherUser;
 import testing.Session;
 
-/** Going live: the pusher opened as the recorder opens it counts down from 3, then starts pushing. */
+/**
+ * Going live as the recorder opens the pusher: the countdown and the push, the push settings, PK
+ * and link-mic with another anchor who is live (Chen, 1002, through the server), the end's summary.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CameraPusherActivityTest {
     private StubServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        server = Session.startServer();
+        // The app's start (MainActivity.verifyToken) authorizes the live-chat socket before a room opens.
+        TestObserver<BaseEntity> authorized = WebSocketManager.getInstance()
+                .authorize(Session.logIn("13800000001", "abc12345").accessToken).test();
+        await(() -> authorized.valueCount() > 0);
+        shadowOf((App) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
 
     @After
     public void stopServer() throws Exception {
         server.shutdown();
     }
 
+    /** The pusher as LiveVideoRecordActivity opens it (front camera, the recorder's beauty levels). */
+    private static CameraPusherActivity open() {
+        Context context = ApplicationProvider.getApplicationContext();
+        BeautyInfo beauty = new BeautyInfo();
+        beauty.beautyLevel = 5;
+        Intent intent = new Intent(context, CameraPusherActivity.class).putExtra("mFrontCamera", true)
+                .putExtra("beautyInfo", new Gson().toJson(beauty));
+        return Robolectric.buildActivity(CameraPusherActivity.class, intent).setup().get();
+    }
+
+    /** Opened, counted down and pushing, with the room's chat joined (the anchor's own danmu comes back). */
+    private static CameraPusherActivity live() {
+        CameraPusherActivity screen = open();
+        LiveRoomAnchorFragment room = screen.liveToUserFragment;
+        await(() -> room.laLiuBean != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> screen.mPushing && WebSocketManager.callbacks.containsKey("message"));
+        room.sendSocketMsg("danmu", new Gson().toJson(new SendMessageBean("大家好", "Lin")));
+        await(() -> room.chatMessages.size() > 0);
+        return screen;
+    }
+
     @Test
     public void goingLiveCountsDownThenPushes() throws Exception {
-        server = Session.startServer();
-        Session.logIn("13800000001", "abc12345");
-        Context context = ApplicationProvider.getApplicationContext();
-        shadowOf((App) context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent intent = new Intent(context, CameraPusherActivity.class).putExtra("mFrontCamera", true)
-                .putExtra("beautyInfo", new Gson().toJson(new BeautyInfo()));
-        CameraPusherActivity screen = Robolectric.buildActivity(CameraPusherActivity.class, intent).setup().get();
+        CameraPusherActivity screen = open();
 
         await(() -> screen.liveToUserFragment.pkCountdownDialog != null);
         CountdownDialog countdown = screen.liveToUserFragment.pkCountdownDialog;
@@ -63,5 +102,100 @@ public class CameraPusherActivityTest {
         assertFalse(countdown.dialog.isShowing());
         await(() -> screen.mPushing);
         assertEquals("rtmp://", screen.mPushUrl.substring(0, 7));
+    }
+
+    @Test
+    public void pushSettingsReachThePusher() {
+        CameraPusherActivity screen = live();
+        assertEquals(5f, screen.mTXLivePusher.getBeautyManager().beautyLevel, 0f);
+
+        menu(screen, ViewIds.lMeiYan);
+        assertEquals(View.VISIBLE, screen.mBeautyPanel.getVisibility());
+        menu(screen, ViewIds.lSheXiangTou);
+        assertFalse(screen.mTXLivePusher.frontCamera);
+        menu(screen, ViewIds.lSwitchMaiKeFeng);
+        assertTrue(screen.mTXLivePusher.mute);
+
+        screen.mMoreSettings.setMirror(true);
+        screen.mMoreSettings.setFlashLightOn(true);
+        screen.mSettingsPanel.setPushScene(3);
+        assertTrue(screen.mTXLivePusher.mirror);
+        assertTrue(screen.mTXLivePusher.flashLight);
+        assertEquals(3, screen.mTXLivePusher.videoQuality);
+    }
+
+    /** Opens the anchor's menu and taps one entry. */
+    private static void menu(CameraPusherActivity screen, int entry) {
+        LiveRoomAnchorFragment room = screen.liveToUserFragment;
+        room.btn_menu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LiveMenuDialog menu = (LiveMenuDialog) room.getChildFragmentManager().findFragmentByTag("menus");
+        menu.getDialog().findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pkWithAnInvitedAnchorEndsWithAReason() {
+        CameraPusherActivity screen = live();
+        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
+        chen.call("liveRoom/anchor/start");
+        LiveRoomAnchorFragment room = screen.liveToUserFragment;
+
+        room.live_video_pk.performClick();
+        room.linkMenuDialog.lianxianButton.performClick();
+        await(() -> room.dialog2 != null && room.dialog2.friendData.size() == 1);
+        room.dialog2.friendAdapter.getView(0, null, room.dialog2.friendListView).findViewById(ViewIds.yaoqing).performClick();
+        await(() -> Boolean.TRUE.equals(room.getViewModel().uidOpFlag.getValue()));
+        assertEquals(1, chen.call("liveRoom/anchor/pkaudit", "uid", "1001", "operate", "agree").get("status").getAsInt());
+
+        await(() -> screen.pkTopLayout.getVisibility() == View.VISIBLE);
+        assertEquals("rtmp://live.example/live/2002", screen.shareHelper.player.playUrl);
+        assertEquals("PK  05:00", screen.pk_time.getText().toString());
+
+        room.live_video_pk.performClick();
+        assertTrue(room.reasonDialog.dialog.isShowing());
+        room.reasonDialog.adapter.getView(1, null, room.reasonDialog.reasonList).findViewById(ViewIds.leixing).performClick();
+        room.reasonDialog.submitButton.performClick();
+        await(() -> screen.findViewById(ViewIds.loading_background_pk).getVisibility() == View.GONE);
+        assertEquals(View.GONE, screen.pkTopLayout.getVisibility());
+        assertEquals("网络不好", room.reasonDialog.reasons.get(1).getReason());
+    }
+
+    @Test
+    public void refusingAnInvitationTellsTheInviter() {
+        CameraPusherActivity screen = live();
+        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
+        chen.call("liveRoom/anchor/start");
+        chen.enter("2002");
+
+        chen.call("liveRoom/anchor/pkapply", "uid", "1001");
+        LiveRoomAnchorFragment room = screen.liveToUserFragment;
+        await(() -> room.pkRequestDialog.dialog.isShowing());
+        assertEquals("Chen", room.pkRequestDialog.nicknameView.getText().toString());
+
+        room.pkRequestDialog.refuseButton.performClick();
+        chen.frame(OtherUser.message("pk", c -> "pkreject".equals(c.get("cType").getAsString())));
+        chen.close();
+    }
+
+    @Test
+    public void linkMicRequestAcceptedThenEnded() {
+        CameraPusherActivity screen = live();
+        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
+        chen.call("liveRoom/anchor/start");
+        chen.enter("2002");
+
+        chen.call("liveRoom/anchor/talkapply", "uid", "1001");
+        LiveRoomAnchorFragment room = screen.liveToUserFragment;
+        await(() -> room.linkRequestDialog.dialog.isShowing());
+        room.linkRequestDialog.acceptButton.performClick();
+        await(() -> screen.findViewById(ViewIds.loading_background_pk).getVisibility() == View.VISIBLE);
+        assertEquals("rtmp://live.example/live/2002", screen.shareHelper.player.playUrl);
+
+        room.live_video_pk.performClick();
+        room.closeDialog.submitButton.performClick();
+        await(() -> screen.findViewById(ViewIds.loading_background_pk).getVisibility() == View.GONE);
+        chen.frame(OtherUser.message("talk", c -> "talkend".equals(c.get("cType").getAsString())));
+        chen.close();
     }
 }
