@@ -1,6 +1,5 @@
 package server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
@@ -35,7 +34,7 @@ class AnchorRoutes {
         Map<Long, Live> lives = new ConcurrentHashMap<>();
         routes.put("liveRoom/anchor/start", call -> {
             Store.User user = store.user(call);
-            JsonObject room = room(store, user.id);
+            JsonObject room = AnchorRoomRoutes.own(store, user);
             if (room == null) {
                 throw new StubServer.Refusal("未开通直播间");
             }
@@ -68,15 +67,5 @@ class AnchorRoutes {
             return end;
         });
         AnchorLinkRoutes.register(routes, store, live, lives);
-    }
-
-    /** The room of seed.json "live.rooms" the user owns, or null. */
-    static JsonObject room(Store store, long userId) {
-        for (JsonElement each : store.seed("live").getAsJsonArray("rooms")) {
-            if (each.getAsJsonObject().get("room_owner_id").getAsString().equals("" + userId)) {
-                return each.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The live wallet paths of app.live.api.LiveRoomApi (liveRoom/wallet/info from the "liveWallet" part of stubs/server/seed.json; dividend applications kept in Store.bonusApplies), by the token's user. */
+/** The live wallet paths of app.live.api.LiveRoomApi (liveRoom/wallet/info from the "liveWallet" part of stubs/server/seed.json with the latest dividend application; dividend applications kept in Store.bonusApplies, listed and shown one by id), by the token's user. */
 class LiveWalletRoutes {
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
@@ -18,6 +18,12 @@ class LiveWalletRoutes {
                 }
                 Map<String, Object> wallet = new LinkedHashMap<>((Map<String, Object>) wallets.get(mobile));
                 wallet.put("wallets", store.withBalances(mobile, (List<Map<String, Object>>) wallet.get("wallets")));
+                List<Map<String, Object>> applies = store.bonusApplies.getOrDefault(mobile, new ArrayList<>());
+                if (!applies.isEmpty()) {
+                    Map<String, Object> last = applies.get(applies.size() - 1);
+                    wallet.put("bonus_pct_new_id", Integer.parseInt((String) last.get("id")));
+                    wallet.put("bonus_pct_new_status", last.get("status"));
+                }
                 return wallet;
             }
         });
@@ -34,6 +40,16 @@ class LiveWalletRoutes {
                 apply.put("c_time", System.currentTimeMillis() / 1000);
                 applies.add(apply);
                 return apply.get("id");
+            }
+        });
+        routes.put("liveRoom/bonusApply/info", call -> {
+            synchronized (store) {
+                for (Map<String, Object> apply : store.bonusApplies.getOrDefault(store.mobile(call), new ArrayList<>())) {
+                    if (apply.get("id").equals(call.param("id"))) {
+                        return apply;
+                    }
+                }
+                throw new StubServer.Refusal("申请不存在");
             }
         });
         routes.put("liveRoom/bonusApply/list", call -> {

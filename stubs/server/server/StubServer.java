@@ -74,6 +74,7 @@ public class StubServer {
         VideoRoutes.register(routes, store);
         FollowRoutes.register(routes, store);
         AnchorRoutes.register(routes, store, live);
+        AnchorRoomRoutes.register(routes, store);
         ImRoutes.register(routes, store);
         SearchRoutes.register(routes, store);
         VodRoutes.register(routes, store);

@@ -2,9 +2,13 @@ package com.fenlatro.lives.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
+import android.content.Intent;
+
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -54,6 +58,18 @@ public class LiveWalletDividendActivityTest {
         Map<String, Object> apply = server.store().bonusApplies.get("13800000001").get(0);
         assertEquals("20:10", apply.get("pct_new"));
         assertEquals("more streams", apply.get("remark"));
+
+        // The wallet then opens the pending application (liveRoom/bonusApply/info).
+        LiveWalletActivity wallet = Robolectric.buildActivity(LiveWalletActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), LiveWalletActivity.class)).setup().get();
+        await(() -> wallet.walletBean != null);
+        wallet.findViewById(ViewIds.live_wallet_balance_play_bt).performClick();
+        Intent next = shadowOf(wallet).getNextStartedActivityForResult().intent;
+        assertEquals("1", next.getStringExtra("id"));
+
+        LiveWalletDividendActivity pending = Robolectric.buildActivity(LiveWalletDividendActivity.class, next).setup().get();
+        TextView status = pending.findViewById(ViewIds.live_wallet_dividend_reason_status);
+        await(() -> "申请审核中".contentEquals(status.getText()));
     }
 
     @Test
