@@ -23,7 +23,9 @@ class LiveRoutes {
             for (JsonObject room : rooms) {
                 if (keyword.isEmpty() || room.get("room_title").getAsString().contains(keyword)
                         || room.get("room_owner_nickname").getAsString().contains(keyword)) {
-                    found.add(room);
+                    JsonObject row = room.deepCopy();
+                    row.addProperty("room_name", room.get("room_title").getAsString());
+                    found.add(row);
                 }
             }
             return Store.page(found, call.param("page"), PAGE_SIZE);

@@ -128,7 +128,7 @@ public class NewLiveZhiBoChildFragment extends BaseFragment<LiveRoomViewModel> i
     private void loadMore() {
         refreshing = false;
         page++;
-        loadData();
+        loadRooms();
     }
 
     private void refresh() {
@@ -137,7 +137,7 @@ public class NewLiveZhiBoChildFragment extends BaseFragment<LiveRoomViewModel> i
         // The list is emptied before the request because the observer only appends. Without this,
         // a refresh would duplicate rooms.
         liveRooms.clear();
-        loadData();
+        loadRooms();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class NewLiveZhiBoChildFragment extends BaseFragment<LiveRoomViewModel> i
         refresh();
     }
 
-    public void loadData() {
+    public void loadRooms() {
         ((LiveRoomViewModel) getViewModel()).loadLiveRooms(page, keyword);
     }
 }
