@@ -5,36 +5,84 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Delivery address paths of app.shop.core.api.remote.service.ApiClient, over Store.addresses of the token's user. */
+/**
+ * Delivery address paths of app.shop.core.api.remote.service.ApiClient, over Store.addresses of the
+ * token's user (seeded from the "mine" part); the regions are named from its area table.
+ */
 class AddressRoutes {
     static final String[] FIELDS = {"name", "mobile", "detail", "province", "city", "county", "town"};
+    static final String[] REGIONS = {"province", "city", "county", "town"};
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
+        MineRoutes.Mine mine = store.seed("mine", MineRoutes.Mine.class);
+        synchronized (store) {
+            for (Map.Entry<String, List<Map<String, String>>> seeded : mine.addresses.entrySet()) {
+                List<Map<String, String>> list = store.addresses.computeIfAbsent(seeded.getKey(), k -> new ArrayList<>());
+                for (Map<String, String> address : seeded.getValue()) {
+                    list.add(new LinkedHashMap<>(address));
+                }
+            }
+        }
         routes.put("user/address/Insert", call -> {
             synchronized (store) {
                 List<Map<String, String>> list = store.addresses.computeIfAbsent(store.mobile(call), k -> new ArrayList<>());
                 Map<String, String> address = fill(new LinkedHashMap<>(), call);
-                address.put("id", String.valueOf(list.size() + 1));
+                int id = 0;
+                for (Map<String, String> each : list) {
+                    id = Math.max(id, Integer.parseInt(each.get("id")));
+                }
+                address.put("id", String.valueOf(id + 1));
+                address.put("is_default", list.isEmpty() ? "1" : "0");
                 list.add(address);
                 return true;
             }
         });
         routes.put("user/address/Edit", call -> {
             synchronized (store) {
-                for (Map<String, String> address : store.addresses.getOrDefault(store.mobile(call), new ArrayList<>())) {
-                    if (address.get("id").equals(call.param("id"))) {
-                        fill(address, call);
-                        return true;
-                    }
-                }
-                throw new StubServer.Refusal("地址不存在");
+                return fill(address(store, call), call) != null;
             }
         });
+        routes.put("user/address/Delete", call -> {
+            synchronized (store) {
+                return store.addresses.get(store.mobile(call)).remove(address(store, call));
+            }
+        });
+        routes.put("user/address/SetDefault", call -> {
+            synchronized (store) {
+                Map<String, String> chosen = address(store, call);
+                for (Map<String, String> address : store.addresses.get(store.mobile(call))) {
+                    address.put("is_default", address == chosen ? "1" : "0");
+                }
+                return true;
+            }
+        });
+        // Each region as the app's City: {id, name}.
         routes.put("user/address/Lists", call -> {
             synchronized (store) {
-                return store.addresses.getOrDefault(store.mobile(call), new ArrayList<>());
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, String> address : store.addresses.getOrDefault(store.mobile(call), new ArrayList<>())) {
+                    Map<String, Object> row = new LinkedHashMap<>(address);
+                    for (String region : REGIONS) {
+                        Map<String, String> city = new LinkedHashMap<>();
+                        city.put("id", address.get(region));
+                        city.put("name", mine.areas.getOrDefault(address.get(region), address.get(region)));
+                        row.put(region, city);
+                    }
+                    rows.add(row);
+                }
+                return rows;
             }
         });
+    }
+
+    /** The address of the token's user with the request's id. */
+    static Map<String, String> address(Store store, StubServer.Call call) throws StubServer.Refusal {
+        for (Map<String, String> address : store.addresses.getOrDefault(store.mobile(call), new ArrayList<>())) {
+            if (address.get("id").equals(call.param("id"))) {
+                return address;
+            }
+        }
+        throw new StubServer.Refusal("地址不存在");
     }
 
     static Map<String, String> fill(Map<String, String> address, StubServer.Call call) throws StubServer.Refusal {

@@ -76,6 +76,8 @@ public class StubServer {
         VodRoutes.register(routes, store);
         LiveWalletRoutes.register(routes, store);
         AddressRoutes.register(routes, store);
+        MineRoutes.register(routes, store);
+        WalletRoutes.register(routes, store);
         live = new LiveSocket(store);
     }
 

@@ -1,8 +1,11 @@
 package testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.fenlatro.app.lg4e.entity.Account;
@@ -16,7 +19,11 @@ import app.ads.AppConfig;
 import app.core.base.AccountManager;
 import app.live.base.net.http.api.callback.ApiCallback;
 import app.network.ApiClientProvider;
+import app.remote.api.ApiManager;
+import app.remote.api.PayApi;
 import app.remote.api.UserApi;
+import app.remote.api.WalletApi;
+import org.robolectric.Robolectric;
 import server.StubServer;
 
 /** What the tests share: the stub server in-process, a logged-in account, waiting on the main looper. */
@@ -31,6 +38,10 @@ public final class Session {
         AppConfig.setBaseUrl(server.baseUrl());
         ApiClientProvider.init();
         AccountManager.instance = null;
+        // API facades kept from an earlier test hold a client on that test's server
+        ApiManager.instance = null;
+        WalletApi.instance = null;
+        PayApi.instance = null;
         return server;
     }
 
@@ -49,6 +60,13 @@ public final class Session {
         await(() -> account.get() != null);
         AccountManager.getInstance().login(account.get());
         return account.get();
+    }
+
+    /** Builds the screen that from started last (checked to be of type), as Android would open it. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the main looper until done holds (at most about five seconds), then asserts it. */

@@ -11,7 +11,6 @@ import app.AppContextProvider;
  */
 public class AppConfig {
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
-    public static final String DEFAULT_WS_URL = "ws://127.0.0.1:8080/";
 
     public static SharedPreferences prefs() {
         return AppContextProvider.getContext().getSharedPreferences("app_config", Context.MODE_PRIVATE);
@@ -46,8 +45,9 @@ public class AppConfig {
         putString("base_url", url);
     }
 
+    /** The live-chat WebSocket; unless set apart, the base URL's server (ws for http, wss for https). */
     public static String getWsUrl() {
-        return getString("ws_url", DEFAULT_WS_URL);
+        return getString("ws_url", getBaseUrl().replaceFirst("^http", "ws"));
     }
 
     public static void setWsUrl(String url) {

@@ -6,7 +6,6 @@ import static testing.Session.await;
 import com.fenlatro.app.base.fragment.mall.model.BaseEntity;
 import com.obsatro.app.App;
 
-import app.ads.AppConfig;
 import io.reactivex.observers.TestObserver;
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +16,7 @@ import org.robolectric.annotation.Config;
 import server.StubServer;
 import testing.Session;
 
-/** Live chat over the stub server's WebSocket: authorize, join a room, and see a sent danmu. */
+/** Live chat over the WebSocket of the configured server (only the base URL set): authorize, join a room, and see a sent danmu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class WebSocketManagerTest {
@@ -26,7 +25,6 @@ public class WebSocketManagerTest {
     @Before
     public void startServer() throws Exception {
         server = Session.startServer();
-        AppConfig.setWsUrl(server.wsUrl());
         WebSocketManager.instance = null;
         WebSocketManager.getCallbacks().clear();
         WebSocketManager.getCachedRequests().clear();

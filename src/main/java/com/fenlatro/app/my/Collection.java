@@ -1,18 +1,17 @@
 package com.fenlatro.app.my;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
-import com.fenlatro.app.base.base.BaseActivity;
+import com.fenlatro.app.ActivityRouter;
+import com.fenlatro.app.base.activity.ContentActivity;
+import com.fenlatro.app.base.fragment.me.collect.CollectFragment;
 
-/** Target screen: the favourites (extras type, openOffline); shows its title. */
-public class Collection extends BaseActivity {
+/** The collections (the "me" tab's entries; extras type, openOffline): hosts CollectFragment. */
+public class Collection extends ContentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getIntent().putExtra(ActivityRouter.EXTRA_CLASS, CollectFragment.class.getName());
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(getTitle());
-        setContentView(title);
     }
 }

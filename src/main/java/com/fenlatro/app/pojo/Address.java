@@ -15,6 +15,8 @@ public class Address implements Parcelable {
     private City city;
     private City county;
     private City town;
+    /** "1" for the user's default address. */
+    private String is_default;
 
     public Address() {
     }
@@ -28,6 +30,7 @@ public class Address implements Parcelable {
         city = (City) in.readSerializable();
         county = (City) in.readSerializable();
         town = (City) in.readSerializable();
+        is_default = in.readString();
     }
 
     public static final Creator<Address> CREATOR = new Creator<Address>() {
@@ -57,10 +60,15 @@ public class Address implements Parcelable {
         dest.writeSerializable(city);
         dest.writeSerializable(county);
         dest.writeSerializable(town);
+        dest.writeString(is_default);
     }
 
     public String getId() {
         return id;
+    }
+
+    public boolean isDefault() {
+        return "1".equals(is_default);
     }
 
     public String getName() {

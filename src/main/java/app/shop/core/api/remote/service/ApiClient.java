@@ -98,7 +98,7 @@ public interface ApiClient {
     Observable<Result<WalletHistory>> getWalletHistory(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
-    @POST("user/bank/GetBankConf")
+    @POST("user/withdrawals/Banks")
     Observable<Result<List<Bank>>> getWithdrawalsBanks(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded

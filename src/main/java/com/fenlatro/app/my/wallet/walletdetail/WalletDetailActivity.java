@@ -1,18 +1,17 @@
 package com.fenlatro.app.my.wallet.walletdetail;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
-import com.fenlatro.app.base.base.BaseActivity;
+import com.fenlatro.app.ActivityRouter;
+import com.fenlatro.app.base.activity.ContentActivity;
+import com.fenlatro.app.base.fragment.me.wallet.item.finance.FinanceRecordFragment;
 
-/** Target screen: a wallet's records (extras wallet_type, wallet_title, type); shows its title. */
-public class WalletDetailActivity extends BaseActivity {
+/** A wallet's records (extras wallet_type, wallet_title, type): hosts FinanceRecordFragment, whose pages list the records of the wallet_type wallet. */
+public class WalletDetailActivity extends ContentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getIntent().putExtra(ActivityRouter.EXTRA_CLASS, FinanceRecordFragment.class.getName());
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(getTitle());
-        setContentView(title);
     }
 }

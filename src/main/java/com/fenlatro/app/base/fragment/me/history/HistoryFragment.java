@@ -91,6 +91,16 @@ public class HistoryFragment extends BaseFragment<HistoryPresenter> implements H
         return state;
     }
 
+    @Override
+    public ListView getHistoryList() {
+        return mHistoryLs;
+    }
+
+    @Override
+    public View getBottomView() {
+        return bottomView;
+    }
+
     /**
      * 改变底部view的状态
      */
