@@ -2,6 +2,8 @@ package com.fenlatro.app.my;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import testing.Session;
@@ -44,5 +48,24 @@ public class BindEmailTest {
 
         Session.await(() -> screen.findViewById(R.id.phone).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bind_btn).getVisibility());
+    }
+
+    @Test
+    public void emailBindsWithTheCodeSentToIt() {
+        BindEmail screen = Robolectric.buildActivity(BindEmail.class).setup().get();
+        screen.setBindMode(2, "");
+        ((EditText) screen.findViewById(R.id.phone)).setText("lin@example.com");
+        screen.findViewById(R.id.get_code).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.await(() -> server.store().lastCode("lin@example.com") != null);
+
+        ((EditText) screen.findViewById(R.id.code)).setText(server.store().lastCode("lin@example.com") + "9");
+        screen.findViewById(R.id.bind_btn).performClick();
+        Session.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) screen.findViewById(R.id.code)).setText(server.store().lastCode("lin@example.com"));
+        screen.findViewById(R.id.bind_btn).performClick();
+        Session.await(screen::isFinishing);
+        assertEquals("lin@example.com", screen.mAccount.email);
     }
 }

@@ -57,8 +57,9 @@ public class NewAddressTest {
 
         Session.await(screen::isFinishing);
         List<Map<String, String>> addresses = server.store().addresses.get("13800000001");
-        assertEquals(1, addresses.size());
-        assertEquals("No. 8 Garden Road", addresses.get(0).get("detail"));
-        assertEquals("330106001", addresses.get(0).get("town"));
+        Map<String, String> added = addresses.get(addresses.size() - 1);
+        assertEquals(3, addresses.size());
+        assertEquals("No. 8 Garden Road", added.get("detail"));
+        assertEquals("330106001", added.get("town"));
     }
 }
