@@ -4,7 +4,4 @@ import app.base.mvp.BasePresenter;
 
 /** Presenter of the browsing-history screen: start lists the history and wires its deletion. */
 public interface HistoryPresenter extends BasePresenter {
-
-    /** Deletes the products checked in the list (none checked: a notice). */
-    void deleteChecked();
 }

@@ -63,7 +63,7 @@ public class HistoryPresenterImpl implements HistoryPresenter {
         MallApi.getInstance().getHistoryList(String.valueOf(page), events);
     }
 
-    @Override
+    /** Deletes the products checked in the list (none checked: a notice). */
     public void deleteChecked() {
         SparseBooleanArray checked = view.getHistoryList().getCheckedItemPositions();
         StringBuilder ids = new StringBuilder();
