@@ -23,6 +23,7 @@ import app.remote.api.ApiManager;
 import app.remote.api.PayApi;
 import app.remote.api.UserApi;
 import app.remote.api.WalletApi;
+import app.socket.WebSocketManager;
 import org.robolectric.Robolectric;
 import server.StubServer;
 
@@ -32,10 +33,12 @@ public final class Session {
     private Session() {
     }
 
-    /** Starts the stub server, points the app's base URL at it and forgets any kept account. */
+    /** Starts the stub server, points the app's base and live-chat URLs at it and forgets any kept account and socket. */
     public static StubServer startServer() throws IOException {
         StubServer server = StubServer.start();
         AppConfig.setBaseUrl(server.baseUrl());
+        AppConfig.setWsUrl(server.wsUrl());
+        WebSocketManager.instance = null;
         ApiClientProvider.init();
         AccountManager.instance = null;
         // API facades kept from an earlier test hold a client on that test's server

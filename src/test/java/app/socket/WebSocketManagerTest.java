@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import server.StubServer;
 import testing.Session;
 
-/** Live chat over the WebSocket of the configured server (only the base URL set): authorize, join a room, and see a sent danmu. */
+/** Live chat over the stub server's WebSocket: authorize, join a room, and see a sent danmu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class WebSocketManagerTest {
@@ -25,7 +25,6 @@ public class WebSocketManagerTest {
     @Before
     public void startServer() throws Exception {
         server = Session.startServer();
-        WebSocketManager.instance = null;
         WebSocketManager.getCallbacks().clear();
         WebSocketManager.getCachedRequests().clear();
     }
