@@ -72,8 +72,9 @@ public class WalletScreensTest {
         await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
         Withdrawals screen = Session.next(wallet, Withdrawals.class);
         Spinner cards = screen.findViewById(R.id.withdraw_bank);
-        await(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2);
-        assertEquals("余额可提现：128.50", ((TextView) screen.findViewById(R.id.withdraw_balance)).getText().toString());
+        TextView balance = screen.findViewById(R.id.withdraw_balance);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2 && balance.length() > 0);
+        assertEquals("余额可提现：128.50", balance.getText().toString());
 
         submit(screen, "100", "654321");
         await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
