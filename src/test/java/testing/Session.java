@@ -15,7 +15,9 @@ import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import app.AppContextProvider;
 import app.ads.AppConfig;
+import app.ads.crypto.PasswordHasher;
 import app.core.base.AccountManager;
 import app.live.base.net.http.api.callback.ApiCallback;
 import app.network.ApiClientProvider;
@@ -24,6 +26,8 @@ import app.remote.api.PayApi;
 import app.remote.api.UserApi;
 import app.remote.api.WalletApi;
 import app.socket.WebSocketManager;
+import core.shop.app.im.ImLoginHelper;
+import core.shop.chat.ChatManager;
 import org.robolectric.Robolectric;
 import server.StubServer;
 
@@ -33,12 +37,14 @@ public final class Session {
     private Session() {
     }
 
-    /** Starts the stub server, points the app's base and live-chat URLs at it and forgets any kept account and socket. */
+    /** Starts the stub server, points the app's base URL, live-chat URL and chat setting at it and forgets any kept account, socket and chat. */
     public static StubServer startServer() throws IOException {
         StubServer server = StubServer.start();
         AppConfig.setBaseUrl(server.baseUrl());
         AppConfig.setWsUrl(server.wsUrl());
+        AppConfig.setChatUrl(server.chat().address());
         WebSocketManager.instance = null;
+        ChatManager.instance = null;
         ApiClientProvider.init();
         AccountManager.instance = null;
         // API facades kept from an earlier test hold a client on that test's server
@@ -70,6 +76,16 @@ public final class Session {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs the account in to the chat server as the login screen does (its id and the hash of it) and waits for the connection. */
+    public static void logInToChat(Account account) {
+        ImLoginHelper.getInstance().login(AppContextProvider.getContext(), account.innerAccount, PasswordHasher.hash("" + account.innerAccount));
+        int[] state = {0};
+        await(() -> {
+            ChatManager.getInstance().checkConnectState(account.innerAccount, s -> state[0] = s);
+            return state[0] == 1;
+        });
     }
 
     /** Runs the main looper until done holds (at most about five seconds), then asserts it. */
