@@ -80,6 +80,8 @@ public class StubServer {
         AddressRoutes.register(routes, store);
         OrderRoutes.register(routes, store);
         PayRoutes.register(routes, store);
+        MineRoutes.register(routes, store);
+        WalletRoutes.register(routes, store);
         live = new LiveSocket(store);
     }
 

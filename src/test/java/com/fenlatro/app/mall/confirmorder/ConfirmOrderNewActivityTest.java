@@ -73,18 +73,18 @@ public class ConfirmOrderNewActivityTest {
         confirm.findViewById(R.id.confirm_coupon).performClick();
         AlertDialog coupons = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(coupons).clickOnItem(1);
-        assertEquals("满30减5", text(confirm, R.id.confirm_coupon_name));
-        assertEquals("合计:¥438.50", text(confirm, R.id.confirm_total));
+        assertEquals("满100减10", text(confirm, R.id.confirm_coupon_name));
+        assertEquals("合计:¥433.50", text(confirm, R.id.confirm_total));
 
         confirm.findViewById(R.id.confirm_submit).performClick();
         await(confirm::isFinishing);
         Intent cashier = shadowOf(confirm).getNextStartedActivity();
         assertEquals(PaymentOptions.class.getName(), cashier.getComponent().getClassName());
         assertEquals("orders", cashier.getStringExtra(PaymentOptions.EXTRA_ORDER_TYPE));
-        assertEquals("438.50", cashier.getStringExtra(PaymentOptions.EXTRA_MONEY));
+        assertEquals("433.50", cashier.getStringExtra(PaymentOptions.EXTRA_MONEY));
         Order.OrderDetail created = detail(cashier.getStringExtra(PaymentOptions.EXTRA_ID));
         assertEquals("待付款", created.orderStatus);
-        assertEquals("438.50", created.order.sellPriceTotal);
+        assertEquals("433.50", created.order.sellPriceTotal);
         assertFalse(server.store().order("orders", created.order.id).paid);
         EventObservable<ApiEvent> cart = new EventObservable<>();
         MallApi.getInstance().getCartList("0", cart);
