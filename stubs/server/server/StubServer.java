@@ -82,6 +82,8 @@ public class StubServer {
         AddressRoutes.register(routes, store);
         OrderRoutes.register(routes, store);
         PayRoutes.register(routes, store);
+        MineRoutes.register(routes, store);
+        WalletRoutes.register(routes, store);
     }
 
     /** Starts a server seeded from stubs/server/seed.json on a free loopback port. */
