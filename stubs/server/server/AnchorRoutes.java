@@ -1,7 +1,11 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -10,7 +14,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * The anchor's start and stop of a live (app.live.api.LiveRoomApi startStream/stopStream): the
  * signed-in user's room from seed.json "live.rooms" and a push address for it; stop reports how
  * long the live ran. The lives running now are shared with the PK and link-mic paths
- * ({@link AnchorLinkRoutes}).
+ * ({@link AnchorLinkRoutes}). The anchor's red packet (candy) is paid from the anchor's live wallet
+ * with the pay password and kept with the room's candies (seed.json "liveRoom.candys") for the
+ * viewers to grab; the room is told on the live socket.
  */
 class AnchorRoutes {
 
@@ -19,6 +25,8 @@ class AnchorRoutes {
         final Store.User anchor;
         final JsonObject room;
         final long since = System.currentTimeMillis();
+        /** The value of the gifts given in the room since the start. */
+        BigDecimal gifts = BigDecimal.ZERO;
 
         Live(Store.User anchor, JsonObject room) {
             this.anchor = anchor;
@@ -62,10 +70,67 @@ class AnchorRoutes {
             long minutes = (System.currentTimeMillis() - ended.since) / 60000L;
             Map<String, Object> end = new LinkedHashMap<>();
             end.put("time_length", (minutes / 60) + "小时" + (minutes % 60) + "分");
-            end.put("gift_money", 0);
+            end.put("gift_money", ended.gifts.toPlainString());
             end.put("follow_number", 0);
             return end;
         });
-        AnchorLinkRoutes.register(routes, store, live, lives);
+        routes.put("liveRoom/candys/sendCandys", call -> {
+            synchronized (store) {
+                Store.User user = store.user(call);
+                JsonObject room = AnchorRoomRoutes.own(store, user);
+                if (room == null || !room.get("room_id").getAsString().equals(call.param("room_id"))) {
+                    throw new StubServer.Refusal("无权操作该直播间");
+                }
+                String name = null;
+                JsonObject liveWallet = store.seed("liveWallet").getAsJsonObject(user.mobile);
+                for (JsonElement wallet : liveWallet == null ? new JsonArray() : liveWallet.getAsJsonArray("wallets")) {
+                    if (wallet.getAsJsonObject().get("field").getAsString().equals(call.param("wallet"))) {
+                        name = wallet.getAsJsonObject().get("name").getAsString();
+                    }
+                }
+                if (name == null) {
+                    throw new StubServer.Refusal("钱包不存在");
+                }
+                BigDecimal total = new BigDecimal(call.param("candy_number")).setScale(2, RoundingMode.DOWN);
+                int count = Integer.parseInt(call.param("candy_unit"));
+                if (count < 1 || total.compareTo(BigDecimal.valueOf(count).movePointLeft(2)) < 0) {
+                    throw new StubServer.Refusal("红包金额不足以分给每个人");
+                }
+                store.checkPayPassword(user.mobile, call.param("password"));
+                store.debit(user.mobile, call.param("wallet"), total);
+                JsonObject candies = store.seed("liveRoom").has("candys") ? store.seed("liveRoom").getAsJsonObject("candys") : new JsonObject();
+                store.seed("liveRoom").add("candys", candies);
+                String roomId = room.get("room_id").getAsString();
+                if (!candies.has(roomId)) {
+                    candies.add(roomId, new JsonArray());
+                }
+                long delay = Long.parseLong(call.param("begin_time")) * 60;
+                JsonObject candy = new JsonObject();
+                candy.addProperty("id", 100 + candies.getAsJsonArray(roomId).size() + 1);
+                candy.addProperty("wallet", call.param("wallet"));
+                candy.addProperty("name", name);
+                candy.addProperty("total", total.toPlainString());
+                candy.addProperty("count", count);
+                candy.addProperty("begin_time", delay == 0 ? 0 : System.currentTimeMillis() / 1000 + delay);
+                candies.getAsJsonArray(roomId).add(candy);
+                JsonObject notice = new JsonObject();
+                notice.addProperty("id", candy.get("id").getAsInt());
+                notice.addProperty("begin_time", candy.get("begin_time").getAsLong());
+                notice.addProperty("nickName", user.nick_name);
+                live.broadcast(roomId, "hongbao", user.id, notice.toString());
+                return null;
+            }
+        });
+        AnchorLinkRoutes links = AnchorLinkRoutes.register(routes, store, live, lives);
+        store.onGift.add((roomId, value) -> {
+            for (Live running : lives.values()) {
+                if (running.roomId().equals(roomId)) {
+                    synchronized (running) {
+                        running.gifts = running.gifts.add(value);
+                    }
+                }
+            }
+            links.gift(roomId, value);
+        });
     }
 }

@@ -64,6 +64,8 @@ public class Store {
     private final Map<String, Order> orders = new java.util.LinkedHashMap<>();
     /** What paying an order of a kind does beyond marking it paid (a packet becomes drawable, gold is credited, ...). */
     public final Map<String, java.util.function.Consumer<Order>> onPaid = new HashMap<>();
+    /** What a gift given in a room (the room id, the gift's value) does beyond paying for it: the live's tally, a PK's score. */
+    public final List<java.util.function.BiConsumer<String, BigDecimal>> onGift = new ArrayList<>();
     private final Random random = new Random();
     private JsonObject seed;
 
