@@ -89,18 +89,32 @@ public class AnchorRoomScreensTest {
     }
 
     @Test
-    public void roomManagerShowsTheRoomAndSavesItsName() {
+    public void roomManagerSavesTheNameAndTheGoodsPicked() {
         Session.logIn("13800000001", "abc12345");
         LiveRoomManagerActivity screen = open(LiveRoomManagerActivity.class);
         await(() -> "Evening songs".contentEquals(screen.roomNameEdit.getText()));
         assertEquals(3, screen.platforms.size());
         assertTrue(screen.platforms.get(0).checked);
 
+        screen.addGoodsLayout.performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        LiveSelectGoodsActivity picker = Robolectric.buildActivity(LiveSelectGoodsActivity.class, pick).setup().get();
+        await(() -> picker.goodsList.size() == 2);
+        picker.recyclerView.measure(0, 0);
+        picker.recyclerView.layout(0, 0, 1080, 1920);
+        picker.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.cbKS).performClick();
+        picker.okButton.performClick();
+        assertEquals(12346, shadowOf(picker).getResultCode());
+        shadowOf(screen).receiveResult(pick, 12346, shadowOf(picker).getResultIntent());
+        assertEquals("Pocket phone", screen.selectedGoods.get(0).getProduct_name());
+
         screen.roomNameEdit.setText("Late songs");
         screen.findViewById(R.id.btn_titlebar_right).performClick();
         await(() -> screen.getString(R.string.lives_string_28).equals(ShadowToast.getTextOfLatestToast()));
         OtherUser lin = OtherUser.logIn(server, "13800000001", "abc12345");
         assertEquals("Late songs", lin.call("livevideo/rooms/Info").getAsJsonObject("data").get("room_name").getAsString());
+        assertEquals("Pocket phone", lin.call("livevideo/product/ProductListRoom", "type", "1").getAsJsonObject("data")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("product_name").getAsString());
     }
 
     @Test
