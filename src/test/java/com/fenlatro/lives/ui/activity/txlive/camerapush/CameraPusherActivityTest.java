@@ -20,6 +20,7 @@ import com.fenlatro.newversion.ui.dialog.LiveMenuDialog;
 import com.fenlatro.websocket.bean.SendMessageBean;
 import com.google.gson.Gson;
 import com.obsatro.app.App;
+import com.obsatro.app.R;
 
 import io.reactivex.observers.TestObserver;
 import java.time.Duration;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
 import testing.OtherUser;
 import testing.Session;
@@ -102,6 +104,20 @@ public class CameraPusherActivityTest {
         assertFalse(countdown.dialog.isShowing());
         await(() -> screen.mPushing);
         assertEquals("rtmp://", screen.mPushUrl.substring(0, 7));
+    }
+
+    @Test
+    public void endingShowsTheSummaryOfTheLive() {
+        CameraPusherActivity screen = live();
+        screen.liveToUserFragment.btn_close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes).performClick();
+
+        await(() -> screen.finishView.getVisibility() == View.VISIBLE);
+        assertFalse(screen.mPushing);
+        assertEquals("0小时0分", screen.timeView.getText().toString());
+        assertEquals("0.00", screen.giftView.getText().toString());
+        assertEquals("0", screen.fansView.getText().toString());
     }
 
     @Test
