@@ -45,6 +45,9 @@ public class Store {
         public String password;
         public String pay_password;
         public String nick_name;
+        /** The short-video profile: intro and cover (shortvideo/operation/EditFandomInfo). */
+        public String synopsis;
+        public String logo_video_bg;
     }
 
     private static class Seed {
@@ -57,6 +60,10 @@ public class Store {
     /** Delivery addresses per user mobile (AddressRoutes). */
     public final Map<String, java.util.List<Map<String, String>>> addresses = new HashMap<>();
     public final Map<String, java.util.List<Map<String, Object>>> bonusApplies = new HashMap<>();
+    /** Uploaded files by their path (UploadRoutes). */
+    public final Map<String, byte[]> uploads = new java.util.LinkedHashMap<>();
+    /** Who follows whom (user id -> ids followed), seeded from seed.json "follow" (FollowRoutes). */
+    public final Map<Long, java.util.Set<Long>> follows = new HashMap<>();
     /** Wallet balances per user mobile and wallet field ("money", "score", "gold", ...). */
     private final Map<String, Map<String, BigDecimal>> balances = new HashMap<>();
     private final Map<String, Object> parts = new HashMap<>();

@@ -46,6 +46,8 @@ public class StubServer {
     /** The request as a route sees it: its parameters (query and form body) and header token. */
     public static class Call {
         public final Map<String, String> params = new HashMap<>();
+        /** The file parts of a multipart request, by part name. */
+        public final Map<String, byte[]> files = new HashMap<>();
         public String token;
 
         public String param(String name) {
@@ -76,6 +78,9 @@ public class StubServer {
         VodRoutes.register(routes, store);
         LiveWalletRoutes.register(routes, store);
         AddressRoutes.register(routes, store);
+        ShortVideoRoutes.register(routes, store);
+        UploadRoutes.register(routes, store);
+        LiveRoomManageRoutes.register(routes, store);
         live = new LiveSocket(store);
     }
 
@@ -150,6 +155,12 @@ public class StubServer {
         for (String name : url.queryParameterNames()) {
             call.params.put(name, url.queryParameter(name));
         }
+        String contentType = request.getHeader("Content-Type");
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            readMultipart(call, contentType.substring(contentType.indexOf("boundary=") + 9), request.getBody().readByteArray());
+            call.token = request.getHeader("token");
+            return call;
+        }
         String body = request.getBody().readUtf8().trim();
         if (!body.isEmpty()) {
             for (String pair : body.split("&")) {
@@ -165,5 +176,24 @@ public class StubServer {
         }
         call.token = request.getHeader("token");
         return call;
+    }
+
+    /** Splits a multipart/form-data body: text parts into params, file parts (with a filename) into files. */
+    private static void readMultipart(Call call, String boundary, byte[] body) {
+        String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            byte[] bytes = content.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+            if (part.substring(0, split).contains("filename=")) {
+                call.files.put(name.group(1), bytes);
+            } else {
+                call.params.put(name.group(1), new String(bytes, java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
     }
 }

@@ -1,13 +1,14 @@
 package app.ads;
 
+import android.content.Context;
+
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 
-import app.core.base.AccountManager;
-
 /**
- * One-shot location: starts the shared client and hands the first fix to the callback, then stops.
+ * Location through the shared client: hands each fix to the callback; with once, only the first,
+ * then stops.
  */
 public class LocationHelper {
     public static LocationClient locationClient;
@@ -16,16 +17,18 @@ public class LocationHelper {
         void onReceiveLocation(BDLocation location);
     }
 
-    public static void startLocation(LocationCallback callback) {
+    public static void startLocation(LocationCallback callback, Context context, boolean once) {
         if (locationClient == null) {
-            locationClient = new LocationClient(AccountManager.getContext());
+            locationClient = new LocationClient(context.getApplicationContext());
         }
         LocationClient client = locationClient;
         client.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
-                client.unRegisterLocationListener(this);
-                client.stop();
+                if (once) {
+                    client.unRegisterLocationListener(this);
+                    client.stop();
+                }
                 callback.onReceiveLocation(location);
             }
         });

@@ -11,12 +11,16 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-/** Signed form requests of the shell: region list, live-socket token, activity banner, shop info. */
+/** Signed form requests of the shell: region list, hot cities, live-socket token, activity banner, shop info. */
 public class ApiRequestHelper {
     public interface Service {
         @FormUrlEncoded
         @POST("basic/area/Lists")
         Observable<BaseEntity> getAreaList(@FieldMap Map<String, Object> params);
+
+        @FormUrlEncoded
+        @POST("basic/hotcity/Lists")
+        Observable<BaseEntity> getHotCities(@FieldMap Map<String, Object> params);
 
         @FormUrlEncoded
         @POST("user/socket/GetToken")
@@ -36,6 +40,10 @@ public class ApiRequestHelper {
 
     public Observable<BaseEntity> getAreaList(Map<String, Object> params) {
         return service.getAreaList(signer.sign(params)).subscribeOn(Schedulers.io());
+    }
+
+    public Observable<BaseEntity> getHotCities(Map<String, Object> params) {
+        return service.getHotCities(signer.sign(params)).subscribeOn(Schedulers.io());
     }
 
     public Observable<BaseEntity> getSocketToken(Map<String, Object> params) {

@@ -53,6 +53,9 @@ public class UserVideoViewModel extends BaseViewModel {
     // 关注直播
     public MutableLiveData<List<FollowUserLiveBean>> followUserListData;
     public MutableLiveData<Object> topicGoodsData;
+    public MutableLiveData<Object> unlikeData;
+    public MutableLiveData<Object> followResultData;
+    public MutableLiveData<Object> likeToggleData;
 
     /**
      * Every field is created here, so none is null after construction and observers can attach
@@ -75,11 +78,11 @@ public class UserVideoViewModel extends BaseViewModel {
         collectData = new MutableLiveData<>();
         userVideoInfoData = new MutableLiveData<>();
         followLiveData = new MutableLiveData<>();
-        new MutableLiveData<>();
+        unlikeData = new MutableLiveData<>();
         videoDetailData = new MutableLiveData<>();
         musicData = new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
+        followResultData = new MutableLiveData<>();
+        likeToggleData = new MutableLiveData<>();
         followStateData = new MutableLiveData<>();
         followUserListData = new MutableLiveData<>();
         topicGoodsData = new MutableLiveData<>();
@@ -268,9 +271,9 @@ public class UserVideoViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(Object data) {
-                // The follow result lands in likeData, not followStateData. Observers of likeData
-                // see it too.
-                likeData.setValue(data);
+                // The follow result lands in followResultData, not followStateData. Observers of
+                // followResultData see it too.
+                followResultData.setValue(data);
             }
         });
     }
@@ -382,6 +385,7 @@ public class UserVideoViewModel extends BaseViewModel {
             @Override
             public void onSuccess(Object data) {
                 collectData.setValue(data);
+                (type == 1 ? likeData : unlikeData).setValue(data);
             }
         });
 

@@ -51,8 +51,17 @@ public class CityImpl extends SQLiteOpenHelper {
     }
 
     public List<City> queryCity() {
+        return query(null, null);
+    }
+
+    /** The regions whose name contains the keyword (the city picker's search). */
+    public List<City> queryCityKeyLike(String keyword) {
+        return query("name LIKE ?", new String[]{"%" + keyword + "%"});
+    }
+
+    private List<City> query(String selection, String[] args) {
         List<City> cities = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{"data"}, null, null, null, null, null)) {
+        try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{"data"}, selection, args, null, null, null)) {
             while (cursor.moveToNext()) {
                 cities.add(gson.fromJson(cursor.getString(0), City.class));
             }

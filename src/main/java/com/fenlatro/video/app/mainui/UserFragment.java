@@ -246,7 +246,7 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
         });
 
         //关注 或者 取消关注
-        getViewModel().observe(getViewModel().likeData, new Observer<Object>() {
+        getViewModel().observe(getViewModel().followResultData, new Observer<Object>() {
             @Override
             public void onChanged(Object data) {
 
@@ -691,7 +691,7 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
             if (userInfo == null) return;
 
             // "1" asks to follow and "0" to unfollow, based on the state shown now. The outcome
-            // comes back through likeData.
+            // comes back through followResultData.
             if (userInfo.getIs_follow() == 0) {
                 getViewModel().requestFollow(userId, "1", true);
             } else {

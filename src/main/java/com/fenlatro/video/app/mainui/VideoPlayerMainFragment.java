@@ -192,7 +192,7 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
         });
 
         // 关注回调
-        getViewModel().observe(getViewModel().likeData, new Observer<Object>() {
+        getViewModel().observe(getViewModel().followResultData, new Observer<Object>() {
             @Override
             public void onChanged(Object data) {
                 if (null != data) {

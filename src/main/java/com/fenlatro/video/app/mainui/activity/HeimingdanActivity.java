@@ -1,18 +1,25 @@
 package com.fenlatro.video.app.mainui.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.fenlatro.app.base.base.BaseActivity;
-
-/** Target screen: the room's blacklist (extras roomId, num, max); shows its title. */
-public class HeimingdanActivity extends BaseActivity {
+/**
+ * The room's blacklist (extras roomId, num, max from the user page): the managers' screen over the
+ * blacklist, each row's button lifting the ban as the anchor's room tools do (checkRoomUser).
+ */
+public class HeimingdanActivity extends GuanliActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(getTitle());
-        setContentView(title);
+    public void initData() {
+        viewModel.observe(viewModel.blacklist, this::showMembers);
+        viewModel.observe(viewModel.roomUserResult, result -> loadMembers());
+        loadMembers();
+    }
+
+    @Override
+    public void loadMembers() {
+        viewModel.loadBlacklist(roomId, 1);
+    }
+
+    @Override
+    public void removeMember(int userId) {
+        viewModel.checkRoomUser(roomId, userId);
     }
 }

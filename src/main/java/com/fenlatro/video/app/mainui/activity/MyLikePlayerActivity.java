@@ -409,7 +409,7 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
             }
         });
 
-        getViewModel().observe(getViewModel().likeData, new androidx.lifecycle.Observer<Object>() {
+        getViewModel().observe(getViewModel().followResultData, new androidx.lifecycle.Observer<Object>() {
 
             @Override
             public void onChanged(Object object) {

@@ -907,7 +907,7 @@ public class MyPlayerActivity extends BaseActivity<UserVideoViewModel> {
         /**
          * 关注
          */
-        getViewModel().observe(getViewModel().likeData, new Observer<Object>() {
+        getViewModel().observe(getViewModel().followResultData, new Observer<Object>() {
             @Override
             public void onChanged(Object data) {
                 if (data != null && followImage != null) {
