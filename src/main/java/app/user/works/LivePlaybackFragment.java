@@ -77,7 +77,6 @@ public class LivePlaybackFragment extends BaseFragment<LiveRoomViewModel> {
 
     @Override
     public void initData() {
-        observeData();
     }
 
     @Override

@@ -77,7 +77,6 @@ public class UserWorksFragment extends BaseFragment<UserVideoViewModel> {
 
     @Override
     public void initData() {
-        observeData();
     }
 
     @Override
