@@ -32,8 +32,9 @@ import butterknife.Unbinder;
 
 /**
  * Fragment with a view model of the class its type argument names. initParams runs on create; the
- * layout of getLayoutId is inflated and bound; then initView, initData, observeData, loadData and
- * initEvents run. onFirstVisible runs on the first resume; bus events arrive in succeed.
+ * layout of getLayoutId is inflated and bound; then initView (for that layout), initData,
+ * observeData, loadData and initEvents run. onFirstVisible runs on the first resume; bus events
+ * arrive in succeed.
  */
 public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
 
@@ -41,6 +42,7 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
     public Context context;
     private Unbinder unbinder;
     private boolean firstVisible = true;
+    private boolean inflatedHere;
     private ProgressDialog loadingDialog;
 
     @Override
@@ -81,13 +83,18 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
         }
         View view = inflater.inflate(layoutId, container, false);
         unbinder = ButterKnife.bind(this, view);
+        inflatedHere = true;
         return view;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView(view);
+        // initView is for the layout inflated here: a fragment that builds its own view in
+        // onCreateView sets that view up itself.
+        if (inflatedHere) {
+            initView(view);
+        }
         initData();
         observeData();
         loadData();
