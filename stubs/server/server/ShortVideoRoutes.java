@@ -18,7 +18,8 @@ import java.util.Set;
  * The short-video paths of app.video.api.VideoApi over seed.json "video": the feeds (recommended,
  * following, a user's works, in review and liked, one city's), a user's page, likes, views,
  * deleting a work, comments (reply, thumbs, delete), gifts given from the gold wallet with the pay
- * password and their records, the followed users now live, and the city picker's hot cities.
+ * password and their records, the followed users now live, the city picker's hot cities, and the
+ * share text of a video or a live room.
  * Likes, views, comments and gifts are kept in the seed's own objects, so every route reads the
  * same state.
  */
@@ -337,6 +338,32 @@ class ShortVideoRoutes {
             }
         });
         routes.put("basic/hotcity/Lists", call -> part.get("hot_cities"));
+        routes.put("user/share/GetShareData", call -> {
+            synchronized (store) {
+                String type = call.param("type");
+                String target = call.param("target");
+                Map<String, Object> share = new LinkedHashMap<>();
+                if ("short_video".equals(type)) {
+                    JsonObject v = video(videos, target);
+                    share.put("title", v.get("content").getAsString());
+                    share.put("content", store.userById(v.get("uid").getAsString()).nick_name);
+                } else if ("live_video_rooms".equals(type)) {
+                    JsonObject room = null;
+                    for (JsonObject r : store.seedList("live", "rooms")) {
+                        room = r.get("room_id").getAsString().equals(target) ? r : room;
+                    }
+                    if (room == null) {
+                        throw new StubServer.Refusal("直播间不存在");
+                    }
+                    share.put("title", room.get("room_title").getAsString());
+                    share.put("content", room.get("room_owner_nickname").getAsString());
+                } else {
+                    throw new StubServer.Refusal("不支持的分享类型");
+                }
+                share.put("link", part.get("share_link").getAsString() + type + "/" + target);
+                return share;
+            }
+        });
     }
 
     /** The user the request's token belongs to, or null for a visitor. */
