@@ -3,13 +3,17 @@ package com.baidu.location;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reports the device's last known position (GPS or network) once per start(). */
+/**
+ * Reports the device's last known position (GPS or network), with its city from the platform's
+ * geocoder, once per start().
+ */
 public class LocationClient {
     public final Context context;
     public final List<BDLocationListener> listeners = new ArrayList<>();
@@ -39,8 +43,14 @@ public class LocationClient {
                 result.latitude = last.getLatitude();
                 result.longitude = last.getLongitude();
                 result.locType = 61;
+                List<Address> found = android.location.Geocoder.isPresent()
+                        ? new android.location.Geocoder(context).getFromLocation(result.latitude, result.longitude, 1) : null;
+                if (found != null && !found.isEmpty()) {
+                    result.city = found.get(0).getLocality();
+                    result.addrStr = found.get(0).getAddressLine(0);
+                }
             }
-        } catch (SecurityException | IllegalArgumentException ignored) {
+        } catch (SecurityException | IllegalArgumentException | java.io.IOException ignored) {
         }
         for (BDLocationListener l : new ArrayList<>(listeners)) l.onReceiveLocation(result);
     }
