@@ -47,6 +47,7 @@ public class CityImpl extends SQLiteOpenHelper {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+            close();
         }
     }
 
@@ -65,6 +66,8 @@ public class CityImpl extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {
                 cities.add(gson.fromJson(cursor.getString(0), City.class));
             }
+        } finally {
+            close();
         }
         return cities;
     }
