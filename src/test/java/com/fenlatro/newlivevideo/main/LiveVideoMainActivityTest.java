@@ -3,7 +3,6 @@ package com.fenlatro.newlivevideo.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testing.Session.await;
 
 import android.Manifest;
 import android.content.Context;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
+import static testing.Session.click;
+import static testing.Session.row;
 
 import android.Manifest;
 import android.app.Activity;
@@ -16,7 +18,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenlatro.app.base.activity.ContentActivity;
@@ -78,17 +79,6 @@ public class UserPageTest {
         return (UserFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
-    /** A click as a user makes it: after the screen has settled (ButterKnife drops a click that follows another at once). */
-    private static void click(View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    private static View row(RecyclerView list, int position, int id) {
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
     @Test
     public void anotherUsersPageFollowsUnfollowsAndOpensTheChat() {
         UserActivity page = open("1002");
@@ -126,12 +116,12 @@ public class UserPageTest {
         assertEquals("0", inReview.videoList.get(0).getStatus());
         UserWorksFragment works = (UserWorksFragment) user.viewPageList.get(0).fragemnt;
         await(() -> works.videoList.size() == 2);
-        click(row(works.recyclerView, 0, ViewIds.dynamicCoverImg));
+        click(row(works.recyclerView, 0).findViewById(ViewIds.dynamicCoverImg));
         Intent player = shadowOf(page).getNextStartedActivity();
         assertEquals(MyPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(0, player.getIntExtra("position", -1));
 
-        click(row(works.recyclerView, 0, ViewIds.deleteImg));
+        click(row(works.recyclerView, 0).findViewById(ViewIds.deleteImg));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes));
         await(() -> works.videoList.size() == 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -147,19 +137,19 @@ public class UserPageTest {
         LivePlaybackFragment lives = (LivePlaybackFragment) userFragment(page).viewPageList.get(2).fragemnt;
         await(() -> lives.playbackList.size() == 2);
 
-        click(row(lives.recyclerView, 0, ViewIds.video_look_like_edit_parent));
+        click(row(lives.recyclerView, 0).findViewById(ViewIds.video_look_like_edit_parent));
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(ViewIds.msg)).setText("May songs");
         click(rename.findViewById(ViewIds.yes));
         JsonObject first = server.store().seed("liveRoom").getAsJsonObject("playbacks").getAsJsonArray("2001").get(0).getAsJsonObject();
         await(() -> "May songs".equals(first.get("title").getAsString()));
 
-        click(row(lives.recyclerView, 1, ViewIds.dynamicCoverImg));
+        click(row(lives.recyclerView, 1).findViewById(ViewIds.dynamicCoverImg));
         Intent replay = shadowOf(page).getNextStartedActivity();
         assertEquals(ReplayLiveActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals("http://127.0.0.1/replay/502.m3u8", replay.getStringExtra("record_url"));
 
-        click(row(lives.recyclerView, 1, ViewIds.deleteImg));
+        click(row(lives.recyclerView, 1).findViewById(ViewIds.deleteImg));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes));
         await(() -> lives.playbackList.size() == 1);
         assertEquals(1, server.store().seed("liveRoom").getAsJsonObject("playbacks").getAsJsonArray("2001").size());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
+import static testing.Session.click;
+import static testing.Session.row;
 
 import android.content.Context;
 import android.content.Intent;
@@ -67,16 +69,6 @@ public class VideoCommentRewardTest {
         server.shutdown();
     }
 
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    private View row(RecyclerView list, int position, int id) {
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
     private View dialogView(String tag, int id) {
         await(() -> dialogs.findFragmentByTag(tag) != null && ((DialogFragment) dialogs.findFragmentByTag(tag)).getDialog() != null);
         // the dialogs ask for the keyboard 100 ms after they open
@@ -95,7 +87,7 @@ public class VideoCommentRewardTest {
 
     @Test
     public void commentsAreListedPostedRepliedLikedAndTheOwnOneDeleted() {
-        click(row(feed.videoMainList, 0, R.id.ll_video_comment));
+        click(row(feed.videoMainList, 0).findViewById(R.id.ll_video_comment));
         await(() -> dialogs.findFragmentByTag("comment") != null);
         CommentFragment sheet = (CommentFragment) dialogs.findFragmentByTag("comment");
         await(() -> sheet.replies.size() == 1);
@@ -110,17 +102,17 @@ public class VideoCommentRewardTest {
         assertEquals(2, feed.videoList.get(0).getReply_number());
 
         RecyclerView list = sheet.getDialog().findViewById(ViewIds.recyclerView);
-        click(row(list, 1, ViewIds.titleTv));
+        click(row(list, 1).findViewById(ViewIds.titleTv));
         send("Thanks Chen");
         await(() -> replies().size() == 3);
         JsonObject answer = replies().get(2).getAsJsonObject();
         assertEquals(1, answer.get("parent").getAsInt());
         await(() -> sheet.replies.get(1).getSubreplys().size() == 1);
 
-        click(row(list, 1, ViewIds.zanImg));
+        click(row(list, 1).findViewById(ViewIds.zanImg));
         await(() -> replies().get(0).getAsJsonObject().getAsJsonArray("thumbs").size() == 0);
 
-        row(list, 0, ViewIds.titleTv).performLongClick();
+        row(list, 0).findViewById(ViewIds.titleTv).performLongClick();
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(ViewIds.deleteTv));
         await(() -> sheet.replies.size() == 1);
         assertEquals(2, replies().size());
@@ -128,7 +120,7 @@ public class VideoCommentRewardTest {
 
     @Test
     public void anEmptyCommentIsNotSentAndABlankOneIsRefused() {
-        click(row(feed.videoMainList, 0, R.id.ll_video_comment));
+        click(row(feed.videoMainList, 0).findViewById(R.id.ll_video_comment));
         await(() -> dialogs.findFragmentByTag("comment") != null);
         CommentFragment sheet = (CommentFragment) dialogs.findFragmentByTag("comment");
         await(() -> sheet.replies.size() == 1);
@@ -145,7 +137,7 @@ public class VideoCommentRewardTest {
 
     /** Three of the first gift, paid with this pay password. */
     private void give(RecyclerView gifts, String payPassword) {
-        click(row(gifts, 0, ViewIds.dashangImag));
+        click(row(gifts, 0).findViewById(ViewIds.dashangImag));
         ((EditText) dialogView(" InputDashang", ViewIds.numEdit)).setText("3");
         click(dialogView(" InputDashang", ViewIds.submintBtn));
         ((EditText) dialogView(" InputPaw", ViewIds.etPay)).setText(payPassword);
@@ -154,7 +146,7 @@ public class VideoCommentRewardTest {
 
     @Test
     public void aRewardIsPaidFromGoldWithThePayPasswordAndAWrongOneIsRefused() {
-        click(row(feed.videoMainList, 0, R.id.ll_video_share));
+        click(row(feed.videoMainList, 0).findViewById(R.id.ll_video_share));
         await(() -> dialogs.findFragmentByTag("dashang") != null);
         RewardFragment reward = (RewardFragment) dialogs.findFragmentByTag("dashang");
         RecyclerView gifts = reward.getDialog().findViewById(ViewIds.dashangRecyclerView);
@@ -171,7 +163,7 @@ public class VideoCommentRewardTest {
 
     @Test
     public void sharingOffersTheVideosText() {
-        click(row(feed.videoMainList, 0, R.id.shareLinearLayout));
+        click(row(feed.videoMainList, 0).findViewById(R.id.shareLinearLayout));
         View forward = dialogView("ShareBottom", ViewIds.rl_friend);
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
+import static testing.Session.click;
+import static testing.Session.row;
 
 import android.content.Context;
 import android.content.Intent;
@@ -82,16 +84,6 @@ public class VideoFeedTest {
         throw new AssertionError(topicId);
     }
 
-    private static View row(RecyclerView list, int position, int id) {
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     @Test
     public void recommendedFeedPlaysTheFirstVideoAndKeepsLikesAndFollowsOnTheServer() {
         Session.logIn("13800000001", "abc12345");
@@ -103,11 +95,11 @@ public class VideoFeedTest {
         assertTrue(VodPlayerHolder.getPlayer().isPlaying());
 
         JsonPrimitive me = new JsonPrimitive(1001);
-        click(row(feed.videoMainList, 0, R.id.ll_video_laud));
+        click(row(feed.videoMainList, 0).findViewById(R.id.ll_video_laud));
         await(() -> !likers(301).contains(me));
         await(() -> feed.videoList.get(0).getIs_liked() == 0);
 
-        View video = row(feed.videoMainList, 0, R.id.tx_video_review_status);
+        View video = row(feed.videoMainList, 0).findViewById(R.id.tx_video_review_status);
         for (int tap = 0; tap < 2; tap++) {
             long now = SystemClock.uptimeMillis();
             video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -117,7 +109,7 @@ public class VideoFeedTest {
         await(() -> likers(301).contains(me));
         await(() -> feed.videoList.get(0).getIs_liked() == 1);
 
-        click(row(feed.videoMainList, 0, R.id.iv_add));
+        click(row(feed.videoMainList, 0).findViewById(R.id.iv_add));
         await(() -> server.store().follows.getOrDefault(1001L, java.util.Collections.emptySet()).contains(1002L));
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
+import static testing.Session.click;
+import static testing.Session.row;
 
 import android.Manifest;
 import android.content.Context;
@@ -81,22 +83,12 @@ public class SameCityTest {
         return (NewLiveTongChengFragment) home.tabs.get(3).getFragment();
     }
 
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     private static CityPickerDialog openPicker(NewLiveTongChengFragment tab) {
         click(tab.lChooseAddr);
         await(() -> tab.getParentFragmentManager().findFragmentByTag("CityPicker") != null);
         CityPickerDialog picker = (CityPickerDialog) tab.getParentFragmentManager().findFragmentByTag("CityPicker");
         await(() -> picker.getDialog() != null && picker.getDialog().isShowing());
         return picker;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
