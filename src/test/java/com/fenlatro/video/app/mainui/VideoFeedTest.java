@@ -133,4 +133,37 @@ public class VideoFeedTest {
         Intent room = shadowOf(home).getNextStartedActivity();
         assertEquals("2001", room.getStringExtra("roomId"));
     }
+
+    /** The page view of the following feed's pager that shows this position. */
+    private static View followingPage(TCGuanzhuFragment following, int position) {
+        await(() -> following.pagerAdapter.findPlayerInfo(position) != null);
+        View view = following.pagerAdapter.findPlayerInfo(position).playerView;
+        while (view.getParent() != following.verticalViewPager) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void followingFeedLikesUnlikesAndUnfollowsThroughItsOwnResults() {
+        Session.logIn("13800000002", "qwe12345");
+        TCGuanzhuFragment following = page(openHome(), TCGuanzhuFragment.class);
+        await(() -> following.videoList.size() == 2);
+        JsonPrimitive me = new JsonPrimitive(1002);
+
+        click(followingPage(following, 0).findViewById(R.id.ll_video_laud));
+        await(() -> following.videoList.get(0).getIs_liked() == 1);
+        assertTrue(likers(302).contains(me));
+        assertEquals(1, following.videoList.get(0).getLikeNumber());
+
+        click(followingPage(following, 0).findViewById(R.id.ll_video_laud));
+        await(() -> following.videoList.get(0).getIs_liked() == 0);
+        assertFalse(likers(302).contains(me));
+        assertEquals(0, following.videoList.get(0).getLikeNumber());
+
+        click(followingPage(following, 0).findViewById(R.id.iv_add));
+        await(() -> !server.store().follows.get(1002L).contains(1001L));
+        // the unfollow reloads the feed, which then holds nobody's videos
+        await(() -> following.videoList.isEmpty());
+    }
 }
