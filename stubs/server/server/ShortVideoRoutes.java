@@ -16,7 +16,8 @@ import java.util.Set;
 
 /**
  * The short-video paths of app.video.api.VideoApi over seed.json "video": the feeds (recommended,
- * following, a user's works, in review and liked, one city's), a user's page, likes, views,
+ * following, a user's works, in review and liked, one city's, the search's by word, time and
+ * order), a user's page, likes, views,
  * deleting a work, comments (reply, thumbs, delete), gifts given from the gold wallet with the pay
  * password and their records, the followed users now live, the city picker's hot cities, and the
  * share text of a video or a live room.
@@ -25,6 +26,8 @@ import java.util.Set;
  */
 class ShortVideoRoutes {
     static final int PAGE_SIZE = 10;
+    /** The search's time_length filter: videos of the last day, week or month. */
+    static final Map<String, Long> SPANS = Map.of("day", 86400L, "week", 7 * 86400L, "month", 30 * 86400L);
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
         JsonObject part = store.seed("video");
@@ -39,6 +42,7 @@ class ShortVideoRoutes {
                 String uid = call.param("uid");
                 String city = call.param("city");
                 String word = call.param("searchword");
+                Long span = SPANS.get(call.param("time_length"));
                 if ("v_sh".equals(type) && viewer == null) {
                     throw new StubServer.Refusal("未登录");
                 }
@@ -65,12 +69,19 @@ class ShortVideoRoutes {
                     }
                     String videoCity = v.get("city").getAsString();
                     keep = keep && (city.isEmpty() || city.startsWith(videoCity) || videoCity.startsWith(city));
-                    keep = keep && (word.isEmpty() || v.get("content").getAsString().contains(word));
+                    keep = keep && (word.isEmpty() || v.get("content").getAsString().contains(word)
+                            || store.userById(author).nick_name.contains(word));
+                    keep = keep && (span == null || v.get("w_time").getAsLong() >= System.currentTimeMillis() / 1000 - span);
                     if (keep) {
                         found.add(v);
                     }
                 }
-                found.sort(Comparator.comparingLong((JsonObject v) -> v.get("w_time").getAsLong()).reversed());
+                // sort_type "up": most liked first, "mul": most liked and viewed first; else newest first
+                Comparator<JsonObject> newest = Comparator.comparingLong((JsonObject v) -> -v.get("w_time").getAsLong());
+                Comparator<JsonObject> liked = Comparator.comparingInt((JsonObject v) -> -v.getAsJsonArray("likers").size());
+                Comparator<JsonObject> both = Comparator.comparingInt((JsonObject v) -> -v.getAsJsonArray("likers").size() - v.get("views").getAsInt());
+                String sort = call.param("sort_type");
+                found.sort("up".equals(sort) ? liked.thenComparing(newest) : "mul".equals(sort) ? both.thenComparing(newest) : newest);
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (JsonObject v : found) {
                     rows.add(row(store, v, viewer, replies));
