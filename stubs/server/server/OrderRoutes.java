@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Buying: the cart's count edit and favourites (basic/product_ext/Info, buyer/cart/Edit,
  * user/favorite/Add), the check-out of app.data.cart.MallApi (buyer/order/Preview,
- * buyer/order/GetValidDelivery, user/deductioncoupon/GetValidDeductionCouponList,
+ * buyer/order/GetValidDelivery,
  * buyer/order/Create) and the order paths of OrderRetrofitApi (buyer/order/*), from the "orders"
  * part of stubs/server/seed.json. A created order is recorded in the Store as kind "orders", so the
  * cashier (PayRoutes) pays it; paying moves it to "to ship".
@@ -66,7 +66,6 @@ class OrderRoutes {
         Map<String, String> supply;
         List<Ext> exts;
         List<Map<String, String>> deliveries;
-        Map<String, List<Map<String, String>>> coupons;
         List<MallOrder> orders;
     }
 
@@ -113,11 +112,14 @@ class OrderRoutes {
         });
         routes.put("user/favorite/Add", call -> {
             synchronized (store) {
-                List<String> favorites = store.favorites.computeIfAbsent(store.mobile(call), k -> new ArrayList<>());
+                List<MineRoutes.Favorite> favorites = MineRoutes.list(store.seed("mine", MineRoutes.Mine.class).favorites, store.mobile(call));
                 for (String id : call.param("").split(",")) {
-                    String product = ext(buying, id.trim()).product_id;
-                    if (!favorites.contains(product)) {
-                        favorites.add(product);
+                    MineRoutes.Favorite favorite = new MineRoutes.Favorite();
+                    favorite.type = "1";
+                    favorite.obj_id = ext(buying, id.trim()).product_id;
+                    if (favorites.stream().noneMatch(f -> f.type.equals("1") && f.obj_id.equals(favorite.obj_id))) {
+                        favorite.id = String.valueOf(favorites.stream().mapToInt(f -> Integer.parseInt(f.id)).max().orElse(0) + 1);
+                        favorites.add(favorite);
                     }
                 }
                 return true;
@@ -149,18 +151,6 @@ class OrderRoutes {
                 return buying.deliveries;
             }
         });
-        routes.put("user/deductioncoupon/GetValidDeductionCouponList", call -> {
-            synchronized (store) {
-                BigDecimal pay = new BigDecimal(call.param("pay_amount").isEmpty() ? "0" : call.param("pay_amount"));
-                List<Map<String, String>> valid = new ArrayList<>();
-                for (Map<String, String> coupon : buying.coupons.getOrDefault(store.mobile(call), new ArrayList<>())) {
-                    if (new BigDecimal(coupon.get("min")).compareTo(pay) <= 0) {
-                        valid.add(coupon);
-                    }
-                }
-                return valid;
-            }
-        });
         routes.put("buyer/order/Create", call -> {
             synchronized (store) {
                 String mobile = store.mobile(call);
@@ -173,12 +163,12 @@ class OrderRoutes {
                 order.active = call.param("active");
                 BigDecimal goods = goods(buying, mall, order.lines);
                 if (!call.param("coupon_id").isEmpty()) {
-                    Map<String, String> coupon = coupon(buying, mobile, call.param("coupon_id"));
-                    if (new BigDecimal(coupon.get("min")).compareTo(goods) > 0) {
+                    MineRoutes.Coupon coupon = coupon(store, mobile, call.param("coupon_id"));
+                    if (new BigDecimal(coupon.min_amount).compareTo(goods) > 0) {
                         throw new StubServer.Refusal("优惠券不满足使用条件");
                     }
-                    buying.coupons.get(mobile).remove(coupon);
-                    order.coupon_money = coupon.get("money");
+                    coupon.status = 1;
+                    order.coupon_money = coupon.money;
                 }
                 for (Line line : order.lines) {
                     Ext ext = ext(buying, line.product_ext_id);
@@ -465,8 +455,10 @@ class OrderRoutes {
         return first(buying.deliveries, delivery -> delivery.get("id").equals(id), "请选择配送方式");
     }
 
-    static Map<String, String> coupon(Buying buying, String mobile, String id) throws StubServer.Refusal {
-        return first(buying.coupons.getOrDefault(mobile, new ArrayList<>()), coupon -> coupon.get("id").equals(id), "优惠券不可用");
+    /** An unused coupon of the user (the coupons MineRoutes lists). */
+    static MineRoutes.Coupon coupon(Store store, String mobile, String id) throws StubServer.Refusal {
+        return first(store.seed("mine", MineRoutes.Mine.class).coupons.getOrDefault(mobile, new ArrayList<>()),
+                coupon -> coupon.id.equals(id) && coupon.status == 0, "优惠券不可用");
     }
 
     /** The order of the token's user with this id; refused when there is none. */

@@ -65,7 +65,6 @@ public class Store {
     /** Who follows whom (user id -> ids followed), seeded from seed.json "follow" (FollowRoutes). */
     public final Map<Long, java.util.Set<Long>> follows = new HashMap<>();
     /** Favourite products (product ids) per user mobile. */
-    public final Map<String, java.util.List<String>> favorites = new HashMap<>();
     /** Wallet balances per user mobile and wallet field ("money", "score", "gold", ...). */
     private final Map<String, Map<String, BigDecimal>> balances = new HashMap<>();
     private final Map<String, Object> parts = new HashMap<>();
@@ -85,9 +84,6 @@ public class Store {
             store.users.put(user.mobile, user);
         }
         store.seedBalances(store.seed.getAsJsonObject("me").getAsJsonObject("wallets"));
-        for (Map.Entry<String, JsonElement> list : store.seed.getAsJsonObject("addresses").entrySet()) {
-            store.addresses.put(list.getKey(), new Gson().fromJson(list.getValue(), new com.google.gson.reflect.TypeToken<List<Map<String, String>>>() { }.getType()));
-        }
         for (Map.Entry<String, JsonElement> wallet : store.seed.getAsJsonObject("liveWallet").entrySet()) {
             JsonObject wallets = new JsonObject();
             wallets.add(wallet.getKey(), wallet.getValue().getAsJsonObject().get("wallets"));
