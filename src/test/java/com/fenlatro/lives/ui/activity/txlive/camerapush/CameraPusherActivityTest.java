@@ -53,6 +53,7 @@ public class CameraPusherActivityTest {
     @Before
     public void logIn() throws Exception {
         server = Session.startServer();
+        WebSocketManager.callbacks.clear();
         // The app's start (MainActivity.verifyToken) authorizes the live-chat socket before a room opens.
         TestObserver<BaseEntity> authorized = WebSocketManager.getInstance()
                 .authorize(Session.logIn("13800000001", "abc12345").accessToken).test();
@@ -77,13 +78,18 @@ public class CameraPusherActivityTest {
     }
 
     /** Opened, counted down and pushing, with the room's chat joined (the anchor's own danmu comes back). */
-    private static CameraPusherActivity live() {
+    private static CameraPusherActivity live() throws InterruptedException {
         CameraPusherActivity screen = open();
         LiveRoomAnchorFragment room = screen.liveToUserFragment;
         await(() -> room.laLiuBean != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         await(() -> screen.mPushing && WebSocketManager.callbacks.containsKey("message"));
-        room.sendSocketMsg("danmu", new Gson().toJson(new SendMessageBean("大家好", "Lin")));
+        for (int i = 0; i < 20 && room.chatMessages.isEmpty(); i++) {
+            // The subscription and the danmu leave on different threads: say it again until it comes back.
+            room.sendSocketMsg("danmu", new Gson().toJson(new SendMessageBean("大家好", "Lin")));
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         await(() -> room.chatMessages.size() > 0);
         return screen;
     }
@@ -107,7 +113,7 @@ public class CameraPusherActivityTest {
     }
 
     @Test
-    public void endingShowsTheSummaryOfTheLive() {
+    public void endingShowsTheSummaryOfTheLive() throws Exception {
         CameraPusherActivity screen = live();
         screen.liveToUserFragment.btn_close.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,7 +127,7 @@ public class CameraPusherActivityTest {
     }
 
     @Test
-    public void pushSettingsReachThePusher() {
+    public void pushSettingsReachThePusher() throws Exception {
         CameraPusherActivity screen = live();
         assertEquals(5f, screen.mTXLivePusher.getBeautyManager().beautyLevel, 0f);
 
@@ -151,7 +157,7 @@ public class CameraPusherActivityTest {
     }
 
     @Test
-    public void pkWithAnInvitedAnchorEndsWithAReason() {
+    public void pkWithAnInvitedAnchorEndsWithAReason() throws Exception {
         CameraPusherActivity screen = live();
         OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
         chen.call("liveRoom/anchor/start");
@@ -178,7 +184,7 @@ public class CameraPusherActivityTest {
     }
 
     @Test
-    public void refusingAnInvitationTellsTheInviter() {
+    public void refusingAnInvitationTellsTheInviter() throws Exception {
         CameraPusherActivity screen = live();
         OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
         chen.call("liveRoom/anchor/start");
@@ -195,7 +201,7 @@ public class CameraPusherActivityTest {
     }
 
     @Test
-    public void linkMicRequestAcceptedThenEnded() {
+    public void linkMicRequestAcceptedThenEnded() throws Exception {
         CameraPusherActivity screen = live();
         OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
         chen.call("liveRoom/anchor/start");
