@@ -539,6 +539,9 @@ class ShortVideoRoutes {
         info.put("is_follow", viewer != null && followed(store, viewer.id).contains(user.id) ? 1 : 0);
         JsonObject room = room(store, user.id);
         info.put("is_open_live", room == null ? 0 : 1);
+        JsonObject approved = store.seed("me").getAsJsonObject("approve_user");
+        info.put("approve_user", approved.has(user.mobile) ? approved.get(user.mobile).getAsInt() : -1);
+        info.put("fee_open_live", store.seed("anchor").get("fee_open_live").getAsString());
         if (room != null) {
             String roomId = room.get("room_id").getAsString();
             JsonObject rooms = store.seed("liveRoom");

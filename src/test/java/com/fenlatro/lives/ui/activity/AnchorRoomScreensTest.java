@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,9 +22,12 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenlatro.app.mall.PaymentOptions;
 import com.fenlatro.lives.ui.fragment.LiveChartDataFragment;
+import com.google.gson.JsonObject;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.math.BigDecimal;
 
 import app.ui.ids.ViewIds;
@@ -60,7 +68,9 @@ public class AnchorRoomScreensTest {
     public void openLiveFeePaidAtTheCashierOpensTheRoom() throws Exception {
         Session.logIn("13800000003", "zxc12345");
         LiveOpenActivity screen = open(LiveOpenActivity.class);
-        screen.findViewById(ViewIds.live_open_pay_bt1).performClick();
+        await(() -> "认证金30.00元".contentEquals(screen.mPayNumTitleTv.getText()));
+        assertEquals(View.VISIBLE, screen.mLiveOpenPayBt1.getVisibility());
+        screen.mLiveOpenPayBt1.performClick();
         await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent pay = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(PaymentOptions.class.getName(), pay.getComponent().getClassName());
@@ -89,12 +99,24 @@ public class AnchorRoomScreensTest {
     }
 
     @Test
-    public void roomManagerSavesTheNameAndTheGoodsPicked() {
+    public void roomManagerSavesTheNameCoverAndGoodsPicked() throws Exception {
         Session.logIn("13800000001", "abc12345");
+        shadowOf((App) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LiveRoomManagerActivity screen = open(LiveRoomManagerActivity.class);
         await(() -> "Evening songs".contentEquals(screen.roomNameEdit.getText()));
         assertEquals(3, screen.platforms.size());
         assertTrue(screen.platforms.get(0).checked);
+
+        screen.coverImage.performClick();
+        ((ViewGroup) screen.imagePicker.getContentView()).getChildAt(1).performClick();
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File picked = new File(screen.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        await(() -> "upload/idcard/1.jpg".equals(screen.coverPhoto));
 
         screen.addGoodsLayout.performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -112,7 +134,9 @@ public class AnchorRoomScreensTest {
         screen.findViewById(R.id.btn_titlebar_right).performClick();
         await(() -> screen.getString(R.string.lives_string_28).equals(ShadowToast.getTextOfLatestToast()));
         OtherUser lin = OtherUser.logIn(server, "13800000001", "abc12345");
-        assertEquals("Late songs", lin.call("livevideo/rooms/Info").getAsJsonObject("data").get("room_name").getAsString());
+        JsonObject room = lin.call("livevideo/rooms/Info").getAsJsonObject("data");
+        assertEquals("Late songs", room.get("room_name").getAsString());
+        assertEquals("upload/idcard/1.jpg", room.get("room_cover_photo").getAsString());
         assertEquals("Pocket phone", lin.call("livevideo/product/ProductListRoom", "type", "1").getAsJsonObject("data")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("product_name").getAsString());
     }

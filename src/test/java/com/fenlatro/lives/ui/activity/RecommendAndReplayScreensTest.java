@@ -10,6 +10,8 @@ import android.widget.VideoView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenlatro.lives.ui.activity.txlive.replay.ReplayLiveActivity;
+import com.google.gson.JsonObject;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
@@ -19,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import server.StubServer;
+import testing.Session;
 
-/** Screens nothing in the build opens, by their intents: the recommended lives page and the replay player. */
+/** The recommended lives page and the replay player (screens nothing in the build opens), and a past live replayed as the user page opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class RecommendAndPlayDetailTest {
+public class RecommendAndReplayScreensTest {
 
     @Test
     public void recommendedLivesShowTheirTitle() {
@@ -44,5 +48,19 @@ public class RecommendAndPlayDetailTest {
         PlayDetailActivity empty = Robolectric.buildActivity(PlayDetailActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), PlayDetailActivity.class)).setup().get();
         assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void pastLiveIsReplayedFromItsRecording() throws Exception {
+        StubServer server = Session.startServer();
+        JsonObject past = server.store().seed("liveRoom").getAsJsonObject("playbacks").getAsJsonArray("2001").get(1).getAsJsonObject();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReplayLiveActivity.class).putExtra("roomId", "2001")
+                .putExtra("record_url", past.get("record_url").getAsString()).putExtra("img", past.get("cover").getAsString())
+                .putExtra("title", past.get("room_name").getAsString());
+        ReplayLiveActivity screen = Robolectric.buildActivity(ReplayLiveActivity.class, intent).setup().get();
+        assertEquals("Evening songs", screen.liveName.getText().toString());
+        assertEquals("http://127.0.0.1/replay/502.m3u8", screen.mSuperPlayerView.player.playUrl);
+        assertTrue(screen.mSuperPlayerView.player.isPlaying());
+        server.shutdown();
     }
 }
