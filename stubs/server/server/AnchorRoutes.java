@@ -6,17 +6,20 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The anchor's start and stop of a live (app.live.api.LiveRoomApi startStream/stopStream): the
- * signed-in user's room from seed.json "live.rooms" and a push address for it; stop reports how
- * long the live ran. The lives running now are shared with the PK and link-mic paths
- * ({@link AnchorLinkRoutes}). The anchor's red packet (candy) is paid from the anchor's live wallet
- * with the pay password and kept with the room's candies (seed.json "liveRoom.candys") for the
- * viewers to grab; the room is told on the live socket.
+ * signed-in user's room from seed.json "live.rooms" and a push address for it; stop sums up the
+ * live: how long it ran, the gifts given in the room meanwhile and the fans it won. The lives
+ * running now are shared with the PK and link-mic paths ({@link AnchorLinkRoutes}). The anchor's
+ * red packet (candy) is paid from the anchor's live wallet with the pay password and kept with the
+ * room's candies (seed.json "liveRoom.candys") for the viewers to grab; the room is told on the
+ * live socket.
  */
 class AnchorRoutes {
 
@@ -27,10 +30,13 @@ class AnchorRoutes {
         final long since = System.currentTimeMillis();
         /** The value of the gifts given in the room since the start. */
         BigDecimal gifts = BigDecimal.ZERO;
+        /** Who followed the anchor at the start. */
+        final Set<Long> fans;
 
-        Live(Store.User anchor, JsonObject room) {
+        Live(Store.User anchor, JsonObject room, Set<Long> fans) {
             this.anchor = anchor;
             this.room = room;
+            this.fans = fans;
         }
 
         String roomId() {
@@ -47,7 +53,7 @@ class AnchorRoutes {
                 throw new StubServer.Refusal("未开通直播间");
             }
             String roomId = room.get("room_id").getAsString();
-            lives.put(user.id, new Live(user, room));
+            lives.put(user.id, new Live(user, room, fans(store, user.id)));
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("room_id", roomId);
             info.put("room_name", room.get("room_title").getAsString());
@@ -71,7 +77,9 @@ class AnchorRoutes {
             Map<String, Object> end = new LinkedHashMap<>();
             end.put("time_length", (minutes / 60) + "小时" + (minutes % 60) + "分");
             end.put("gift_money", ended.gifts.toPlainString());
-            end.put("follow_number", 0);
+            Set<Long> fans = fans(store, user.id);
+            fans.removeAll(ended.fans);
+            end.put("follow_number", fans.size());
             return end;
         });
         routes.put("liveRoom/candys/sendCandys", call -> {
@@ -132,5 +140,18 @@ class AnchorRoutes {
             }
             links.gift(roomId, value);
         });
+    }
+
+    /** The ids of the users who follow the anchor now. */
+    static Set<Long> fans(Store store, long anchorId) {
+        Set<Long> fans = new HashSet<>();
+        synchronized (store.follows) {
+            for (Map.Entry<Long, Set<Long>> follow : store.follows.entrySet()) {
+                if (follow.getValue().contains(anchorId)) {
+                    fans.add(follow.getKey());
+                }
+            }
+        }
+        return fans;
     }
 }

@@ -115,6 +115,8 @@ public class CameraPusherActivityTest {
     @Test
     public void endingShowsTheSummaryOfTheLive() throws Exception {
         CameraPusherActivity screen = live();
+        OtherUser wang = OtherUser.logIn(server, "13800000003", "zxc12345");
+        assertEquals(1, wang.call("shortvideo/relation/Focus", "id", "1001", "type", "1").get("status").getAsInt());
         screen.liveToUserFragment.btn_close.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes).performClick();
@@ -123,7 +125,7 @@ public class CameraPusherActivityTest {
         assertFalse(screen.mPushing);
         assertEquals("0小时0分", screen.timeView.getText().toString());
         assertEquals("0.00", screen.giftView.getText().toString());
-        assertEquals("0", screen.fansView.getText().toString());
+        assertEquals("1", screen.fansView.getText().toString());
     }
 
     @Test
