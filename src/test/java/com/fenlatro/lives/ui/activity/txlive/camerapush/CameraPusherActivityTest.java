@@ -148,6 +148,25 @@ public class CameraPusherActivityTest {
         assertEquals(3, screen.mTXLivePusher.videoQuality);
     }
 
+    @Test
+    public void managersAndBlacklistAreListedAndLifted() throws Exception {
+        CameraPusherActivity screen = live();
+        LiveRoomAnchorFragment room = screen.liveToUserFragment;
+        menu(screen, ViewIds.liver_setting);
+        room.settingDialog.getView().findViewById(ViewIds.guanliyuan_lin).performClick();
+        await(() -> room.adminDialog.isShowing() && room.adminDialog.items.size() == 1);
+        assertEquals("Chen", room.adminDialog.items.get(0).getNickname());
+        room.adminDialog.adapter.getView(0, null, room.adminDialog.listView).findViewById(ViewIds.tv_sixin).performClick();
+        await(() -> !room.adminDialog.isShowing());
+        assertEquals(0, server.store().seed("liveRoom").getAsJsonObject("managers").getAsJsonArray("2001").size());
+
+        menu(screen, ViewIds.liver_setting);
+        room.settingDialog.getView().findViewById(ViewIds.lahei_lin).performClick();
+        await(() -> room.blackPersonDialog.isShowing() && room.blackPersonDialog.items.size() == 1);
+        room.blackPersonDialog.adapter.getView(0, null, room.blackPersonDialog.listView).findViewById(ViewIds.tv_sixin).performClick();
+        await(() -> server.store().seed("liveRoom").getAsJsonObject("blacklist").getAsJsonArray("2001").size() == 0);
+    }
+
     /** Opens the anchor's menu and taps one entry. */
     private static void menu(CameraPusherActivity screen, int entry) {
         LiveRoomAnchorFragment room = screen.liveToUserFragment;
