@@ -91,9 +91,10 @@ public class OrdersTest {
 
     @Test
     public void cancellingAnUnpaidOrderClearsTheBadge() {
-        await(() -> "1".equals(badge(R.id.wait_pay_count)) && "1".equals(badge(R.id.wait_get_count)) && "1".equals(badge(R.id.wait_rate_count)));
-        assertEquals(View.GONE, me.findViewById(R.id.wait_send_count).getVisibility());
         ViewFlipper moving = me.findViewById(R.id.marquee_view);
+        await(() -> "1".equals(badge(R.id.wait_pay_count)) && "1".equals(badge(R.id.wait_get_count))
+                && "1".equals(badge(R.id.wait_rate_count)) && moving.getChildCount() > 0);
+        assertEquals(View.GONE, me.findViewById(R.id.wait_send_count).getVisibility());
         assertEquals("快件到达上海转运中心", text(moving.getChildAt(0), R.id.info));
 
         Orders orders = open(R.id.daifukuan);
