@@ -106,7 +106,7 @@ class MallRoutes {
             for (Product product : mall.products) {
                 boolean today = !"today".equals(call.param("product_date")) || product.is_new;
                 boolean inCategory = call.param("cid").isEmpty() || call.param("cid").equals(product.cid);
-                if (today && inCategory) {
+                if (today && inCategory && product.product_name.contains(call.param("keyword"))) {
                     found.add(product);
                 }
             }

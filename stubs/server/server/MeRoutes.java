@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The "me" tab's, wallet's and bank cards' paths of app.remote.api.UserApi, from the "me" part of stubs/server/seed.json. */
+/** The "me" tab's (user info, nickname and intro edit), wallet's and bank cards' paths of app.remote.api.UserApi, from the "me" part of stubs/server/seed.json. */
 class MeRoutes {
 
     static class Me {
@@ -22,6 +22,21 @@ class MeRoutes {
                 info.put("username", user.mobile);
                 info.put("nickname", user.nick_name);
                 info.put("approve_user", me.approve_user.getOrDefault(user.mobile, -1));
+                return info;
+            }
+        });
+        routes.put("user/user/SetUserInfo", call -> {
+            synchronized (store) {
+                Store.User user = store.user(call);
+                if (!call.param("nickname").isEmpty()) {
+                    user.nick_name = call.param("nickname");
+                }
+                if (!call.param("synopsis").isEmpty()) {
+                    user.synopsis = call.param("synopsis");
+                }
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("nickname", user.nick_name);
+                info.put("synopsis", user.synopsis);
                 return info;
             }
         });

@@ -45,6 +45,9 @@ public class Store {
         public String password;
         public String pay_password;
         public String nick_name;
+        /** The short-video profile: intro and cover (shortvideo/operation/EditFandomInfo). */
+        public String synopsis;
+        public String logo_video_bg;
     }
 
     private static class Seed {

@@ -43,10 +43,14 @@ public class StubServer {
         }
     }
 
-    /** The request as a route sees it: its parameters (query and form body) and header token. */
+    /** The request as a route sees it: its parameters (query, form or multipart body), files and header token. */
     public static class Call {
         public final Map<String, String> params = new HashMap<>();
+        /** The file parts of a multipart body: part name -> {file name, bytes}. */
+        public final Map<String, Map.Entry<String, byte[]>> files = new HashMap<>();
         public String token;
+        /** This server's base URL as the request reached it, for answers that name a URL on it. */
+        public String base;
 
         public String param(String name) {
             String v = params.get(name);
@@ -57,7 +61,7 @@ public class StubServer {
     private final MockWebServer web = new MockWebServer();
     private final Store store;
     private final Gson gson = new Gson();
-    final Map<String, Route> routes = new HashMap<>();
+    final Map<String, Route> routes = new java.util.concurrent.ConcurrentHashMap<>();
     private final LiveSocket live;
 
     private StubServer(Store store) {
@@ -76,6 +80,8 @@ public class StubServer {
         VodRoutes.register(routes, store);
         LiveWalletRoutes.register(routes, store);
         AddressRoutes.register(routes, store);
+        PublishRoutes.register(routes, store);
+        VideoShowRoutes.register(routes, store);
         live = new LiveSocket(store);
     }
 
@@ -128,6 +134,10 @@ public class StubServer {
         JsonObject envelope = new JsonObject();
         try {
             Object data = route.answer(call);
+            if (data instanceof byte[]) {
+                return new MockResponse().setHeader("Content-Type", "application/octet-stream")
+                        .setBody(new okio.Buffer().write((byte[]) data));
+            }
             if (data instanceof Raw) {
                 return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
                         .setBody(gson.toJson(((Raw) data).body));
@@ -150,6 +160,13 @@ public class StubServer {
         for (String name : url.queryParameterNames()) {
             call.params.put(name, url.queryParameter(name));
         }
+        call.base = url.scheme() + "://" + url.host() + ":" + url.port() + "/";
+        String type = request.getHeader("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            readParts(call, request.getBody().readByteArray(), type.substring(type.indexOf("boundary=") + 9));
+            call.token = request.getHeader("token");
+            return call;
+        }
         String body = request.getBody().readUtf8().trim();
         if (!body.isEmpty()) {
             for (String pair : body.split("&")) {
@@ -165,5 +182,29 @@ public class StubServer {
         }
         call.token = request.getHeader("token");
         return call;
+    }
+
+    /** Splits a multipart/form-data body into text params and file parts. */
+    private static void readParts(Call call, byte[] body, String boundary) {
+        String all = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile(" name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            byte[] bytes = content.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+            if (!name.find()) {
+                continue;
+            }
+            if (file.find()) {
+                call.files.put(name.group(1), new java.util.AbstractMap.SimpleEntry<>(file.group(1), bytes));
+            } else {
+                call.params.put(name.group(1), new String(bytes, java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
     }
 }

@@ -8,7 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The short-video paths of app.video.api.VideoApi, answered from the "video" part of seed.json, and
+ * The short-video paths of app.video.api.VideoApi, answered from the "video" part of seed.json (music
+ * rows name their audio by an absolute URL on this server, see PublishRoutes), and
  * the record screen's room paths (anchor info, room update, room status) over seed.json "rooms".
  */
 class VideoRoutes {
@@ -38,7 +39,9 @@ class VideoRoutes {
                 if (music.get("disabled").getAsInt() == 0 && (keyword.isEmpty()
                         || music.get("name").getAsString().contains(keyword)
                         || music.get("author").getAsString().contains(keyword))) {
-                    found.add(music);
+                    JsonObject row = music.deepCopy();
+                    row.addProperty("music", call.base + music.get("music").getAsString());
+                    found.add(row);
                 }
             }
             Map<String, Object> reply = Store.page(found, call.param("page"), PAGE_SIZE);

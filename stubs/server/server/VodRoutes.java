@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -17,7 +19,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The VOD play-info API (path "vod/", answered without the envelope): Action=GetPlayInfo checks the
  * request's POP signature (HMAC-SHA1 with the secret seeded for its AccessKeyId) and answers the seeded
- * video's streams (seed.json "vod").
+ * video's streams (seed.json "vod"). The MTS API (path "mts/", Action=PlayInfo) checks the same signature
+ * and answers the seeded media's streams in the asked formats, each with the request's Rand.
  */
 class VodRoutes {
 
@@ -43,6 +46,36 @@ class VodRoutes {
                 }
             }
             return error(reply, "InvalidVideo.NotFound");
+        });
+        routes.put("mts/", call -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("RequestId", UUID.randomUUID().toString());
+            JsonElement secret = vod.getAsJsonObject("keys").get(call.param("AccessKeyId"));
+            if (secret == null || !sign(call.params, secret.getAsString()).equals(call.params.get("Signature"))) {
+                return error(reply, "SignatureDoesNotMatch");
+            }
+            if (!"PlayInfo".equals(call.param("Action")) || call.param("AuthInfo").isEmpty()) {
+                return error(reply, "InvalidParameter");
+            }
+            List<String> formats = Arrays.asList(call.param("Formats").split("\\|"));
+            for (JsonElement v : vod.getAsJsonArray("videos")) {
+                JsonObject video = v.getAsJsonObject();
+                if (video.get("VideoId").getAsString().equals(call.param("MediaId"))) {
+                    JsonArray streams = new JsonArray();
+                    for (JsonElement stream : video.getAsJsonArray("streams")) {
+                        if (formats.contains(stream.getAsJsonObject().get("Format").getAsString())) {
+                            JsonObject info = stream.getAsJsonObject().deepCopy();
+                            info.addProperty("Rand", call.param("Rand"));
+                            streams.add(info);
+                        }
+                    }
+                    JsonObject list = new JsonObject();
+                    list.add("PlayInfo", streams);
+                    reply.add("PlayInfoList", list);
+                    return new StubServer.Raw(reply);
+                }
+            }
+            return error(reply, "InvalidMedia.NotFound");
         });
     }
 

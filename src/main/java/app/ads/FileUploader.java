@@ -33,7 +33,8 @@ import retrofit2.http.Part;
 
 /**
  * Local image files (save, locate, delete) and their upload: a multipart POST of "type" and "file"
- * to "upload", whose reply data is the file's URL.
+ * (and, for a published video, the server's upload "signature") to "upload", whose reply data is the
+ * file's URL.
  */
 public class FileUploader {
     public static String baseUrl = ApiClientProvider.baseUrl;
@@ -44,7 +45,8 @@ public class FileUploader {
     interface UploadService {
         @Multipart
         @POST("upload")
-        io.reactivex.Observable<JsonObject> upload(@Part("type") RequestBody type, @Part MultipartBody.Part file);
+        io.reactivex.Observable<JsonObject> upload(@Part("type") RequestBody type, @Part("signature") RequestBody signature,
+                                                   @Part MultipartBody.Part file);
     }
 
     private static String dir(String name) {
@@ -124,24 +126,30 @@ public class FileUploader {
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 
-    private static io.reactivex.Observable<String> send(String type, String path) {
+    private static io.reactivex.Observable<String> send(String type, String path, String signature) {
         File file = new File(path);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("application/octet-stream"), file));
         return ApiClientProvider.getInstance().getRetrofit().create(UploadService.class)
-                .upload(RequestBody.create(MediaType.parse("text/plain"), type), part)
+                .upload(RequestBody.create(MediaType.parse("text/plain"), type),
+                        signature == null ? null : RequestBody.create(MediaType.parse("text/plain"), signature), part)
                 .map(body -> body.has("data") && !body.get("data").isJsonNull() ? body.get("data").getAsString() : "");
     }
 
     /** Uploads one file; the listener gets its URL ("" when the server gave none). */
     public static void upload(Context context, String type, String path, ShareListener listener) {
-        send(type, path).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        upload(context, type, path, null, listener);
+    }
+
+    /** Uploads one file with the server's upload signature (null for none). */
+    public static void upload(Context context, String type, String path, String signature, ShareListener listener) {
+        send(type, path, signature).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listener::onResult, e -> listener.onResult(""));
     }
 
     /** Uploads each file in turn; the listener gets the URLs in the same order. */
     public static void uploadImages(Context context, String type, List<String> paths, ShareListener listener) {
-        io.reactivex.Observable.fromIterable(paths).concatMap(p -> send(type, p))
+        io.reactivex.Observable.fromIterable(paths).concatMap(p -> send(type, p, null))
                 .toList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listener::onUploaded, e -> listener.onUploaded(new ArrayList<>()));
     }

@@ -3,13 +3,18 @@ package com.baidu.location;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reports the device's last known position (GPS or network) once per start(). */
+/**
+ * Reports the device's last known position (GPS or network) once per start(), with its address and
+ * city from the platform's geocoder when it has one.
+ */
 public class LocationClient {
     public final Context context;
     public final List<BDLocationListener> listeners = new ArrayList<>();
@@ -39,8 +44,14 @@ public class LocationClient {
                 result.latitude = last.getLatitude();
                 result.longitude = last.getLongitude();
                 result.locType = 61;
+                List<Address> found = Geocoder.isPresent()
+                        ? new Geocoder(context).getFromLocation(result.latitude, result.longitude, 1) : null;
+                if (found != null && !found.isEmpty()) {
+                    result.addrStr = found.get(0).getAddressLine(0);
+                    result.city = found.get(0).getLocality();
+                }
             }
-        } catch (SecurityException | IllegalArgumentException ignored) {
+        } catch (SecurityException | IllegalArgumentException | java.io.IOException ignored) {
         }
         for (BDLocationListener l : new ArrayList<>(listeners)) l.onReceiveLocation(result);
     }

@@ -1,12 +1,19 @@
 // Stand-in for Tencent LiteAV's com.tencent.liteav.beauty.TXBeautyManager (SDK not served by Maven
-// Central): keeps the beauty levels set on it.
+// Central): keeps the beauty levels and the filter (a lookup image) set on it.
 package com.tencent.liteav.beauty;
+
+import android.graphics.Bitmap;
 
 public class TXBeautyManager {
     public int beautyStyle;
     public float beautyLevel;
     public float whitenessLevel;
     public float ruddyLevel;
+    public Bitmap filter;
+
+    public void setFilter(Bitmap image) {
+        filter = image;
+    }
 
     public void setBeautyStyle(int style) {
         beautyStyle = style;

@@ -27,6 +27,11 @@ public class RecordDraftStore {
         return new Gson().fromJson(music, new TypeToken<DraftInfo>() {}.getType());
     }
 
+    /** Keeps draft as the last recording's draft, read back by getDraft. */
+    public void saveDraft(DraftInfo draft) {
+        store.putString("record_last_draft", new Gson().toJson(draft));
+    }
+
     /**
      * Writes an empty string instead of removing the key; getDraft reads that as no draft.
      */

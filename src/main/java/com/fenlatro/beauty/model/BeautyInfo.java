@@ -8,4 +8,6 @@ public class BeautyInfo {
     public float beautyLevel;
     public float whiteLevel;
     public float ruddyLevel;
+    /** The chosen filter's place in the beauty panel's filter row; 0 is none. */
+    public int filterIndex;
 }

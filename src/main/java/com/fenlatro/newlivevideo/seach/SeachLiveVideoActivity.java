@@ -433,7 +433,7 @@ public class SeachLiveVideoActivity extends BaseActivity<LiveRoomViewModel> {
             // Any earlier record of this keyword for the account is deleted before the new one is
             // saved.
             historyStore.deleteHistory(currentId, keyword);
-            historyStore.saveHistory(new LiveSearchRecord(keyword, currentId));
+            historyStore.saveHistory(new LiveSearchRecord(currentId, keyword));
             // History is reloaded after saving so the new keyword appears in it.
             loadHistory();
             seachView.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposables;
 /**
  * Screen with a view model of the class its type argument names. initParam runs first, then the
  * layout of getLayoutId is set and bound (subclasses that set content themselves are bound too),
- * then initTitleBar, initView, initData and initEvent. Bus events arrive in onEvent.
+ * then initView, initTitleBar (its views are looked up in initView), initData and initEvent. Bus events arrive in onEvent.
  */
 public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
 
@@ -54,8 +54,8 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         if (layoutId != 0) {
             mRootView = LayoutInflater.from(this).inflate(layoutId, null);
             setContentView(mRootView);
-            initTitleBar();
             initView(mRootView);
+            initTitleBar();
             initData();
             initEvent();
         }

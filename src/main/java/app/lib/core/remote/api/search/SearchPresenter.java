@@ -43,8 +43,11 @@ public class SearchPresenter {
         return getGson().fromJson(getGson().toJson(bean), new TypeToken<Map<String, Object>>() {}.getType());
     }
 
+    /** Null values (a field never filled, such as no location) are left out: a form can't carry them. */
     public void request(String path, Map<String, Object> params, boolean showDialog, final int code) {
-        ApiClientProvider.getInstance().getRetrofit().create(ApiService.class).post(path, new ParamsSigner().sign(params))
+        Map<String, Object> signed = new ParamsSigner().sign(params);
+        signed.values().removeIf(v -> v == null);
+        ApiClientProvider.getInstance().getRetrofit().create(ApiService.class).post(path, signed)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> {

@@ -9,8 +9,9 @@ import app.ads.FileUploader;
 import app.ads.callback.ShareListener;
 
 /**
- * Publishes a video and its cover by uploading both files through the app's upload path
- * (FileUploader); the result carries their URLs. startPublish answers 0 when the upload started.
+ * Publishes a video and its cover by uploading both files, each with the server's upload signature,
+ * through the app's upload path (FileUploader); the result carries their URLs. startPublish answers
+ * 0 when the upload started, -1 without a signature.
  */
 public class VideoPublisher {
     private final Context context;
@@ -30,14 +31,14 @@ public class VideoPublisher {
         }
         File video = new File(params.videoPath);
         PublishResult result = new PublishResult();
-        FileUploader.upload(context, "video", params.videoPath, new ShareListener() {
+        FileUploader.upload(context, "video", params.videoPath, params.signature, new ShareListener() {
             @Override
             public void onResult(String videoUrl) {
                 if (listener != null) {
                     listener.onProgress(video.length(), Math.max(1, video.length()));
                 }
                 result.videoUrl = videoUrl;
-                FileUploader.upload(context, "image", params.coverPath, new ShareListener() {
+                FileUploader.upload(context, "image", params.coverPath, params.signature, new ShareListener() {
                     @Override
                     public void onResult(String coverUrl) {
                         result.coverUrl = coverUrl;

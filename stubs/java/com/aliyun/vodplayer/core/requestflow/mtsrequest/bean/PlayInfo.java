@@ -41,6 +41,7 @@ public class PlayInfo {
     public void setDefinition(String definition) { this.definition = definition; }
     public int getDuration() { return duration; }
     public void setDuraion(int duration) { this.duration = duration; }
+    public int getWidth() { return width; }
     public void setWidth(int width) { this.width = width; }
     public int getHeight() { return height; }
     public double getBitrate() { return bitrate; }

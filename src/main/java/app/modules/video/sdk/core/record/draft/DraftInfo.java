@@ -3,7 +3,7 @@ package app.modules.video.sdk.core.record.draft;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The last recording's draft: its recorded segments. */
+/** The last recording's draft: its recorded segments (each a video file, its cover beside it as .jpg). */
 public class DraftInfo {
 
     private List<RecordItem> records = new ArrayList<>();
@@ -14,6 +14,10 @@ public class DraftInfo {
 
     public static class RecordItem {
         private String path;
+
+        public RecordItem(String path) {
+            this.path = path;
+        }
 
         public String getPath() {
             return path;
