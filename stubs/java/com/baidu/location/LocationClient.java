@@ -18,10 +18,12 @@ import java.util.List;
 public class LocationClient {
     public final Context context;
     public final List<BDLocationListener> listeners = new ArrayList<>();
+    public final Geocoder geocoder;
     public boolean started;
 
     public LocationClient(Context context) {
         this.context = context;
+        geocoder = new Geocoder(context);
     }
 
     public void registerLocationListener(BDLocationListener listener) {
@@ -45,7 +47,7 @@ public class LocationClient {
                 result.longitude = last.getLongitude();
                 result.locType = 61;
                 List<Address> found = Geocoder.isPresent()
-                        ? new Geocoder(context).getFromLocation(result.latitude, result.longitude, 1) : null;
+                        ? geocoder.getFromLocation(result.latitude, result.longitude, 1) : null;
                 if (found != null && !found.isEmpty()) {
                     result.addrStr = found.get(0).getAddressLine(0);
                     result.city = found.get(0).getLocality();

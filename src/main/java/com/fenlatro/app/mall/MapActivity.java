@@ -51,7 +51,18 @@ public class MapActivity extends BaseActivity {
         });
         locationClient = new LocationClient(getApplicationContext());
         locationClient.registerLocationListener(this::showLocation);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         locationClient.start();
+    }
+
+    @Override
+    protected void onStop() {
+        locationClient.stop();
+        super.onStop();
     }
 
     public final void showLocation(BDLocation found) {
@@ -68,9 +79,4 @@ public class MapActivity extends BaseActivity {
         confirm.setEnabled(true);
     }
 
-    @Override
-    protected void onDestroy() {
-        locationClient.stop();
-        super.onDestroy();
-    }
 }
