@@ -160,7 +160,7 @@ public class StubServer {
         for (String name : url.queryParameterNames()) {
             call.params.put(name, url.queryParameter(name));
         }
-        call.base = url.scheme() + "://" + url.host() + ":" + url.port() + "/";
+        call.base = url.scheme() + "://" + request.getHeader("Host") + "/";
         String type = request.getHeader("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             readParts(call, request.getBody().readByteArray(), type.substring(type.indexOf("boundary=") + 9));

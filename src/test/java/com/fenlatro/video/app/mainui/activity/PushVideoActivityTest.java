@@ -145,8 +145,6 @@ public class PushVideoActivityTest {
         ((EditText) screen.findViewById(ViewIds.titlEdit)).setText("Lake walk");
 
         screen.findViewById(ViewIds.pushRl).performClick();
-        for (int i = 0; i < 300 && published("Lake walk") == null; i++) { shadowOf(Looper.getMainLooper()).idle(); try { Thread.sleep(10); } catch (InterruptedException e) { } }
-        System.out.println("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " publishing=" + screen.publishing + " count=" + server.requestCount());
         await(() -> published("Lake walk") != null);
 
         JsonObject row = published("Lake walk");
