@@ -70,8 +70,8 @@ public class LiveSearchMenuPopup extends BasePopupWindow {
                 adapter.notifyDataSetChanged();
                 dismiss();
                 // The listener runs after dismiss and must be set; it receives the clicked
-                // position and that item's text.
-                itemListener.onItemSelected(position, selectedText);
+                // position and that item's value.
+                itemListener.onItemSelected(position, menuItems.get(position).getValue());
             }
         });
 

@@ -1,13 +1,20 @@
 package com.fenlatro.newlivevideo.seach;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static testing.Session.await;
 
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fenlatro.video.app.mainui.bean.VideoShowList;
 import com.obsatro.app.App;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,19 +24,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.im.search.LiveSearchRecord;
+import app.live.search.LiveSearchMenuPopup;
 import app.ui.ids.ViewIds;
 import server.StubServer;
 import testing.Session;
 
-/** Typing in the video search box lists the server's matching keywords as suggestions. */
+/** The video search: suggestions, each tab searched on the server with its filters, and the kept history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SeachLiveVideoActivityTest {
     private StubServer server;
+    private SeachLiveVideoActivity screen;
 
     @Before
-    public void startServer() throws Exception {
+    public void open() throws Exception {
         server = Session.startServer();
+        Session.logIn("13800000001", "abc12345");
+        screen = Robolectric.setupActivity(SeachLiveVideoActivity.class);
     }
 
     @After
@@ -37,14 +49,74 @@ public class SeachLiveVideoActivityTest {
         server.shutdown();
     }
 
+    private void search(String keyword) {
+        EditText box = screen.findViewById(ViewIds.seach_text);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private static List<String> titles(List<VideoShowList> videos) {
+        List<String> titles = new ArrayList<>();
+        for (VideoShowList video : videos) {
+            titles.add(video.getContent());
+        }
+        return titles;
+    }
+
+    private static void pick(LiveSearchMenuPopup menu, int row) {
+        ListView items = menu.getContentView().findViewById(ViewIds.listview);
+        items.performItemClick(null, row, row);
+    }
+
     @Test
     public void typingListsMatchingKeywords() {
-        SeachLiveVideoActivity screen = Robolectric.setupActivity(SeachLiveVideoActivity.class);
         ((EditText) screen.findViewById(ViewIds.seach_text)).setText("Summer");
 
         ListView tips = screen.findViewById(ViewIds.seach_tishi);
         await(() -> tips.getAdapter().getCount() == 2);
         TextView first = tips.getAdapter().getView(0, null, tips).findViewById(ViewIds.seach_text);
         assertEquals("Summer Rain", first.getText().toString());
+    }
+
+    @Test
+    public void aSearchIsKeptInTheHistoryUntilCleared() {
+        search("coffee");
+        assertEquals(View.VISIBLE, screen.seachViewpageLin.getVisibility());
+        await(() -> titles(screen.videoFragment.videoList).equals(List.of("Morning coffee")));
+        List<LiveSearchRecord> kept = screen.historyStore.loadHistory("1001", 0);
+        assertEquals("coffee", kept.get(0).getName());
+
+        screen.backImg.performClick();
+        assertEquals(View.VISIBLE, screen.seachView.getVisibility());
+        assertEquals(List.of("coffee"), screen.histotyList);
+        screen.seachHistoryLookCleanAll.performClick();
+        screen.seachHistoryLookCleanAll.performClick();
+
+        assertTrue(screen.histotyList.isEmpty());
+        assertTrue(screen.historyStore.loadHistory("1001", 0).isEmpty());
+        assertEquals(View.VISIBLE, screen.nodata.getVisibility());
+    }
+
+    @Test
+    public void eachTabSearchesTheServerWithItsFilters() {
+        search("e");
+        SeachLiveVideoFragment videos = screen.videoFragment;
+        await(() -> titles(videos.videoList).equals(List.of("River lights", "Morning coffee", "Evening run")));
+        pick(videos.zongheWindow, 2);
+        await(() -> titles(videos.videoList).equals(List.of("River lights", "Evening run", "Morning coffee")));
+        pick(videos.timeWindow, 1);
+        await(() -> videos.lNoData.getVisibility() == View.VISIBLE);
+
+        search("Cook");
+        await(() -> screen.liveFragment.roomList.size() == 1 && screen.productFragment.productList.size() == 1);
+        assertEquals("Cooking live", screen.liveFragment.roomList.get(0).room_title);
+        assertEquals("Cook book", screen.productFragment.productList.get(0).getProduct_name());
+        search("Chen");
+        await(() -> screen.userFragment.users.size() == 1);
+        assertEquals("1002", screen.userFragment.users.get(0).getUid());
+
+        search("杭州");
+        await(() -> titles(screen.addressFragment.videoList).equals(List.of("River lights", "Evening run")));
+        assertEquals(View.VISIBLE, videos.lNoData.getVisibility());
     }
 }

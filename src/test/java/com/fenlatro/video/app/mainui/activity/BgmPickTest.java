@@ -1,6 +1,7 @@
 package com.fenlatro.video.app.mainui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
@@ -134,6 +135,26 @@ public class BgmPickTest {
         assertEquals(2, list.getChildCount());
         assertEquals("Summer Rain", rowName(list, 0));
         assertEquals("Night Walk", rowName(list, 1));
+    }
+
+    @Test
+    public void recommendedMusicIsDownloadedThenHandedBack() throws Exception {
+        BGMSelect2Activity screen = Robolectric.buildActivity(BGMSelect2Activity.class).setup().get();
+        RecyclerView list = pageList(screen, 0);
+        await(() -> list.getChildCount() == 2);
+        TextView use = list.getChildAt(0).findViewById(ViewIds.btn_use);
+        assertEquals("下载", use.getText().toString());
+
+        use.performClick();
+        await(() -> "使用".equals(((TextView) list.getChildAt(0).findViewById(ViewIds.btn_use)).getText().toString()));
+        assertFalse(screen.isFinishing());
+        list.getChildAt(0).findViewById(ViewIds.btn_use).performClick();
+
+        assertTrue(screen.isFinishing());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("Summer Rain", result.getStringExtra("bgm_name"));
+        byte[] audio = Files.readAllBytes(new File(result.getStringExtra("bgm_path")).toPath());
+        assertEquals("RIFF", new String(audio, 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
     }
 
     @Test
