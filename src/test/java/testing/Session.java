@@ -34,6 +34,7 @@ public final class Session {
         WebSocketManager.instance = null;
         ApiClientProvider.init();
         AccountManager.instance = null;
+        app.remote.api.PayApi.instance = null;
         return server;
     }
 
