@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.video.sdk.module.music.RecordManager;
@@ -118,6 +121,28 @@ public class RecordToPublishTest {
         assertTrue(RecordManager.getInstance().getRecorder().recording);
         assertEquals("录制时间太短", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUnpublishedTakeIsOfferedWhenTheRecorderOpensAgain() {
+        screen.findViewById(ViewIds.video_lin).performClick();
+        screen.recordView.getRecordBottomLayout().getRecordButton().performClick();
+        idle(3000);
+        screen.recordView.getRecordBottomLayout().getRecordButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String take = shadowOf(screen).getNextStartedActivity().getStringExtra("path");
+
+        Context context = ApplicationProvider.getApplicationContext();
+        LiveVideoRecordActivity again = Robolectric.buildActivity(LiveVideoRecordActivity.class, new Intent(context, LiveVideoRecordActivity.class)).setup().get();
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("上次录制的视频还未发布，是否继续？", shadowOf(offer).getMessage().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent publish = shadowOf(again).getNextStartedActivity();
+        assertEquals(PushVideoActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals(take, publish.getStringExtra("path"));
+        assertTrue(new File(publish.getStringExtra("coverpath")).isFile());
     }
 
     @Test
