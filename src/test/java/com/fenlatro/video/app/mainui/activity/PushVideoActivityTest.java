@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Address;
+import android.media.MediaMetadataRetriever;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -47,7 +48,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import app.live.viewmodel2.UserVideoViewModel;
 import app.modules.video.sdk.core.record.draft.DraftInfo;
@@ -160,6 +163,24 @@ public class PushVideoActivityTest {
         assertTrue(page.getData().get(0).getVideos().get(0).video.startsWith(server.baseUrl() + "files/"));
         await(() -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(new RecordDraftStore(screen).getDraft());
+    }
+
+    @Test
+    public void aCoverChosenAmongTheVideosFramesReplacesTheRecordersCover() {
+        DataSource source = DataSource.toDataSource(video.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addFrame(source, 1000 * 1000L, Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888));
+        screen.findViewById(ViewIds.infoTv).performClick();
+        Intent choose = shadowOf(screen).getNextStartedActivity();
+        VideoCoverActivity covers = Robolectric.buildActivity(VideoCoverActivity.class, choose).setup().get();
+
+        covers.videoCutter.getVideoCutLayout().getVideoCutView().getChildAt(1).performClick();
+        covers.videoCutter.getNextStep().performClick();
+        shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, shadowOf(covers).getResultIntent());
+
+        assertTrue(covers.isFinishing());
+        assertEquals(shadowOf(covers).getResultIntent().getStringExtra("img"), screen.coverPath);
+        assertTrue(new File(screen.coverPath).isFile());
     }
 
     @Test
