@@ -29,8 +29,7 @@ class VodRoutes {
         routes.put("vod/", call -> {
             JsonObject reply = new JsonObject();
             reply.addProperty("RequestId", UUID.randomUUID().toString());
-            JsonElement secret = vod.getAsJsonObject("keys").get(call.param("AccessKeyId"));
-            if (secret == null || !sign(call.params, secret.getAsString()).equals(call.params.get("Signature"))) {
+            if (!signed(vod, call)) {
                 return error(reply, "SignatureDoesNotMatch");
             }
             for (JsonElement v : vod.getAsJsonArray("videos")) {
@@ -50,8 +49,7 @@ class VodRoutes {
         routes.put("mts/", call -> {
             JsonObject reply = new JsonObject();
             reply.addProperty("RequestId", UUID.randomUUID().toString());
-            JsonElement secret = vod.getAsJsonObject("keys").get(call.param("AccessKeyId"));
-            if (secret == null || !sign(call.params, secret.getAsString()).equals(call.params.get("Signature"))) {
+            if (!signed(vod, call)) {
                 return error(reply, "SignatureDoesNotMatch");
             }
             if (!"PlayInfo".equals(call.param("Action")) || call.param("AuthInfo").isEmpty()) {
@@ -77,6 +75,12 @@ class VodRoutes {
             }
             return error(reply, "InvalidMedia.NotFound");
         });
+    }
+
+    /** Whether the request carries the POP signature made with the secret seeded for its AccessKeyId. */
+    static boolean signed(JsonObject vod, StubServer.Call call) {
+        JsonElement secret = vod.getAsJsonObject("keys").get(call.param("AccessKeyId"));
+        return secret != null && sign(call.params, secret.getAsString()).equals(call.params.get("Signature"));
     }
 
     static StubServer.Raw error(JsonObject reply, String message) {
