@@ -11,14 +11,13 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Map;
-import java.util.UUID;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Publishing a short video. Files are uploaded to "upload" (multipart: type, file, and for a video its
- * signature) and served back at "files/..." on this server. shortvideo/upload/Sign gives the signed-in
+ * signature), kept in the store and served back at "upload/<type>/<n>" on this server. shortvideo/upload/Sign gives the signed-in
  * user an upload signature: base64 of HMAC-SHA1 (this server's own key) over "uid=..&expire=..&nonce=..",
  * followed by that text; an upload carrying a signature, and every video upload, is refused unless the
  * signature is this server's, unexpired and the uploader's. shortvideo/upload/Publish adds the video
@@ -48,18 +47,20 @@ class PublishRoutes {
         });
         routes.put("upload", call -> {
             Store.User user = store.user(call);
-            Map.Entry<String, byte[]> file = call.files.get("file");
-            if (file == null || file.getValue().length == 0) {
+            byte[] file = call.files.get("file");
+            if (file == null || file.length == 0) {
                 throw new StubServer.Refusal("请选择文件");
             }
-            if ("video".equals(call.param("type")) || !call.param("signature").isEmpty()) {
+            String type = call.param("type").isEmpty() ? "file" : call.param("type");
+            if ("video".equals(type) || !call.param("signature").isEmpty()) {
                 checkSignature(key, call.param("signature"), user);
             }
-            String path = "files/" + UUID.randomUUID().toString().replace("-", "")
-                    + "-" + file.getKey().replaceAll("[^A-Za-z0-9._]", "_");
-            byte[] bytes = file.getValue();
-            routes.put(path, served -> bytes);
-            return call.base + path;
+            synchronized (store.uploads) {
+                String path = "upload/" + type + "/" + (store.uploads.size() + 1) + ("video".equals(type) ? ".mp4" : ".jpg");
+                store.uploads.put(path, file);
+                routes.put(path, served -> file);
+                return call.base + path;
+            }
         });
         routes.put("shortvideo/upload/Publish", call -> {
             Store.User user = store.user(call);
@@ -72,7 +73,7 @@ class PublishRoutes {
             }
             String videoUrl = call.param("videos");
             String imgUrl = call.param("videos_img");
-            if (!held(routes, call, imgUrl) || (!videoUrl.isEmpty() && !held(routes, call, videoUrl))) {
+            if (!held(store, call, imgUrl) || (!videoUrl.isEmpty() && !held(store, call, videoUrl))) {
                 throw new StubServer.Refusal("请先上传视频");
             }
             synchronized (store) {
@@ -105,8 +106,10 @@ class PublishRoutes {
     }
 
     /** Whether url names a file uploaded to this server. */
-    static boolean held(Map<String, StubServer.Route> routes, StubServer.Call call, String url) {
-        return url.startsWith(call.base + "files/") && routes.containsKey(url.substring(call.base.length()));
+    static boolean held(Store store, StubServer.Call call, String url) {
+        synchronized (store.uploads) {
+            return url.startsWith(call.base) && store.uploads.containsKey(url.substring(call.base.length()));
+        }
     }
 
     static void checkSignature(byte[] key, String signature, Store.User user) throws StubServer.Refusal {

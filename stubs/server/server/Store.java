@@ -60,6 +60,8 @@ public class Store {
     /** Delivery addresses per user mobile (AddressRoutes). */
     public final Map<String, java.util.List<Map<String, String>>> addresses = new HashMap<>();
     public final Map<String, java.util.List<Map<String, Object>>> bonusApplies = new HashMap<>();
+    /** Uploaded files by their path (UploadRoutes). */
+    public final Map<String, byte[]> uploads = new java.util.LinkedHashMap<>();
     /** Favourite products (product ids) per user mobile. */
     public final Map<String, java.util.List<String>> favorites = new HashMap<>();
     /** Wallet balances per user mobile and wallet field ("money", "score", "gold", ...). */

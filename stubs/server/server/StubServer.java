@@ -47,8 +47,8 @@ public class StubServer {
     /** The request as a route sees it: its parameters (query, form or multipart body), files and header token. */
     public static class Call {
         public final Map<String, String> params = new HashMap<>();
-        /** The file parts of a multipart body: part name -> {file name, bytes}. */
-        public final Map<String, Map.Entry<String, byte[]>> files = new HashMap<>();
+        /** The file parts of a multipart request, by part name. */
+        public final Map<String, byte[]> files = new HashMap<>();
         public String token;
         /** This server's base URL as the request reached it, for answers that name a URL on it. */
         public String base;
@@ -172,9 +172,9 @@ public class StubServer {
             call.params.put(name, url.queryParameter(name));
         }
         call.base = url.scheme() + "://" + request.getHeader("Host") + "/";
-        String type = request.getHeader("Content-Type");
-        if (type != null && type.startsWith("multipart/form-data")) {
-            readParts(call, request.getBody().readByteArray(), type.substring(type.indexOf("boundary=") + 9));
+        String contentType = request.getHeader("Content-Type");
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            readMultipart(call, contentType.substring(contentType.indexOf("boundary=") + 9), request.getBody().readByteArray());
             call.token = request.getHeader("token");
             return call;
         }
@@ -195,24 +195,19 @@ public class StubServer {
         return call;
     }
 
-    /** Splits a multipart/form-data body into text params and file parts. */
-    private static void readParts(Call call, byte[] body, String boundary) {
-        String all = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
-        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+    /** Splits a multipart/form-data body: text parts into params, file parts (with a filename) into files. */
+    private static void readMultipart(Call call, String boundary, byte[] body) {
+        String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
-            if (split < 0) {
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
                 continue;
             }
-            String head = part.substring(0, split);
             String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile(" name=\"([^\"]*)\"").matcher(head);
-            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             byte[] bytes = content.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
-            if (!name.find()) {
-                continue;
-            }
-            if (file.find()) {
-                call.files.put(name.group(1), new java.util.AbstractMap.SimpleEntry<>(file.group(1), bytes));
+            if (part.substring(0, split).contains("filename=")) {
+                call.files.put(name.group(1), bytes);
             } else {
                 call.params.put(name.group(1), new String(bytes, java.nio.charset.StandardCharsets.UTF_8));
             }

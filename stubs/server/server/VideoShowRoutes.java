@@ -3,7 +3,6 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -91,24 +90,16 @@ class VideoShowRoutes {
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (JsonElement g : video.getAsJsonArray("gifts")) {
                     JsonObject gift = g.getAsJsonObject();
-                    if (gift.get(received ? "to_uid" : "from_uid").getAsLong() != user.id) {
-                        continue;
+                    if (gift.get(received ? "to" : "from").getAsLong() == user.id) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("nickname", store.userById(gift.get(received ? "from" : "to").getAsString()).nick_name);
+                        for (String field : new String[]{"name", "image", "number", "contribute"}) {
+                            row.put(field, gift.get(field).getAsString());
+                        }
+                        row.put("time", gift.get("time").getAsLong());
+                        rows.add(0, row);
                     }
-                    JsonObject kind = null;
-                    for (JsonElement t : video.getAsJsonArray("gift_types")) {
-                        kind = t.getAsJsonObject().get("id").getAsInt() == gift.get("gift_id").getAsInt() ? t.getAsJsonObject() : kind;
-                    }
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("nickname", store.userById(gift.get(received ? "from_uid" : "to_uid").getAsString()).nick_name);
-                    row.put("name", kind.get("name").getAsString());
-                    row.put("image", kind.get("image").getAsString());
-                    row.put("number", gift.get("number").getAsString());
-                    row.put("contribute", new BigDecimal(kind.get("price").getAsString())
-                            .multiply(new BigDecimal(gift.get("number").getAsString())).toPlainString());
-                    row.put("time", gift.get("w_time").getAsLong());
-                    rows.add(row);
                 }
-                rows.sort(Comparator.comparingLong(r -> -(Long) r.get("time")));
                 return Store.page(rows, call.param("page"), PAGE_SIZE);
             }
         });

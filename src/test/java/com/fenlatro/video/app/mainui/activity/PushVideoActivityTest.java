@@ -160,7 +160,7 @@ public class PushVideoActivityTest {
         await(() -> works.videoListData.getValue() != null);
         PageData<VideoShowList> page = works.videoListData.getValue();
         assertEquals("Lake walk", page.getData().get(0).getContent());
-        assertTrue(page.getData().get(0).getVideos().get(0).video.startsWith(server.baseUrl() + "files/"));
+        assertTrue(page.getData().get(0).getVideos().get(0).video.startsWith(server.baseUrl() + "upload/video/"));
         await(() -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(new RecordDraftStore(screen).getDraft());
     }
