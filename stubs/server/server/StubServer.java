@@ -84,6 +84,8 @@ public class StubServer {
         AddressRoutes.register(routes, store);
         OrderRoutes.register(routes, store);
         PayRoutes.register(routes, store);
+        MineRoutes.register(routes, store);
+        WalletRoutes.register(routes, store);
         PublishRoutes.register(routes, store);
         VideoShowRoutes.register(routes, store);
         live = new LiveSocket(store);

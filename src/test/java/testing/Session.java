@@ -1,8 +1,11 @@
 package testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.fenlatro.app.lg4e.entity.Account;
@@ -18,10 +21,16 @@ import app.ads.crypto.PasswordHasher;
 import app.core.base.AccountManager;
 import app.live.base.net.http.api.callback.ApiCallback;
 import app.network.ApiClientProvider;
+import app.remote.api.ApiManager;
+import app.remote.api.OrderApi;
+import app.remote.api.OrderServiceImpl;
+import app.remote.api.PayApi;
 import app.remote.api.UserApi;
+import app.remote.api.WalletApi;
 import app.socket.WebSocketManager;
 import core.shop.app.im.ImLoginHelper;
 import core.shop.chat.ChatManager;
+import org.robolectric.Robolectric;
 import server.StubServer;
 
 /** What the tests share: the stub server in-process, a logged-in account, waiting on the main looper. */
@@ -40,10 +49,12 @@ public final class Session {
         ChatManager.instance = null;
         ApiClientProvider.init();
         AccountManager.instance = null;
-        // these facades keep the Retrofit of the server they were first made for
-        app.remote.api.OrderApi.instance = null;
-        app.remote.api.OrderServiceImpl.instance = null;
-        app.remote.api.PayApi.instance = null;
+        // API facades kept from an earlier test hold a client on that test's server
+        OrderApi.instance = null;
+        OrderServiceImpl.instance = null;
+        ApiManager.instance = null;
+        WalletApi.instance = null;
+        PayApi.instance = null;
         return server;
     }
 
@@ -62,6 +73,13 @@ public final class Session {
         await(() -> account.get() != null);
         AccountManager.getInstance().login(account.get());
         return account.get();
+    }
+
+    /** Builds the screen that from started last (checked to be of type), as Android would open it. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Logs the account in to the chat server as the login screen does (its id and the hash of it) and waits for the connection. */
