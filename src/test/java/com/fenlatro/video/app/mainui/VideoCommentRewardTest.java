@@ -158,7 +158,7 @@ public class VideoCommentRewardTest {
         give(gifts, "123456");
         await(() -> "礼物赠送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(new BigDecimal("294"), server.store().balance("13800000001", "gold"));
-        assertEquals(1, server.store().seed("video").getAsJsonArray("gifts").size());
+        assertEquals(2, server.store().seed("video").getAsJsonArray("gifts").size());
     }
 
     @Test
