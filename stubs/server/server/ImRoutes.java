@@ -36,6 +36,10 @@ class ImRoutes {
         List<String> members = new ArrayList<>();
         Map<String, String> nicknames = new LinkedHashMap<>();
         List<Article> articles = new ArrayList<>();
+        /** Per member: is_bother, is_shield, auth_see. */
+        Map<String, Map<String, Integer>> settings = new LinkedHashMap<>();
+        /** Accounts that asked to join a group that needs the owner's review (auth 1). */
+        List<String> applicants = new ArrayList<>();
     }
 
     static class Im {
@@ -62,8 +66,12 @@ class ImRoutes {
         });
         routes.put("im/friend/requests", call -> {
             synchronized (store) {
-                me(store, call);
-                return new ArrayList<>();
+                String me = me(store, call);
+                List<Object> list = new ArrayList<>();
+                for (String a : follows(im.fans, me)) {
+                    if (relation(store, me, a) == 3) list.add(related(store, me, a));
+                }
+                return list;
             }
         });
         routes.put("im/fans/list", call -> accounts(store, im.fans.get(me(store, call))));
@@ -166,6 +174,7 @@ class ImRoutes {
                     case "auth_see":
                     case "is_bother":
                     case "is_shield":
+                        g.settings.computeIfAbsent(me, k -> new LinkedHashMap<>()).put(field, Integer.parseInt(value));
                         break;
                     default: throw new StubServer.Refusal("不支持的设置");
                 }
@@ -174,13 +183,29 @@ class ImRoutes {
         });
         routes.put("im/group/add_members", call -> {
             synchronized (store) {
+                String me = me(store, call);
                 Group g = find(im, call.param("group_id"));
-                for (String account : call.param("accounts").split(",")) {
-                    if (!account.isEmpty() && !g.members.contains(account)) {
-                        g.members.add(account);
+                String inviteId = "0";
+                if (me.equals(call.param("accounts")) && !g.members.contains(me)) {
+                    // Joining by oneself: an open group (auth 2) takes the user; one under review
+                    // (auth 1) keeps the application; neither is a usable invitation (-1).
+                    if (g.auth != 2) {
+                        if (g.auth == 1 && !g.applicants.contains(me)) g.applicants.add(me);
+                        inviteId = "-1";
+                    }
+                } else if (!g.members.contains(me) || (g.auth == 0 && !me.equals(g.groupOwner))) {
+                    throw new StubServer.Refusal("仅群主可以邀请");
+                }
+                if (!"-1".equals(inviteId)) {
+                    for (String account : call.param("accounts").split(",")) {
+                        if (!account.isEmpty() && !g.members.contains(account)) {
+                            g.members.add(account);
+                        }
                     }
                 }
-                return group(store, g, me(store, call));
+                Map<String, Object> r = group(store, g, me);
+                r.put("mInviteId", inviteId);
+                return r;
             }
         });
         routes.put("im/group/del_members", call -> {
@@ -253,6 +278,118 @@ class ImRoutes {
                 return true;
             }
         });
+        contactsAndGroups(routes, store, im);
+    }
+
+    /**
+     * Contacts and groups (issue 14b): following someone is the friend request (they see it as a fan
+     * and in their requests), following back makes both friends; group candidates, member lists,
+     * join applications and their review.
+     */
+    static void contactsAndGroups(Map<String, StubServer.Route> routes, Store store, Im im) {
+        routes.put("im/friend/add", call -> {
+            synchronized (store) {
+                String me = me(store, call);
+                String other = call.param("account");
+                if (other.equals(me)) throw new StubServer.Refusal("不能添加自己");
+                user(store, other);
+                if (!follows(im.focus, me).contains(other)) follows(im.focus, me).add(other);
+                if (!follows(im.fans, other).contains(me)) follows(im.fans, other).add(me);
+                if (follows(im.focus, other).contains(me)) {
+                    contact(im, me, other).relation = 1;
+                    contact(im, other, me).relation = 1;
+                }
+                return related(store, me, other);
+            }
+        });
+        routes.put("im/focus/cancel", call -> {
+            synchronized (store) {
+                String me = me(store, call);
+                String other = call.param("account");
+                follows(im.focus, me).remove(other);
+                follows(im.fans, other).remove(me);
+                return related(store, me, other);
+            }
+        });
+        routes.put("im/group/search", call -> {
+            synchronized (store) {
+                String me = me(store, call);
+                String key = call.param("keyword");
+                List<Object> list = new ArrayList<>();
+                for (Group g : im.groups) {
+                    if (!key.isEmpty() && (g.groupName.contains(key) || g.groupId.equals(key))) list.add(group(store, g, me));
+                }
+                return list;
+            }
+        });
+        routes.put("im/group/members", call -> {
+            synchronized (store) {
+                String key = call.param("keyword");
+                List<Object> list = new ArrayList<>();
+                for (Contact c : contacts(im, me(store, call))) {
+                    Map<String, Object> f = friend(store, c);
+                    if (c.relation == 1 && (c.account.equals(key) || String.valueOf(f.get("nickName")).contains(key)
+                            || (c.remarkName != null && c.remarkName.contains(key)))) {
+                        list.add(f);
+                    }
+                }
+                return list;
+            }
+        });
+        routes.put("im/group/tags", call -> {
+            synchronized (store) {
+                me(store, call);
+                return find(im, call.param("group_id")).members;
+            }
+        });
+        routes.put("im/group/update_member", call -> {
+            synchronized (store) {
+                me(store, call);
+                Group g = find(im, call.param("group_id"));
+                for (Map<String, Object> m : members(store, g)) {
+                    if (m.get("account").equals(call.param("account"))) return m;
+                }
+                throw new StubServer.Refusal("不是群成员");
+            }
+        });
+        routes.put("im/group/invite_info", call -> {
+            synchronized (store) {
+                Map<String, Object> info = group(store, find(im, call.param("group_id")), me(store, call));
+                info.put("applicants", accounts(store, find(im, call.param("group_id")).applicants));
+                return info;
+            }
+        });
+        routes.put("im/group/audit", call -> {
+            synchronized (store) {
+                String me = me(store, call);
+                Group g = find(im, call.param("group_id"));
+                if (!me.equals(g.groupOwner)) throw new StubServer.Refusal("只有群主可以审核");
+                if ("1".equals(call.param("state"))) {
+                    for (String a : g.applicants) if (!g.members.contains(a)) g.members.add(a);
+                }
+                g.applicants.clear();
+                return group(store, g, me);
+            }
+        });
+    }
+
+    static List<String> follows(Map<String, List<String>> lists, String account) {
+        return lists.computeIfAbsent(account, k -> new ArrayList<>());
+    }
+
+    /** 1 friends, 2 me following other (request sent), 3 other following me (request received), else 0. */
+    static int relation(Store store, String me, String other) {
+        Im im = store.seed("im", Im.class);
+        for (Contact c : contacts(im, me)) {
+            if (c.account.equals(other) && c.relation == 1) return 1;
+        }
+        return follows(im.focus, me).contains(other) ? 2 : follows(im.focus, other).contains(me) ? 3 : 0;
+    }
+
+    static Map<String, Object> related(Store store, String me, String other) throws StubServer.Refusal {
+        Map<String, Object> f = user(store, other);
+        f.put("relation", relation(store, me, other));
+        return f;
     }
 
     /** The signed-in user's chat account (Account.innerAccount: the user id). */
@@ -339,6 +476,11 @@ class ImRoutes {
         r.put("groupOwner", g.groupOwner);
         r.put("background", g.background);
         r.put("auth", g.auth);
+        Map<String, Integer> mine = g.settings.getOrDefault(me, new LinkedHashMap<>());
+        r.put("isBother", mine.getOrDefault("is_bother", 0));
+        r.put("auth_see", mine.getOrDefault("auth_see", 0));
+        r.put("allowInvites", g.auth == 0 ? 0 : 1);
+        r.put("inviteConfirm", g.auth == 1 ? 1 : 0);
         r.put("mInGroup", g.members.contains(me) ? 1 : 0);
         r.put("mMemberCount", g.members.size());
         r.put("mUserList", members(store, g));

@@ -205,7 +205,8 @@ class RedPacketRoutes {
                 for (Store.User u : store.users.values()) {
                     if (!keyword.isEmpty() && (u.mobile.contains(keyword) || (u.nick_name != null && u.nick_name.contains(keyword)))) {
                         Map<String, Object> f = new LinkedHashMap<>();
-                        f.put("account", u.mobile);
+                        f.put("account", String.valueOf(u.id));
+                        f.put("relation", ImRoutes.relation(store, ImRoutes.me(store, call), String.valueOf(u.id)));
                         f.put("nickName", u.nick_name);
                         f.put("userName", u.mobile);
                         found.add(f);

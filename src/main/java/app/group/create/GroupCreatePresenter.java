@@ -78,7 +78,7 @@ public class GroupCreatePresenter implements GroupCreator {
                     Log.d("logXsyGroupManager", imGroup.toString());
 
                     String groupId = imGroup.groupId;
-                    String uAccount = "";
+                    String uAccount = accounts;
                     String groupAccess = "";
                     String[] members = uAccount.split(",");
 

@@ -117,6 +117,7 @@ public class SharePresenter implements ShareActions {
 
 		@Override
 		public void onError(UiError error) {
+			if (view != null) view.showMsg(StringRes.share_fail_try);
 		}
 
 		@Override

@@ -135,8 +135,9 @@ public class FriendRepository extends MessageSenderImpl {
         fetch("im/group/info", params("group_id", groupId), ImGroup.class, callback);
     }
 
-    public void getGroupMembers(String groupId, DataCallback<List<Friends>> callback) {
-        fetch("im/group/members", params("group_id", groupId), new TypeToken<List<Friends>>() {}.getType(), callback);
+    /** Friends to pick as group members whose name or account holds the keyword. */
+    public void getGroupMembers(String keyword, DataCallback<List<Friends>> callback) {
+        fetch("im/group/members", params("keyword", keyword), new TypeToken<List<Friends>>() {}.getType(), callback);
     }
 
     public void getGroupTags(String groupId, DataCallback<List<String>> callback) {
@@ -265,5 +266,20 @@ public class FriendRepository extends MessageSenderImpl {
     /** Sets one field of a group for the signed-in user (group_name, group_logo, auth, auth_see, is_bother, is_shield, nickname, leave, dismiss); the server answers the group. */
     public void updateGroup(String groupId, String field, Object value, DataCallback<ImGroup> callback) {
         fetch("im/group/update", params("group_id", groupId, "field", field, "value", value), ImGroup.class, callback);
+    }
+
+    /** Follows the user: the friend request, or its acceptance when the user follows back; the answer carries the relation. */
+    public void addFriend(String account, DataCallback<Friends> callback) {
+        fetch("im/friend/add", params("account", account), Friends.class, callback);
+    }
+
+    /** Stops following the user (withdraws the request). */
+    public void cancelFocus(String account, DataCallback<Friends> callback) {
+        fetch("im/focus/cancel", params("account", account), Friends.class, callback);
+    }
+
+    /** Every group whose name holds the keyword (or whose id it is), with the user's membership. */
+    public void searchGroups(String keyword, DataCallback<List<ImGroup>> callback) {
+        fetch("im/group/search", params("keyword", keyword), new TypeToken<List<ImGroup>>() {}.getType(), callback);
     }
 }

@@ -1,6 +1,6 @@
 package com.fenlatro.app.im.event;
 
-/** The share target picked in the share dialog: platform and scope (subCode/errorCode as the invitation page reads them). */
+/** The share target picked in the share dialog, as the invitation pages read it: platform (errorCode) 0 friends, 1 moments or zone; scope (subCode) 0 WeChat, 1 QQ. */
 public class ShareResult {
     public int platform;
     public int scope;

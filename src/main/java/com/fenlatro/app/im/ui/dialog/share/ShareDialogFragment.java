@@ -42,8 +42,9 @@ public class ShareDialogFragment extends BaseDialogFragment {
         view.findViewById(R.id.share_tips_group).setOnClickListener(v -> choose(1));
     }
 
-    public void choose(int scope) {
-        EventBus.getDefault().post(new ShareResult(getArguments().getInt("platform"), scope));
+    /** choice 0 friends, 1 moments or zone; the dialog's own platform (0 WeChat, 1 QQ) is the result's scope. */
+    public void choose(int choice) {
+        EventBus.getDefault().post(new ShareResult(choice, getArguments().getInt("platform")));
         dismiss();
     }
 

@@ -55,7 +55,7 @@ public class GroupNameFragment extends BaseFragment<GroupCreator> implements Gro
     public void initEvents() {
         mGroupNameBtCreate.setOnClickListener(v -> {
             String groupName = mGroupNameEdName.getText().toString().trim();
-            mPresenter.createGroup(groupName, "", "", "");
+            mPresenter.createGroup(groupName, "", "", mParamData instanceof String ? (String) mParamData : "");
         });
     }
 

@@ -10,8 +10,9 @@ import client.core.app.im.repository.FriendRepository;
 import core.platform.base.im.ui.fragment.search.SearchDataHelper;
 
 /**
- * Fills the screen's lists with the friends (chat, contacts), fans (group members), follows
- * (online list) or groups whose name contains the keyword, or the users the server finds.
+ * Fills the screen's lists with the friends (chat: also by a message of their chat; contacts),
+ * follows (scope 2), fans (scope 3) or groups whose name contains the keyword, or the users the
+ * server finds.
  */
 public class SearchPresenterImpl implements SearchPresenter {
     public ISearchView view;
@@ -27,12 +28,16 @@ public class SearchPresenterImpl implements SearchPresenter {
     }
 
     public final DataCallback<List<Friends>> into(String keyword) {
+        return into(keyword, false);
+    }
+
+    public final DataCallback<List<Friends>> into(String keyword, boolean inMessages) {
         return new DataCallback<List<Friends>>() {
             @Override
             public void onResult(List<Friends> all) {
                 friends.clear();
                 for (Friends f : all) {
-                    if (SearchDataHelper.matches(f, keyword)) friends.add(f);
+                    if (SearchDataHelper.matches(f, keyword) || (inMessages && SearchDataHelper.mentions(f, keyword))) friends.add(f);
                 }
                 if (view != null) view.refreshList();
             }
@@ -41,7 +46,7 @@ public class SearchPresenterImpl implements SearchPresenter {
 
     @Override
     public void searchInChat(String keyword) {
-        repository.getFriends(into(keyword));
+        repository.getFriends(into(keyword, true));
     }
 
     @Override
@@ -51,23 +56,21 @@ public class SearchPresenterImpl implements SearchPresenter {
 
     @Override
     public void searchInGroup(String keyword) {
-        repository.loadFans(into(keyword));
-    }
-
-    @Override
-    public void searchInOnlineList(String keyword) {
         repository.loadFocus(into(keyword));
     }
 
     @Override
+    public void searchInOnlineList(String keyword) {
+        repository.loadFans(into(keyword));
+    }
+
+    @Override
     public void searchGroups(String keyword) {
-        repository.getMyGroups("1", new DataCallback<List<ImGroup>>() {
+        repository.searchGroups(keyword, new DataCallback<List<ImGroup>>() {
             @Override
             public void onResult(List<ImGroup> all) {
                 groups.clear();
-                for (ImGroup g : all) {
-                    if (SearchDataHelper.contains(g.groupName, keyword)) groups.add(g);
-                }
+                groups.addAll(all);
                 if (view != null) view.refreshList();
             }
         });

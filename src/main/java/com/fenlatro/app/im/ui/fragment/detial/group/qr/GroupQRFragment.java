@@ -60,6 +60,7 @@ public class GroupQRFragment extends BaseFragment<GroupQRPresenter> implements G
     // The ids given to k are the values the click listener switches on: 1 saves, 3 cancels.
     actionSheet = new BottomSheet.Builder(mActivity, com.cocosw.bottomsheet.R.style.BottomSheet_Dialog);
     actionSheet.sheet(1, getString(StringRes.code_save_local));
+    actionSheet.sheet(2, getString(StringRes.share_qr));
     actionSheet.sheet(3, getString(StringRes.cancel));//取消
     actionSheet.listener((sheet, index) -> {
       switch (index) {

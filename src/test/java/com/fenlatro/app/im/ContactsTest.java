@@ -1,0 +1,187 @@
+package com.fenlatro.app.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Session.await;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenlatro.app.ActivityRouter;
+import com.fenlatro.app.base.activity.ContentActivity;
+import com.fenlatro.app.im.ui.fragment.addfriends.AddFriendsFragment;
+import com.fenlatro.app.im.ui.fragment.contact.ContactFragment;
+import com.fenlatro.app.im.ui.fragment.contact.item.fans.FansFragment;
+import com.fenlatro.app.im.ui.fragment.contact.item.focus.FocusFragment;
+import com.fenlatro.app.im.ui.fragment.contact.item.friends.FriendsFragment;
+import com.fenlatro.app.im.ui.fragment.contact.item.group.GroupFragment;
+import com.obsatro.app.App;
+import com.obsatro.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.ui.ids.ViewIds;
+import server.StubServer;
+import testing.Session;
+
+/** The contacts host and its tabs (friends by letter, fans, follows, groups) and adding friends: a request reaches the other account, is accepted, or withdrawn. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ContactsTest {
+    private StubServer server;
+    private final Context app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void start() throws Exception {
+        server = Session.startServer();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T screen(Intent intent) {
+        ContentActivity activity = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The screen the fragment's activity started last. */
+    static <T extends Fragment> T next(Fragment from) {
+        return screen(shadowOf(from.getActivity()).getNextStartedActivity());
+    }
+
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private ContactFragment contacts() {
+        return screen(ActivityRouter.getEmptyContentIntent(app, ContactFragment.class.getName()));
+    }
+
+    /** Looks the user up in the add-friends screen and taps its row's button. */
+    private static void tapFound(AddFriendsFragment add, String keyword, String name, int relation) {
+        add.input.setText(keyword);
+        add.look.performClick();
+        await(() -> add.rows.stream().anyMatch(f -> name.equals(f.nickName) && f.relation == relation));
+        int at = 0;
+        while (!name.equals(add.rows.get(at).nickName)) at++;
+        add.adapter.getView(at, null, add.list).findViewById(R.id.add_friends_item_btn).performClick();
+    }
+
+    @Test
+    public void hostShowsTheTabsWithTheirCounts() {
+        Session.logIn("13800000001", "abc12345");
+        ContactFragment host = contacts();
+
+        assertEquals(5, host.tabs.getTabCount());
+        assertEquals("好友", host.tabs.getTabAt(0).getText().toString());
+        assertEquals("添加", host.tabs.getTabAt(4).getText().toString());
+        FriendsFragment friends = (FriendsFragment) host.pages.get(0);
+        await(() -> friends.groupedAdapter.getItemCount() == 5);
+        assertEquals("1位联系人", text(row(friends.mFriendsNewReList, 4), ViewIds.contact_buttom_count));
+        FansFragment fans = (FansFragment) host.pages.get(1);
+        await(() -> fans.normalAdapter.getItemCount() == 3);
+        assertEquals("Chen", text(row(fans.mFansNewReList, 1), ViewIds.friends_new_list_item_name));
+        assertEquals("1位粉丝", text(row(fans.mFansNewReList, 2), ViewIds.contact_buttom_count));
+        assertEquals(1, ((FocusFragment) host.pages.get(2)).focusAdapter.getItemCount());
+        GroupFragment groups = (GroupFragment) host.pages.get(3);
+        await(() -> groups.groups.size() == 1);
+        assertEquals("Book Club", groups.groups.get(0).groupName);
+    }
+
+    @Test
+    public void friendsAreListedByLetterAndARequestIsAccepted() {
+        Session.logIn("13800000003", "wang1234");
+        AddFriendsFragment wang = screen(AddFriendsFragment.getIntent(app));
+        tapFound(wang, "Lin", "Lin", 0);
+        await(() -> wang.rows.get(0).relation == 2);
+
+        Session.logIn("13800000001", "abc12345");
+        FriendsFragment friends = (FriendsFragment) contacts().pages.get(0);
+        // search, new friends, phone contacts, Wang's request, Chen, count
+        await(() -> friends.groupedAdapter.getItemCount() == 6);
+        View request = row(friends.mFriendsNewReList, 3);
+        assertEquals("Wang", text(request, ViewIds.friends_new_list_item_name));
+        assertEquals("C", text(row(friends.mFriendsNewReList, 4), ViewIds.friends_new_header));
+
+        request.findViewById(ViewIds.friends_new_parent).performClick();
+        AddFriendsFragment add = next(friends);
+        await(() -> add.rows.size() == 1);
+        add.adapter.getView(0, null, add.list).findViewById(R.id.add_friends_item_btn).performClick();
+        await(() -> add.rows.get(0).relation == 1);
+
+        // Accepted: Wang leaves the requests and is a friend under W, the index bar shown.
+        await(() -> friends.friends.size() == 2 && friends.newFriends.isEmpty());
+        assertEquals("W", friends.friends.get(1).firstPinyin);
+        assertEquals("W", text(row(friends.mFriendsNewReList, 4), ViewIds.friends_new_header));
+        assertEquals(View.VISIBLE, friends.mFriendsNewRightContainer.getVisibility());
+    }
+
+    @Test
+    public void followingAndUnfollowingShowInTheFollowsTab() {
+        Session.logIn("13800000003", "wang1234");
+        ContactFragment host = contacts();
+        FocusFragment follows = (FocusFragment) host.pages.get(2);
+        await(() -> follows.focusAdapter != null);
+        assertEquals(1, follows.focusAdapter.getItemCount());
+
+        FriendsFragment friends = (FriendsFragment) host.pages.get(0);
+        await(() -> friends.groupedAdapter.getItemCount() == 3);
+        row(friends.mFriendsNewReList, 1).findViewById(ViewIds.icon_tv_name).performClick();
+        AddFriendsFragment add = next(friends);
+        tapFound(add, "Chen", "Chen", 0);
+        await(() -> follows.friendList.size() == 1);
+        assertEquals("1位关注", text(row(follows.mFocusNewReList, 2), ViewIds.contact_buttom_count));
+
+        // Withdrawn: the button now reads "cancel", and the follow is gone.
+        View button = add.adapter.getView(0, null, add.list).findViewById(R.id.add_friends_item_btn);
+        assertEquals(app.getString(R.string.cancel), ((TextView) button).getText().toString());
+        button.performClick();
+        await(() -> follows.friendList.isEmpty() && add.rows.get(0).relation == 0);
+    }
+
+    @Test
+    public void aFriendRequestReachesTheOtherAccount() {
+        Session.logInToChat(Session.logIn("13800000001", "abc12345"));
+        FriendsFragment friends = (FriendsFragment) contacts().pages.get(0);
+        await(() -> friends.groupedAdapter.getItemCount() == 5);
+        row(friends.mFriendsNewReList, 1).findViewById(ViewIds.icon_tv_name).performClick();
+        AddFriendsFragment add = next(friends);
+        tapFound(add, "13800000003", "Wang", 0);
+
+        await(() -> server.chat().waiting("1003").stream()
+                .anyMatch(m -> "MESSAGE_FOCUS_TYPE".equals(m.getAsJsonObject("attributes").get("MSG_TYPE").getAsString())));
+        Session.logIn("13800000003", "wang1234");
+        AddFriendsFragment wang = screen(AddFriendsFragment.getIntent(app));
+        await(() -> wang.rows.size() == 1);
+        assertEquals("Lin", wang.rows.get(0).nickName);
+        assertEquals(app.getString(R.string.im_add_friends_ok),
+                text(wang.adapter.getView(0, null, wang.list), R.id.add_friends_item_btn));
+        FansFragment fans = (FansFragment) contacts().pages.get(1);
+        await(() -> fans.friends.size() == 1);
+        assertEquals("Lin", fans.friends.get(0).nickName);
+    }
+}
