@@ -46,7 +46,7 @@ import server.ChatServer;
 import server.StubServer;
 import testing.Session;
 
-/** Group rooms on the chat server: created after the server's group, members added and removed, messages to every member, leave and dismiss. */
+/** Group rooms on the chat server: created after the server's group with the members picked for it, members added and removed, messages to every member, leave and dismiss. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class GroupRoomTest {
@@ -105,6 +105,26 @@ public class GroupRoomTest {
         await(() -> app.getString(R.string.group_dismiss).contentEquals(dismiss.getText()));
         dismiss.performClick();
         await(() -> server.chat().room("9002") == null);
+    }
+
+    @Test
+    public void pickedMembersAreInTheNewRoomAndItsChatOpens() {
+        Session.logInToChat(Session.logIn("13800000001", "abc12345"));
+        CreateGroupFragment picker = open(CreateGroupFragment.class, new CreateGroupFragment.GroupType("GROUP_CREATE", ""));
+        await(() -> picker.friends.size() == 1);
+        ContactListAdapter contacts = picker.friendsAdapter;
+        RecyclerView.ViewHolder row = contacts.createViewHolder(picker.mRecyclerView, contacts.getItemViewType(0));
+        contacts.bindViewHolder(row, 0);
+        ((ContactListAdapter.ContactViewHolder) row).parent.performClick();
+        picker.mRecyclerViewIcoCount.performClick();
+
+        GroupNameFragment naming = ContactsTest.next(picker);
+        naming.mGroupNameEdName.setText("Climbers");
+        naming.mGroupNameBtCreate.performClick();
+        await(() -> server.chat().room("9002") != null && server.chat().room("9002").members.contains("1002"));
+        android.content.Intent chat = shadowOf(naming.getActivity()).getNextStartedActivity();
+        assertEquals(ConversionFragment.class.getName(), chat.getStringExtra(ActivityRouter.EXTRA_CLASS));
+        assertEquals("9002", ((Chat) chat.getParcelableExtra(ActivityRouter.EXTRA_DATA)).getTargetId());
     }
 
     @Test

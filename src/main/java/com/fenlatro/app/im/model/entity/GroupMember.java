@@ -52,7 +52,8 @@ public class GroupMember implements Parcelable {
         return account;
     }
 
+    /** The name set for the group, else the user's nickname. */
     public String getNickName() {
-        return nickName;
+        return groupNickName != null && !groupNickName.isEmpty() ? groupNickName : nickName;
     }
 }

@@ -1,15 +1,40 @@
 package com.fenlatro.app.im.ui.fragment.detial.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.ContentActivity;
 import com.fenlatro.app.im.event.Chat;
+import com.fenlatro.app.im.ui.dialog.edit.EditDialogFragment;
+import com.fenlatro.app.im.ui.fragment.conversion.forward.ForwardFragment;
+import com.fenlatro.app.im.ui.fragment.detial.group.qr.GroupQRFragment;
+import com.fenlatro.app.im.ui.fragment.group.changeowner.ChangeGroupOwnerFragment;
 import com.obsatro.app.App;
+import com.obsatro.app.R;
+
+import java.io.File;
+
+import chat.delete.dialog.DeleteDialog;
+import client.core.app.im.repository.FriendRepository;
+import core.shop.chat.ChatManager;
 
 import app.ui.ids.ViewIds;
 import org.junit.After;
@@ -20,10 +45,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.Session;
 
-/** Group detail opened from a group chat shows the group the server holds, its members in the grid. */
+/** Group detail opened from a group chat shows the group the server holds, its members in the grid; the owner's changes are kept on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class GDetialFragmentTest {
@@ -50,5 +77,91 @@ public class GDetialFragmentTest {
 
         // Two members, then the owner's "add" and "remove" cells.
         assertEquals(4, ((GridView) activity.findViewById(ViewIds.group_person)).getAdapter().getCount());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T open(Intent intent) {
+        ContentActivity activity = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static GDetialFragment detail() {
+        return open(ActivityRouter.getPContentActivity(RuntimeEnvironment.getApplication(), GDetialFragment.class.getName(),
+                new Chat(1, "9001", "Book Club")));
+    }
+
+    private static void edit(Fragment host, View opener, String text) {
+        opener.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditDialogFragment dialog = (EditDialogFragment) host.getChildFragmentManager().findFragmentByTag("EditDialogFragment");
+        dialog.mDialogEditContent.setText(text);
+        dialog.mDialogEditOk.performClick();
+    }
+
+    private static AdapterView<?> list(View view) {
+        if (view instanceof AdapterView) return (AdapterView<?>) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            AdapterView<?> found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Opens the QR page's menu and picks the item with this id. */
+    private static void pick(GroupQRFragment qr, int id) {
+        qr.mGroupQr.getRighter().performClick();
+        AdapterView<?> items = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int p = 0; p < items.getCount(); p++) {
+            if (items.getItemAtPosition(p) instanceof MenuItem && ((MenuItem) items.getItemAtPosition(p)).getItemId() == id) {
+                items.performItemClick(null, p, id);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void ownersChangesAreKeptOnTheServer() {
+        Session.logIn("13800000001", "abc12345");
+        FriendRepository.getInstance().sendTextMessage(1, "9001", "hello club");
+        GDetialFragment detail = detail();
+        await(() -> "Book Club".contentEquals(detail.mGdetialNameTips.getText()));
+
+        edit(detail, detail.mLlGroupName, "Readers");
+        await(() -> "Readers".contentEquals(detail.mGdetialNameTips.getText()));
+        edit(detail, detail.mLlSelfNickname, "Host");
+        detail.mDetialDisturbingSlide.setChecked(true);
+
+        // Opened again: name, own group nickname and do-not-disturb come back from the server.
+        GDetialFragment again = detail();
+        await(() -> "Readers".contentEquals(again.mGdetialNameTips.getText()) && again.mDetialDisturbingSlide.isOpen());
+        assertEquals("Host", again.mGdetialSelfnicknameTips.getText().toString());
+
+        // The group's QR code: shown, saved, forwarded.
+        again.mGdetialInviteQr.performClick();
+        GroupQRFragment qr = open(shadowOf(again.getActivity()).getNextStartedActivity());
+        assertNotNull(qr.mGroupQrContent.getDrawable());
+        pick(qr, 1);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.code_save_local), ShadowToast.getTextOfLatestToast());
+        pick(qr, 2);
+        Intent forward = shadowOf(qr.getActivity()).getNextStartedActivity();
+        assertEquals(ForwardFragment.class.getName(), forward.getStringExtra(ActivityRouter.EXTRA_CLASS));
+        assertTrue(new File(forward.getStringArrayListExtra(ActivityRouter.EXTRA_DATA).get(1)).isFile());
+
+        // Clearing the history empties the group's conversation.
+        again.mGdetialClear.performClick();
+        ((DeleteDialog) ShadowDialog.getLatestDialog()).deleteButton.performClick();
+        assertEquals(0, ChatManager.getInstance().getConversationStore().getConversation("9001").getAllMessageCount());
+
+        // Handing the group to Chen: the server's owner changes, and Lin may now only leave.
+        ChangeGroupOwnerFragment owner = open(ActivityRouter.getStrContentActivity(RuntimeEnvironment.getApplication(),
+                ChangeGroupOwnerFragment.class.getName(), "9001"));
+        await(() -> owner.members.size() == 2);
+        int chen = "1002".equals(owner.members.get(0).account) ? 0 : 1;
+        owner.adapter.getView(chen, null, owner.mGdetialDelList).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) owner.ownerDialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Button leave = detail().getView().findViewById(ViewIds.group_dismiss);
+        await(() -> RuntimeEnvironment.getApplication().getString(R.string.group_leave).contentEquals(leave.getText()));
     }
 }
