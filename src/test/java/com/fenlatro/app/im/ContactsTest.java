@@ -16,12 +16,15 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.ContentActivity;
+import com.fenlatro.app.im.event.Search;
 import com.fenlatro.app.im.ui.fragment.addfriends.AddFriendsFragment;
 import com.fenlatro.app.im.ui.fragment.contact.ContactFragment;
 import com.fenlatro.app.im.ui.fragment.contact.item.fans.FansFragment;
 import com.fenlatro.app.im.ui.fragment.contact.item.focus.FocusFragment;
 import com.fenlatro.app.im.ui.fragment.contact.item.friends.FriendsFragment;
 import com.fenlatro.app.im.ui.fragment.contact.item.group.GroupFragment;
+import com.fenlatro.app.im.ui.fragment.search.NewSearchFragment;
+import com.fenlatro.app.im.ui.fragment.search.SearchFragment;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
@@ -32,12 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.ids.ViewIds;
+import client.core.app.im.repository.FriendRepository;
+import core.shop.chat.ChatManager;
 import server.StubServer;
 import testing.Session;
 
-/** The contacts host and its tabs (friends by letter, fans, follows, groups) and adding friends: a request reaches the other account, is accepted, or withdrawn. */
+/** The contacts host and its tabs (friends by letter, fans, follows, groups); adding friends: a request reaches the other account, is accepted, or withdrawn; the searches as the chat lists open them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ContactsTest {
@@ -183,5 +189,47 @@ public class ContactsTest {
         FansFragment fans = (FansFragment) contacts().pages.get(1);
         await(() -> fans.friends.size() == 1);
         assertEquals("Lin", fans.friends.get(0).nickName);
+    }
+
+    private static Search search(String type) {
+        Search search = new Search(0);
+        search.type = type;
+        return search;
+    }
+
+    @Test
+    public void contactsMessagesUsersAndGroupsAreFoundOrNothingIsShown() {
+        Session.logIn("13800000001", "abc12345");
+        FriendRepository.getInstance().sendTextMessage(0, "1002", "see you at noon");
+        await(() -> ChatManager.getInstance().getConversationStore().getConversation("1002") != null);
+
+        // The chat list's contact search.
+        SearchFragment contacts = screen(ActivityRouter.getPContentActivity(app, SearchFragment.class.getName(), search("PARAM_SEARCH_CONTACT")));
+        contacts.mSearchContent.setText("Che");
+        await(() -> contacts.friends.size() == 1 && contacts.mSearchList.getVisibility() == View.VISIBLE);
+        contacts.mSearchContent.setText("noon");
+        await(() -> contacts.friends.size() == 1 && "Chen".equals(contacts.friends.get(0).nickName));
+
+        contacts.mSearchContent.setText("zzz");
+        await(() -> app.getString(R.string.search_empty).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, contacts.mOnlineSearch.getVisibility());
+        ShadowToast.reset();
+        contacts.mSearchSearchText.performClick();
+        await(() -> app.getString(R.string.search_empty).equals(ShadowToast.getTextOfLatestToast()));
+
+        // Not among the friends: the users on the server.
+        contacts.mSearchContent.setText("Wang");
+        await(() -> contacts.mOnlineSearch.getVisibility() == View.VISIBLE);
+        contacts.mSearchSearchText.performClick();
+        await(() -> contacts.friends.size() == 1 && contacts.mSearchList.getVisibility() == View.VISIBLE);
+        assertEquals("1003", contacts.friends.get(0).account);
+
+        // The chat list's group search.
+        NewSearchFragment groups = screen(ActivityRouter.getPContentActivity(app, NewSearchFragment.class.getName(), search("PARAM_SEARCH_GROUP")));
+        groups.mSearchContent.setText("Book");
+        await(() -> groups.groups.size() == 1 && groups.mSearchList.getVisibility() == View.VISIBLE);
+        assertEquals("Book Club", groups.groups.get(0).groupName);
+        groups.mSearchContent.setText("zzz");
+        await(() -> groups.mSearchEmpty.getVisibility() == View.VISIBLE && groups.groups.isEmpty());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.widget.Button;
@@ -18,9 +19,14 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.ContentActivity;
 import com.fenlatro.app.im.event.Chat;
+import com.fenlatro.app.im.model.entity.ImGroup;
+import com.fenlatro.app.im.ui.fragment.contact.item.group.AllGroupFragment;
 import com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment;
 import com.fenlatro.app.im.ui.fragment.detial.group.GDetialFragment;
 import com.fenlatro.app.im.ui.fragment.detial.group.del.DelMemberFragment;
+import com.fenlatro.app.im.ui.fragment.detial.group.invitate_confirm.InvitateConfirmFragment;
+import com.fenlatro.app.im.ui.fragment.detial.group.invitate_invalid.InvitateInvalidFragment;
+import com.fenlatro.app.im.ui.fragment.group.circle.browse.GroupBrowserFragment;
 import com.fenlatro.app.im.ui.fragment.group.GroupNameFragment;
 import com.fenlatro.app.im.ui.fragment.group.select_meb.CreateGroupFragment;
 import com.fenlatro.im.chat.MessageBody;
@@ -38,15 +44,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.group.create.ui.ContactListAdapter;
 import app.ui.ids.ViewIds;
+import client.core.app.im.callback.DataCallback;
+import client.core.app.im.repository.FriendRepository;
 import core.shop.chat.ChatManager;
 import server.ChatServer;
 import server.StubServer;
 import testing.Session;
 
-/** Group rooms on the chat server: created after the server's group with the members picked for it, members added and removed, messages to every member, leave and dismiss. */
+/** Group rooms on the chat server: created after the server's group with the members picked for it, members added and removed, messages to every member, leave and dismiss; joining a group: refused, by invitation, an invitation the group doesn't take. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class GroupRoomTest {
@@ -122,7 +133,7 @@ public class GroupRoomTest {
         naming.mGroupNameEdName.setText("Climbers");
         naming.mGroupNameBtCreate.performClick();
         await(() -> server.chat().room("9002") != null && server.chat().room("9002").members.contains("1002"));
-        android.content.Intent chat = shadowOf(naming.getActivity()).getNextStartedActivity();
+        Intent chat = shadowOf(naming.getActivity()).getNextStartedActivity();
         assertEquals(ConversionFragment.class.getName(), chat.getStringExtra(ActivityRouter.EXTRA_CLASS));
         assertEquals("9002", ((Chat) chat.getParcelableExtra(ActivityRouter.EXTRA_DATA)).getTargetId());
     }
@@ -142,7 +153,7 @@ public class GroupRoomTest {
 
     @SuppressWarnings("unchecked")
     private <T extends Fragment> T open(Class<T> screen, Object param) {
-        android.content.Intent intent = param instanceof Parcelable
+        Intent intent = param instanceof Parcelable
                 ? ActivityRouter.getPContentActivity(app, screen.getName(), (Parcelable) param)
                 : param instanceof String ? ActivityRouter.getStrContentActivity(app, screen.getName(), (String) param)
                 : ActivityRouter.getEmptyContentIntent(app, screen.getName());
@@ -156,5 +167,72 @@ public class GroupRoomTest {
         m.type = XsyMessage.Type.TXT;
         m.body = new MessageBody(text);
         return new Gson().toJsonTree(m).getAsJsonObject();
+    }
+
+    /** The group as the server answers it to the signed-in user. */
+    private static ImGroup group(String id) {
+        AtomicReference<ImGroup> group = new AtomicReference<>();
+        FriendRepository.getInstance().getGroupInfo(id, new DataCallback<ImGroup>() {
+            @Override
+            public void onResult(ImGroup result) {
+                group.set(result);
+            }
+        });
+        await(() -> group.get() != null);
+        return group.get();
+    }
+
+    private Intent next;
+
+    /** Opens the invitation to the group, joins, and keeps the screen it opened. */
+    private void invite(ImGroup group) {
+        InvitateConfirmFragment confirm = ContactsTest.screen(ActivityRouter.getPContentActivity(app, InvitateConfirmFragment.class.getName(), group));
+        assertEquals(group.groupName, confirm.mGroupInvitateConfirmName.getText().toString());
+        confirm.mGroupInvitateConfirmJoin.performClick();
+        await(() -> shadowOf(confirm.getActivity()).peekNextStartedActivity() != null);
+        next = shadowOf(confirm.getActivity()).getNextStartedActivity();
+    }
+
+    @Test
+    public void refusedConfirmedAndInvalidInvitations() {
+        Session.logIn("13800000001", "abc12345");
+        AtomicReference<ImGroup> closed = new AtomicReference<>();
+        FriendRepository.getInstance().createGroup("Closed", "", "", "", new DataCallback<ImGroup>() {
+            @Override
+            public void onResult(ImGroup result) {
+                FriendRepository.getInstance().updateGroup(result.groupId, "auth", 0, new DataCallback<ImGroup>() {
+                    @Override
+                    public void onResult(ImGroup result) {
+                        closed.set(result);
+                    }
+                });
+            }
+        });
+        await(() -> closed.get() != null);
+
+        Session.logIn("13800000003", "wang1234");
+        AllGroupFragment all = ContactsTest.screen(ActivityRouter.getEmptyContentIntent(app, AllGroupFragment.class.getName()));
+        await(() -> all.imGroups.size() == 2);
+        all.mGroupList.performItemClick(null, 0, 0);
+        GroupBrowserFragment browser = ContactsTest.next(all);
+        await(() -> "Book Club".contentEquals(browser.nameView.getText()));
+
+        // Refused: nothing changes.
+        browser.getView().findViewById(R.id.browse_group_join).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_no).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, group("9001").mInGroup);
+
+        // An invitation to a group only its owner may invite to: the invalid screen.
+        invite(group(closed.get().groupId));
+        InvitateInvalidFragment invalid = ContactsTest.screen(next);
+        assertEquals(app.getString(R.string.need_qunzhu_invitation), invalid.mGroupInvitateInvalidTips.getText().toString());
+        assertEquals(0, group(closed.get().groupId).mInGroup);
+
+        // Confirmed: a member, and the group's chat opens.
+        invite(group("9001"));
+        assertEquals(ConversionFragment.class.getName(), next.getStringExtra(ActivityRouter.EXTRA_CLASS));
+        assertEquals("9001", ((Chat) next.getParcelableExtra(ActivityRouter.EXTRA_DATA)).getTargetId());
+        assertEquals(1, group("9001").mInGroup);
     }
 }
