@@ -116,6 +116,12 @@ public class ContactsTest {
         GroupFragment groups = (GroupFragment) host.pages.get(3);
         await(() -> groups.groups.size() == 1);
         assertEquals("Book Club", groups.groups.get(0).groupName);
+
+        // A tab's search row: the host opens the contact search of that tab.
+        row(friends.mFriendsNewReList, 0).findViewById(ViewIds.search).performClick();
+        SearchFragment search = next(host);
+        assertEquals("PARAM_SEARCH_CONTACT", search.searchType);
+        assertEquals(1, search.searchParam.scope);
     }
 
     @Test

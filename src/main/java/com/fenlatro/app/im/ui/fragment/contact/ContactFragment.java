@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenlatro.app.base.view.TopBackBar;
@@ -24,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.mvp.BaseFragment;
+import app.platform.core.im.ui.fragment.emoji.adapter.EmojiPagerAdapter;
 import app.res.AnimRes;
 import app.ui.ids.ColorResources;
 import app.ui.ids.StringRes;
@@ -59,17 +59,7 @@ public class ContactFragment extends BaseFragment {
         pages.add(new GroupFragment());
         pages.add(new AddFragment());
         pager.setOffscreenPageLimit(pages.size());
-        pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
+        pager.setAdapter(new EmojiPagerAdapter(getChildFragmentManager(), pages) {
             @Override
             public CharSequence getPageTitle(int position) {
                 return getString(titles[position]);
