@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlatro.app.lg4e.entity.Account;
 
@@ -103,5 +106,17 @@ public final class Session {
             }
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** A click as a user makes it: once the screen has settled (ButterKnife drops a click that follows another at once). */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** The row at this adapter position, once the list has laid it out. */
+    public static View row(RecyclerView list, int position) {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
