@@ -4,6 +4,7 @@ package com.baidu.location;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -11,16 +12,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reports the device's last known position (GPS or network), with its city from the platform's
- * geocoder, once per start().
+ * Reports the device's last known position (GPS or network) once per start(), with its address and
+ * city from the platform's geocoder when it has one.
  */
 public class LocationClient {
     public final Context context;
     public final List<BDLocationListener> listeners = new ArrayList<>();
+    public final Geocoder geocoder;
     public boolean started;
 
     public LocationClient(Context context) {
         this.context = context;
+        geocoder = new Geocoder(context);
     }
 
     public void registerLocationListener(BDLocationListener listener) {
@@ -43,11 +46,11 @@ public class LocationClient {
                 result.latitude = last.getLatitude();
                 result.longitude = last.getLongitude();
                 result.locType = 61;
-                List<Address> found = android.location.Geocoder.isPresent()
-                        ? new android.location.Geocoder(context).getFromLocation(result.latitude, result.longitude, 1) : null;
+                List<Address> found = Geocoder.isPresent()
+                        ? geocoder.getFromLocation(result.latitude, result.longitude, 1) : null;
                 if (found != null && !found.isEmpty()) {
-                    result.city = found.get(0).getLocality();
                     result.addrStr = found.get(0).getAddressLine(0);
+                    result.city = found.get(0).getLocality();
                 }
             }
         } catch (SecurityException | IllegalArgumentException | java.io.IOException ignored) {

@@ -66,7 +66,7 @@ public class AnchorRoomScreensTest {
 
     @Test
     public void openLiveFeePaidAtTheCashierOpensTheRoom() throws Exception {
-        Session.logIn("13800000003", "zxc12345");
+        Session.logIn("13800000003", "wang1234");
         LiveOpenActivity screen = open(LiveOpenActivity.class);
         await(() -> "认证金30.00元".contentEquals(screen.mPayNumTitleTv.getText()));
         assertEquals(View.VISIBLE, screen.mLiveOpenPayBt1.getVisibility());
@@ -91,7 +91,7 @@ public class AnchorRoomScreensTest {
 
         assertTrue(server.store().order(kind, pay.getStringExtra("id")).paid);
         assertEquals(new BigDecimal("20.00"), server.store().balance("13800000003", "money"));
-        OtherUser wang = OtherUser.logIn(server, "13800000003", "zxc12345");
+        OtherUser wang = OtherUser.logIn(server, "13800000003", "wang1234");
         assertEquals("1", wang.call("livevideo/rooms/Info").getAsJsonObject("data").get("room_exists").getAsString());
         shadowOf(screen).receiveResult(pay, Activity.RESULT_OK, null);
         assertTrue(screen.isFinishing());

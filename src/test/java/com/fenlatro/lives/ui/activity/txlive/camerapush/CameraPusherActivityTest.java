@@ -115,7 +115,7 @@ public class CameraPusherActivityTest {
     @Test
     public void endingShowsTheSummaryOfTheLive() throws Exception {
         CameraPusherActivity screen = live();
-        OtherUser wang = OtherUser.logIn(server, "13800000003", "zxc12345");
+        OtherUser wang = OtherUser.logIn(server, "13800000003", "wang1234");
         assertEquals(1, wang.call("shortvideo/relation/Focus", "id", "1001", "type", "1").get("status").getAsInt());
         screen.liveToUserFragment.btn_close.performClick();
         shadowOf(Looper.getMainLooper()).idle();
