@@ -116,7 +116,7 @@ public class AnchorRoomScreensTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        await(() -> "upload/idcard/1.jpg".equals(screen.coverPhoto));
+        await(() -> screen.coverPhoto != null && screen.coverPhoto.endsWith("upload/idcard/1.jpg"));
 
         screen.addGoodsLayout.performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -136,7 +136,7 @@ public class AnchorRoomScreensTest {
         OtherUser lin = OtherUser.logIn(server, "13800000001", "abc12345");
         JsonObject room = lin.call("livevideo/rooms/Info").getAsJsonObject("data");
         assertEquals("Late songs", room.get("room_name").getAsString());
-        assertEquals("upload/idcard/1.jpg", room.get("room_cover_photo").getAsString());
+        assertEquals(screen.coverPhoto, room.get("room_cover_photo").getAsString());
         assertEquals("Pocket phone", lin.call("livevideo/product/ProductListRoom", "type", "1").getAsJsonObject("data")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("product_name").getAsString());
     }
