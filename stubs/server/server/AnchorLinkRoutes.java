@@ -223,6 +223,16 @@ class AnchorLinkRoutes {
         return null;
     }
 
+    /** The anchor's live ended: its invitations are dropped and its PK or link ends for the other side too. */
+    synchronized void ended(long anchorId) {
+        invitations.remove(anchorId);
+        invitations.values().removeIf(p -> p.inviter.anchor.id == anchorId);
+        Pair pair = pairs.get(anchorId);
+        if (pair != null) {
+            close(pair, anchorId, "pk".equals(pair.kind) ? "pkout" : "talkend");
+        }
+    }
+
     /** A gift worth value given in a room: its anchor's PK score grows and both rooms see it. */
     synchronized void gift(String roomId, BigDecimal value) {
         for (Pair pair : new ArrayList<>(pairs.values())) {

@@ -46,6 +46,7 @@ class AnchorRoutes {
 
     static void register(Map<String, StubServer.Route> routes, Store store, LiveSocket live) {
         Map<Long, Live> lives = new ConcurrentHashMap<>();
+        AnchorLinkRoutes links = AnchorLinkRoutes.register(routes, store, live, lives);
         routes.put("liveRoom/anchor/start", call -> {
             Store.User user = store.user(call);
             JsonObject room = AnchorRoomRoutes.own(store, user);
@@ -73,6 +74,7 @@ class AnchorRoutes {
             if (ended == null) {
                 throw new StubServer.Refusal("未在直播");
             }
+            links.ended(user.id);
             long minutes = (System.currentTimeMillis() - ended.since) / 60000L;
             Map<String, Object> end = new LinkedHashMap<>();
             end.put("time_length", (minutes / 60) + "小时" + (minutes % 60) + "分");
@@ -129,7 +131,6 @@ class AnchorRoutes {
                 return null;
             }
         });
-        AnchorLinkRoutes links = AnchorLinkRoutes.register(routes, store, live, lives);
         store.onGift.add((roomId, value) -> {
             for (Live running : lives.values()) {
                 if (running.roomId().equals(roomId)) {

@@ -78,6 +78,7 @@ public class NewLiveZhiBoChildFragmentTest {
         assertEquals(2, rooms.size());
 
         host.findViewById(ViewIds.ivSearch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SeachLiveVideoActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
