@@ -1,9 +1,13 @@
 package server;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The IM contacts and groups paths (im/*) of client.core.app.im.repository.FriendRepository, from the "im" part of stubs/server/seed.json. */
 class ImRoutes {
@@ -82,7 +86,7 @@ class ImRoutes {
                     case "remark_name": c.remarkName = value; break;
                     case "relation": c.relation = Integer.parseInt(value); break;
                     case "is_bother": c.isBother = Integer.parseInt(value); break;
-                    case "is_shield": c.isShield = Integer.parseInt(value); break;
+                    case "is_shield": c.isShield = Integer.parseInt(value); shield(im, me(store, call), c); break;
                     default: throw new StubServer.Refusal("不支持的设置");
                 }
                 return friend(store, c);
@@ -253,6 +257,64 @@ class ImRoutes {
                 return true;
             }
         });
+
+        // Issue 14a (chat screens): FileUploader's upload (the message menu's "cloud") and the fetch of what was kept.
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        routes.put("upload", call -> {
+            store.user(call);
+            byte[] file = multipart(call).get("file");
+            if (file == null) throw new StubServer.Refusal("没有文件");
+            synchronized (files) {
+                String id = String.valueOf(files.size() + 1);
+                files.put(id, file);
+                return call.base + "file?id=" + id;
+            }
+        });
+        routes.put("file", call -> {
+            synchronized (files) {
+                byte[] file = files.get(call.param("id"));
+                if (file == null) throw new StubServer.Refusal("文件不存在");
+                return file;
+            }
+        });
+    }
+
+    /** A shielded contact is on the owner's blacklist, an unshielded one is not. */
+    static void shield(Im im, String owner, Contact c) {
+        List<String> list = im.blacklist.computeIfAbsent(owner, k -> new ArrayList<>());
+        list.remove(c.account);
+        if (c.isShield == 1) list.add(c.account);
+    }
+
+    /** The named parts of a multipart/form-data body. */
+    static Map<String, byte[]> multipart(StubServer.Call call) {
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        int at = call.contentType == null ? -1 : call.contentType.indexOf("boundary=");
+        if (at < 0) return parts;
+        byte[] boundary = ("--" + call.contentType.substring(at + 9)).getBytes(StandardCharsets.UTF_8);
+        byte[] body = call.body;
+        int start = indexOf(body, boundary, 0);
+        while (start >= 0) {
+            int headers = start + boundary.length + 2;
+            int content = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.UTF_8), headers);
+            int next = indexOf(body, boundary, headers);
+            if (content < 0 || next < 0) break;
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(new String(body, headers, content - headers, StandardCharsets.UTF_8));
+            if (name.find()) parts.put(name.group(1), Arrays.copyOfRange(body, content + 4, next - 2));
+            start = next;
+        }
+        return parts;
+    }
+
+    static int indexOf(byte[] data, byte[] part, int from) {
+        next:
+        for (int i = from; i <= data.length - part.length; i++) {
+            for (int j = 0; j < part.length; j++) {
+                if (data[i + j] != part[j]) continue next;
+            }
+            return i;
+        }
+        return -1;
     }
 
     /** The signed-in user's chat account (Account.innerAccount: the user id). */

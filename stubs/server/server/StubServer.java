@@ -48,6 +48,10 @@ public class StubServer {
     public static class Call {
         public final Map<String, String> params = new HashMap<>();
         public String token;
+        /** The raw request body and its content type (for multipart uploads), and the server's own address. */
+        public byte[] body;
+        public String contentType;
+        public String base;
 
         public String param(String name) {
             String v = params.get(name);
@@ -137,6 +141,9 @@ public class StubServer {
         JsonObject envelope = new JsonObject();
         try {
             Object data = route.answer(call);
+            if (data instanceof byte[]) {
+                return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new okio.Buffer().write((byte[]) data));
+            }
             if (data instanceof Raw) {
                 return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
                         .setBody(gson.toJson(((Raw) data).body));
@@ -159,8 +166,11 @@ public class StubServer {
         for (String name : url.queryParameterNames()) {
             call.params.put(name, url.queryParameter(name));
         }
-        String body = request.getBody().readUtf8().trim();
-        if (!body.isEmpty()) {
+        call.base = url.resolve("/").toString();
+        call.body = request.getBody().readByteArray();
+        call.contentType = request.getHeader("Content-Type");
+        String body = new String(call.body, java.nio.charset.StandardCharsets.UTF_8).trim();
+        if (!body.isEmpty() && (call.contentType == null || !call.contentType.startsWith("multipart/"))) {
             for (String pair : body.split("&")) {
                 int eq = pair.indexOf('=');
                 String key = eq < 0 ? pair : pair.substring(0, eq);

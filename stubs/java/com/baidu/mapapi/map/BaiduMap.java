@@ -4,8 +4,20 @@ package com.baidu.mapapi.map;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Keeps the map type, status and overlays it is given. */
+import com.baidu.mapapi.model.LatLng;
+
+/** Keeps the map type, status and overlays it is given; a tap on its MapView reports the point. */
 public class BaiduMap {
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
+    public OnMapClickListener clickListener;
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        clickListener = listener;
+    }
+
     public int mapType;
     public MapStatusUpdate status;
     public final List<OverlayOptions> overlays = new ArrayList<>();

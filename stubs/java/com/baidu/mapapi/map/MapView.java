@@ -3,8 +3,12 @@ package com.baidu.mapapi.map;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
+import com.baidu.mapapi.model.LatLng;
+
+/** The map as a plain view: a tap is reported as the point that far from the map's centre (256 px a world at zoom 0). */
 public class MapView extends FrameLayout {
     public final BaiduMap map = new BaiduMap();
 
@@ -18,5 +22,16 @@ public class MapView extends FrameLayout {
 
     public BaiduMap getMap() {
         return map;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        MapStatusUpdate status = map.status;
+        if (event.getAction() == MotionEvent.ACTION_UP && map.clickListener != null && status != null && status.target != null) {
+            double degreesPerPixel = 360 / (256 * Math.pow(2, status.zoom));
+            map.clickListener.onMapClick(new LatLng(status.target.latitude - (event.getY() - getHeight() / 2f) * degreesPerPixel,
+                    status.target.longitude + (event.getX() - getWidth() / 2f) * degreesPerPixel));
+        }
+        return true;
     }
 }

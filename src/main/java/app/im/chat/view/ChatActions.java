@@ -52,4 +52,10 @@ public interface ChatActions extends BasePresenter {
     void showRevokeName(String account, TextView tvName, ArrayMap<String, NameIco> mapIco);
 
     void loadRedPacket(XsyMessage message);
+
+    /** The message menu's "download" (ContextMenu result 5): keeps the message's file on the phone. */
+    void downloadFile(XsyMessage message);
+
+    /** The message menu's "cloud" (ContextMenu result 6): keeps the message's file on the server. */
+    void uploadFile(XsyMessage message);
 }

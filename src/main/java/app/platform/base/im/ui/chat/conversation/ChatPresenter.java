@@ -18,7 +18,24 @@ import com.fenlatro.app.im.pojo.redpacket.RedPacketInfo;
 import com.fenlatro.im.chat.XsyImConversation;
 import com.fenlatro.im.chat.XsyMessage;
 
+import com.fenlatro.app.R;
+import com.fenlatro.im.chat.MessageBody;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
 import app.AppContextProvider;
+import app.ads.FileUploader;
+import app.ads.callback.ShareListener;
+import app.core.base.ads.media.MediaStoreUtil;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import app.ads.ImageLoader;
 import app.im.chat.view.ChatActions;
 import app.im.chat.view.ChatView;
@@ -28,7 +45,8 @@ import core.shop.chat.ChatManager;
 
 /**
  * The chat screen's presenter: loads the peer or group, and sends the notices the screen asks for
- * through FriendRepository (the message store).
+ * through FriendRepository (the message store), and keeps a message's file on the phone or the
+ * server for the message menu.
  */
 public class ChatPresenter implements ChatActions {
     public ChatView view;
@@ -207,6 +225,71 @@ public class ChatPresenter implements ChatActions {
             @Override
             public void onResult(RedPacketInfo info) {
                 if (view != null) view.showRedPacketMessage(message, packetId, info);
+            }
+        });
+    }
+
+    /**
+     * The message's own file where it is on the phone, else the file at its remote URL fetched into
+     * the app's chat folder (the local URL then names it); a picture also goes into the gallery.
+     */
+    @Override
+    public void downloadFile(XsyMessage message) {
+        MessageBody body = message.getBody();
+        Observable.fromCallable(() -> keptFile(body))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(path -> {
+                    body.localUrl = path;
+                    ChatManager.getInstance().getConversationStore().updateMessage(message);
+                    if (message.getType() == XsyMessage.Type.IMAGE) {
+                        MediaStoreUtil.insertImage(message.getMsgId(), path);
+                    }
+                    if (view != null) view.showMsg(R.string.saved_to_phone);
+                }, e -> {
+                    if (view != null) view.showMsg(R.string.file_not_kept);
+                });
+    }
+
+    public static String keptFile(MessageBody body) throws IOException {
+        if (body.getLocalUrl() != null && new File(body.getLocalUrl()).isFile()) {
+            return body.getLocalUrl();
+        }
+        if (TextUtils.isEmpty(body.getRemoteUrl())) {
+            throw new IOException("no file");
+        }
+        File dir = new File(AppContextProvider.getContext().getFilesDir(), "chat");
+        dir.mkdirs();
+        File file = new File(dir, body.getLocalUrl() != null ? new File(body.getLocalUrl()).getName() : "file_" + System.currentTimeMillis());
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(body.getRemoteUrl()).build()).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                throw new IOException("HTTP " + response.code());
+            }
+            try (OutputStream out = new FileOutputStream(file)) {
+                out.write(response.body().bytes());
+            }
+        }
+        return file.getPath();
+    }
+
+    /** Uploads the message's file (FileUploader); its remote URL is then the server's. */
+    @Override
+    public void uploadFile(XsyMessage message) {
+        MessageBody body = message.getBody();
+        if (body == null || body.getLocalUrl() == null || !new File(body.getLocalUrl()).isFile()) {
+            if (view != null) view.showMsg(R.string.file_not_kept);
+            return;
+        }
+        FileUploader.upload(AppContextProvider.getContext(), "chat", body.getLocalUrl(), new ShareListener() {
+            @Override
+            public void onResult(String url) {
+                if (TextUtils.isEmpty(url)) {
+                    if (view != null) view.showMsg(R.string.file_not_kept);
+                    return;
+                }
+                body.remoteUrl = url;
+                ChatManager.getInstance().getConversationStore().updateMessage(message);
+                if (view != null) view.showMsg(R.string.saved_to_cloud);
             }
         });
     }

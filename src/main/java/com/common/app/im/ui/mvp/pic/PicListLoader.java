@@ -23,7 +23,10 @@ public class PicListLoader implements PicVpPresenter {
     public void loadPicList(String chatId) {
         pics.clear();
         XsyImConversation c = ChatManager.getInstance().getConversationStore().getConversation(chatId);
-        if (c == null) return;
+        if (c == null) {
+            if (view != null) view.showPictures();
+            return;
+        }
         for (XsyMessage m : c.getAllMessages()) {
             if (m.getType() == XsyMessage.Type.IMAGE && m.getBody() != null) {
                 ImPic pic = new ImPic();
@@ -32,6 +35,7 @@ public class PicListLoader implements PicVpPresenter {
                 pics.add(pic);
             }
         }
+        if (view != null) view.showPictures();
     }
 
     @Override

@@ -12,6 +12,8 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenlatro.im.chat.XsyImConversation;
+
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
 import base.app.common.view.dialog.BaseDialog;
@@ -19,6 +21,7 @@ import base.app.common.im.ui.dialog.chat.ChatPresenter;
 import base.app.common.im.ui.dialog.chat.ChatView;
 import base.app.common.im.ui.dialog.chat.ChatPresenterImpl;
 import chat.message.adapter.MessageListAdapter;
+import core.shop.chat.ChatManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +96,13 @@ public class ChatDialog extends BaseDialog<ChatPresenter> implements ChatView {
       menuItems = new ArrayList<>();
       deleteLabel = getString(StringRes.delete_message);
       menuItems.add(deleteLabel);
+      // Pin (or unpin) and mark read (or unread) as the conversation stands now.
+      XsyImConversation conversation = ChatManager.getInstance().getConversationStore().getConversation(chatId);
+      if (conversation != null) {
+        pinLabel = getString(conversation.isTop() ? StringRes.g_circle_cancel_top : StringRes.g_circle_take_top);
+        menuItems.add(pinLabel);
+        menuItems.add(conversation.getUnreadMsgCount() > 0 ? readLabel : unreadLabel);
+      }
       adapter = new MessageListAdapter(activity, menuItems);
       mDialogChat.setAdapter(adapter);
     } else {

@@ -399,6 +399,13 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
                 XsyMessage xsyMessage = (XsyMessage) messageAdapter.getItem(position);
                 if (xsyMessage != null)
                     targetFragment4P(ForwardFragment.class.getName(), xsyMessage);
+            } else if (resultCode == 5 || resultCode == 6) {
+                XsyMessage message = (XsyMessage) messageAdapter.getItem(data.getIntExtra("MSG_POSITION", -1));
+                if (message != null && resultCode == 5) {
+                    mPresenter.downloadFile(message);
+                } else if (message != null) {
+                    mPresenter.uploadFile(message);
+                }
             } else if (resultCode == 8) {
                 int position = data.getIntExtra("MSG_POSITION", -1);
                 XsyMessage message = (XsyMessage) messageAdapter.getItem(position);

@@ -8,7 +8,12 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.im.model.entity.ImPic;
+import com.fenlatro.app.im.ui.fragment.pic.vp.PicFragment;
 import com.fenlatro.app.im.ui.view.PicViewPager;
 
 import app.ui.ids.LayoutRes;
@@ -62,5 +67,30 @@ public class PicVpFragment extends BaseFragment<PicVpPresenter> implements PicVp
         new PicListLoader((ArrayList<ImPic>) picList, this);
         // This needs pic from getBundleData. A null pic throws here.
         mPresenter.loadPicList(pic.chatId);
+    }
+
+    /** One zoomable page a picture (PicFragment), opened at the picture this screen was given. */
+    @Override
+    public void showPictures() {
+        mShowPicVp.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                Bundle args = new Bundle();
+                args.putString(ActivityRouter.EXTRA_DATA, picList.get(position).path);
+                PicFragment page = new PicFragment();
+                page.setArguments(args);
+                return page;
+            }
+
+            @Override
+            public int getCount() {
+                return picList.size();
+            }
+        });
+        for (int i = 0; i < picList.size(); i++) {
+            if (picList.get(i).path != null && picList.get(i).path.equals(pic.path)) {
+                mShowPicVp.setCurrentItem(i, false);
+            }
+        }
     }
 }

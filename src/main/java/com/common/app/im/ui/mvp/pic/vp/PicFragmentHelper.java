@@ -30,7 +30,7 @@ public class PicFragmentHelper implements PicPresenter {
     public void saveImage(String url, String name) {
         download(url).subscribe(file -> {
             MediaStoreUtil.insertImage(name, file.getAbsolutePath());
-            if (view != null) view.showMsg(app.ui.ids.StringRes.save_img);
+            if (view != null) view.showMsg(com.fenlatro.app.R.string.saved_to_phone);
         }, e -> LogUtils.warn("PicFragmentHelper", String.valueOf(e)));
     }
 

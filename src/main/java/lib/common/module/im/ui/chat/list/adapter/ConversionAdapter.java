@@ -21,7 +21,8 @@ import lib.common.module.im.ui.chat.list.ChatPresenter;
 
 /**
  * Conversation rows: avatar, name (or the id until it is known), last message, its time and the
- * unread count (shown when showUnread is 1).
+ * unread count (shown while there are unread messages). showUnread is 1 from the one-to-one list, 0
+ * from the group list.
  */
 public class ConversionAdapter extends BaseAdapter {
     public final Fragment fragment;
@@ -63,7 +64,7 @@ public class ConversionAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.conversation_time)).setText(last != null ? DateUtils.formatDateTimeMinutes(last.getMsgTime()) : "");
         int unread = e.mConversation.getUnreadMsgCount();
         TextView unreadView = convertView.findViewById(R.id.conversation_unread);
-        unreadView.setVisibility(showUnread == 1 && unread > 0 ? View.VISIBLE : View.GONE);
+        unreadView.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
         unreadView.setText(String.valueOf(unread));
         ImageLoader.loadAvatar(parent.getContext(), e.mIco, (ImageView) convertView.findViewById(R.id.conversation_avatar));
         return convertView;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.fenlatro.app.R;
 import com.fenlatro.im.chat.XsyMessage;
 
 import app.base.mvp.BaseFragment;
@@ -17,7 +18,8 @@ import client.core.app.im.repository.FriendRepository;
 /**
  * One row of the chat list. A subclass inflates its layout (onInflateView), finds its views
  * (onFindViewById) once, and fills them for each bound message (onSetUpView); a tap on its bubble
- * calls onBubbleClick.
+ * calls onBubbleClick. A sent message that failed shows its status view (msg_status), whose tap asks
+ * to resend it.
  */
 public abstract class BaseConRow extends LinearLayout {
     public BaseFragment<?> fragment;
@@ -28,6 +30,7 @@ public abstract class BaseConRow extends LinearLayout {
     public int position;
     public ConversionAdapter adapter;
     public View bubble;
+    public View statusView;
     public ConversionAdapter.MessageActionListener listener;
     public final FriendRepository friendRepository = FriendRepository.getInstance();
 
@@ -43,6 +46,7 @@ public abstract class BaseConRow extends LinearLayout {
         setOrientation(VERTICAL);
         onInflateView();
         onFindViewById();
+        statusView = findViewById(R.id.msg_status);
     }
 
     public void bindMessage(XsyMessage message, int position, ConversionAdapter.MessageActionListener listener) {
@@ -50,6 +54,12 @@ public abstract class BaseConRow extends LinearLayout {
         this.position = position;
         this.listener = listener;
         onSetUpView();
+        if (statusView != null) {
+            statusView.setVisibility(message.getStatus() == XsyMessage.Status.FAIL ? VISIBLE : GONE);
+            statusView.setOnClickListener(v -> {
+                if (listener != null) listener.onMessageClick(this.message, this.position);
+            });
+        }
         if (bubble != null) {
             bubble.setOnClickListener(v -> {
                 if (listener == null || !listener.canHandleMessage(this.message)) {
