@@ -2,7 +2,6 @@ package com.fenlatro.app.im;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
@@ -20,7 +19,6 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -38,6 +36,8 @@ import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowGoods;
 import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowGoodsLocal;
 import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowImage;
 import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowLocation;
+import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowVideo;
+import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowVoice;
 import com.fenlatro.app.lg4e.entity.Account;
 import com.fenlatro.app.mall.ChatMapActivity;
 import com.fenlatro.app.my.recording.RecordVideo;
@@ -173,6 +173,7 @@ public class ChatExtrasTest {
         chat.emojiFragment.mBtTalk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
 
         assertEquals(3, delivered("VOICE").getAsJsonObject("body").get("length").getAsInt());
+        awaitRow(() -> row(chat, ConRowVoice.class, r -> "3\"".contentEquals(r.contentText.getText())));
     }
 
     @Test
@@ -193,6 +194,7 @@ public class ChatExtrasTest {
 
         String kept = delivered("VIDEO").getAsJsonObject("body").get("localUrl").getAsString();
         assertArrayEquals(Files.readAllBytes(clip.toPath()), Files.readAllBytes(new File(kept).toPath()));
+        awaitRow(() -> row(chat, ConRowVideo.class, r -> r.message.getBody().getLocalUrl().equals(kept)));
     }
 
     @Test

@@ -69,11 +69,11 @@ public class ConversationListsTest {
         GroupChatFragment groups = (GroupChatFragment) hub.fragments.get(1);
         await(() -> single.adapter.getCount() == 1 && groups.adapter.getCount() == 1);
         Thread.sleep(5);
-        FriendRepository.getInstance().sendTextMessage(0, "1003", "newer");
+        FriendRepository.getInstance().sendLocationMessage(0, "1003", 31.2f, 121.5f, "Harbour Rd");
         await(() -> single.adapter.getCount() == 2);
 
         // Newest first; the unread count and last message of each.
-        assertEquals("newer", text(single.mChatRcv, 0, R.id.conversation_message));
+        assertEquals("[位置]Harbour Rd", text(single.mChatRcv, 0, R.id.conversation_message));
         assertEquals("hi there", text(single.mChatRcv, 1, R.id.conversation_message));
         assertEquals("1", text(single.mChatRcv, 1, R.id.conversation_unread));
         assertEquals("1", text(groups.mChatRcv, 0, R.id.conversation_unread));
@@ -87,7 +87,7 @@ public class ConversationListsTest {
         choose(single, single.mChatRcv, 0, R.string.unread_conversion);
         await(() -> "1".equals(text(single.mChatRcv, 0, R.id.conversation_unread)) && unreadView(single.mChatRcv, 0).getVisibility() == View.VISIBLE);
         choose(single, single.mChatRcv, 0, R.string.g_circle_cancel_top);
-        await(() -> "newer".equals(text(single.mChatRcv, 0, R.id.conversation_message)));
+        await(() -> "[位置]Harbour Rd".equals(text(single.mChatRcv, 0, R.id.conversation_message)));
 
         // Deleting removes the conversation from the list.
         choose(single, single.mChatRcv, 0, R.string.delete_message);

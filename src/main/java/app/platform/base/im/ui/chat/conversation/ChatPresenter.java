@@ -17,7 +17,6 @@ import com.fenlatro.app.im.pojo.NameIco;
 import com.fenlatro.app.im.pojo.redpacket.RedPacketInfo;
 import com.fenlatro.im.chat.XsyImConversation;
 import com.fenlatro.im.chat.XsyMessage;
-
 import com.fenlatro.app.R;
 import com.fenlatro.im.chat.MessageBody;
 
@@ -28,20 +27,20 @@ import java.io.OutputStream;
 
 import app.AppContextProvider;
 import app.ads.FileUploader;
+import app.ads.ImageLoader;
 import app.ads.callback.ShareListener;
 import app.core.base.ads.media.MediaStoreUtil;
+import app.im.chat.view.ChatActions;
+import app.im.chat.view.ChatView;
+import client.core.app.im.callback.DataCallback;
+import client.core.app.im.repository.FriendRepository;
+import core.shop.chat.ChatManager;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import app.ads.ImageLoader;
-import app.im.chat.view.ChatActions;
-import app.im.chat.view.ChatView;
-import client.core.app.im.callback.DataCallback;
-import client.core.app.im.repository.FriendRepository;
-import core.shop.chat.ChatManager;
 
 /**
  * The chat screen's presenter: loads the peer or group, and sends the notices the screen asks for

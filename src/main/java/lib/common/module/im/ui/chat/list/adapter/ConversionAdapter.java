@@ -1,5 +1,6 @@
 package lib.common.module.im.ui.chat.list.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +21,9 @@ import app.common.DateUtils;
 import lib.common.module.im.ui.chat.list.ChatPresenter;
 
 /**
- * Conversation rows: avatar, name (or the id until it is known), last message, its time and the
- * unread count (shown while there are unread messages). showUnread is 1 from the one-to-one list, 0
- * from the group list.
+ * Conversation rows: avatar, name (or the id until it is known), last message (text, or its kind),
+ * its time and the unread count (shown while there are unread messages). showUnread is 1 from the
+ * one-to-one list, 0 from the group list.
  */
 public class ConversionAdapter extends BaseAdapter {
     public final Fragment fragment;
@@ -52,6 +53,19 @@ public class ConversionAdapter extends BaseAdapter {
         return position;
     }
 
+    /** The last message as the list shows it: its text, else its kind (and a location's address). */
+    public static String summary(Context context, XsyMessage m) {
+        if (m == null || m.getBody() == null) return "";
+        if (m.getType() == XsyMessage.Type.TXT) return m.getBody().getText() != null ? m.getBody().getText() : "";
+        switch (m.getType()) {
+            case IMAGE: return context.getString(R.string.msg_kind_image);
+            case VOICE: return context.getString(R.string.msg_kind_voice);
+            case VIDEO: return context.getString(R.string.msg_kind_video);
+            case LOCATION: return context.getString(R.string.msg_kind_location) + (m.getBody().getAddress() != null ? m.getBody().getAddress() : "");
+            default: return context.getString(R.string.msg_kind_file);
+        }
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
@@ -60,7 +74,7 @@ public class ConversionAdapter extends BaseAdapter {
         ConversionEntity e = conversions.get(position);
         XsyMessage last = e.mConversation.getLastMessage();
         ((TextView) convertView.findViewById(R.id.conversation_name)).setText(e.mName != null ? e.mName : e.mConversation.getConversationId());
-        ((TextView) convertView.findViewById(R.id.conversation_message)).setText(last != null && last.getBody() != null && last.getBody().getText() != null ? last.getBody().getText() : "");
+        ((TextView) convertView.findViewById(R.id.conversation_message)).setText(summary(parent.getContext(), last));
         ((TextView) convertView.findViewById(R.id.conversation_time)).setText(last != null ? DateUtils.formatDateTimeMinutes(last.getMsgTime()) : "");
         int unread = e.mConversation.getUnreadMsgCount();
         TextView unreadView = convertView.findViewById(R.id.conversation_unread);
