@@ -47,11 +47,9 @@ public class StubServer {
     /** The request as a route sees it: its parameters (query and form body) and header token. */
     public static class Call {
         public final Map<String, String> params = new HashMap<>();
+        /** The file parts of a multipart request, by part name. */
+        public final Map<String, byte[]> files = new HashMap<>();
         public String token;
-        /** The raw request body and its content type (for multipart uploads), and the server's own address. */
-        public byte[] body;
-        public String contentType;
-        public String base;
 
         public String param(String name) {
             String v = params.get(name);
@@ -82,6 +80,13 @@ public class StubServer {
         VodRoutes.register(routes, store);
         LiveWalletRoutes.register(routes, store);
         AddressRoutes.register(routes, store);
+        ShortVideoRoutes.register(routes, store);
+        UploadRoutes.register(routes, store);
+        LiveRoomManageRoutes.register(routes, store);
+        OrderRoutes.register(routes, store);
+        PayRoutes.register(routes, store);
+        MineRoutes.register(routes, store);
+        WalletRoutes.register(routes, store);
         live = new LiveSocket(store);
     }
 
@@ -136,14 +141,19 @@ public class StubServer {
         String path = request.getRequestUrl().encodedPath().replaceFirst("^/+", "");
         Route route = routes.get(path);
         if (route == null) {
+            byte[] uploaded;
+            synchronized (store.uploads) {
+                uploaded = store.uploads.get(path);
+            }
+            if (uploaded != null) {
+                // An uploaded file is fetched at the path the upload answered.
+                return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new okio.Buffer().write(uploaded));
+            }
             return new MockResponse().setResponseCode(404).setBody("no such path: " + path);
         }
         JsonObject envelope = new JsonObject();
         try {
             Object data = route.answer(call);
-            if (data instanceof byte[]) {
-                return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new okio.Buffer().write((byte[]) data));
-            }
             if (data instanceof Raw) {
                 return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
                         .setBody(gson.toJson(((Raw) data).body));
@@ -166,11 +176,14 @@ public class StubServer {
         for (String name : url.queryParameterNames()) {
             call.params.put(name, url.queryParameter(name));
         }
-        call.base = url.resolve("/").toString();
-        call.body = request.getBody().readByteArray();
-        call.contentType = request.getHeader("Content-Type");
-        String body = new String(call.body, java.nio.charset.StandardCharsets.UTF_8).trim();
-        if (!body.isEmpty() && (call.contentType == null || !call.contentType.startsWith("multipart/"))) {
+        String contentType = request.getHeader("Content-Type");
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            readMultipart(call, contentType.substring(contentType.indexOf("boundary=") + 9), request.getBody().readByteArray());
+            call.token = request.getHeader("token");
+            return call;
+        }
+        String body = request.getBody().readUtf8().trim();
+        if (!body.isEmpty()) {
             for (String pair : body.split("&")) {
                 int eq = pair.indexOf('=');
                 String key = eq < 0 ? pair : pair.substring(0, eq);
@@ -184,5 +197,24 @@ public class StubServer {
         }
         call.token = request.getHeader("token");
         return call;
+    }
+
+    /** Splits a multipart/form-data body: text parts into params, file parts (with a filename) into files. */
+    private static void readMultipart(Call call, String boundary, byte[] body) {
+        String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            byte[] bytes = content.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+            if (part.substring(0, split).contains("filename=")) {
+                call.files.put(name.group(1), bytes);
+            } else {
+                call.params.put(name.group(1), new String(bytes, java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
     }
 }

@@ -32,6 +32,7 @@ import app.ads.callback.ShareListener;
 import app.core.base.ads.media.MediaStoreUtil;
 import app.im.chat.view.ChatActions;
 import app.im.chat.view.ChatView;
+import app.network.ApiClientProvider;
 import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
 import core.shop.chat.ChatManager;
@@ -271,7 +272,7 @@ public class ChatPresenter implements ChatActions {
         return file.getPath();
     }
 
-    /** Uploads the message's file (FileUploader); its remote URL is then the server's. */
+    /** Uploads the message's file (FileUploader); its remote URL is then where the server keeps it. */
     @Override
     public void uploadFile(XsyMessage message) {
         MessageBody body = message.getBody();
@@ -286,7 +287,7 @@ public class ChatPresenter implements ChatActions {
                     if (view != null) view.showMsg(R.string.file_not_kept);
                     return;
                 }
-                body.remoteUrl = url;
+                body.remoteUrl = url.startsWith("http") ? url : ApiClientProvider.baseUrl + url;
                 ChatManager.getInstance().getConversationStore().updateMessage(message);
                 if (view != null) view.showMsg(R.string.saved_to_cloud);
             }
