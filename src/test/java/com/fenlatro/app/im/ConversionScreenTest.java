@@ -87,7 +87,8 @@ public class ConversionScreenTest {
         server.chat().send("1002", "1001", "chat", fromPeer("hi there"));
         await(() -> list.adapter.getCount() == 1 && "1".contentEquals(unread(list)));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        // The engine shows the notification after it stored the message (on its own thread).
+        await(() -> shadowOf(notifications).getAllNotifications().size() == 1);
 
         list.mChatRcv.performItemClick(list.adapter.getView(0, null, list.mChatRcv), 0, 0);
         ConversionFragment chat = openChat(shadowOf(listScreen).getNextStartedActivity());
