@@ -94,7 +94,7 @@ public class OrdersTest {
         await(() -> "1".equals(badge(R.id.wait_pay_count)) && "1".equals(badge(R.id.wait_get_count)) && "1".equals(badge(R.id.wait_rate_count)));
         assertEquals(View.GONE, me.findViewById(R.id.wait_send_count).getVisibility());
         ViewFlipper moving = me.findViewById(R.id.marquee_view);
-        assertEquals("快件到达上海转运中心", text(moving.getChildAt(0), R.id.info));
+        await(() -> moving.getChildCount() > 0 && "快件到达上海转运中心".equals(text(moving.getChildAt(0), R.id.info)));
 
         Orders orders = open(R.id.daifukuan);
         await(() -> orders.orders.size() == 1);

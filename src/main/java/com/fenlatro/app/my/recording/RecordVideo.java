@@ -2,13 +2,13 @@ package com.fenlatro.app.my.recording;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
 import com.fenlatro.app.R;
 import com.fenlatro.app.base.base.BaseActivity;
+import com.tencent.ugc.TXVideoInfoReader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,18 +75,7 @@ public class RecordVideo extends BaseActivity {
 
     /** The video's first frame saved as a picture, or null when the platform can't read one. */
     public final String firstFrame(File video) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(video.getPath());
-            Bitmap frame = retriever.getFrameAtTime();
-            return frame == null ? null : FileUploader.saveBitmap(frame);
-        } catch (RuntimeException e) {
-            return null;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
+        Bitmap frame = TXVideoInfoReader.getInstance().getSampleImage(0, video.getPath());
+        return frame == null ? null : FileUploader.saveBitmap(frame);
     }
 }
