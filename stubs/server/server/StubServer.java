@@ -44,12 +44,14 @@ public class StubServer {
         }
     }
 
-    /** The request as a route sees it: its parameters (query and form body) and header token. */
+    /** The request as a route sees it: its parameters (query, form or multipart body), files and header token. */
     public static class Call {
         public final Map<String, String> params = new HashMap<>();
         /** The file parts of a multipart request, by part name. */
         public final Map<String, byte[]> files = new HashMap<>();
         public String token;
+        /** This server's base URL as the request reached it, for answers that name a URL on it. */
+        public String base;
 
         public String param(String name) {
             String v = params.get(name);
@@ -60,7 +62,7 @@ public class StubServer {
     private final MockWebServer web = new MockWebServer();
     private final Store store;
     private final Gson gson = new Gson();
-    final Map<String, Route> routes = new HashMap<>();
+    final Map<String, Route> routes = new java.util.concurrent.ConcurrentHashMap<>();
     private final LiveSocket live;
     private ChatServer chat;
 
@@ -81,12 +83,12 @@ public class StubServer {
         LiveWalletRoutes.register(routes, store);
         AddressRoutes.register(routes, store);
         ShortVideoRoutes.register(routes, store);
-        UploadRoutes.register(routes, store);
         LiveRoomManageRoutes.register(routes, store);
         OrderRoutes.register(routes, store);
         PayRoutes.register(routes, store);
         MineRoutes.register(routes, store);
         WalletRoutes.register(routes, store);
+        PublishRoutes.register(routes, store);
         live = new LiveSocket(store);
     }
 
@@ -141,19 +143,15 @@ public class StubServer {
         String path = request.getRequestUrl().encodedPath().replaceFirst("^/+", "");
         Route route = routes.get(path);
         if (route == null) {
-            byte[] uploaded;
-            synchronized (store.uploads) {
-                uploaded = store.uploads.get(path);
-            }
-            if (uploaded != null) {
-                // An uploaded file is fetched at the path the upload answered.
-                return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new okio.Buffer().write(uploaded));
-            }
             return new MockResponse().setResponseCode(404).setBody("no such path: " + path);
         }
         JsonObject envelope = new JsonObject();
         try {
             Object data = route.answer(call);
+            if (data instanceof byte[]) {
+                return new MockResponse().setHeader("Content-Type", "application/octet-stream")
+                        .setBody(new okio.Buffer().write((byte[]) data));
+            }
             if (data instanceof Raw) {
                 return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
                         .setBody(gson.toJson(((Raw) data).body));
@@ -176,6 +174,7 @@ public class StubServer {
         for (String name : url.queryParameterNames()) {
             call.params.put(name, url.queryParameter(name));
         }
+        call.base = url.scheme() + "://" + request.getHeader("Host") + "/";
         String contentType = request.getHeader("Content-Type");
         if (contentType != null && contentType.startsWith("multipart/form-data")) {
             readMultipart(call, contentType.substring(contentType.indexOf("boundary=") + 9), request.getBody().readByteArray());

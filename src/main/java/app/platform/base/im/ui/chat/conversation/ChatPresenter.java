@@ -32,7 +32,6 @@ import app.ads.callback.ShareListener;
 import app.core.base.ads.media.MediaStoreUtil;
 import app.im.chat.view.ChatActions;
 import app.im.chat.view.ChatView;
-import app.network.ApiClientProvider;
 import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
 import core.shop.chat.ChatManager;
@@ -287,7 +286,7 @@ public class ChatPresenter implements ChatActions {
                     if (view != null) view.showMsg(R.string.file_not_kept);
                     return;
                 }
-                body.remoteUrl = url.startsWith("http") ? url : ApiClientProvider.baseUrl + url;
+                body.remoteUrl = url;
                 ChatManager.getInstance().getConversationStore().updateMessage(message);
                 if (view != null) view.showMsg(R.string.saved_to_cloud);
             }
