@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.fenlatro.app.base.share.bean.ShareData;
 
 /**
- * Shares a title and link through the system share sheet (the chat apps' SDKs are not in the build,
- * so every platform and channel goes the same way).
+ * Shares a title and link through the system share sheet; every platform and channel goes the same
+ * way.
  */
 public class SharePopup {
     private final Context context;

@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Aliyun VOD player view: follows the host activity's lifecycle (no Aliyun player in this build).
+ * Stand-in for the Aliyun VOD player view (a device): follows the host activity's lifecycle and
+ * plays nothing.
  */
 public class AliyunVodPlayerView extends FrameLayout {
     public boolean resumed;

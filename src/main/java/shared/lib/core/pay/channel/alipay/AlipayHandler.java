@@ -6,7 +6,7 @@ import com.fenlatro.app.pojo.PayParams;
 
 import shared.lib.core.pay.channel.PayCallback;
 
-/** Alipay app payment. The Alipay SDK is not part of this build: every payment ends unpaid. */
+/** Stand-in for the Alipay app payment channel: no payment is made, every payment ends unpaid. */
 public class AlipayHandler {
     private final PayCallback callback;
 

@@ -6,7 +6,7 @@ import com.fenlatro.app.pojo.PayParams;
 
 import shared.lib.core.pay.channel.PayCallback;
 
-/** Payment through the order's pay link. The channel is not part of this build: every payment ends unpaid. */
+/** Stand-in for payment through the order's pay link: no payment is made, every payment ends unpaid. */
 public class PayLinkHandler {
 
     public static PayLinkHandler getInstance(Context context) {

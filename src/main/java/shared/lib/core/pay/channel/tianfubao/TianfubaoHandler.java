@@ -6,7 +6,7 @@ import com.fenlatro.app.pojo.PayParams;
 
 import shared.lib.core.pay.channel.PayCallback;
 
-/** Tianfubao payment. The channel is not part of this build: every payment ends unpaid. */
+/** Stand-in for the Tianfubao payment channel: no payment is made, every payment ends unpaid. */
 public class TianfubaoHandler {
 
     public static TianfubaoHandler getInstance(Context context) {

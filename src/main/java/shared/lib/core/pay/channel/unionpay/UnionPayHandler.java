@@ -7,7 +7,7 @@ import com.fenlatro.app.pojo.PayParams;
 
 import shared.lib.core.pay.channel.PayCallback;
 
-/** UnionPay app payment. The channel is not part of this build: every payment ends unpaid. */
+/** Stand-in for the UnionPay app payment channel: no payment is made, every payment ends unpaid. */
 public class UnionPayHandler {
 
     public static UnionPayHandler getInstance(Context context) {

@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.ads.AppConfig;
 import shared.lib.core.pay.channel.PayCallback;
 
-/** WeChat app payment. Payment itself is not rebuilt: every payment ends unpaid. */
+/** Stand-in for the WeChat app payment channel: no payment is made, every payment ends unpaid. */
 public class WeixinHandler {
     private final Context context;
 
