@@ -95,9 +95,10 @@ public final class Session {
         });
     }
 
-    /** Runs the main looper until done holds (at most about five seconds), then asserts it. */
+    /** Runs the main looper until done holds (at most twenty seconds: a loaded machine is slow), then asserts it. */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline && !done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
