@@ -10,10 +10,11 @@ import java.util.Map;
 /**
  * The anchor's start and stop of a live (app.live.api.LiveRoomApi startStream/stopStream): the
  * signed-in user's room from seed.json "live.rooms" and a push address for it; stop reports how
- * long the live ran.
+ * long the live ran. The room's broadcasting follows start and stop, and a start sends the
+ * "kaibo" notice to the live socket's notice subscribers.
  */
 class AnchorRoutes {
-    static void register(Map<String, StubServer.Route> routes, Store store) {
+    static void register(Map<String, StubServer.Route> routes, Store store, LiveSocket live) {
         Map<String, Long> startedAt = new HashMap<>();
         routes.put("liveRoom/anchor/start", call -> {
             Store.User user = store.user(call);
@@ -30,6 +31,12 @@ class AnchorRoutes {
             synchronized (startedAt) {
                 startedAt.put(user.mobile, System.currentTimeMillis());
             }
+            room.addProperty("broadcasting", 1);
+            JsonObject kaibo = new JsonObject();
+            kaibo.addProperty("cType", "kaibo");
+            kaibo.addProperty("nickName", user.nick_name);
+            kaibo.addProperty("room_id", roomId);
+            live.notice(kaibo, user.id);
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("room_id", roomId);
             info.put("room_name", room.get("room_title").getAsString());
@@ -51,6 +58,11 @@ class AnchorRoutes {
             }
             if (since == null) {
                 throw new StubServer.Refusal("未在直播");
+            }
+            for (JsonElement each : store.seed("live").getAsJsonArray("rooms")) {
+                if (each.getAsJsonObject().get("room_owner_id").getAsString().equals("" + store.user(call).id)) {
+                    each.getAsJsonObject().addProperty("broadcasting", 0);
+                }
             }
             long minutes = (System.currentTimeMillis() - since) / 60000L;
             Map<String, Object> end = new LinkedHashMap<>();

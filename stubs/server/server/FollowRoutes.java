@@ -17,7 +17,7 @@ import java.util.Set;
 class FollowRoutes {
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
-        Map<Long, Set<Long>> follows = new HashMap<>();
+        Map<Long, Set<Long>> follows = store.follows;
         for (Map.Entry<String, JsonElement> e : store.seed("follow").entrySet()) {
             Set<Long> ids = new HashSet<>();
             for (JsonElement id : e.getValue().getAsJsonArray()) {

@@ -9,12 +9,13 @@ import java.util.Map;
 
 /**
  * The live room list and the anchor's shop window paths of app.live.api.LiveRoomApi: rooms from the
- * "live" part of seed.json, window products picked from the "mall" products, kept per signed-in anchor.
+ * "live" part of seed.json, window products picked from the "mall" products, kept per signed-in anchor;
+ * viewers see an anchor's shown products and the one being explained.
  */
 class LiveRoutes {
     static final int PAGE_SIZE = 10;
 
-    static void register(Map<String, StubServer.Route> routes, Store store) {
+    static void register(Map<String, StubServer.Route> routes, Store store, LiveSocket live) {
         List<JsonObject> rooms = store.seedList("live", "rooms");
         List<JsonObject> products = store.seedList("mall", "products");
         routes.put("liveRoom/viewer/lists", call -> {
@@ -76,6 +77,56 @@ class LiveRoutes {
             window.put(call.param("product_id"), "1".equals(call.param("opt")) ? 1 : 0);
             return true;
         });
+        Map<String, String> explained = new java.util.concurrent.ConcurrentHashMap<>();
+        routes.put("liveRoom/product/explaining", call -> {
+            Store.User anchor = store.user(call);
+            String productId = call.param("product_id");
+            if (!window(windows, store, call).containsKey(productId)) {
+                throw new StubServer.Refusal("商品不在橱窗中");
+            }
+            if ("1".equals(call.param("opt"))) {
+                explained.put(anchor.mobile, productId);
+            } else {
+                explained.remove(anchor.mobile, productId);
+            }
+            JsonObject exp = new JsonObject();
+            exp.addProperty("cType", "exp");
+            exp.addProperty("nickName", anchor.nick_name);
+            live.broadcast(call.param("room_id"), "gouwu", anchor.id, exp.toString());
+            return true;
+        });
+        routes.put("liveRoom/product/showlist", call -> {
+            Map<String, Integer> window;
+            synchronized (windows) {
+                window = windows.getOrDefault(anchor(store, call).mobile, new LinkedHashMap<>());
+            }
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject product : products) {
+                if (Integer.valueOf(1).equals(window.get(product.get("product_id").getAsString()))) {
+                    shown.add(product);
+                }
+            }
+            String limit = call.param("limit");
+            return Store.page(shown, call.param("page"), limit.isEmpty() ? PAGE_SIZE : Integer.parseInt(limit));
+        });
+        routes.put("liveRoom/product/fetchexp", call -> {
+            String productId = explained.get(anchor(store, call).mobile);
+            for (JsonObject product : products) {
+                if (product.get("product_id").getAsString().equals(productId)) {
+                    return product;
+                }
+            }
+            return new JsonObject();
+        });
+    }
+
+    /** The anchor a viewer's request names by zhubo_id. */
+    private static Store.User anchor(Store store, StubServer.Call call) throws StubServer.Refusal {
+        Store.User anchor = store.userById(call.param("zhubo_id"));
+        if (anchor == null) {
+            throw new StubServer.Refusal("主播不存在");
+        }
+        return anchor;
     }
 
     /** The shop window (product id -> shown 1/0) of the anchor the token belongs to. */

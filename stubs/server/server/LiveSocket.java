@@ -5,7 +5,9 @@ import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
@@ -22,16 +24,22 @@ import okio.ByteString;
 /**
  * The live chat WebSocket of app.socket.WebSocketManager: JSON requests come as text frames
  * (req authorization/inroom/outroom, sub/unsub, msg), every answer goes out as a gzip binary frame,
- * and a {"ping":ts} is sent every 5 s.
+ * and a {"ping":ts} is sent every 5 s. A room's subscribers get its messages, the enter and leave
+ * notices and the count; "notice" subscribers get the anchors' start notices. The routes tell it
+ * who a room's managers muted or put out.
  */
 class LiveSocket {
     static class Session {
         int userid;
         boolean authorized;
-        String room = "";
+        volatile String room = "";
         final Set<String> subs = new HashSet<>();
     }
 
+    /** "room:userid" of the users muted in a room: their messages are refused. */
+    final Set<String> muted = ConcurrentHashMap.newKeySet();
+    /** "room:userid" of the users put out of a room: they can't enter it again. */
+    final Set<String> blocked = ConcurrentHashMap.newKeySet();
     private final Store store;
     private final Map<WebSocket, Session> sessions = new ConcurrentHashMap<>();
     private final Timer pinger = new Timer("live-socket-ping", true);
@@ -96,18 +104,26 @@ class LiveSocket {
             send(ws, status("subbed", sub, null));
         } else if (req != null) {
             String error = null;
+            String passage = null;
             if ("authorization".equals(req)) {
                 synchronized (store) {
                     session.authorized = store.tokens.containsKey(String.valueOf(text(request, "token")));
                 }
                 session.userid = request.get("userid").getAsInt();
                 error = session.authorized ? null : "未登录";
+            } else if ("inroom".equals(req) && blocked.contains(room + ":" + session.userid)) {
+                error = "您已被拉黑";
             } else if ("inroom".equals(req)) {
+                passage = String.valueOf(room).equals(session.room) ? null : req;
                 session.room = room;
             } else if ("outroom".equals(req)) {
+                passage = room != null && room.equals(session.room) ? req : null;
                 session.room = "";
             }
             send(ws, status("rep", req, error));
+            if (passage != null) {
+                passage(room, session.userid, passage);
+            }
             if (room != null && ("inroom".equals(req) || "outroom".equals(req))) {
                 sendRoomNum(room);
             }
@@ -118,19 +134,90 @@ class LiveSocket {
                 send(ws, status("msg", msg, "未登录"));
                 return;
             }
-            JsonObject message = new JsonObject();
-            message.addProperty("ch", "message");
-            message.addProperty("msgtype", msg);
-            message.addProperty("content", String.valueOf(text(request, "content")));
-            message.addProperty("userid", String.valueOf(session.userid));
-            message.addProperty("ts", System.currentTimeMillis());
-            for (Map.Entry<WebSocket, Session> other : sessions.entrySet()) {
-                if (String.valueOf(room).equals(other.getValue().room) && other.getValue().subs.contains("message")) {
-                    send(other.getKey(), message);
-                }
+            if (muted.contains(room + ":" + session.userid)) {
+                send(ws, status("msg", msg, "您已被禁言"));
+                return;
             }
+            broadcast(String.valueOf(room), msg, session.userid, String.valueOf(text(request, "content")));
             send(ws, status("msg", msg, null));
         }
+    }
+
+    /** A message of the room ("ch":"message") to the room's sessions subscribed to messages. */
+    void broadcast(String room, String msgtype, long userid, String content) {
+        JsonObject message = new JsonObject();
+        message.addProperty("ch", "message");
+        message.addProperty("msgtype", msgtype);
+        message.addProperty("content", content);
+        message.addProperty("userid", String.valueOf(userid));
+        message.addProperty("ts", System.currentTimeMillis());
+        for (Map.Entry<WebSocket, Session> other : sessions.entrySet()) {
+            if (room.equals(other.getValue().room) && other.getValue().subs.contains("message")) {
+                send(other.getKey(), message);
+            }
+        }
+    }
+
+    /** A notice ("ch":"notice") to every session subscribed to notices but the user's own. */
+    void notice(JsonObject content, long except) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("ch", "notice");
+        frame.addProperty("content", content.toString());
+        for (Map.Entry<WebSocket, Session> s : sessions.entrySet()) {
+            if (s.getValue().subs.contains("notice") && s.getValue().userid != except) {
+                send(s.getKey(), frame);
+            }
+        }
+    }
+
+    /** The users whose sessions are in the room. */
+    List<Long> viewers(String room) {
+        List<Long> ids = new ArrayList<>();
+        for (Session s : sessions.values()) {
+            if (room.equals(s.room) && !ids.contains((long) s.userid)) {
+                ids.add((long) s.userid);
+            }
+        }
+        return ids;
+    }
+
+    /** Takes the user's sessions out of the room (leaving it, being put out): the others get the notice and the count. */
+    void leave(String room, long userid) {
+        boolean left = false;
+        for (Session s : sessions.values()) {
+            if (s.userid == userid && room.equals(s.room)) {
+                s.room = "";
+                left = true;
+            }
+        }
+        if (left) {
+            passage(room, userid, "outroom");
+            sendRoomNum(room);
+        }
+    }
+
+    /**
+     * The enter or leave notice the room's viewers see: a danmu whose content has the cType
+     * (inroom/outroom), the user's nick name and the room's popularity, which each entry raises.
+     */
+    private void passage(String room, long userid, String cType) {
+        Store.User user = store.userById(String.valueOf(userid));
+        JsonObject content = new JsonObject();
+        content.addProperty("cType", cType);
+        content.addProperty("nickName", user == null ? String.valueOf(userid) : user.nick_name);
+        if ("outroom".equals(cType)) {
+            content.addProperty("message", "离开直播间");
+        }
+        for (JsonObject each : store.seedList("live", "rooms")) {
+            if (each.get("room_id").getAsString().equals(room)) {
+                synchronized (store) {
+                    int popularity = each.get("look_number").getAsInt() + ("inroom".equals(cType) ? 1 : 0);
+                    each.addProperty("look_number", popularity);
+                    content.addProperty("look_number", popularity);
+                }
+            }
+        }
+        broadcast(room, "danmu", userid, content.toString());
     }
 
     /** A request field's text; null when absent or null (the client serializes nulls). */

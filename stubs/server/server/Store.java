@@ -57,6 +57,8 @@ public class Store {
     /** Delivery addresses per user mobile (AddressRoutes). */
     public final Map<String, java.util.List<Map<String, String>>> addresses = new HashMap<>();
     public final Map<String, java.util.List<Map<String, Object>>> bonusApplies = new HashMap<>();
+    /** Who follows whom (user id -> ids followed), seeded from seed.json "follow": short videos and live rooms share it. */
+    public final Map<Long, java.util.Set<Long>> follows = new HashMap<>();
     /** Wallet balances per user mobile and wallet field ("money", "score", "gold", ...). */
     private final Map<String, Map<String, BigDecimal>> balances = new HashMap<>();
     private final Map<String, Object> parts = new HashMap<>();

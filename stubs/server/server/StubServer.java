@@ -62,21 +62,21 @@ public class StubServer {
 
     private StubServer(Store store) {
         this.store = store;
+        live = new LiveSocket(store);
         UserRoutes.register(routes, store);
         RedPacketRoutes.register(routes, store);
         MallRoutes.register(routes, store);
-        LiveRoutes.register(routes, store);
-        LiveRoomRoutes.register(routes, store);
+        LiveRoutes.register(routes, store, live);
+        LiveRoomRoutes.register(routes, store, live);
         MeRoutes.register(routes, store);
         VideoRoutes.register(routes, store);
         FollowRoutes.register(routes, store);
-        AnchorRoutes.register(routes, store);
+        AnchorRoutes.register(routes, store, live);
         ImRoutes.register(routes, store);
         SearchRoutes.register(routes, store);
         VodRoutes.register(routes, store);
         LiveWalletRoutes.register(routes, store);
         AddressRoutes.register(routes, store);
-        live = new LiveSocket(store);
     }
 
     /** Starts a server seeded from stubs/server/seed.json on a free loopback port. */

@@ -704,7 +704,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                     }
 
                     @Override
-                    public void onBlackStatusChange(int optType, int timeLong) {
+                    public void onBlackStatusChange(int timeLong, int optType) {
                         if (!isLogined()) {
                             ActivityRouter.startEmptyContentActivity(context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
                             return;
@@ -1112,6 +1112,10 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                         return;
                                     }
                                     joinChatGroup(roomInfo.getFans_chat_group_id());
+                                    break;
+                                case "dashang":
+                                    preferDonate = true;
+                                    ((LiveRoomViewModel) viewModel).loadRechargeInfo();
                                     break;
                                 case "share":
                                     if (roomInfo != null) {

@@ -1,5 +1,6 @@
 package app.live.base.net.http.api;
 
+import com.fenlatro.app.base.model.http.exception.ResponseThrowable;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
@@ -48,7 +49,8 @@ public class BaseApi {
                         // a failure's data need not have the success shape
                     }
                     JsonElement info = body.get("info");
-                    callback.onFailure(info == null || info.isJsonNull() ? "" : info.getAsString(), result, null);
+                    String message = info == null || info.isJsonNull() ? "" : info.getAsString();
+                    callback.onFailure(message, result, new ResponseThrowable(message));
                 }, callback::onError);
     }
 }
