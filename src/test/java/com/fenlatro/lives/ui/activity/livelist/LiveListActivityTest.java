@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenlatro.lives.model.LiveRoomBean;
+import app.module.live.ui.room.play.LiveRoomFragment;
+import androidx.fragment.app.Fragment;
 import com.obsatro.app.App;
 
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ import testing.Session;
 
 /**
  * The vertical live list, opened from a room list with the tapped room, is refreshed by a pull down
- * to the rooms the server holds.
+ * to the rooms the server holds, and a swipe moves to the next room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -44,6 +46,39 @@ public class LiveListActivityTest {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+    }
+
+    @Test
+    public void swipeMovesToTheNextRoomWhichLoads() {
+        ArrayList<LiveRoomBean> rooms = new ArrayList<>();
+        for (String id : new String[] {"2001", "2002"}) {
+            LiveRoomBean room = new LiveRoomBean();
+            room.setRoom_id(id);
+            room.setRoom_cover_photo("img/room.png");
+            rooms.add(room);
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LiveListActivity.class)
+                .putExtra("position", 0).putExtra("page", 1).putParcelableArrayListExtra("livelist", rooms);
+        LiveListActivity screen = Robolectric.buildActivity(LiveListActivity.class, intent).setup().get();
+        ViewPager pager = screen.findViewById(ViewIds.vertical_view_pager);
+        await(() -> "Evening songs".equals(shownRoomName(screen)));
+
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.8f);
+        pager.endFakeDrag();
+        await(() -> "2002".equals(screen.getCurrentRoomId()));
+        await(() -> "Cooking live".equals(shownRoomName(screen)));
+    }
+
+    /** The room name the current room's layer shows. */
+    private static String shownRoomName(LiveListActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof LiveRoomFragment && ((LiveRoomFragment) page).liveFragment != null
+                    && ((LiveRoomFragment) page).liveFragment.roomInfo != null) {
+                return ((LiveRoomFragment) page).liveFragment.nameText.getText().toString();
+            }
+        }
+        return null;
     }
 
     @Test
