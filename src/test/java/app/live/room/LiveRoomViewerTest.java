@@ -26,6 +26,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.fragment.mall.model.BaseEntity;
+import com.fenlatro.app.mall.PaymentOptions;
 import com.fenlatro.lives.model.LookPersonBean;
 import com.fenlatro.lives.ui.activity.txlive.liveplayer.LivePlayerActivity;
 import com.fenlatro.newversion.ui.dialog.LiveMenuDialog;
@@ -41,7 +42,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-import app.ads.crypto.PasswordHasher;
 import app.live.dialog.FloatLivePlayer;
 import app.live.dialog.GiftDialog;
 import app.live.dialog.ReportDialog;
@@ -188,10 +188,11 @@ public class LiveRoomViewerTest {
         RecyclerView options = laidOut(recharge.recyclerView);
         assertEquals("1.00元", ((TextView) options.getChildAt(0).findViewById(ViewIds.tvJine)).getText().toString());
         options.getChildAt(0).performClick();
-        Store.Order order = cashierOrder(layer);
-        assertEquals(new BigDecimal("1.00"), order.amount);
-        payAtTheCashier(order);
+        Intent cashier = cashier(layer);
+        assertEquals(new BigDecimal("1.00"), order(cashier).amount);
+        payAtTheCashier(cashier);
         assertEquals(new BigDecimal("10.00"), server.store().balance(WANG[0], "gold"));
+        assertEquals(new BigDecimal("49.00"), server.store().balance(WANG[0], "money"));
 
         sendRose(layer);
         await(() -> "发送礼物成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -280,7 +281,7 @@ public class LiveRoomViewerTest {
         await(() -> layer.roomInfo.getIs_followed() == 1);
         menu(layer).lQun.performClick();
         assertEquals("com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment", started(layer).getStringExtra(ActivityRouter.EXTRA_CLASS));
-        assertTrue(other(LIN).call("im/group/member_list", "group_id", "9002").toString().contains("\"account\":\"1003\""));
+        assertTrue(other(LIN).call("im/group/member_list", "group_id", "9001").toString().contains("\"account\":\"1003\""));
     }
 
     @Test
@@ -291,7 +292,7 @@ public class LiveRoomViewerTest {
         await(() -> tip.amountInput != null);
         tip.amountInput.setText("5");
         tip.amountInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        assertEquals(new BigDecimal("5"), cashierOrder(layer).amount);
+        assertEquals(new BigDecimal("5"), order(cashier(layer)).amount);
     }
 
     @Test
@@ -388,10 +389,20 @@ public class LiveRoomViewerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
-    /** The gold order the cashier was opened with (the intent carries its id and type). */
-    private Store.Order cashierOrder(LiveRoomFragment layer) {
+    /** The next screen the room started. */
+    private static Intent started(LiveRoomFragment layer) {
+        await(() -> shadowOf(layer.getActivity()).peekNextStartedActivity() != null);
+        return shadowOf(layer.getActivity()).getNextStartedActivity();
+    }
+
+    /** The cashier the room opened (the intent carries the order's id and type). */
+    private static Intent cashier(LiveRoomFragment layer) {
         Intent cashier = started(layer);
         assertEquals("com.fenlatro.app.mall.PaymentOptions", cashier.getComponent().getClassName());
+        return cashier;
+    }
+
+    private Store.Order order(Intent cashier) {
         try {
             return server.store().order(cashier.getStringExtra("orderType"), cashier.getStringExtra("id"));
         } catch (StubServer.Refusal refusal) {
@@ -399,19 +410,19 @@ public class LiveRoomViewerTest {
         }
     }
 
-    /** The next screen the room started. */
-    private static Intent started(LiveRoomFragment layer) {
-        await(() -> shadowOf(layer.getActivity()).peekNextStartedActivity() != null);
-        return shadowOf(layer.getActivity()).getNextStartedActivity();
-    }
-
-    /** Pays as the cashier does, from the money wallet with the pay password. */
-    private void payAtTheCashier(Store.Order order) {
-        try {
-            server.store().pay(order, WANG[0], PasswordHasher.hash("123456"), "money");
-        } catch (StubServer.Refusal refusal) {
-            throw new AssertionError(refusal);
-        }
+    /** Pays at the cashier from the balance wallet with the pay password. */
+    private static void payAtTheCashier(Intent intent) {
+        PaymentOptions cashier = Robolectric.buildActivity(PaymentOptions.class, intent).setup().get();
+        await(() -> cashier.walletsByRule.containsKey("1"));
+        cashier.walletsByRule.get("1").get(0).checkBox.performClick();
+        cashier.findViewById(R.id.pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.msg)).setText("123456");
+        password.findViewById(R.id.yes).performClick();
+        await(cashier::isFinishing);
     }
 
     /** Taps the red-packet icon and the first candy of the list it opens. */
