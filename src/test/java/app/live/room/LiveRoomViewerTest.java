@@ -198,6 +198,7 @@ public class LiveRoomViewerTest {
         await(() -> "发送礼物成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(new BigDecimal("9.00"), server.store().balance(WANG[0], "gold"));
         await(() -> texts(layer.chatList).contains("赠送了1个Rose"));
+        assertTrue(texts(layer.giftRootLayout).containsAll(List.of("Wang", "x1")));
     }
 
     @Test
