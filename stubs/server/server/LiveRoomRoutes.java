@@ -2,6 +2,7 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -16,13 +17,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The viewer's room paths of app.live.api.LiveRoomApi and LiveWalletApi: room info (the "live" room
  * joined with its "liveRoom" details from seed.json and what the viewer did there), password entry,
- * likes, follows, the user card and the managers' mute and put-out, reports, leaving and the room's
- * status, gifts paid from the "gold" wallet, gold recharge orders, rankings and viewers, candies, and
- * the share data of a room. What happens in a room goes out on the live socket.
+ * likes, follows, the user card and the managers' mute and put-out (into the room's blacklist that
+ * LiveRoomManageRoutes lists), reports, leaving, gifts paid from the "gold" wallet, gold recharge
+ * orders, rankings and viewers, candies. What happens in a room goes out on the live socket.
  */
 class LiveRoomRoutes {
     static final String GOLD_ORDER = "gold_recharge";
-    static final String SHARE_LINK = "https://share.example/live_video_rooms/";
 
     static void register(Map<String, StubServer.Route> routes, Store store, LiveSocket live) {
         JsonObject details = store.seed("liveRoom").getAsJsonObject("rooms");
@@ -112,9 +112,12 @@ class LiveRoomRoutes {
             if (user == null) {
                 throw new StubServer.Refusal("用户不存在");
             }
-            String key = room.get("room_id").getAsString() + ":" + user.id;
-            boolean muted = live.muted.contains(key);
-            boolean out = live.blocked.contains(key);
+            boolean muted = live.muted.contains(room.get("room_id").getAsString() + ":" + user.id);
+            boolean out;
+            synchronized (store) {
+                out = LiveRoomManageRoutes.list(store.seed("liveRoom"), "blacklist", room.get("room_id").getAsString())
+                        .contains(new JsonPrimitive(user.id));
+            }
             int fans = 0;
             int following;
             synchronized (store.follows) {
@@ -155,7 +158,11 @@ class LiveRoomRoutes {
                 live.muted.add(id + ":" + user.id);
                 live.broadcast(id, "jinyan", user.id, content.toString());
             } else {
-                live.blocked.add(id + ":" + user.id);
+                synchronized (store) {
+                    JsonObject rooms = store.seed("liveRoom");
+                    LiveRoomManageRoutes.setMember(store, rooms, "blacklist", id, String.valueOf(user.id), true,
+                            rooms.get("blacklist_max").getAsInt(), "黑名单已满");
+                }
                 live.broadcast(id, "tiren", user.id, content.toString());
                 live.leave(id, user.id);
             }
@@ -164,7 +171,9 @@ class LiveRoomRoutes {
         routes.put("liveRoom/blacklist/lifted", call -> {
             String id = managed(store, call).get("room_id").getAsString();
             Store.User user = target(store, call);
-            live.blocked.remove(id + ":" + user.id);
+            synchronized (store) {
+                LiveRoomManageRoutes.setMember(store, store.seed("liveRoom"), "blacklist", id, String.valueOf(user.id), false, 0, "");
+            }
             if (live.muted.remove(id + ":" + user.id)) {
                 JsonObject content = new JsonObject();
                 content.addProperty("nickName", user.nick_name);
@@ -190,29 +199,12 @@ class LiveRoomRoutes {
             live.leave(room(store, call.param("room_id")).get("room_id").getAsString(), me.id);
             return null;
         });
-        routes.put("liveRoom/viewer/roomstatus", call -> {
-            JsonObject room = room(store, call.param("room_id"));
-            Map<String, Object> status = new LinkedHashMap<>();
-            status.put("broadcasting", room.get("broadcasting").getAsInt());
-            status.put("stream_status", room.get("broadcasting").getAsInt());
-            return status;
-        });
-        routes.put("user/share/GetShareData", call -> {
-            if (!"live_video_rooms".equals(call.param("type"))) {
-                throw new StubServer.Refusal("暂不支持分享");
-            }
-            JsonObject room = room(store, call.param("target"));
-            Map<String, Object> share = new LinkedHashMap<>();
-            share.put("title", room.get("room_title").getAsString());
-            share.put("content", room.get("room_owner_nickname").getAsString() + "正在直播");
-            share.put("link", SHARE_LINK + room.get("room_id").getAsString());
-            return share;
-        });
         routes.put("livevideo/rooms/BiuAuth", call -> {
             Store.User me = store.user(call);
             for (JsonObject room : store.seedList("live", "rooms")) {
                 if (room.get("room_owner_id").getAsLong() == me.id) {
-                    return room.get("room_title").getAsString() + " " + SHARE_LINK + room.get("room_id").getAsString();
+                    return room.get("room_title").getAsString() + " " + store.seed("video").get("share_link").getAsString()
+                            + "live_video_rooms/" + room.get("room_id").getAsString();
                 }
             }
             throw new StubServer.Refusal("未开通直播间");
@@ -400,13 +392,15 @@ class LiveRoomRoutes {
         throw new StubServer.Refusal("直播间不存在");
     }
 
-    /** 1 for the room's anchor, 2 for a manager the seed names, 0 for everyone else. */
+    /** 1 for the room's anchor, 2 for one of its managers, 0 for everyone else. */
     private static int role(Store store, JsonObject room, long userId) {
         if (room.get("room_owner_id").getAsLong() == userId) {
             return 1;
         }
-        JsonElement managers = store.seed("liveRoom").getAsJsonObject("managers").get(room.get("room_id").getAsString());
-        return managers != null && managers.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(String.valueOf(userId))) ? 2 : 0;
+        synchronized (store) {
+            return LiveRoomManageRoutes.list(store.seed("liveRoom"), "managers", room.get("room_id").getAsString())
+                    .contains(new JsonPrimitive(userId)) ? 2 : 0;
+        }
     }
 
     /** The room of a manager's action; refused unless the token's user is its anchor or one of its managers. */

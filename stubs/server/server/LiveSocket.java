@@ -26,7 +26,7 @@ import okio.ByteString;
  * (req authorization/inroom/outroom, sub/unsub, msg), every answer goes out as a gzip binary frame,
  * and a {"ping":ts} is sent every 5 s. A room's subscribers get its messages, the enter and leave
  * notices and the count; "notice" subscribers get the anchors' start notices. The routes tell it
- * who a room's managers muted or put out.
+ * who a room's managers muted.
  */
 class LiveSocket {
     static class Session {
@@ -38,8 +38,6 @@ class LiveSocket {
 
     /** "room:userid" of the users muted in a room: their messages are refused. */
     final Set<String> muted = ConcurrentHashMap.newKeySet();
-    /** "room:userid" of the users put out of a room: they can't enter it again. */
-    final Set<String> blocked = ConcurrentHashMap.newKeySet();
     private final Store store;
     private final Map<WebSocket, Session> sessions = new ConcurrentHashMap<>();
     private final Timer pinger = new Timer("live-socket-ping", true);
@@ -111,8 +109,6 @@ class LiveSocket {
                 }
                 session.userid = request.get("userid").getAsInt();
                 error = session.authorized ? null : "未登录";
-            } else if ("inroom".equals(req) && blocked.contains(room + ":" + session.userid)) {
-                error = "您已被拉黑";
             } else if ("inroom".equals(req)) {
                 passage = String.valueOf(room).equals(session.room) ? null : req;
                 session.room = room;

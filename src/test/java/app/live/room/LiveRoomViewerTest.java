@@ -270,7 +270,7 @@ public class LiveRoomViewerTest {
         });
         Intent sent = started(layer).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Evening songs", sent.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://share.example/live_video_rooms/2001"));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("/live_video_rooms/2001"));
     }
 
     @Test
