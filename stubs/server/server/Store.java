@@ -60,11 +60,10 @@ public class Store {
     /** Delivery addresses per user mobile (AddressRoutes). */
     public final Map<String, java.util.List<Map<String, String>>> addresses = new HashMap<>();
     public final Map<String, java.util.List<Map<String, Object>>> bonusApplies = new HashMap<>();
-    /** Uploaded files by their path (UploadRoutes). */
+    /** Uploaded files by their path (PublishRoutes). */
     public final Map<String, byte[]> uploads = new java.util.LinkedHashMap<>();
     /** Who follows whom (user id -> ids followed), seeded from seed.json "follow" (FollowRoutes). */
     public final Map<Long, java.util.Set<Long>> follows = new HashMap<>();
-    /** Favourite products (product ids) per user mobile. */
     /** Wallet balances per user mobile and wallet field ("money", "score", "gold", ...). */
     private final Map<String, Map<String, BigDecimal>> balances = new HashMap<>();
     private final Map<String, Object> parts = new HashMap<>();

@@ -78,7 +78,7 @@ import testing.Session;
 public class LiveRoomViewerTest {
     private static final String[] LIN = {"13800000001", "abc12345"};
     private static final String[] CHEN = {"13800000002", "qwe12345"};
-    private static final String[] WANG = {"13800000003", "zxc12345"};
+    private static final String[] WANG = {"13800000003", "wang1234"};
     private StubServer server;
     private final List<OtherUser> others = new ArrayList<>();
 
