@@ -109,6 +109,20 @@ public final class Session {
         assertTrue(done.getAsBoolean());
     }
 
+    /** The texts of every TextView in a view and its descendants, in layout order. */
+    public static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> found = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView) {
+            found.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
     /** A click as a user makes it: once the screen has settled (ButterKnife drops a click that follows another at once). */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
