@@ -15,11 +15,13 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The anchor's start and stop of a live (app.live.api.LiveRoomApi startStream/stopStream): the
  * signed-in user's room from seed.json "live.rooms" and a push address for it; stop sums up the
- * live: how long it ran, the gifts given in the room meanwhile and the fans it won. The lives
- * running now are shared with the PK and link-mic paths ({@link AnchorLinkRoutes}). The anchor's
- * red packet (candy) is paid from the anchor's live wallet with the pay password and kept with the
- * room's candies (seed.json "liveRoom.candys") for the viewers to grab; the room is told on the
- * live socket.
+ * live: how long it ran, the gifts given in the room meanwhile and the fans it won. The room's
+ * broadcasting follows start and stop, and a start sends the "kaibo" notice to the live socket's
+ * notice subscribers. The lives running now are shared with the PK and link-mic paths
+ * ({@link AnchorLinkRoutes}). The users muted in a room (LiveSocket.muted) are listed for its
+ * managers. The anchor's red packet (candy) is paid from the anchor's live
+ * wallet with the pay password and kept with the room's candies (seed.json "liveRoom.candys") for
+ * the viewers to grab; the room is told on the live socket.
  */
 class AnchorRoutes {
 
@@ -55,6 +57,12 @@ class AnchorRoutes {
             }
             String roomId = room.get("room_id").getAsString();
             lives.put(user.id, new Live(user, room, fans(store, user.id)));
+            room.addProperty("broadcasting", 1);
+            JsonObject kaibo = new JsonObject();
+            kaibo.addProperty("cType", "kaibo");
+            kaibo.addProperty("nickName", user.nick_name);
+            kaibo.addProperty("room_id", roomId);
+            live.notice(kaibo, user.id);
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("room_id", roomId);
             info.put("room_name", room.get("room_title").getAsString());
@@ -75,6 +83,7 @@ class AnchorRoutes {
                 throw new StubServer.Refusal("未在直播");
             }
             links.ended(user.id);
+            ended.room.addProperty("broadcasting", 0);
             long minutes = (System.currentTimeMillis() - ended.since) / 60000L;
             Map<String, Object> end = new LinkedHashMap<>();
             end.put("time_length", (minutes / 60) + "小时" + (minutes % 60) + "分");
@@ -83,6 +92,19 @@ class AnchorRoutes {
             fans.removeAll(ended.fans);
             end.put("follow_number", fans.size());
             return end;
+        });
+        routes.put("liveRoom/manager/jinyanlist", call -> {
+            String prefix = call.param("room_id") + ":";
+            JsonArray ids = new JsonArray();
+            for (String muted : live.muted) {
+                if (muted.startsWith(prefix)) {
+                    ids.add(Long.parseLong(muted.substring(prefix.length())));
+                }
+            }
+            synchronized (store) {
+                return Store.slice(LiveRoomManageRoutes.users(store, ids), call.param("page"),
+                        call.param("limit").isEmpty() ? 20 : Integer.parseInt(call.param("limit")));
+            }
         });
         routes.put("liveRoom/candys/sendCandys", call -> {
             synchronized (store) {

@@ -15,8 +15,9 @@ import java.util.Map;
 
 /**
  * A room's records of app.live.api.LiveRoomApi over seed.json "liveRoom": its past lives (listed
- * to anyone, renamed and deleted by the anchor), its managers and its blacklist (listed, set and
- * lifted by the anchor, each list capped by manager_max / blacklist_max).
+ * to anyone, renamed and deleted by the anchor), its managers and its blacklist (listed; managers set
+ * by the anchor, the blacklist set and lifted through LiveRoomRoutes' blacklist paths; each list
+ * capped by manager_max / blacklist_max).
  */
 class LiveRoomManageRoutes {
 
@@ -75,21 +76,6 @@ class LiveRoomManageRoutes {
                 String roomId = ownRoom(store, call);
                 setMember(store, rooms, "managers", roomId, call.param("opt_id"), "1".equals(call.param("opt")),
                         rooms.get("manager_max").getAsInt(), "管理员已满");
-                return true;
-            }
-        });
-        routes.put("liveRoom/blacklist/forbidden", call -> {
-            synchronized (store) {
-                String roomId = ownRoom(store, call);
-                setMember(store, rooms, "blacklist", roomId, call.param("user_id"), true,
-                        rooms.get("blacklist_max").getAsInt(), "黑名单已满");
-                return true;
-            }
-        });
-        routes.put("liveRoom/blacklist/lifted", call -> {
-            synchronized (store) {
-                String roomId = ownRoom(store, call);
-                setMember(store, rooms, "blacklist", roomId, call.param("user_id"), false, 0, "");
                 return true;
             }
         });

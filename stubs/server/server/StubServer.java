@@ -72,8 +72,8 @@ public class StubServer {
         UserRoutes.register(routes, store);
         RedPacketRoutes.register(routes, store);
         MallRoutes.register(routes, store);
-        LiveRoutes.register(routes, store);
-        LiveRoomRoutes.register(routes, store);
+        LiveRoutes.register(routes, store, live);
+        LiveRoomRoutes.register(routes, store, live);
         MeRoutes.register(routes, store);
         VideoRoutes.register(routes, store);
         FollowRoutes.register(routes, store);
@@ -144,6 +144,7 @@ public class StubServer {
         String path = request.getRequestUrl().encodedPath().replaceFirst("^/+", "");
         Route route = routes.get(path);
         if (route == null) {
+            System.err.println("DEBUG404 " + path + " " + call.params);
             return new MockResponse().setResponseCode(404).setBody("no such path: " + path);
         }
         JsonObject envelope = new JsonObject();

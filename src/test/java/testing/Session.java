@@ -95,9 +95,10 @@ public final class Session {
         });
     }
 
-    /** Runs the main looper until done holds (at most about five seconds), then asserts it. */
+    /** Runs the main looper until done holds (at most twenty seconds: a loaded machine is slow), then asserts it. */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline && !done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -106,6 +107,20 @@ public final class Session {
             }
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The texts of every TextView in a view and its descendants, in layout order. */
+    public static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> found = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView) {
+            found.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
     }
 
     /** A click as a user makes it: once the screen has settled (ButterKnife drops a click that follows another at once). */

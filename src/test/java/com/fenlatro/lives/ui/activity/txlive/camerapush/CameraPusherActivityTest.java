@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,6 +27,7 @@ import io.reactivex.observers.TestObserver;
 import java.time.Duration;
 
 import app.live.dialog.CountdownDialog;
+import app.live.dialog.ManageListDialog;
 import app.live.player.ui.LiveRoomAnchorFragment;
 import app.socket.WebSocketManager;
 import app.ui.ids.ViewIds;
@@ -149,22 +151,49 @@ public class CameraPusherActivityTest {
     }
 
     @Test
-    public void managersAndBlacklistAreListedAndLifted() throws Exception {
+    public void managersAndBlacklistListedAndLiftedThenAViewerMutedFromTheCard() throws Exception {
         CameraPusherActivity screen = live();
         LiveRoomAnchorFragment room = screen.liveToUserFragment;
-        menu(screen, ViewIds.liver_setting);
-        room.settingDialog.getView().findViewById(ViewIds.guanliyuan_lin).performClick();
+        settings(screen, ViewIds.guanliyuan_lin);
         await(() -> room.adminDialog.isShowing() && room.adminDialog.items.size() == 1);
         assertEquals("Chen", room.adminDialog.items.get(0).getNickname());
-        room.adminDialog.adapter.getView(0, null, room.adminDialog.listView).findViewById(ViewIds.tv_sixin).performClick();
+        lift(room.adminDialog);
         await(() -> !room.adminDialog.isShowing());
         assertEquals(0, server.store().seed("liveRoom").getAsJsonObject("managers").getAsJsonArray("2001").size());
 
-        menu(screen, ViewIds.liver_setting);
-        room.settingDialog.getView().findViewById(ViewIds.lahei_lin).performClick();
+        settings(screen, ViewIds.lahei_lin);
         await(() -> room.blackPersonDialog.isShowing() && room.blackPersonDialog.items.size() == 1);
-        room.blackPersonDialog.adapter.getView(0, null, room.blackPersonDialog.listView).findViewById(ViewIds.tv_sixin).performClick();
+        lift(room.blackPersonDialog);
         await(() -> server.store().seed("liveRoom").getAsJsonObject("blacklist").getAsJsonArray("2001").size() == 0);
+
+        // Chen, back in the room, is muted from his card in the viewers list, then lifted from the mute list.
+        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345").enter("2001");
+        room.look_person_num.performClick();
+        await(() -> room.dialog_person.isAdded() && room.dialog_person.persons.size() == 1);
+        ListView viewers = room.dialog_person.personListView;
+        viewers.performItemClick(viewers.getAdapter().getView(0, null, viewers), 0, 0);
+        await(() -> room.mDetailPopUp != null && room.mDetailPopUp.dialog.isShowing());
+        room.mDetailPopUp.manageButton.performClick();
+        room.mDetailPopUp.menu.operation2Button.performClick();
+        await(() -> "您已被禁言".equals(OtherUser.string(chen.say("2001", "hi"), "err-msg")));
+
+        settings(screen, ViewIds.jinyan_lin);
+        await(() -> room.mutePersonDialog.isShowing() && room.mutePersonDialog.items.size() == 1);
+        assertEquals("Chen", room.mutePersonDialog.items.get(0).getNickname());
+        lift(room.mutePersonDialog);
+        await(() -> "ok".equals(OtherUser.string(chen.say("2001", "hi again"), "status")));
+        chen.close();
+    }
+
+    /** One list of the room's settings sheet (managers, mutes, blacklist). */
+    private static void settings(CameraPusherActivity screen, int list) {
+        menu(screen, ViewIds.liver_setting);
+        screen.liveToUserFragment.settingDialog.getView().findViewById(list).performClick();
+    }
+
+    /** Taps the first row of a managed list, which takes the user off it. */
+    private static void lift(ManageListDialog dialog) {
+        dialog.adapter.getView(0, null, dialog.listView).findViewById(ViewIds.tv_sixin).performClick();
     }
 
     /** Opens the anchor's menu and taps one entry. */
