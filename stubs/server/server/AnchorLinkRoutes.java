@@ -220,7 +220,7 @@ class AnchorLinkRoutes {
             throw new StubServer.Refusal("当前没有PK");
         }
         close(pair, me.id, "pkout");
-        return null;
+        return true;
     }
 
     /** The anchor's live ended: its invitations are dropped and its PK or link ends for the other side too. */

@@ -119,6 +119,8 @@ public class CameraPusherActivityTest {
         CameraPusherActivity screen = live();
         OtherUser wang = OtherUser.logIn(server, "13800000003", "wang1234");
         assertEquals(1, wang.call("shortvideo/relation/Focus", "id", "1001", "type", "1").get("status").getAsInt());
+        OtherUser viewer = OtherUser.logIn(server, "13800000001", "abc12345");
+        assertEquals(1, viewer.call("liveRoom/gift/sendGift", "room_id", "2001", "gift_id", "1", "number", "3").get("status").getAsInt());
         screen.liveToUserFragment.btn_close.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes).performClick();
@@ -126,7 +128,7 @@ public class CameraPusherActivityTest {
         await(() -> screen.finishView.getVisibility() == View.VISIBLE);
         assertFalse(screen.mPushing);
         assertEquals("0小时0分", screen.timeView.getText().toString());
-        assertEquals("0.00", screen.giftView.getText().toString());
+        assertEquals("3.00", screen.giftView.getText().toString());
         assertEquals("1", screen.fansView.getText().toString());
     }
 
@@ -170,6 +172,13 @@ public class CameraPusherActivityTest {
         OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345").enter("2001");
         room.look_person_num.performClick();
         await(() -> room.dialog_person.isAdded() && room.dialog_person.persons.size() == 1);
+        if (room.dialog_person.personListView.getAdapter() == null) {
+            // The ranking came back before the viewers and opened the list without them: open it again.
+            room.dialog_person.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+            room.look_person_num.performClick();
+            await(() -> room.dialog_person.isAdded() && room.dialog_person.personListView.getAdapter() != null);
+        }
         ListView viewers = room.dialog_person.personListView;
         viewers.performItemClick(viewers.getAdapter().getView(0, null, viewers), 0, 0);
         await(() -> room.mDetailPopUp != null && room.mDetailPopUp.dialog.isShowing());
@@ -224,6 +233,12 @@ public class CameraPusherActivityTest {
         assertEquals("rtmp://live.example/live/2002", screen.shareHelper.player.playUrl);
         assertEquals("PK  05:00", screen.pk_time.getText().toString());
 
+        // Gifts in Chen's room are his score: the bar is all his.
+        OtherUser viewer = OtherUser.logIn(server, "13800000001", "abc12345");
+        assertEquals(1, viewer.call("liveRoom/gift/sendGift", "room_id", "2002", "gift_id", "1", "number", "5").get("status").getAsInt());
+        await(() -> "5".contentEquals(screen.other_pk_num.getText()));
+        assertEquals(0, screen.me_pk_num_lin.getLayoutParams().width);
+
         room.live_video_pk.performClick();
         assertTrue(room.reasonDialog.dialog.isShowing());
         room.reasonDialog.adapter.getView(1, null, room.reasonDialog.reasonList).findViewById(ViewIds.leixing).performClick();
@@ -231,6 +246,29 @@ public class CameraPusherActivityTest {
         await(() -> screen.findViewById(ViewIds.loading_background_pk).getVisibility() == View.GONE);
         assertEquals(View.GONE, screen.pkTopLayout.getVisibility());
         assertEquals("网络不好", room.reasonDialog.reasons.get(1).getReason());
+    }
+
+    @Test
+    public void acceptedPkIsWonByTheRoomWithMoreGiftsWhenItsTimeIsUp() throws Exception {
+        CameraPusherActivity screen = live();
+        server.store().seed("anchor").addProperty("pk_seconds", 3);
+        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
+        chen.call("liveRoom/anchor/start");
+        chen.call("liveRoom/anchor/pkapply", "uid", "1001");
+        LiveRoomAnchorFragment room = screen.liveToUserFragment;
+        await(() -> room.pkRequestDialog.dialog.isShowing());
+        room.pkRequestDialog.acceptButton.performClick();
+        await(() -> screen.pkTopLayout.getVisibility() == View.VISIBLE);
+        OtherUser viewer = OtherUser.logIn(server, "13800000001", "abc12345");
+        viewer.call("liveRoom/gift/sendGift", "room_id", "2001", "gift_id", "1", "number", "2");
+
+        await(() -> screen.pk_end_me.getVisibility() == View.VISIBLE);
+        assertEquals("2", screen.me_pk_num.getText().toString());
+        assertEquals(R.mipmap.pk_end_win, shadowOf(screen.pk_end_me.getDrawable()).getCreatedFromResId());
+        room.live_video_pk.performClick();
+        room.endLianMaiDailog.findViewById(R.id.confirm_dialog_yes).performClick();
+        await(() -> screen.findViewById(ViewIds.loading_background_pk).getVisibility() == View.GONE);
+        assertEquals("当前没有PK", chen.call("liveRoom/anchor/pkend").get("info").getAsString());
     }
 
     @Test
