@@ -11,19 +11,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenlatro.app.base.fragment.mall.model.BaseEntity;
 import com.fenlatro.beauty.model.BeautyInfo;
+import com.fenlatro.lives.model.TangguoCoinBean;
 import com.fenlatro.newversion.ui.dialog.LiveMenuDialog;
 import com.fenlatro.websocket.bean.SendMessageBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
 import io.reactivex.observers.TestObserver;
+import java.math.BigDecimal;
 import java.time.Duration;
 
 import app.live.dialog.CountdownDialog;
@@ -130,6 +134,57 @@ public class CameraPusherActivityTest {
         assertEquals("0小时0分", screen.timeView.getText().toString());
         assertEquals("3.00", screen.giftView.getText().toString());
         assertEquals("1", screen.fansView.getText().toString());
+    }
+
+    @Test
+    public void redPacketIsPaidWithThePayPasswordAndOpensForTheRoom() throws Exception {
+        CameraPusherActivity screen = live();
+        LiveRoomAnchorFragment room = screen.liveToUserFragment;
+        await(() -> room.tangGuoCoins.size() == 2);
+        menu(screen, ViewIds.lSendHongBao);
+        View form = room.sendTangGuoDialog.getView();
+        form.findViewById(ViewIds.tvSelectedTangGuo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        room.chooseCoinDialog.getView().findViewById(ViewIds.btFinish).performClick();
+        TangguoCoinBean coin = room.tangGuoCoins.get(room.selectedTangGuoIndex);
+        assertEquals(coin.getName(), room.selectedTangGuoText.getText().toString());
+        BigDecimal before = server.store().balance("13800000001", coin.getKey());
+        ((EditText) form.findViewById(ViewIds.etCoinNum)).setText("30");
+        ((EditText) form.findViewById(ViewIds.etNum)).setText("3");
+        form.findViewById(ViewIds.btSendTangGuo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) room.payPassWordDialog.getView().findViewById(ViewIds.etPay)).setText("123456");
+        room.payPassWordDialog.getView().findViewById(ViewIds.yes).performClick();
+
+        await(() -> before.subtract(new BigDecimal("30")).compareTo(server.store().balance("13800000001", coin.getKey())) == 0);
+        await(() -> room.chatMessages.stream().anyMatch(m -> ("您发送了3个" + coin.getName() + "红包").equals(m.getContent())));
+        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
+        JsonObject candy = chen.call("liveRoom/candys/list", "room_id", "2001").getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject grabbed = chen.call("liveRoom/candys/grabCandys", "room_id", "2001", "candy_id", candy.get("id").getAsString()).getAsJsonObject("data");
+        assertEquals("10.00", grabbed.get("number").getAsString());
+        assertEquals("支付密码错误", OtherUser.logIn(server, "13800000001", "abc12345").call("liveRoom/candys/sendCandys", "room_id", "2001",
+                "wallet", coin.getKey(), "candy_number", "5", "candy_unit", "1", "begin_time", "0", "password", "wrong").get("info").getAsString());
+    }
+
+    @Test
+    public void productOfTheShopWindowIsExplained() throws Exception {
+        CameraPusherActivity screen = live();
+        LiveRoomAnchorFragment room = screen.liveToUserFragment;
+        OtherUser lin = OtherUser.logIn(server, "13800000001", "abc12345");
+        lin.call("liveRoom/product/addinroom", "product_id", "1");
+        lin.call("liveRoom/product/showopt", "product_id", "1", "opt", "1");
+
+        room.chuchuang_goods_img.performClick();
+        await(() -> room.productWindow.isAdded() && room.productWindow.items.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView window = room.productWindow.shopListView;
+        window.getAdapter().getView(0, null, window).findViewById(ViewIds.jiangjie).performClick();
+
+        await(() -> room.cvZhiDing.getVisibility() == View.VISIBLE);
+        assertEquals("Pocket phone", room.tvZhiDingTitle.getText().toString());
+        assertEquals("Pocket phone", lin.call("liveRoom/product/fetchexp", "zhubo_id", "1001").getAsJsonObject("data").get("product_name").getAsString());
     }
 
     @Test
