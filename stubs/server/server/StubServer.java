@@ -144,7 +144,6 @@ public class StubServer {
         String path = request.getRequestUrl().encodedPath().replaceFirst("^/+", "");
         Route route = routes.get(path);
         if (route == null) {
-            System.err.println("DEBUG404 " + path + " " + call.params);
             return new MockResponse().setResponseCode(404).setBody("no such path: " + path);
         }
         JsonObject envelope = new JsonObject();

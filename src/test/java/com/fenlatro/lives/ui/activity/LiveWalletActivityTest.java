@@ -1,7 +1,13 @@
 package com.fenlatro.lives.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,7 +16,13 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenlatro.app.mall.PaymentOptions;
 import com.obsatro.app.App;
+import com.obsatro.app.R;
+
+import java.math.BigDecimal;
+
+import app.live.dialog2.RechargeDialog;
 
 import app.ui.ids.ViewIds;
 import org.junit.After;
@@ -20,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
 import testing.Session;
 
@@ -53,5 +66,41 @@ public class LiveWalletActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(ViewIds.living_layout).getVisibility());
         assertEquals("每笔收入在7天后划转到零钱账户，请注意查收",
                 ((TextView) screen.findViewById(ViewIds.live_wallet_balance_play_tips2)).getText().toString());
+    }
+
+    @Test
+    public void goldIsRechargedThroughTheCashier() throws Exception {
+        Session.logIn("13800000001", "abc12345");
+        LiveWalletActivity screen = Robolectric.buildActivity(LiveWalletActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), LiveWalletActivity.class)).setup().get();
+        // The first wallet (money) is the top balance; the list holds the gold.
+        await(() -> screen.walletList.size() == 1);
+        assertEquals("gold", screen.walletList.get(0).field);
+        ListView list = screen.findViewById(ViewIds.listview);
+        screen.walletAdapter.getView(0, null, list).findViewById(ViewIds.live_wallet_coin_bt).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("dashang") != null);
+        RechargeDialog amounts = (RechargeDialog) screen.getSupportFragmentManager().findFragmentByTag("dashang");
+        await(() -> amounts.recyclerView.getAdapter() != null && amounts.recyclerView.getAdapter().getItemCount() == 3);
+        amounts.recyclerView.measure(0, 0);
+        amounts.recyclerView.layout(0, 0, 1080, 1920);
+        amounts.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent pay = shadowOf(screen).getNextStartedActivityForResult().intent;
+        PaymentOptions cashier = Robolectric.buildActivity(PaymentOptions.class, pay).setup().get();
+        await(() -> cashier.walletsByRule.containsKey("1"));
+        cashier.walletsByRule.get("1").get(0).checkBox.performClick();
+        cashier.findViewById(R.id.pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.confirm_dialog_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog password = (Dialog) ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.msg)).setText("123456");
+        password.findViewById(R.id.yes).performClick();
+        await(cashier::isFinishing);
+
+        assertEquals(0, new BigDecimal("360").compareTo(server.store().balance("13800000001", "gold")));
+        shadowOf(screen).receiveResult(pay, Activity.RESULT_OK, null);
+        await(() -> new BigDecimal(screen.walletList.get(0).balance).compareTo(new BigDecimal("360")) == 0);
     }
 }

@@ -116,6 +116,7 @@ public class CameraPusherActivityTest {
         assertFalse(countdown.dialog.isShowing());
         await(() -> screen.mPushing);
         assertEquals("rtmp://", screen.mPushUrl.substring(0, 7));
+        assertEquals(1, server.store().seedList("live", "rooms").get(0).get("broadcasting").getAsInt());
     }
 
     @Test
