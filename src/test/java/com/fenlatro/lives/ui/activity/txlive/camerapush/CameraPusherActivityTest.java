@@ -116,7 +116,6 @@ public class CameraPusherActivityTest {
         assertFalse(countdown.dialog.isShowing());
         await(() -> screen.mPushing);
         assertEquals("rtmp://", screen.mPushUrl.substring(0, 7));
-        assertEquals(1, server.store().seedList("live", "rooms").get(0).get("broadcasting").getAsInt());
     }
 
     @Test
@@ -135,6 +134,7 @@ public class CameraPusherActivityTest {
         assertEquals("0小时0分", screen.timeView.getText().toString());
         assertEquals("3.00", screen.giftView.getText().toString());
         assertEquals("1", screen.fansView.getText().toString());
+        assertEquals(0, server.store().seedList("live", "rooms").get(0).get("broadcasting").getAsInt());
     }
 
     @Test
