@@ -8,14 +8,11 @@ import static testing.Session.await;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -38,10 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.OtherUser;
+import testing.Cashier;
 import testing.Session;
 
 /** The anchor's own room: the open-live fee, the room manager, the room password and the live data charts. */
@@ -77,17 +74,7 @@ public class AnchorRoomScreensTest {
         String kind = pay.getStringExtra("orderType");
         assertEquals(new BigDecimal("30.00"), server.store().order(kind, pay.getStringExtra("id")).amount);
 
-        PaymentOptions cashier = Robolectric.buildActivity(PaymentOptions.class, pay).setup().get();
-        await(() -> cashier.walletsByRule.containsKey("1"));
-        cashier.walletsByRule.get("1").get(0).checkBox.performClick();
-        cashier.findViewById(R.id.pay).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.confirm_dialog_yes).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog password = (Dialog) ShadowDialog.getLatestDialog();
-        ((EditText) password.findViewById(R.id.msg)).setText("123456");
-        password.findViewById(R.id.yes).performClick();
-        await(cashier::isFinishing);
+        Cashier.payFromWallet(pay, "123456");
 
         assertTrue(server.store().order(kind, pay.getStringExtra("id")).paid);
         assertEquals(new BigDecimal("20.00"), server.store().balance("13800000003", "money"));

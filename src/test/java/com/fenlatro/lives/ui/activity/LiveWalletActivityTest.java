@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Looper;
-import android.widget.EditText;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.fenlatro.app.mall.PaymentOptions;
 import com.obsatro.app.App;
-import com.obsatro.app.R;
 
 import java.math.BigDecimal;
 
@@ -32,8 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
+import testing.Cashier;
 import testing.Session;
 
 /** The live wallet: the first wallet is the top balance, the others are listed, the dividend terms shown. */
@@ -87,17 +82,7 @@ public class LiveWalletActivityTest {
 
         await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent pay = shadowOf(screen).getNextStartedActivityForResult().intent;
-        PaymentOptions cashier = Robolectric.buildActivity(PaymentOptions.class, pay).setup().get();
-        await(() -> cashier.walletsByRule.containsKey("1"));
-        cashier.walletsByRule.get("1").get(0).checkBox.performClick();
-        cashier.findViewById(R.id.pay).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.confirm_dialog_yes).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog password = (Dialog) ShadowDialog.getLatestDialog();
-        ((EditText) password.findViewById(R.id.msg)).setText("123456");
-        password.findViewById(R.id.yes).performClick();
-        await(cashier::isFinishing);
+        Cashier.payFromWallet(pay, "123456");
 
         assertEquals(0, new BigDecimal("360").compareTo(server.store().balance("13800000001", "gold")));
         shadowOf(screen).receiveResult(pay, Activity.RESULT_OK, null);

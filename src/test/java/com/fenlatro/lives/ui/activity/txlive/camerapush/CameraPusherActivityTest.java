@@ -261,6 +261,13 @@ public class CameraPusherActivityTest {
         dialog.adapter.getView(0, null, dialog.listView).findViewById(ViewIds.tv_sixin).performClick();
     }
 
+    /** Chen (1002), another anchor, live in his own room (2002). */
+    private OtherUser anotherAnchorLive() {
+        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
+        assertEquals(1, chen.call("liveRoom/anchor/start").get("status").getAsInt());
+        return chen;
+    }
+
     /** Opens the anchor's menu and taps one entry. */
     private static void menu(CameraPusherActivity screen, int entry) {
         LiveRoomAnchorFragment room = screen.liveToUserFragment;
@@ -274,8 +281,7 @@ public class CameraPusherActivityTest {
     @Test
     public void pkWithAnInvitedAnchorEndsWithAReason() throws Exception {
         CameraPusherActivity screen = live();
-        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
-        chen.call("liveRoom/anchor/start");
+        OtherUser chen = anotherAnchorLive();
         LiveRoomAnchorFragment room = screen.liveToUserFragment;
 
         room.live_video_pk.performClick();
@@ -308,8 +314,7 @@ public class CameraPusherActivityTest {
     public void acceptedPkIsWonByTheRoomWithMoreGiftsWhenItsTimeIsUp() throws Exception {
         CameraPusherActivity screen = live();
         server.store().seed("anchor").addProperty("pk_seconds", 3);
-        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
-        chen.call("liveRoom/anchor/start");
+        OtherUser chen = anotherAnchorLive();
         chen.call("liveRoom/anchor/pkapply", "uid", "1001");
         LiveRoomAnchorFragment room = screen.liveToUserFragment;
         await(() -> room.pkRequestDialog.dialog.isShowing());
@@ -330,9 +335,7 @@ public class CameraPusherActivityTest {
     @Test
     public void refusingAnInvitationTellsTheInviter() throws Exception {
         CameraPusherActivity screen = live();
-        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
-        chen.call("liveRoom/anchor/start");
-        chen.enter("2002");
+        OtherUser chen = anotherAnchorLive().enter("2002");
 
         chen.call("liveRoom/anchor/pkapply", "uid", "1001");
         LiveRoomAnchorFragment room = screen.liveToUserFragment;
@@ -347,9 +350,7 @@ public class CameraPusherActivityTest {
     @Test
     public void linkMicRequestAcceptedThenEnded() throws Exception {
         CameraPusherActivity screen = live();
-        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
-        chen.call("liveRoom/anchor/start");
-        chen.enter("2002");
+        OtherUser chen = anotherAnchorLive().enter("2002");
 
         chen.call("liveRoom/anchor/talkapply", "uid", "1001");
         LiveRoomAnchorFragment room = screen.liveToUserFragment;
