@@ -16,12 +16,11 @@ class LiveRoutes {
     static final int PAGE_SIZE = 10;
 
     static void register(Map<String, StubServer.Route> routes, Store store, LiveSocket live) {
-        List<JsonObject> rooms = store.seedList("live", "rooms");
         List<JsonObject> products = store.seedList("mall", "products");
         routes.put("liveRoom/viewer/lists", call -> {
             String keyword = call.param("keyword");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject room : rooms) {
+            for (JsonObject room : store.seedList("live", "rooms")) {
                 if (keyword.isEmpty() || room.get("room_title").getAsString().contains(keyword)
                         || room.get("room_owner_nickname").getAsString().contains(keyword)) {
                     JsonObject row = room.deepCopy();

@@ -56,7 +56,7 @@ class VideoRoutes {
             info.put("username", user.mobile);
             info.put("nickname", user.nick_name);
             synchronized (rooms) {
-                JsonObject room = ownRoom(rooms, user);
+                JsonObject room = ownRoom(store.seedList("live", "rooms"), user);
                 if (room != null) {
                     info.put("room_id", room.get("room_id").getAsString());
                     info.put("room_name", room.get("room_title").getAsString());
@@ -71,7 +71,7 @@ class VideoRoutes {
                 throw new StubServer.Refusal("请填写直播间名称");
             }
             synchronized (rooms) {
-                JsonObject room = ownRoom(rooms, user);
+                JsonObject room = ownRoom(store.seedList("live", "rooms"), user);
                 if (room == null) {
                     throw new StubServer.Refusal("未开通直播间");
                 }

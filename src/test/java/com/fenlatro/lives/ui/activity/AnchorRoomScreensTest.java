@@ -80,6 +80,7 @@ public class AnchorRoomScreensTest {
         assertEquals(new BigDecimal("20.00"), server.store().balance("13800000003", "money"));
         OtherUser wang = OtherUser.logIn(server, "13800000003", "wang1234");
         assertEquals("1", wang.call("livevideo/rooms/Info").getAsJsonObject("data").get("room_exists").getAsString());
+        assertEquals("2003", wang.call("liveRoom/anchor/info").getAsJsonObject("data").get("room_id").getAsString());
         shadowOf(screen).receiveResult(pay, Activity.RESULT_OK, null);
         assertTrue(screen.isFinishing());
         assertEquals("已开通直播", wang.call("livevideo/rooms/LiveApplyOrderCreate").get("info").getAsString());
