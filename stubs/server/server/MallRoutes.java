@@ -25,6 +25,7 @@ class MallRoutes {
         String market_price;
         String score;
         String cid;
+        String supply_id;
         boolean is_new;
     }
 
@@ -106,7 +107,8 @@ class MallRoutes {
             for (Product product : mall.products) {
                 boolean today = !"today".equals(call.param("product_date")) || product.is_new;
                 boolean inCategory = call.param("cid").isEmpty() || call.param("cid").equals(product.cid);
-                if (today && inCategory) {
+                boolean ofShop = call.param("supply_id").isEmpty() || call.param("supply_id").equals(product.supply_id);
+                if (today && inCategory && ofShop) {
                     found.add(product);
                 }
             }

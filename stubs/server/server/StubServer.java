@@ -76,6 +76,7 @@ public class StubServer {
         VodRoutes.register(routes, store);
         LiveWalletRoutes.register(routes, store);
         AddressRoutes.register(routes, store);
+        ProductRoutes.register(routes, store);
         live = new LiveSocket(store);
     }
 

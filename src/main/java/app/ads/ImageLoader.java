@@ -36,8 +36,12 @@ public class ImageLoader {
     }
 
     public static void loadRoundImage(Context context, String url, ImageView view) {
+        loadRoundImage(context, url, view, 16);
+    }
+
+    public static void loadRoundImage(Context context, String url, ImageView view, int radiusPx) {
         Glide.with(context).load(resolveUrl(url)).apply(RequestOptions.bitmapTransform(
-                new RoundedCorners(16))).into(view);
+                new RoundedCorners(radiusPx))).into(view);
     }
 
     public static void loadFile(Context context, String path, ImageView view) {

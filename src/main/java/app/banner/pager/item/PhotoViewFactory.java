@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.fenlatro.app.base.view.bannervew.ImageVideoBannerView;
 import com.fenlatro.app.my.player.JCVideoPlayer;
-import com.fenlatro.app.my.zoom.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 import app.ads.ImageLoader;
 import app.ui.ids.ViewIds;

@@ -53,9 +53,9 @@ import app.mall.core.res.R;
 import app.ads.DensityUtils;
 import app.ads.ImageLoader;
 import app.util.LogUtils;
-import e.n.c.e_2;
+import com.google.gson.Gson;
 
-import i.a.w.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -101,7 +101,7 @@ public class ProductSpecPopup implements View.OnClickListener {
 	public boolean animating = false;
 
 	public String selectedSpecs = "";
-	public e_2 gson = new e_2();
+	public Gson gson = new Gson();
 	public int stock = 0;
 	/**
 	 * Message 0 clears the flying views and ends the animating state.
@@ -152,12 +152,12 @@ public class ProductSpecPopup implements View.OnClickListener {
 		map.put("id", id);
 		map.put("spec", spec_id);
 		api.getProductAttribute(map)
-				.observeOn(a_2.a())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ApiObserver<BaseEntity>(context, null) {
 					@Override
 					public void onSuccess(BaseEntity body) {
 						if (body.getStatus() == 1) {
-							AttributeBean attributeBean = gson.k(gson.s(body.getData()), AttributeBean.class);
+							AttributeBean attributeBean = gson.fromJson(gson.toJson(body.getData()), AttributeBean.class);
 							stockText.setText("" + attributeBean.getStock_virtual());
 							if (!TextUtils.isEmpty(attributeBean.getSpec_colorimg())) {
 								if (productInfo != null) {
@@ -537,7 +537,7 @@ public class ProductSpecPopup implements View.OnClickListener {
 		specText = (TextView) popupView.findViewById(R.id.guige);
 		topView = popupView.findViewById(R.id.top);
 		LinearLayoutManager manager = new LinearLayoutManager(context);
-		manager.D2(LinearLayoutManager.VERTICAL);
+		manager.setOrientation(LinearLayoutManager.VERTICAL);
 		popupView.findViewById(R.id.jian).setOnClickListener(this);
 		popupView.findViewById(R.id.jia).setOnClickListener(this);
 		popupView.findViewById(R.id.addgouwuche).setOnClickListener(this);

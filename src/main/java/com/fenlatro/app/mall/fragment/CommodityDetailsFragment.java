@@ -355,7 +355,7 @@ public class CommodityDetailsFragment extends BaseFragment<CommodityPresenter> {
 
         // 视频
         if (!TextUtils.isEmpty(productInfo.getVideo())) {
-            videoPlay.M(productInfo.getVideo(), "", 0);
+            videoPlay.setUp(productInfo.getVideo(), "", 0);
         }
 
         if (productInfo.getSell_type() == 100) {
@@ -366,14 +366,14 @@ public class CommodityDetailsFragment extends BaseFragment<CommodityPresenter> {
             productInfo.getWholesale_config().setPrice(priceBeans);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
-            layoutManager.D2(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             caigouTitlelin.setLayoutManager(layoutManager);
 
             List<ProductDetailBean.ShowfieldBean> arrayList = new ArrayList<>();
             arrayList.add(new ProductDetailBean.ShowfieldBean(getString(R.string.mall_157), getString(R.string.mall_157)));
             arrayList.addAll(productDetailBean.getShowfield());
             titleAdapter = new ProductDetailPiFaTitleAdapter(getHostActivity(), arrayList.size());
-            titleAdapter.K(arrayList);
+            titleAdapter.setData(arrayList);
             caigouTitlelin.setAdapter(titleAdapter);
 
             ProductDetailPiFaPriceAdapter priceAdapter = new ProductDetailPiFaPriceAdapter(getHostActivity());
@@ -774,14 +774,14 @@ public class CommodityDetailsFragment extends BaseFragment<CommodityPresenter> {
                         if (!TextUtils.isEmpty(productInfo.getVideo()) && videoPlaying) {
                             ProductHelper.getInstance().pauseBannerVideo();
                             xuanfukuang.setVisibility(View.VISIBLE);
-                            videoPlay.S();
-                            videoPlay.m0.setProgress(videoProgress);
+                            videoPlay.startVideo();
+                            videoPlay.progressBar.setProgress(videoProgress);
                         }
                     }
                 } else {
                     if (xuanfukuang.getVisibility() != View.GONE) {
                         xuanfukuang.setVisibility(View.GONE);
-                        videoPlay.F();
+                        videoPlay.reset();
                         videoPlaying = false;
                     }
                 }
@@ -864,7 +864,7 @@ public class CommodityDetailsFragment extends BaseFragment<CommodityPresenter> {
         super.onPause();
         if (videoPlay != null && productInfo != null && !TextUtils.isEmpty(productInfo.getVideo()) && videoPlaying) {
             ProductHelper.getInstance().pauseBannerVideo();
-            videoPlay.F();
+            videoPlay.reset();
         }
     }
 

@@ -23,7 +23,7 @@ import com.fenlatro.app.my.beans.LocationBean;
 
 import app.ui.ids.LayoutRes;
 import app.ui.ids.StringRes;
-import lib.core.common.util.ImageLoadHelper;
+import app.ads.ImageLoader;
 import lib.core.common.widget.adapter.ImageGridAdapter;
 
 import java.io.Serializable;
@@ -93,7 +93,7 @@ public class EvaluateAdapter extends BaseAdapter{
 
 		holder.stars1.setStarMark(commands.get(position).getMs_lev());
 		String logUrl = bean.getLogo();
-		ImageLoadHelper.loadImage(context, logUrl, holder.userLogo);
+		ImageLoader.load(context, logUrl, holder.userLogo);
 		// 秒级时间戳补 "000" 转为毫秒
 		holder.commandTime.setText(formatTime(bean.getW_time()+"000"));
 		String nicknameUse = bean.getNickname() == null ? "" : bean.getNickname();

@@ -1,6 +1,6 @@
 package com.fenlatro.app.mall.fragment;
 
-import a.p.p_2;
+import androidx.lifecycle.Observer;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,16 +24,16 @@ import com.fenlatro.app.base.fragment.mall.model.ProductEntity;
 import com.fenlatro.app.ui.view.PullToRefreshLayout;
 import com.fenlatro.app.ui.view.PullableRecyclerView;
 
-import e.n.c.e_2;
-import e.n.c.v.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import app.ui.ids.ViewIds;
 import app.ui.ids.LayoutRes;
 import app.ads.AdvertRouter;
 import app.ads.CacheHelper;
 import app.ads.DensityUtils;
-import lib.core.common.util.ImageLoadHelper;
+import app.ads.ImageLoader;
 import org.greenrobot.eventbus.EventBus;
-import lib.core.common.data.source.mall.presenter.MallPresenter;
+import com.shop.app.core.home.mall.presenter.MallPresenter;
 import app.core.common.net.http.ApiEvent;
 import app.network.ApiClientProvider;
 import lib.common.base.module.EventMessage;
@@ -72,14 +72,14 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
      * Written by the scroll listener and read by the pull-down listener.
      */
     private boolean atTop;
-    private e_2 gson = ApiClientProvider.getInstance().getGson();
+    private Gson gson = ApiClientProvider.getInstance().getGson();
 
     /**
      * Hides the loading view on every event, success or failure.
      */
-    p_2<ApiEvent> callback = new p_2<ApiEvent>() {
+    Observer<ApiEvent> callback = new Observer<ApiEvent>() {
         @Override
-        public void a(ApiEvent event) {
+        public void onChanged(ApiEvent event) {
             loading.setVisibility(View.GONE);
             // 解析数据
             if (event.status == 1) {
@@ -88,7 +88,7 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
                 if (page == 1) {
                     CacheHelper.getInstance(context)
                             .put(event.tag + type,
-                                    gson.t(event.data));
+                                    gson.toJson(event.data));
                     // Cleared before handleProducts so a fresh first page replaces cached or
                     // earlier items instead of being added after them.
                     products.clear();
@@ -150,7 +150,7 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
     public void initData() {
         this.page = 1;
         this.loadCachedProducts();
-        ((MallPresenter) this.viewModel).getResultData().i(this, this.callback);
+        ((MallPresenter) this.viewModel).getLiveData().observe(this, this.callback);
         ((MallPresenter) this.viewModel).loadProducts(1, this.type);
     }
 
@@ -175,7 +175,7 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
             } else {
                 nodata.setVisibility(View.GONE);
                 refreshView.setVisibility(View.VISIBLE);
-                adapter.o();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -207,13 +207,13 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
                     // The header at position 0 gets layoutManager.Y2() spans. Every other item
                     // takes one of the two columns.
                     if (position == 0){
-                        return layoutManager.Y2();
+                        return layoutManager.getSpanCount();
                     }
                     return 1;
                 }
             });
 
-            ImageLoadHelper.loadRoundedImage(getHostActivity(), image, categoryImg, DensityUtils.dp2px(context, 5.0F));
+            ImageLoader.loadRoundImage(getHostActivity(), image, categoryImg, DensityUtils.dp2px(context, 5.0F));
             categoryImg.setOnClickListener(v->{
                 // Link fields are read from the arguments at click time.
                 String name = getArguments().getString("name");
@@ -268,7 +268,7 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
                     EventBus.getDefault().post(new EventMessage(15));
                 } else {
                     // At top only when layoutManager.a2() is 0 and the view from D(0) has top 0.
-                    if (layoutManager.a2() == 0 && layoutManager.D(0).getTop() == 0) {
+                    if (layoutManager.findFirstVisibleItemPosition() == 0 && layoutManager.getChildAt(0).getTop() == 0) {
                         atTop = true;
                     } else {
                         atTop = false;
@@ -298,7 +298,7 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
         // The views are unbound before the callback is removed, and the callback field is cleared
         // afterwards.
         unbinder.unbind();
-        ((MallPresenter) this.viewModel).getResultData().n(this.callback);
+        ((MallPresenter) this.viewModel).getLiveData().removeObserver(this.callback);
         this.callback = null;
     }
 
@@ -306,8 +306,8 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
         // Must match the key written in the callback: the tag plus type.
         final String result = CacheHelper.getInstance(context).get("mallviewpageproduct" + type);
         if (!TextUtils.isEmpty(result)) {
-            List<ProductEntity> products = gson.l(result, new a_2<List<ProductEntity>>() {
-            }.e());
+            List<ProductEntity> products = gson.fromJson(result, new TypeToken<List<ProductEntity>>() {
+            }.getType());
             // Replayed as a successful event so it fills the grid the same way a network page
             // does.
             this.handleProducts(new ApiEvent<>("mallviewpageproduct", 1, products));

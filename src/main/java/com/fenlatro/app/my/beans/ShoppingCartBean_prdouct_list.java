@@ -1,5 +1,9 @@
 package com.fenlatro.app.my.beans;
 
+import com.fenlatro.app.mall.bean.ProductSpecBean;
+
+import java.util.List;
+
 /** One product line in the cart, with the screen's check state. */
 public class ShoppingCartBean_prdouct_list {
     private String product_ext_id;
@@ -8,6 +12,15 @@ public class ShoppingCartBean_prdouct_list {
     private String score;
     private String total_num;
     private boolean childIsChecked;
+    private String product_id;
+    private String image;
+    private String spec_value;
+    private List<ProductSpecBean> spec;
+    private String stock_virtual;
+    private String pv;
+    private int sell_type;
+    private String symbol_price;
+    private String market_price;
 
     public String getProduct_name() {
         return product_name;
@@ -35,5 +48,42 @@ public class ShoppingCartBean_prdouct_list {
 
     public void setChildIsChecked(boolean childIsChecked) {
         this.childIsChecked = childIsChecked;
+    }
+
+    public String getProduct_id() {
+        return product_id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    /** The chosen spec as "specId:valueId;...". */
+    public String getSpec_value() {
+        return spec_value;
+    }
+
+    public List<ProductSpecBean> getSpec() {
+        return spec;
+    }
+
+    public String getStock_virtual() {
+        return stock_virtual;
+    }
+
+    public String getPv() {
+        return pv;
+    }
+
+    public int getSell_type() {
+        return sell_type;
+    }
+
+    public String getSymbol_price() {
+        return symbol_price;
+    }
+
+    public String getMarket_price() {
+        return market_price;
     }
 }

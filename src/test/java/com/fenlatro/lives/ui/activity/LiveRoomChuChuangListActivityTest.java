@@ -48,7 +48,7 @@ public class LiveRoomChuChuangListActivityTest {
         ViewPager pager = screen.findViewById(ViewIds.pager);
         RecyclerView window = pager.getChildAt(0).findViewById(ViewIds.rvList);
         RecyclerView library = pager.getChildAt(1).findViewById(ViewIds.rvList);
-        await(() -> library.getAdapter().getItemCount() == 2);
+        await(() -> library.getAdapter().getItemCount() == 10);
         assertEquals(0, window.getAdapter().getItemCount());
 
         pager.setCurrentItem(1);
@@ -58,7 +58,9 @@ public class LiveRoomChuChuangListActivityTest {
         putOn.performClick();
 
         await(() -> window.getAdapter().getItemCount() == 1);
-        assertEquals(1, library.getAdapter().getItemCount());
+        layout(library);
+        TextView nowFirst = library.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.product_name);
+        assertEquals("Cook book", nowFirst.getText().toString());
         layout(window);
         TextView name = window.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.product_name);
         assertEquals("Pocket phone", name.getText().toString());

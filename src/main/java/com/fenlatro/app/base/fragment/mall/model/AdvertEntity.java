@@ -40,4 +40,8 @@ public class AdvertEntity {
     public String getVideo() {
         return video;
     }
+
+    public void setVideo(String video) {
+        this.video = video;
+    }
 }

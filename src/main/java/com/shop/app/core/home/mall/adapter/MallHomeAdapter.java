@@ -6,8 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenlatro.app.ActivityRouter;
+import com.fenlatro.app.base.fragment.mall.MallmenuRecAdapter;
 import com.fenlatro.app.base.fragment.mall.adapter.bean.BaseCategoryBean;
 import com.fenlatro.app.base.fragment.mall.adapter.bean.BaseMallNewProductBean;
 import com.fenlatro.app.base.fragment.mall.model.AdvertEntity;
@@ -16,15 +19,19 @@ import com.fenlatro.app.base.fragment.mall.model.NoticeBean;
 import com.fenlatro.app.base.fragment.mall.model.ProductEntity;
 import com.fenlatro.app.mall.bean.BaseAdverEntity;
 import com.fenlatro.app.mall.bean.CategoryBean;
+import com.fenlatro.app.mall.fragment.MallClassFragment;
 import com.shop.app.core.home.mall.adapter.item.HomeItem;
 
 import java.util.List;
 
+import app.ads.AdvertRouter;
 import app.ads.ImageLoader;
 
 /**
  * The mall home rows, one per HomeItem slot, drawn by type: 13 slides, 2 nav menu, 14 notices,
- * 15 adverts, 16 new products, 20 categories. A slot without data draws an empty row.
+ * 15 adverts, 16 new products, 20 categories. A slot without data draws an empty row. An advert
+ * and a nav item open their link through AdvertRouter, a product its page, a category its product
+ * page (MallClassFragment, by class name through the router).
  */
 public class MallHomeAdapter extends RecyclerView.Adapter<MallHomeAdapter.RowHolder> {
     private final Context context;
@@ -63,9 +70,12 @@ public class MallHomeAdapter extends RecyclerView.Adapter<MallHomeAdapter.RowHol
                 addImages(holder.row, ((BaseAdverEntity) data).getMobile_index_like());
                 break;
             case 2:
-                for (NavBean nav : (List<NavBean>) data) {
-                    addText(holder.row, nav.getName());
-                }
+                RecyclerView menu = new RecyclerView(context);
+                menu.setLayoutManager(new GridLayoutManager(context, 5));
+                MallmenuRecAdapter menuAdapter = new MallmenuRecAdapter(context);
+                menuAdapter.setNavs((List<NavBean>) data);
+                menu.setAdapter(menuAdapter);
+                holder.row.addView(menu);
                 break;
             case 14:
                 for (NoticeBean.DataBean notice : (List<NoticeBean.DataBean>) data) {
@@ -76,13 +86,18 @@ public class MallHomeAdapter extends RecyclerView.Adapter<MallHomeAdapter.RowHol
                 List<ProductEntity> products = ((BaseMallNewProductBean) data).getList();
                 if (products != null) {
                     for (ProductEntity product : products) {
-                        addText(holder.row, product.getProduct_name());
+                        addText(holder.row, product.getProduct_name()).setOnClickListener(v -> context.startActivity(
+                                ActivityRouter.getIntent(context, "com.fenlatro.app.mall.CommodityDetails").putExtra("productId", product.getProduct_id())));
                     }
                 }
                 break;
             case 20:
                 for (CategoryBean category : ((BaseCategoryBean) data).getList()) {
-                    addText(holder.row, category.title);
+                    addText(holder.row, category.title).setOnClickListener(v -> context.startActivity(
+                            ActivityRouter.getEmptyContentIntent(context, MallClassFragment.class.getName())
+                                    .putExtra("type", String.valueOf(category.type)).putExtra("image", category.pic)
+                                    .putExtra("name", category.name).putExtra("url", category.url)
+                                    .putExtra("link_in", category.link_in).putExtra("link_objid", category.link_objid)));
                 }
                 break;
             default:
@@ -90,10 +105,11 @@ public class MallHomeAdapter extends RecyclerView.Adapter<MallHomeAdapter.RowHol
         }
     }
 
-    private void addText(LinearLayout row, String text) {
+    private TextView addText(LinearLayout row, String text) {
         TextView view = new TextView(context);
         view.setText(text);
         row.addView(view);
+        return view;
     }
 
     private void addImages(LinearLayout row, List<AdvertEntity> adverts) {
@@ -106,6 +122,7 @@ public class MallHomeAdapter extends RecyclerView.Adapter<MallHomeAdapter.RowHol
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             row.addView(image, new LinearLayout.LayoutParams(0, height, 1));
             ImageLoader.load(context, advert.getImage(), image);
+            image.setOnClickListener(v -> AdvertRouter.openAdvert(context, advert));
         }
     }
 

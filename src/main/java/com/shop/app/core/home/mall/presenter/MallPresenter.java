@@ -5,7 +5,10 @@ import app.core.common.net.http.ApiEvent;
 import app.data.cart.EventObservable;
 import app.data.cart.MallApi;
 
-/** Mall home data: the batched home request and the common data (live switch), as tagged events. */
+/**
+ * Mall home data: the batched home request and the common data (live switch), and the pages of a
+ * category's products, as tagged events.
+ */
 public class MallPresenter extends BaseViewModel {
     private final EventObservable<ApiEvent> liveData = new EventObservable<>();
 
@@ -20,5 +23,9 @@ public class MallPresenter extends BaseViewModel {
 
     public void refreshData() {
         MallApi.getInstance().getCommonData(liveData);
+    }
+
+    public void loadProducts(int page, String cid) {
+        MallApi.getInstance().getProductPage(liveData, page, cid);
     }
 }

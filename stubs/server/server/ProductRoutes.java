@@ -1,0 +1,219 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The product page's paths, from the "mall" part of stubs/server/seed.json: a product's detail with
+ * its shop, specs and reviews (basic/product/Info), the variant of a spec choice
+ * (basic/product_ext/Info), adding a variant to the cart (buyer/cart/Add) and a rules text
+ * (basic/rule/Info). A product's variants ("exts") each name their spec as "specId:valueId;...".
+ */
+class ProductRoutes {
+
+    static void register(Map<String, StubServer.Route> routes, Store store) {
+        MallRoutes.Mall mall = store.seed("mall", MallRoutes.Mall.class);
+        JsonObject seed = store.seed("mall");
+        List<JsonObject> products = store.seedList("mall", "products");
+        routes.put("basic/product/Info", call -> detail(product(products, call.param("id")), seed));
+        routes.put("basic/product_ext/Info", call -> {
+            JsonObject product = product(products, call.param("id"));
+            for (JsonElement ext : product.getAsJsonArray("exts")) {
+                if (ext.getAsJsonObject().get("spec_value").getAsString().equals(call.param("spec"))) {
+                    return variant(product, ext.getAsJsonObject());
+                }
+            }
+            throw new StubServer.Refusal("商品规格不存在");
+        });
+        routes.put("buyer/cart/Add", call -> {
+            String mobile = store.mobile(call);
+            int num = count(call.param("num"));
+            synchronized (mall) {
+                for (JsonObject product : products) {
+                    for (JsonElement each : product.getAsJsonArray("exts")) {
+                        JsonObject ext = each.getAsJsonObject();
+                        if (ext.get("product_ext_id").getAsString().equals(call.param("product_ext_id"))) {
+                            return add(mall.carts.computeIfAbsent(mobile, k -> new ArrayList<>()), product, ext, num);
+                        }
+                    }
+                }
+            }
+            throw new StubServer.Refusal("商品规格不存在");
+        });
+        routes.put("basic/rule/Info", call -> {
+            JsonElement rule = seed.getAsJsonObject("rules").get(call.param("type"));
+            if (rule == null) {
+                throw new StubServer.Refusal("没有该规则");
+            }
+            return rule.getAsString();
+        });
+    }
+
+    private static JsonObject product(List<JsonObject> products, String id) throws StubServer.Refusal {
+        for (JsonObject product : products) {
+            if (product.get("product_id").getAsString().equals(id)) {
+                return product;
+            }
+        }
+        throw new StubServer.Refusal("商品不存在");
+    }
+
+    private static int count(String num) throws StubServer.Refusal {
+        try {
+            int n = Integer.parseInt(num);
+            if (n > 0) {
+                return n;
+            }
+        } catch (NumberFormatException ignored) {
+            // refused below
+        }
+        throw new StubServer.Refusal("购买数量不正确");
+    }
+
+    /** Adds num of the variant to the cart (to its line if there is one), within the variant's stock. */
+    private static boolean add(List<MallRoutes.CartLine> cart, JsonObject product, JsonObject ext, int num) throws StubServer.Refusal {
+        MallRoutes.CartLine line = null;
+        for (MallRoutes.CartLine each : cart) {
+            if (each.product_ext_id.equals(ext.get("product_ext_id").getAsString())) {
+                line = each;
+            }
+        }
+        int total = num + (line == null ? 0 : Integer.parseInt(line.total_num));
+        if (total > ext.get("stock").getAsInt()) {
+            throw new StubServer.Refusal("库存不足");
+        }
+        if (line == null) {
+            line = new MallRoutes.CartLine();
+            line.product_ext_id = ext.get("product_ext_id").getAsString();
+            line.product_id = product.get("product_id").getAsString();
+            cart.add(line);
+        }
+        line.total_num = String.valueOf(total);
+        return true;
+    }
+
+    /** A variant as the spec popup reads it: its stock, prices and the chosen value's picture. */
+    private static Map<String, Object> variant(JsonObject product, JsonObject ext) {
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("product_ext_id", ext.get("product_ext_id").getAsString());
+        v.put("product_id", product.get("product_id").getAsString());
+        v.put("spec_value", ext.get("spec_value").getAsString());
+        v.put("stock_virtual", ext.get("stock").getAsInt());
+        v.put("sell_type", 0);
+        v.put("score", product.get("score").getAsString());
+        v.put("symbol_price", "¥");
+        v.put("sell_price", (ext.has("sell_price") ? ext : product).get("sell_price").getAsString());
+        v.put("market_price", product.get("market_price").getAsString());
+        v.put("pv", product.has("pv") ? product.get("pv").getAsString() : "0");
+        String image = "";
+        for (String chosen : ext.get("spec_value").getAsString().split(";")) {
+            for (JsonElement spec : product.has("specs") ? product.getAsJsonArray("specs") : new JsonArray()) {
+                for (JsonElement value : spec.getAsJsonObject().getAsJsonArray("spec_value")) {
+                    String key = spec.getAsJsonObject().get("spec_id").getAsString() + ":" + value.getAsJsonObject().get("spec_value_id").getAsString();
+                    if (key.equals(chosen)) {
+                        image = value.getAsJsonObject().get("spec_value_image").getAsString();
+                    }
+                }
+            }
+        }
+        v.put("spec_colorimg", image);
+        return v;
+    }
+
+    private static Map<String, Object> detail(JsonObject product, JsonObject seed) {
+        String id = product.get("product_id").getAsString();
+        JsonArray exts = product.getAsJsonArray("exts");
+        int stock = 0;
+        for (JsonElement ext : exts) {
+            stock += ext.getAsJsonObject().get("stock").getAsInt();
+        }
+        List<JsonObject> reviews = new ArrayList<>();
+        List<JsonObject> shopReviews = new ArrayList<>();
+        for (JsonElement review : seed.getAsJsonArray("reviews")) {
+            JsonObject r = review.getAsJsonObject();
+            if (r.get("product_id").getAsString().equals(id)) {
+                reviews.add(r);
+            }
+            if (supplyOf(seed, r.get("product_id").getAsString()).equals(product.get("supply_id").getAsString())) {
+                shopReviews.add(r);
+            }
+        }
+        JsonArray images = product.has("images") ? product.getAsJsonArray("images") : new JsonArray();
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("product_id", id);
+        info.put("product_ext_id", exts.get(0).getAsJsonObject().get("product_ext_id").getAsString());
+        info.put("product_name", product.get("product_name").getAsString());
+        info.put("image", images.size() > 0 ? images.get(0).getAsString() : product.get("image_thumb").getAsString());
+        info.put("images", images);
+        info.put("content", product.has("content") ? product.get("content").getAsString() : "");
+        info.put("sell_type", 0);
+        info.put("sell_price", product.get("sell_price").getAsString());
+        info.put("market_price", product.get("market_price").getAsString());
+        info.put("symbol_price", "¥");
+        info.put("score", product.get("score").getAsString());
+        info.put("pv", product.has("pv") ? product.get("pv").getAsString() : "0");
+        info.put("category_id", Integer.parseInt(product.get("cid").getAsString()));
+        info.put("look_num", product.has("look_num") ? product.get("look_num").getAsInt() : 0);
+        info.put("stock_virtual", stock);
+        info.put("eva", average(reviews, "ms_lev"));
+        info.put("product_url", "wap/#/product/detail?id=" + id);
+        info.put("can_add_cart", stock > 0 ? 1 : 0);
+        info.put("spec", product.has("specs") ? product.getAsJsonArray("specs").deepCopy() : new JsonArray());
+        Map<String, Object> promotion = new LinkedHashMap<>();
+        promotion.put("promotion", "");
+        promotion.put("purchase_limit_max", 0);
+        Map<String, Object> evaluation = new LinkedHashMap<>();
+        for (String lev : new String[]{"wl_lev", "ms_lev", "fh_lev", "fw_lev"}) {
+            Map<String, Object> score = new LinkedHashMap<>();
+            score.put("score", String.valueOf(average(shopReviews, lev)));
+            evaluation.put(lev, score);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("productInfo", info);
+        detail.put("supplyInfo", supply(seed, product.get("supply_id").getAsString()));
+        detail.put("promotion", promotion);
+        detail.put("showfield", new ArrayList<>());
+        detail.put("productQrcode", "");
+        detail.put("supplyEvaluation", evaluation);
+        detail.put("productEvaluation", reviews);
+        return detail;
+    }
+
+    private static JsonObject supply(JsonObject seed, String id) {
+        for (JsonElement supply : seed.getAsJsonArray("supplies")) {
+            if (supply.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return supply.getAsJsonObject();
+            }
+        }
+        throw new IllegalStateException("seed product names unknown supply " + id);
+    }
+
+    private static String supplyOf(JsonObject seed, String productId) {
+        for (JsonElement product : seed.getAsJsonArray("products")) {
+            if (product.getAsJsonObject().get("product_id").getAsString().equals(productId)) {
+                return product.getAsJsonObject().get("supply_id").getAsString();
+            }
+        }
+        return "";
+    }
+
+    /** The mean of one mark over the reviews, to one decimal (0 without reviews). */
+    private static float average(List<JsonObject> reviews, String mark) {
+        if (reviews.isEmpty()) {
+            return 0;
+        }
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject review : reviews) {
+            sum = sum.add(review.has(mark) ? review.get(mark).getAsBigDecimal() : BigDecimal.ZERO);
+        }
+        return sum.divide(BigDecimal.valueOf(reviews.size()), 1, RoundingMode.HALF_UP).floatValue();
+    }
+}
