@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fenlatro.app.ui.view.NoScrollGridView;
 import com.fenlatro.app.ui.view.WrapContentHeightViewPager;
-import com.fenlatro.lives.model.CoinListBean;
+import com.fenlatro.app.base.fragment.mall.model.NavBean;
 
 import app.ui.base.list.grid.adapter.BaseGridAdapter;
 import app.ui.ids.DrawableIds;
@@ -92,7 +92,7 @@ public class MenuPageView extends LinearLayout {
         }
     }
 
-    public final void buildPages(List<CoinListBean> dataList) {
+    public final void buildPages(List<NavBean> dataList) {
         int pageItemCount = rowCount * columnCount;
         if (pageItemCount <= 0) pageItemCount = 3;
         // Pages are rounded up. For example, 7 items at 3 per page give 7 / 3 = 2, plus one for
@@ -111,7 +111,7 @@ public class MenuPageView extends LinearLayout {
             menuGrid.setNumColumns(columnCount);
             if (rowCount > 0 && columnCount > 0)
                 menuGrid.setNumColumns(columnCount);
-            List<CoinListBean> partData = new ArrayList<>();
+            List<NavBean> partData = new ArrayList<>();
             int startId = i*pageItemCount;
             for (int j = startId; j < dataList.size(); j++) {
                 if ( j < startId + pageItemCount) {

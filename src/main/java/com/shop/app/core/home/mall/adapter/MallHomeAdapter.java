@@ -6,11 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlatro.app.ActivityRouter;
-import com.fenlatro.app.base.fragment.mall.MallmenuRecAdapter;
 import com.fenlatro.app.base.fragment.mall.adapter.bean.BaseCategoryBean;
 import com.fenlatro.app.base.fragment.mall.adapter.bean.BaseMallNewProductBean;
 import com.fenlatro.app.base.fragment.mall.model.AdvertEntity;
@@ -20,6 +18,7 @@ import com.fenlatro.app.base.fragment.mall.model.ProductEntity;
 import com.fenlatro.app.mall.bean.BaseAdverEntity;
 import com.fenlatro.app.mall.bean.CategoryBean;
 import com.fenlatro.app.mall.fragment.MallClassFragment;
+import com.fenlatro.newversion.view.bannerview.MenuPageView;
 import com.shop.app.core.home.mall.adapter.item.HomeItem;
 
 import java.util.List;
@@ -29,7 +28,7 @@ import app.ads.ImageLoader;
 
 /**
  * The mall home rows, one per HomeItem slot, drawn by type: 13 slides, 2 nav menu, 14 notices,
- * 15 adverts, 16 new products, 20 categories. A slot without data draws an empty row. An advert
+ * 15 adverts, 16 new products, 20 categories; the nav menu is a MenuPageView (pages of nav grids). A slot without data draws an empty row. An advert
  * and a nav item open their link through AdvertRouter, a product its page, a category its product
  * page (MallClassFragment, by class name through the router).
  */
@@ -70,12 +69,9 @@ public class MallHomeAdapter extends RecyclerView.Adapter<MallHomeAdapter.RowHol
                 addImages(holder.row, ((BaseAdverEntity) data).getMobile_index_like());
                 break;
             case 2:
-                RecyclerView menu = new RecyclerView(context);
-                menu.setLayoutManager(new GridLayoutManager(context, 5));
-                MallmenuRecAdapter menuAdapter = new MallmenuRecAdapter(context);
-                menuAdapter.setNavs((List<NavBean>) data);
-                menu.setAdapter(menuAdapter);
+                MenuPageView menu = new MenuPageView(context, null);
                 holder.row.addView(menu);
+                menu.setImageResources((List<NavBean>) data);
                 break;
             case 14:
                 for (NoticeBean.DataBean notice : (List<NoticeBean.DataBean>) data) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.MainActivity;
 import com.fenlatro.app.mall.fragment.MallClassFragment;
+import com.fenlatro.newversion.view.bannerview.MenuPageView;
 import com.obsatro.app.App;
 
 import org.junit.After;
@@ -53,7 +54,8 @@ public class MallHomeTapsTest {
         assertEquals("com.fenlatro.app.mall.CommodityDetails", product.getComponent().getClassName());
         assertEquals("1", product.getStringExtra("productId"));
 
-        RecyclerView menu = (RecyclerView) ((ViewGroup) home.getChildAt(1)).getChildAt(0);
+        MenuPageView navs = (MenuPageView) ((ViewGroup) home.getChildAt(1)).getChildAt(0);
+        ViewGroup menu = (ViewGroup) navs.pageViews.get(0);
         menu.measure(0, 0);
         menu.layout(0, 0, 1080, 400);
         assertEquals(3, menu.getChildCount());
