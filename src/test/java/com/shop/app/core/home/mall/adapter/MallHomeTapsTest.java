@@ -1,22 +1,27 @@
 package com.shop.app.core.home.mall.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
+import static testing.Session.texts;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlatro.app.ActivityRouter;
+import com.fenlatro.app.base.activity.ContentActivity;
 import com.fenlatro.app.base.activity.MainActivity;
 import com.fenlatro.app.mall.fragment.MallClassFragment;
 import com.fenlatro.newversion.view.bannerview.MenuPageView;
 import com.obsatro.app.App;
 
+import app.ui.ids.ViewIds;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,15 +32,23 @@ import org.robolectric.annotation.Config;
 import server.StubServer;
 import testing.Session;
 
-/** The mall home's taps: an advert opens its product, a nav item its page, a category its product page. */
+/**
+ * The mall home's taps: an advert opens its product, a nav item its page, a category its product
+ * page, which shows the category's products a page at a time.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MallHomeTapsTest {
     private StubServer server;
+    private MainActivity main;
+    private RecyclerView home;
 
     @Before
     public void startServer() throws Exception {
         server = Session.startServer();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = main.mallFragment.mRvContent;
+        await(() -> home.getChildCount() > 1 && ((ViewGroup) home.getChildAt(0)).getChildCount() > 0);
     }
 
     @After
@@ -45,10 +58,6 @@ public class MallHomeTapsTest {
 
     @Test
     public void advertNavAndCategoryReachTheirTargets() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView home = main.mallFragment.mRvContent;
-        await(() -> home.getChildCount() > 1 && ((ViewGroup) home.getChildAt(0)).getChildCount() > 0);
-
         ((ViewGroup) home.getChildAt(0)).getChildAt(0).performClick();
         Intent product = shadowOf(main).getNextStartedActivity();
         assertEquals("com.fenlatro.app.mall.CommodityDetails", product.getComponent().getClassName());
@@ -65,12 +74,35 @@ public class MallHomeTapsTest {
         Intent cart = shadowOf(main).getNextStartedActivity();
         assertEquals("com.fenlatro.app.mall.shoppingcart.ShoppingCartFragment", cart.getStringExtra(ActivityRouter.EXTRA_CLASS));
 
-        home.scrollToPosition(main.mallFragment.anchorPosition);
-        shadowOf(Looper.getMainLooper()).idle();
-        View categories = home.findViewHolderForAdapterPosition(main.mallFragment.anchorPosition).itemView;
-        ((ViewGroup) categories).getChildAt(1).performClick();
-        Intent page = shadowOf(main).getNextStartedActivity();
+        Intent page = openCategory();
         assertEquals(MallClassFragment.class.getName(), page.getStringExtra(ActivityRouter.EXTRA_CLASS));
         assertEquals("2", page.getStringExtra("type"));
+    }
+
+    @Test
+    public void categoryProductsArePagedOnPullingUp() {
+        ContentActivity page = Robolectric.buildActivity(ContentActivity.class, openCategory()).setup().get();
+        RecyclerView products = page.findViewById(ViewIds.youlike_product_list);
+        await(() -> products.getAdapter().getItemCount() == 10);
+        products.scrollToPosition(9);
+        products.measure(0, 0);
+        products.layout(0, 0, 1080, 1920);
+        long t = SystemClock.uptimeMillis();
+        page.findViewById(ViewIds.refresh_view).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1500, 0));
+        page.findViewById(ViewIds.refresh_view).dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 500, 900, 0));
+        await(() -> products.getAdapter().getItemCount() == 11);
+
+        products.scrollToPosition(10);
+        products.layout(0, 0, 1080, 1920);
+        assertEquals("Eco phone", texts(products.findViewHolderForAdapterPosition(10).itemView).get(0));
+        assertFalse(texts(products).contains("Cook book"));
+    }
+
+    /** Taps the home's first server category ("Phones") and returns what that opens. */
+    private Intent openCategory() {
+        home.scrollToPosition(main.mallFragment.anchorPosition);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) home.findViewHolderForAdapterPosition(main.mallFragment.anchorPosition).itemView).getChildAt(1).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 }
