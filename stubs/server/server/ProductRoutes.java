@@ -15,38 +15,33 @@ import java.util.Map;
  * The product page's paths, from the "mall" part of stubs/server/seed.json: a product's detail with
  * its shop, specs and reviews (basic/product/Info), the variant of a spec choice
  * (basic/product_ext/Info), adding a variant to the cart (buyer/cart/Add) and a rules text
- * (basic/rule/Info). A product's variants ("exts") each name their spec as "specId:valueId;...".
+ * (basic/rule/Info). The variants are the "orders" part's exts (OrderRoutes), each naming its spec
+ * as "specId:valueId;..." and keeping its stock.
  */
 class ProductRoutes {
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
         MallRoutes.Mall mall = store.seed("mall", MallRoutes.Mall.class);
+        OrderRoutes.Buying buying = store.seed("orders", OrderRoutes.Buying.class);
         JsonObject seed = store.seed("mall");
         List<JsonObject> products = store.seedList("mall", "products");
-        routes.put("basic/product/Info", call -> detail(product(products, call.param("id")), seed));
-        routes.put("basic/product_ext/Info", call -> {
-            JsonObject product = product(products, call.param("id"));
-            for (JsonElement ext : product.getAsJsonArray("exts")) {
-                if (ext.getAsJsonObject().get("spec_value").getAsString().equals(call.param("spec"))) {
-                    return variant(product, ext.getAsJsonObject());
-                }
+        routes.put("basic/product/Info", call -> {
+            synchronized (store) {
+                return detail(product(products, call.param("id")), exts(buying, call.param("id")), seed);
             }
-            throw new StubServer.Refusal("商品规格不存在");
+        });
+        routes.put("basic/product_ext/Info", call -> {
+            synchronized (store) {
+                return variant(product(products, call.param("id")), OrderRoutes.first(exts(buying, call.param("id")),
+                        ext -> ext.spec_value.equals(call.param("spec")), "商品规格不存在"));
+            }
         });
         routes.put("buyer/cart/Add", call -> {
             String mobile = store.mobile(call);
-            int num = count(call.param("num"));
-            synchronized (mall) {
-                for (JsonObject product : products) {
-                    for (JsonElement each : product.getAsJsonArray("exts")) {
-                        JsonObject ext = each.getAsJsonObject();
-                        if (ext.get("product_ext_id").getAsString().equals(call.param("product_ext_id"))) {
-                            return add(mall.carts.computeIfAbsent(mobile, k -> new ArrayList<>()), product, ext, num);
-                        }
-                    }
-                }
+            int num = OrderRoutes.number(call.param("num"));
+            synchronized (store) {
+                return add(mall.carts.computeIfAbsent(mobile, k -> new ArrayList<>()), OrderRoutes.ext(buying, call.param("product_ext_id")), num);
             }
-            throw new StubServer.Refusal("商品规格不存在");
         });
         routes.put("basic/rule/Info", call -> {
             JsonElement rule = seed.getAsJsonObject("rules").get(call.param("type"));
@@ -66,34 +61,32 @@ class ProductRoutes {
         throw new StubServer.Refusal("商品不存在");
     }
 
-    private static int count(String num) throws StubServer.Refusal {
-        try {
-            int n = Integer.parseInt(num);
-            if (n > 0) {
-                return n;
+    private static List<OrderRoutes.Ext> exts(OrderRoutes.Buying buying, String productId) {
+        List<OrderRoutes.Ext> found = new ArrayList<>();
+        for (OrderRoutes.Ext ext : buying.exts) {
+            if (ext.product_id.equals(productId)) {
+                found.add(ext);
             }
-        } catch (NumberFormatException ignored) {
-            // refused below
         }
-        throw new StubServer.Refusal("购买数量不正确");
+        return found;
     }
 
     /** Adds num of the variant to the cart (to its line if there is one), within the variant's stock. */
-    private static boolean add(List<MallRoutes.CartLine> cart, JsonObject product, JsonObject ext, int num) throws StubServer.Refusal {
+    private static boolean add(List<MallRoutes.CartLine> cart, OrderRoutes.Ext ext, int num) throws StubServer.Refusal {
         MallRoutes.CartLine line = null;
         for (MallRoutes.CartLine each : cart) {
-            if (each.product_ext_id.equals(ext.get("product_ext_id").getAsString())) {
+            if (each.product_ext_id.equals(ext.product_ext_id)) {
                 line = each;
             }
         }
         int total = num + (line == null ? 0 : Integer.parseInt(line.total_num));
-        if (total > ext.get("stock").getAsInt()) {
+        if (total > ext.stock) {
             throw new StubServer.Refusal("库存不足");
         }
         if (line == null) {
             line = new MallRoutes.CartLine();
-            line.product_ext_id = ext.get("product_ext_id").getAsString();
-            line.product_id = product.get("product_id").getAsString();
+            line.product_ext_id = ext.product_ext_id;
+            line.product_id = ext.product_id;
             cart.add(line);
         }
         line.total_num = String.valueOf(total);
@@ -101,20 +94,21 @@ class ProductRoutes {
     }
 
     /** A variant as the spec popup reads it: its stock, prices and the chosen value's picture. */
-    private static Map<String, Object> variant(JsonObject product, JsonObject ext) {
+    private static Map<String, Object> variant(JsonObject product, OrderRoutes.Ext ext) {
         Map<String, Object> v = new LinkedHashMap<>();
-        v.put("product_ext_id", ext.get("product_ext_id").getAsString());
-        v.put("product_id", product.get("product_id").getAsString());
-        v.put("spec_value", ext.get("spec_value").getAsString());
-        v.put("stock_virtual", ext.get("stock").getAsInt());
+        v.put("product_ext_id", ext.product_ext_id);
+        v.put("product_id", ext.product_id);
+        v.put("spec_value", ext.spec_value);
+        v.put("spec_name", ext.spec_name);
+        v.put("stock_virtual", ext.stock);
         v.put("sell_type", 0);
         v.put("score", product.get("score").getAsString());
         v.put("symbol_price", "¥");
-        v.put("sell_price", (ext.has("sell_price") ? ext : product).get("sell_price").getAsString());
+        v.put("sell_price", product.get("sell_price").getAsString());
         v.put("market_price", product.get("market_price").getAsString());
         v.put("pv", product.has("pv") ? product.get("pv").getAsString() : "0");
         String image = "";
-        for (String chosen : ext.get("spec_value").getAsString().split(";")) {
+        for (String chosen : ext.spec_value.split(";")) {
             for (JsonElement spec : product.has("specs") ? product.getAsJsonArray("specs") : new JsonArray()) {
                 for (JsonElement value : spec.getAsJsonObject().getAsJsonArray("spec_value")) {
                     String key = spec.getAsJsonObject().get("spec_id").getAsString() + ":" + value.getAsJsonObject().get("spec_value_id").getAsString();
@@ -128,12 +122,11 @@ class ProductRoutes {
         return v;
     }
 
-    private static Map<String, Object> detail(JsonObject product, JsonObject seed) {
+    private static Map<String, Object> detail(JsonObject product, List<OrderRoutes.Ext> exts, JsonObject seed) {
         String id = product.get("product_id").getAsString();
-        JsonArray exts = product.getAsJsonArray("exts");
         int stock = 0;
-        for (JsonElement ext : exts) {
-            stock += ext.getAsJsonObject().get("stock").getAsInt();
+        for (OrderRoutes.Ext ext : exts) {
+            stock += ext.stock;
         }
         List<JsonObject> reviews = new ArrayList<>();
         List<JsonObject> shopReviews = new ArrayList<>();
@@ -149,7 +142,7 @@ class ProductRoutes {
         JsonArray images = product.has("images") ? product.getAsJsonArray("images") : new JsonArray();
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("product_id", id);
-        info.put("product_ext_id", exts.get(0).getAsJsonObject().get("product_ext_id").getAsString());
+        info.put("product_ext_id", exts.get(0).product_ext_id);
         info.put("product_name", product.get("product_name").getAsString());
         info.put("image", images.size() > 0 ? images.get(0).getAsString() : product.get("image_thumb").getAsString());
         info.put("images", images);

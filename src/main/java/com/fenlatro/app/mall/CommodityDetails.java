@@ -148,12 +148,12 @@ public class CommodityDetails extends BaseActivity implements CommentAdapter {
                 });
     }
 
-    /** Check-out of num of one variant, with the extras the cart sends to it. */
+    /** Check-out of num of one variant, with the extras the cart sends to it (buy_type 0: not from the cart). */
     public void buyNow(String num, String productExtId) {
         Intent intent = new Intent(this, ConfirmOrderNewActivity.class);
         intent.putExtra("nums", num);
         intent.putExtra("", productExtId);
-        intent.putExtra("buy_type", 1);
+        intent.putExtra("buy_type", 0);
         startActivity(intent);
     }
 

@@ -100,6 +100,9 @@ public class CommodityDetailsTest {
         assertEquals(ConfirmOrderNewActivity.class.getName(), checkOut.getComponent().getClassName());
         assertEquals("1", checkOut.getStringExtra("nums"));
         assertEquals("11", checkOut.getStringExtra(""));
+        ConfirmOrderNewActivity confirm = Robolectric.buildActivity(ConfirmOrderNewActivity.class, checkOut).setup().get();
+        await(() -> texts(confirm.productList).toString().contains("Pocket phone"));
+        assertEquals(1, confirm.productList.getChildCount());
     }
 
     @Test

@@ -7,14 +7,15 @@ import java.util.List;
 /** One product line in the cart, with the screen's check state. */
 public class ShoppingCartBean_prdouct_list {
     private String product_ext_id;
+    private String product_id;
+    /** The line's chosen spec values ("specId:valueId;..."), as the spec popup sends them. */
+    private String spec_value;
     private String product_name;
     private String sell_price;
     private String score;
     private String total_num;
     private boolean childIsChecked;
-    private String product_id;
     private String image;
-    private String spec_value;
     private List<ProductSpecBean> spec;
     private String stock_virtual;
     private String pv;
@@ -28,6 +29,14 @@ public class ShoppingCartBean_prdouct_list {
 
     public String getProduct_ext_id() {
         return product_ext_id;
+    }
+
+    public String getProduct_id() {
+        return product_id;
+    }
+
+    public String getSpec_value() {
+        return spec_value;
     }
 
     public String getSell_price() {
@@ -50,17 +59,8 @@ public class ShoppingCartBean_prdouct_list {
         this.childIsChecked = childIsChecked;
     }
 
-    public String getProduct_id() {
-        return product_id;
-    }
-
     public String getImage() {
         return image;
-    }
-
-    /** The chosen spec as "specId:valueId;...". */
-    public String getSpec_value() {
-        return spec_value;
     }
 
     public List<ProductSpecBean> getSpec() {
