@@ -17,6 +17,7 @@ import com.obsatro.app.R;
 import java.util.Map;
 import java.util.TreeMap;
 
+import app.ads.ImageLoader;
 import app.core.base.widget.toast.ToastUtils;
 import app.data.cart.CartRequest;
 import app.data.observer.ApiObserver;
@@ -100,7 +101,7 @@ public class CommodityDetails extends BaseActivity implements CommentAdapter {
         ProductDetailBean.ProductInfoBean info = detail.getProductInfo();
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, info.getProduct_name())
-                .putExtra(Intent.EXTRA_TEXT, info.getProduct_name() + " " + info.getProduct_url());
+                .putExtra(Intent.EXTRA_TEXT, info.getProduct_name() + " " + ImageLoader.resolveUrl(info.getProduct_url()));
         startActivity(Intent.createChooser(send, info.getProduct_name()));
     }
 

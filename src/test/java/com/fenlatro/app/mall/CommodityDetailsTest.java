@@ -8,6 +8,7 @@ import static testing.Session.texts;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -109,6 +110,8 @@ public class CommodityDetailsTest {
     public void loggedOutAddToCartOpensLogin() {
         CommodityDetails page = open();
         page.fragment.xuanzeguige.performClick();
+        // lets ButterKnife's debouncer take clicks again (it re-enables them on the main looper)
+        shadowOf(Looper.getMainLooper()).idle();
         page.fragment.specDialog.addCartButton.performClick();
         Intent login = shadowOf(page).getNextStartedActivity();
         assertEquals("com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment", login.getStringExtra(ActivityRouter.EXTRA_CLASS));
