@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import server.MineRoutes;
 import server.StubServer;
 import testing.Session;
 
@@ -68,7 +69,8 @@ public class ShoppingCartFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.confirm_dialog_yes).performClick();
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(List.of("2"), server.store().favorites.get("13800000001"));
+        MineRoutes.Favorite added = server.store().seed("mine", MineRoutes.Mine.class).favorites.get("13800000001").get(2);
+        assertEquals(List.of("1", "2"), List.of(added.type, added.obj_id));
     }
 
     private CheckBox line(String name) {
