@@ -32,10 +32,7 @@ public class MallYouLikeGoodsAdapter extends RecyclerView.Adapter<MallYouLikeGoo
 
     @Override
     public ProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LinearLayout cell = new LinearLayout(context);
-        cell.setOrientation(LinearLayout.VERTICAL);
-        cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new ProductHolder(cell);
+        return new ProductHolder(new LinearLayout(context));
     }
 
     @Override
@@ -58,8 +55,11 @@ public class MallYouLikeGoodsAdapter extends RecyclerView.Adapter<MallYouLikeGoo
         final TextView name;
         final TextView price;
 
+        /** A cell of the grid: the picture over the name and the price. */
         ProductHolder(LinearLayout cell) {
             super(cell);
+            cell.setOrientation(LinearLayout.VERTICAL);
+            cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             image = new ImageView(cell.getContext());
             cell.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     Math.round(150 * cell.getResources().getDisplayMetrics().density)));
