@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenlatro.app.lg4e.entity.Account;
 
 import java.io.IOException;
@@ -122,5 +124,17 @@ public final class Session {
             }
         }
         return found;
+    }
+
+    /** A click as a user makes it: once the screen has settled (ButterKnife drops a click that follows another at once). */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** The row at this adapter position, once the list has laid it out. */
+    public static View row(RecyclerView list, int position) {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
