@@ -108,7 +108,7 @@ class MallRoutes {
                 boolean today = !"today".equals(call.param("product_date")) || product.is_new;
                 boolean inCategory = call.param("cid").isEmpty() || call.param("cid").equals(product.cid);
                 boolean ofShop = call.param("supply_id").isEmpty() || call.param("supply_id").equals(product.supply_id);
-                if (today && inCategory && ofShop) {
+                if (today && inCategory && ofShop && product.product_name.contains(call.param("keyword"))) {
                     found.add(product);
                 }
             }

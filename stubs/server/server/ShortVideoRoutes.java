@@ -91,7 +91,7 @@ class ShortVideoRoutes {
         });
         routes.put("shortvideo/show/GetInfo", call -> {
             synchronized (store) {
-                Store.User user = store.userById(call.param("user_id"));
+                Store.User user = call.param("user_id").isEmpty() ? store.user(call) : store.userById(call.param("user_id"));
                 if (user == null) {
                     throw new StubServer.Refusal("用户不存在");
                 }
