@@ -132,7 +132,7 @@ public class PushVideoActivityTest {
         LiveRoomChuChuangListDialogFragment products = (LiveRoomChuChuangListDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("2001");
         ViewPager pager = products.getView().findViewById(ViewIds.pager);
         RecyclerView library = pager.getChildAt(1).findViewById(ViewIds.rvList);
-        await(() -> library.getAdapter().getItemCount() == 2);
+        await(() -> library.getAdapter().getItemCount() == 10);
         library.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         library.layout(0, 0, 720, 1280);
