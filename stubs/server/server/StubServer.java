@@ -68,15 +68,16 @@ public class StubServer {
 
     private StubServer(Store store) {
         this.store = store;
+        live = new LiveSocket(store);
         UserRoutes.register(routes, store);
         RedPacketRoutes.register(routes, store);
         MallRoutes.register(routes, store);
-        LiveRoutes.register(routes, store);
-        LiveRoomRoutes.register(routes, store);
+        LiveRoutes.register(routes, store, live);
+        LiveRoomRoutes.register(routes, store, live);
         MeRoutes.register(routes, store);
         VideoRoutes.register(routes, store);
         FollowRoutes.register(routes, store);
-        AnchorRoutes.register(routes, store);
+        AnchorRoutes.register(routes, store, live);
         ImRoutes.register(routes, store);
         SearchRoutes.register(routes, store);
         VodRoutes.register(routes, store);
@@ -90,7 +91,6 @@ public class StubServer {
         WalletRoutes.register(routes, store);
         PublishRoutes.register(routes, store);
         ProductRoutes.register(routes, store);
-        live = new LiveSocket(store);
     }
 
     /** Starts a server seeded from stubs/server/seed.json on a free loopback port. */
