@@ -37,6 +37,7 @@ import app.remote.api.WalletApi;
 import app.socket.WebSocketManager;
 import core.shop.app.im.ImLoginHelper;
 import core.shop.chat.ChatManager;
+import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import server.StubServer;
 
@@ -62,6 +63,15 @@ public final class Session {
         ApiManager.instance = null;
         WalletApi.instance = null;
         PayApi.instance = null;
+        // ButterKnife's click debouncer is one static switch, turned back on by a task it posts; a
+        // test that ends right after a click never runs that task, and every later click would drop
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 
