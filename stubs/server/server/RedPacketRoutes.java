@@ -7,7 +7,9 @@ import java.util.Map;
 
 /**
  * The IM red packet, transfer, call-signature and user-search paths (im/redpacket/*, im/transfer/*).
- * Creating a packet or transfer records its order (kinds "red_packet", "transfer") for the cashier.
+ * Creating a packet or transfer records its order (kinds "red_packet", "transfer") for the cashier,
+ * whose payment takes the money from the sender's wallet ("money"); a drawn share goes to the
+ * drawer's wallet, an accepted transfer to the receiver's and a refused one back to the sender's.
  */
 class RedPacketRoutes {
 
@@ -19,8 +21,9 @@ class RedPacketRoutes {
         int equal;
         int count;
         long cents;
-        long time = System.currentTimeMillis();
+        long time = System.currentTimeMillis() / 1000;
         final Map<String, Long> drawn = new LinkedHashMap<>();
+        final Map<String, Long> drawnAt = new LinkedHashMap<>();
     }
 
     static class Transfer {
@@ -28,13 +31,19 @@ class RedPacketRoutes {
         String sender;
         String receiver;
         String amount;
-        int state;
-        long time = System.currentTimeMillis();
+        /** 1 waiting, 2 accepted, 3 refused (TransferDetialFragment's mPacketStaus). */
+        int state = 1;
+        long time = System.currentTimeMillis() / 1000;
+        long endTime;
     }
 
     static String nick(Store store, String mobile) {
         Store.User u = store.users.get(mobile);
         return u != null ? u.nick_name : mobile;
+    }
+
+    static String id(Store store, String mobile) {
+        return String.valueOf(store.users.get(mobile).id);
     }
 
     static Map<String, Object> order(String id, String kind) {
@@ -80,15 +89,16 @@ class RedPacketRoutes {
                     Map<String, Object> u = new LinkedHashMap<>();
                     u.put("mNickname", nick(store, e.getKey()));
                     u.put("mAmount", e.getValue() / 100f);
+                    u.put("mTime", p.drawnAt.get(e.getKey()));
                     users.add(u);
                 }
                 Map<String, Object> info = new LinkedHashMap<>();
-                info.put("mUid", p.sender);
+                info.put("mUid", id(store, p.sender));
                 info.put("mNickname", nick(store, p.sender));
                 info.put("mBlessing", p.greeting);
-                info.put("mIsGroup", p.isGroup);
-                info.put("mIsRec", p.drawn.containsKey(me) ? 1 : 0);
-                info.put("mReceived", p.drawn.size());
+                // 2: the user may draw it (any group packet, a one-to-one packet of someone else)
+                info.put("mIsGroup", p.isGroup == 1 || !p.sender.equals(me) ? 2 : 1);
+                info.put("mReceived", p.drawn.containsKey(me) ? 1 : 0);
                 info.put("mPacketStaus", p.drawn.size() >= p.count ? 3 : 1);
                 info.put("mAmount", p.count);
                 info.put("mCountRec", p.drawn.size());
@@ -104,6 +114,7 @@ class RedPacketRoutes {
                 String me = store.mobile(call);
                 Packet p = packets.get(call.param("id"));
                 if (p == null) throw new StubServer.Refusal("红包不存在");
+                if (p.isGroup != 1 && p.sender.equals(me)) throw new StubServer.Refusal("不能领取自己发出的红包");
                 if (p.drawn.containsKey(me)) throw new StubServer.Refusal("已领取过该红包");
                 if (p.drawn.size() >= p.count) return false;
                 long left = p.cents;
@@ -111,6 +122,8 @@ class RedPacketRoutes {
                 int shares = p.count - p.drawn.size();
                 long share = shares == 1 ? left : p.equal == 1 ? p.cents / p.count : Math.max(1, left / shares);
                 p.drawn.put(me, share);
+                p.drawnAt.put(me, System.currentTimeMillis() / 1000);
+                store.credit(me, "money", java.math.BigDecimal.valueOf(share, 2));
                 return true;
             }
         });
@@ -120,7 +133,7 @@ class RedPacketRoutes {
                 List<Map<String, Object>> items = new ArrayList<>();
                 long total = 0;
                 for (Packet p : packets.values()) {
-                    if (!p.sender.equals(me)) continue;
+                    if (!p.sender.equals(me) || !sameYear(p.time, call)) continue;
                     Map<String, Object> r = new LinkedHashMap<>();
                     r.put("mBlessing", p.greeting);
                     r.put("mAmount", p.cents / 100f);
@@ -129,7 +142,7 @@ class RedPacketRoutes {
                     items.add(r);
                     total += p.cents;
                 }
-                return records(store, me, items, total, -1);
+                return records(store, me, items, total, -1, call);
             }
         });
         routes.put("im/redpacket/received", call -> {
@@ -137,17 +150,19 @@ class RedPacketRoutes {
                 String me = store.mobile(call);
                 List<Map<String, Object>> items = new ArrayList<>();
                 long total = 0;
+                int best = 0;
                 for (Packet p : packets.values()) {
                     Long got = p.drawn.get(me);
-                    if (got == null) continue;
+                    if (got == null || !sameYear(p.time, call)) continue;
+                    if (got >= java.util.Collections.max(p.drawn.values())) best++;
                     Map<String, Object> r = new LinkedHashMap<>();
                     r.put("mNickname", nick(store, p.sender));
                     r.put("mAmount", got / 100f);
-                    r.put("mTime", p.time);
+                    r.put("mTime", p.drawnAt.get(me));
                     items.add(r);
                     total += got;
                 }
-                return records(store, me, items, total, 0);
+                return records(store, me, items, total, best, call);
             }
         });
         routes.put("im/transfer/create", call -> {
@@ -155,6 +170,7 @@ class RedPacketRoutes {
                 Transfer t = new Transfer();
                 t.sender = store.mobile(call);
                 t.receiver = call.param("to_id");
+                if (store.userById(t.receiver) == null) throw new StubServer.Refusal("收款人不存在");
                 t.amount = call.param("amount");
                 if (Double.parseDouble(t.amount) <= 0) throw new StubServer.Refusal("转账金额不正确");
                 t.id = "tf" + (transfers.size() + unpaidTransfers.size() + 1);
@@ -169,12 +185,13 @@ class RedPacketRoutes {
                 Transfer t = transfers.get(call.param("id"));
                 if (t == null) throw new StubServer.Refusal("转账不存在");
                 Map<String, Object> info = new LinkedHashMap<>();
-                info.put("mSendID", t.sender);
+                info.put("mSendID", id(store, t.sender));
                 info.put("mReceiveID", t.receiver);
-                info.put("mNickname", nick(store, t.sender));
+                info.put("mNickname", nick(store, store.userById(t.receiver).mobile));
                 info.put("mBalance", t.amount);
                 info.put("mPacketStaus", t.state);
-                info.put("mBeginTime", t.time / 1000);
+                info.put("mBeginTime", t.time);
+                info.put("mEndTime", t.endTime);
                 return info;
             }
         });
@@ -183,9 +200,13 @@ class RedPacketRoutes {
                 String me = store.mobile(call);
                 Transfer t = transfers.get(call.param("id"));
                 if (t == null) throw new StubServer.Refusal("转账不存在");
-                if (!t.receiver.equals(me)) throw new StubServer.Refusal("只有收款人可以操作");
-                if (t.state != 0) throw new StubServer.Refusal("转账已处理");
-                t.state = Integer.parseInt(call.param("state"));
+                if (!t.receiver.equals(id(store, me))) throw new StubServer.Refusal("只有收款人可以操作");
+                if (t.state != 1) throw new StubServer.Refusal("转账已处理");
+                // state 1 accepts (the money goes to the receiver), 2 refuses (it goes back to the sender)
+                boolean accept = "1".equals(call.param("state"));
+                t.state = accept ? 2 : 3;
+                t.endTime = System.currentTimeMillis() / 1000;
+                store.credit(accept ? me : t.sender, "money", new java.math.BigDecimal(t.amount));
                 return true;
             }
         });
@@ -216,9 +237,19 @@ class RedPacketRoutes {
         });
     }
 
-    static Map<String, Object> records(Store store, String me, List<Map<String, Object>> items, long cents, int best) {
+    /** Whether a time (seconds) falls in the year of the request's time (seconds). */
+    static boolean sameYear(long time, StubServer.Call call) {
+        java.util.Calendar a = java.util.Calendar.getInstance();
+        java.util.Calendar b = java.util.Calendar.getInstance();
+        a.setTimeInMillis(time * 1000);
+        b.setTimeInMillis(Long.parseLong(call.param("time")) * 1000);
+        return a.get(java.util.Calendar.YEAR) == b.get(java.util.Calendar.YEAR);
+    }
+
+    /** The year's totals and one page (the request's page, 20 a page) of its records. */
+    static Map<String, Object> records(Store store, String me, List<Map<String, Object>> items, long cents, int best, StubServer.Call call) {
         Map<String, Object> recorders = new LinkedHashMap<>();
-        recorders.put("mItems", items);
+        recorders.put("mItems", Store.slice(items, call.param("page"), 20));
         recorders.put("mTotal", items.size());
         Map<String, Object> list = new LinkedHashMap<>();
         list.put("mNickname", nick(store, me));

@@ -131,14 +131,14 @@ public class PaymentOptionsTest {
         return open(intent);
     }
 
-    private static PaymentOptions open(Intent intent) {
+    public static PaymentOptions open(Intent intent) {
         PaymentOptions cashier = Robolectric.buildActivity(PaymentOptions.class, intent).setup().get();
         await(() -> cashier.walletsByRule.containsKey("1"));
         return cashier;
     }
 
     /** Checks the balance wallet, pays, confirms and types the pay password. */
-    private static void payFromWallet(PaymentOptions cashier, String password) {
+    public static void payFromWallet(PaymentOptions cashier, String password) {
         cashier.walletsByRule.get("1").get(0).checkBox.performClick();
         cashier.findViewById(R.id.pay).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,12 +8,15 @@ import androidx.fragment.app.DialogFragment;
 
 import com.fenlatro.app.im.pojo.redpacket.RedPacketInfo;
 
+import app.core.base.widget.toast.ToastUtils;
+import app.ui.ids.StringRes;
 import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
 
 /**
  * Shows a red packet's sender and blessing; "open" draws it on the server and reports whether the
- * user got money (isLuck).
+ * user got money (isLuck). A packet the user can't draw (their own one-to-one packet, one already
+ * drawn, one emptied: then it says so) only offers to see who drew it (reported as no luck).
  */
 public class DrawRedPacketDialog extends DialogFragment {
 
@@ -41,15 +44,26 @@ public class DrawRedPacketDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new android.app.AlertDialog.Builder(requireActivity())
+        boolean emptied = info.mPacketStaus == 3 && info.mReceived == 0;
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(requireActivity())
                 .setTitle(info.mNickname)
-                .setMessage(info.mBlessing)
-                .setPositiveButton(android.R.string.ok, (d, w) -> FriendRepository.getInstance().openRedPacket(packetId, new DataCallback<Boolean>() {
-                    @Override
-                    public void onResult(Boolean isLuck) {
-                        if (listener != null) listener.onResult(isLuck != null && isLuck);
+                .setMessage(emptied ? getString(StringRes.get_finished_red_packet) : info.mBlessing)
+                .setNeutralButton(StringRes.open_red_packet_see, (d, w) -> report(false));
+        if (info.mIsGroup == 2 && info.mReceived == 0 && !emptied) {
+            builder.setPositiveButton(com.fenlatro.app.R.string.draw_red_packet, (d, w) -> FriendRepository.getInstance().openRedPacket(packetId, new DataCallback<Boolean>() {
+                @Override
+                public void onResult(Boolean isLuck) {
+                    if (isLuck == null || !isLuck) {
+                        ToastUtils.show(StringRes.get_finished_red_packet);
                     }
-                }))
-                .create();
+                    report(isLuck != null && isLuck);
+                }
+            }));
+        }
+        return builder.create();
+    }
+
+    public void report(boolean isLuck) {
+        if (listener != null) listener.onResult(isLuck);
     }
 }

@@ -1,14 +1,26 @@
 package com.fenlatro.app.im.ui.fragment.red_envelopes.send;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.ContentActivity;
+import com.fenlatro.app.mall.PaymentOptions;
+import com.fenlatro.app.mall.PaymentOptionsTest;
+import com.google.gson.JsonObject;
+import com.obsatro.app.R;
 import com.obsatro.app.App;
 
 import org.junit.After;
@@ -19,10 +31,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import app.ui.ids.StringRes;
 import server.StubServer;
 import testing.Session;
 
-/** The chat's red-envelope screens, opened as the chat's "+" panel opens them (the router, the chat's target id). */
+/**
+ * The chat's red-envelope screens, opened as the chat's "+" panel opens them (the router, the chat's
+ * target id): a packet is paid at the cashier from the wallet, and only then its message goes out.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class RedEnvelopesSendTest {
@@ -31,7 +53,7 @@ public class RedEnvelopesSendTest {
     @Before
     public void startServer() throws Exception {
         server = Session.startServer();
-        Session.logIn("13800000001", "abc12345");
+        Session.logInToChat(Session.logIn("13800000001", "abc12345"));
     }
 
     @After
@@ -57,6 +79,87 @@ public class RedEnvelopesSendTest {
 
         touch(page.mSingleReadEnvelopEtMoneyAmount);
         assertEquals(View.VISIBLE, page.mSingleRedEnvelopesKeyboard.getVisibility());
+    }
+
+    @Test
+    public void friendPacketIsPaidAtTheCashierThenReachesTheChat() {
+        ContentActivity screen = open(SingleRedEnvelopesFragment.class.getName(), "1002");
+        SingleRedEnvelopesFragment page = (SingleRedEnvelopesFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        assertFalse(page.mSingleBtnGroupPutMoney.isEnabled());
+        page.mSingleReadEnvelopEtMoneyAmount.setText("10");
+        page.mSingleReadEnvelopEdGreeting.setText("新年快乐");
+        page.mSingleBtnGroupPutMoney.performClick();
+
+        String packetId = payAtTheCashier(screen, "123456");
+        JsonObject sent = await1002("READ_PACKET");
+        assertEquals("新年快乐", sent.getAsJsonObject("body").get("text").getAsString());
+        assertEquals(packetId, sent.getAsJsonObject("attributes").get("CUSTOM_MSG_ID").getAsString());
+        assertEquals(new BigDecimal("118.50"), server.store().balance("13800000001", "money"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void groupPacketIsPaidAtTheCashierThenReachesTheGroup() {
+        ContentActivity screen = open(SRedEnvelopesFragment.class.getName(), "9001");
+        SRedEnvelopesFragment page = (SRedEnvelopesFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        await(() -> page.group != null);
+        page.mEtMoneyAmount.setText("6");
+        page.mEtMoneyCount.setText("2");
+        page.mBtnGroupPutMoney.performClick();
+
+        String packetId = payAtTheCashier(screen, "123456");
+        JsonObject sent = await1002("READ_PACKET");
+        assertEquals("9001", sent.get("to").getAsString().split("@")[0]);
+        assertEquals(packetId, sent.getAsJsonObject("attributes").get("CUSTOM_MSG_ID").getAsString());
+        assertEquals(new BigDecimal("122.50"), server.store().balance("13800000001", "money"));
+    }
+
+    @Test
+    public void emptyAmountAndAmountOverTheBalanceAreRefused() {
+        ContentActivity screen = open(SRedEnvelopesFragment.class.getName(), "9001");
+        SRedEnvelopesFragment page = (SRedEnvelopesFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        page.mEtMoneyCount.setText("2");
+        page.mBtnGroupPutMoney.performClick();
+        assertEquals(screen.getString(StringRes.send_redpacket_sigle_err), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+
+        page.mEtMoneyAmount.setText("200");
+        page.mBtnGroupPutMoney.performClick();
+        ShadowActivity.IntentForResult cashier = awaitCashier(screen);
+        PaymentOptions payment = PaymentOptionsTest.open(cashier.intent);
+        payment.walletsByRule.get("1").get(0).checkBox.performClick();
+        payment.findViewById(R.id.pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.confirm_dialog_message);
+        assertEquals(payment.getString(StringRes.pay_check_balance), message.getText().toString());
+        assertEquals(new BigDecimal("128.50"), server.store().balance("13800000001", "money"));
+        assertTrue(server.chat().waiting("1002").isEmpty());
+        assertFalse(screen.isFinishing());
+    }
+
+    /** Pays the order the screen opened the cashier for, hands the cashier's answer back; the packet's id. */
+    private static String payAtTheCashier(ContentActivity screen, String password) {
+        ShadowActivity.IntentForResult cashier = awaitCashier(screen);
+        PaymentOptions payment = PaymentOptionsTest.open(cashier.intent);
+        PaymentOptionsTest.payFromWallet(payment, password);
+        await(payment::isFinishing);
+        shadowOf(screen).receiveResult(cashier.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        return cashier.intent.getStringExtra("id");
+    }
+
+    private static ShadowActivity.IntentForResult awaitCashier(ContentActivity screen) {
+        ShadowActivity.IntentForResult[] cashier = {null};
+        await(() -> cashier[0] != null || (cashier[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        assertEquals(PaymentOptions.class.getName(), cashier[0].intent.getComponent().getClassName());
+        return cashier[0];
+    }
+
+    /** The first message of this type held for 1002 at the chat server. */
+    private JsonObject await1002(String type) {
+        JsonObject[] found = {null};
+        await(() -> (found[0] = server.chat().waiting("1002").stream()
+                .filter(m -> m.has("attributes") && type.equals(m.getAsJsonObject("attributes").get("MSG_TYPE").getAsString())).findFirst().orElse(null)) != null);
+        return found[0];
     }
 
     private static ContentActivity open(String page, String target) {
