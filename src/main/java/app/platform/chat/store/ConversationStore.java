@@ -77,11 +77,11 @@ public class ConversationStore {
         return null;
     }
 
-    /** Active conversations, pinned first, then the most recent message first. */
+    /** Conversations holding a message, pinned first, then the most recent message first. */
     public synchronized List<XsyImConversation> getAllConversations() {
         List<XsyImConversation> list = new ArrayList<>();
         for (XsyImConversation c : loaded().values()) {
-            if (c.isActive()) list.add(c);
+            if (c.getAllMessageCount() > 0) list.add(c);
         }
         Collections.sort(list, (a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1)
                 : Long.compare(b.getLastMessage().getMsgTime(), a.getLastMessage().getMsgTime()));

@@ -149,8 +149,8 @@ public class XsyImConversation {
         db.saveConversation(this);
     }
 
-    /** A conversation shows in the lists once it holds a message. */
-    public synchronized boolean isActive() {
-        return !messages.isEmpty();
+    /** Whether it is a group chat: the chat screen's rows and red packets read "active" so. */
+    public boolean isActive() {
+        return isGroup();
     }
 }
