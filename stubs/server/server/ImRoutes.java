@@ -82,7 +82,7 @@ class ImRoutes {
                     case "remark_name": c.remarkName = value; break;
                     case "relation": c.relation = Integer.parseInt(value); break;
                     case "is_bother": c.isBother = Integer.parseInt(value); break;
-                    case "is_shield": c.isShield = Integer.parseInt(value); break;
+                    case "is_shield": c.isShield = Integer.parseInt(value); shield(im, me(store, call), c); break;
                     default: throw new StubServer.Refusal("不支持的设置");
                 }
                 return friend(store, c);
@@ -253,6 +253,13 @@ class ImRoutes {
                 return true;
             }
         });
+    }
+
+    /** A shielded contact is on the owner's blacklist, an unshielded one is not. */
+    static void shield(Im im, String owner, Contact c) {
+        List<String> list = im.blacklist.computeIfAbsent(owner, k -> new ArrayList<>());
+        list.remove(c.account);
+        if (c.isShield == 1) list.add(c.account);
     }
 
     /** The signed-in user's chat account (Account.innerAccount: the user id). */

@@ -19,7 +19,6 @@ import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -28,6 +27,7 @@ import java.util.concurrent.Executors;
 import app.AppContextProvider;
 import app.ads.AppConfig;
 import app.ads.NotificationHelper;
+import app.common.DateUtils;
 import app.core.base.AccountManager;
 import app.core.im.manager.GroupManagerBase;
 import app.core.im.muc.MucRoomModule;
@@ -280,23 +280,13 @@ public class ChatManager {
 
     public void showNotification(XsyMessage m) {
         ImSetting settings = AppSession.getInstance().getNotifySettings();
-        if (!settings.isNoticeEnabled() || TextUtils.equals(openConversation, m.getConversationId()) || isDisturbTime(settings)) {
+        if (!settings.isNoticeEnabled() || settings.isMuted(m.getConversationId())
+                || TextUtils.equals(openConversation, m.getConversationId()) || DateUtils.isInTimeWindow()) {
             return;
         }
         Context context = AppContextProvider.getContext();
         String text = m.getBody() != null && !TextUtils.isEmpty(m.getBody().getText())
                 ? m.getBody().getText() : context.getString(StringRes.chat_middle_tb);
         NotificationHelper.getInstance().showNotification(context, context.getString(StringRes.app_name), text, text, true);
-    }
-
-    /** Whether now (seconds since midnight) falls in the do-not-disturb range, which may pass midnight. */
-    public static boolean isDisturbTime(ImSetting settings) {
-        if (!settings.isDisturbEnabled()) {
-            return false;
-        }
-        Calendar now = Calendar.getInstance();
-        long t = now.get(Calendar.HOUR_OF_DAY) * 3600L + now.get(Calendar.MINUTE) * 60L + now.get(Calendar.SECOND);
-        long[] range = settings.getDisturbTimes();
-        return range[0] <= range[1] ? t >= range[0] && t < range[1] : t >= range[0] || t < range[1];
     }
 }

@@ -66,7 +66,7 @@ public class ChatManagerTest {
         receive("one");
         settings.rNotice = 1;
         settings.disturbPattern = 1;
-        long hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) * 3600L;
+        long hour = Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT+8")).get(Calendar.HOUR_OF_DAY) * 3600L;
         settings.beginTime = (hour + 86400 - 3600) % 86400;
         settings.endTime = (hour + 3600) % 86400;
         receive("two");

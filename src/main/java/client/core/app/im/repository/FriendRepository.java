@@ -31,6 +31,7 @@ import app.data.cart.ParamsSigner;
 import app.network.ApiClientProvider;
 import app.network.ApiService;
 import client.core.app.im.callback.DataCallback;
+import module.shared.core.im.AppSession;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -179,8 +180,9 @@ public class FriendRepository extends MessageSenderImpl {
         fetch("im/group/all", params("page", page), new TypeToken<List<ImGroup>>() {}.getType(), callback);
     }
 
-    /** Sets one field (remark_name, relation, is_bother, is_shield) of the user's contact; the server answers the contact. */
+    /** Sets one field (remark_name, relation, is_bother, is_shield) of the user's contact; the server answers the contact. is_bother also (un)mutes the conversation here. */
     public void updateFriend(String account, String field, Object value, DataCallback<Friends> callback) {
+        if ("is_bother".equals(field)) AppSession.getInstance().mute(account, "1".equals(String.valueOf(value)));
         fetch("im/friend/update", params("account", account, "field", field, "value", value), Friends.class, callback);
     }
 
@@ -264,6 +266,7 @@ public class FriendRepository extends MessageSenderImpl {
 
     /** Sets one field of a group for the signed-in user (group_name, group_logo, auth, auth_see, is_bother, is_shield, nickname, leave, dismiss); the server answers the group. */
     public void updateGroup(String groupId, String field, Object value, DataCallback<ImGroup> callback) {
+        if ("is_bother".equals(field)) AppSession.getInstance().mute(groupId, "1".equals(String.valueOf(value)));
         fetch("im/group/update", params("group_id", groupId, "field", field, "value", value), ImGroup.class, callback);
     }
 }

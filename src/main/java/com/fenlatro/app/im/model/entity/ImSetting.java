@@ -12,6 +12,11 @@ public class ImSetting {
     public long beginTime;
     public long endTime;
     public int strangerBlocked;
+    /** The chat page's switches: the enter key sends, voice plays through the earpiece. */
+    public int enterSend;
+    public int earpiece;
+    /** Conversations (a user's or a group's id) whose messages raise no notification. */
+    public java.util.Set<String> muted = new java.util.HashSet<>();
 
     public boolean isNoticeEnabled() {
         return rNotice == 1;
@@ -35,5 +40,9 @@ public class ImSetting {
 
     public boolean isStrangerBlocked() {
         return strangerBlocked == 1;
+    }
+
+    public boolean isMuted(String conversationId) {
+        return muted.contains(conversationId);
     }
 }

@@ -90,6 +90,13 @@ public class BlackListFragment extends BaseFragment<BlackListPresenter> implemen
 
     }
 
+    /** Back from a user's page (where the user may have been taken off the list): the list again. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        mPresenter.loadBlackList();
+    }
+
     public final void setupListeners() {
         adapter.setOnItemClickListener(new BlackListAdapter.OnItemClickListener() {
             @Override

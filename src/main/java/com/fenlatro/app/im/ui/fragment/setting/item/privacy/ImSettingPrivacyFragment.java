@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenlatro.app.base.view.TopBackBar;
+import com.fenlatro.app.im.ui.fragment.setting.item.blacklist.BlackListFragment;
 
 import module.shared.core.im.AppSession;
 import core.app.common.im.ui.fragment.setting.item.privacy.ImSettingPrivacyPresenter;
@@ -45,6 +46,7 @@ public class ImSettingPrivacyFragment extends BaseFragment<ImSettingPrivacyPrese
 
     @Override
     public void initEvents() {
+        mImSettingPrivacyBlcaklist.setOnClickListener(v -> targetFragment(BlackListFragment.class.getName()));
     }
 
     @Override

@@ -15,6 +15,6 @@ public class DisturbViewHelper implements DisturbPresenter {
 
     @Override
     public void saveDisturbSetting(ImSetting setting) {
-        AppSession.getInstance().setting = setting;
+        AppSession.getInstance().save(setting);
     }
 }

@@ -15,16 +15,16 @@ public class NoticeViewHelper implements NoticePresenter {
 
     @Override
     public void saveNoticeSetting(ImSetting setting) {
-        AppSession.getInstance().setting = setting;
+        AppSession.getInstance().save(setting);
     }
 
     @Override
     public void saveVoiceSetting(ImSetting setting) {
-        AppSession.getInstance().setting = setting;
+        AppSession.getInstance().save(setting);
     }
 
     @Override
     public void saveVibrateSetting(ImSetting setting) {
-        AppSession.getInstance().setting = setting;
+        AppSession.getInstance().save(setting);
     }
 }
