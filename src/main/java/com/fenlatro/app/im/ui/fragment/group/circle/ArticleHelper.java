@@ -17,6 +17,8 @@ public class ArticleHelper implements ArticlePresenter {
     public ArticleView view;
     public FriendRepository repository = FriendRepository.getInstance();
     public CompositeDisposable disposables = new CompositeDisposable();
+    /** The keyword of the last list asked for (null: the whole circle). */
+    public String keyword;
 
     public ArticleHelper(ArticleView view) {
         this.view = view;
@@ -37,6 +39,7 @@ public class ArticleHelper implements ArticlePresenter {
 
     @Override
     public void loadArticles(int page, String groupId, String keyword) {
+        this.keyword = keyword;
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("group_id", groupId);
@@ -68,6 +71,8 @@ public class ArticleHelper implements ArticlePresenter {
             @Override
             public void onResult(Object result) {
                 view.toggleTop(position);
+                // pinned articles come first: the first page again in the server's order
+                loadArticles(1, groupId, keyword);
             }
         };
         repository.fetch("im/group/article_top", FriendRepository.params("group_id", groupId, "article_id", articleId), Object.class, callback);
