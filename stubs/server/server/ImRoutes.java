@@ -23,6 +23,8 @@ class ImRoutes {
         String u_time;
         int is_top;
         int look_num;
+        String content;
+        List<String> images = new ArrayList<>();
     }
 
     static class Group {

@@ -78,6 +78,7 @@ public class StubServer {
         FollowRoutes.register(routes, store);
         AnchorRoutes.register(routes, store);
         ImRoutes.register(routes, store);
+        CircleRoutes.register(routes, store);
         SearchRoutes.register(routes, store);
         VodRoutes.register(routes, store);
         LiveWalletRoutes.register(routes, store);

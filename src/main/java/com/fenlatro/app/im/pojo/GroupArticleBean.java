@@ -10,9 +10,20 @@ public class GroupArticleBean {
     private int is_top;
     private BigDecimal look_num;
     private String title;
+    private String content;
+    private java.util.List<String> images;
 
     public String getTitle() {
         return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    /** The URLs of its pictures. */
+    public java.util.List<String> getImages() {
+        return images == null ? new java.util.ArrayList<>() : images;
     }
 
     public String getArticle_id() {
