@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Buying: the cart's count edit and favourites (basic/product_ext/Info, buyer/cart/Edit,
- * user/favorite/Add), the check-out of app.data.cart.MallApi (buyer/order/Preview,
- * buyer/order/GetValidDelivery,
- * buyer/order/Create) and the order paths of OrderRetrofitApi (buyer/order/*), from the "orders"
+ * Buying: the cart's count edit and favourites (buyer/cart/Edit, user/favorite/Add; a spec's
+ * variant, basic/product_ext/Info, is ProductRoutes'), the check-out of app.data.cart.MallApi
+ * (buyer/order/Preview, buyer/order/GetValidDelivery, buyer/order/Create) and the order paths of
+ * OrderRetrofitApi (buyer/order/*), from the "orders"
  * part of stubs/server/seed.json. A created order is recorded in the Store as kind "orders", so the
  * cashier (PayRoutes) pays it; paying moves it to "to ship".
  */
@@ -85,11 +85,6 @@ class OrderRoutes {
                     order.status = 1;
                     order.pay_time = System.currentTimeMillis() / 1000;
                 }
-            }
-        });
-        routes.put("basic/product_ext/Info", call -> {
-            synchronized (store) {
-                return first(buying.exts, ext -> ext.product_id.equals(call.param("id")) && ext.spec_value.equals(call.param("spec")), "商品规格不存在");
             }
         });
         routes.put("buyer/cart/Edit", call -> {

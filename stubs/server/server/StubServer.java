@@ -80,6 +80,7 @@ public class StubServer {
         AnchorRoutes.register(routes, store, live);
         AnchorRoomRoutes.register(routes, store);
         ImRoutes.register(routes, store);
+        CircleRoutes.register(routes, store);
         SearchRoutes.register(routes, store);
         VodRoutes.register(routes, store);
         LiveWalletRoutes.register(routes, store);
@@ -91,6 +92,7 @@ public class StubServer {
         MineRoutes.register(routes, store);
         WalletRoutes.register(routes, store);
         PublishRoutes.register(routes, store);
+        ProductRoutes.register(routes, store);
     }
 
     /** Starts a server seeded from stubs/server/seed.json on a free loopback port. */

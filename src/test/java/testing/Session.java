@@ -8,12 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlatro.app.lg4e.entity.Account;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -33,6 +37,7 @@ import app.remote.api.WalletApi;
 import app.socket.WebSocketManager;
 import core.shop.app.im.ImLoginHelper;
 import core.shop.chat.ChatManager;
+import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import server.StubServer;
 
@@ -58,6 +63,15 @@ public final class Session {
         ApiManager.instance = null;
         WalletApi.instance = null;
         PayApi.instance = null;
+        // ButterKnife's click debouncer is one static switch, turned back on by a task it posts; a
+        // test that ends right after a click never runs that task, and every later click would drop
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 
@@ -109,15 +123,15 @@ public final class Session {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The texts of every TextView in a view and its descendants, in layout order. */
-    public static java.util.List<String> texts(android.view.View view) {
-        java.util.List<String> found = new java.util.ArrayList<>();
-        if (view instanceof android.widget.TextView) {
-            found.add(((android.widget.TextView) view).getText().toString());
+    /** The texts of every TextView in view and below it, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
         return found;
