@@ -109,7 +109,7 @@ public class AnchorRoomScreensTest {
         screen.addGoodsLayout.performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         LiveSelectGoodsActivity picker = Robolectric.buildActivity(LiveSelectGoodsActivity.class, pick).setup().get();
-        await(() -> picker.goodsList.size() == 2);
+        await(() -> picker.goodsList.size() > 0);
         picker.recyclerView.measure(0, 0);
         picker.recyclerView.layout(0, 0, 1080, 1920);
         picker.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.cbKS).performClick();

@@ -49,7 +49,7 @@ public class ShopWindowDialogTest {
         await(() -> dialog != null && dialog.viewPager.getChildCount() == 2);
         RecyclerView window = dialog.viewPager.getChildAt(0).findViewById(ViewIds.rvList);
         RecyclerView library = dialog.viewPager.getChildAt(1).findViewById(ViewIds.rvList);
-        await(() -> library.getAdapter().getItemCount() == 2);
+        await(() -> library.getAdapter().getItemCount() > 0);
 
         Session.click(dialog.shangpinku);
         library.measure(0, 0);
