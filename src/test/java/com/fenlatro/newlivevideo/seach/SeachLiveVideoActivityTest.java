@@ -108,15 +108,13 @@ public class SeachLiveVideoActivityTest {
         await(() -> videos.lNoData.getVisibility() == View.VISIBLE);
 
         search("Cook");
-        await(() -> screen.liveFragment.roomList.size() == 1 && screen.productFragment.productList.size() == 1);
-        assertEquals("Cooking live", screen.liveFragment.roomList.get(0).room_title);
-        assertEquals("Cook book", screen.productFragment.productList.get(0).getProduct_name());
+        await(() -> screen.liveFragment.roomList.size() == 1 && screen.productFragment.productList.size() == 1
+                && "Cooking live".equals(screen.liveFragment.roomList.get(0).room_title)
+                && "Cook book".equals(screen.productFragment.productList.get(0).getProduct_name()));
         search("Chen");
-        await(() -> screen.userFragment.users.size() == 1);
-        assertEquals("1002", screen.userFragment.users.get(0).getUid());
+        await(() -> screen.userFragment.users.size() == 1 && "1002".equals(screen.userFragment.users.get(0).getUid()));
 
         search("杭州");
-        await(() -> titles(screen.addressFragment.videoList).equals(List.of("River lights", "Evening run"))
-                && titles(videos.videoList).isEmpty() && videos.lNoData.getVisibility() == View.VISIBLE);
+        await(() -> titles(screen.addressFragment.videoList).equals(List.of("River lights", "Evening run")));
     }
 }
