@@ -27,11 +27,7 @@ class AddressRoutes {
             synchronized (store) {
                 List<Map<String, String>> list = store.addresses.computeIfAbsent(store.mobile(call), k -> new ArrayList<>());
                 Map<String, String> address = fill(new LinkedHashMap<>(), call);
-                int id = 0;
-                for (Map<String, String> each : list) {
-                    id = Math.max(id, Integer.parseInt(each.get("id")));
-                }
-                address.put("id", String.valueOf(id + 1));
+                address.put("id", String.valueOf(Store.nextId(list, each -> each.get("id"))));
                 address.put("is_default", list.isEmpty() ? "1" : "0");
                 list.add(address);
                 return true;
@@ -93,12 +89,12 @@ class AddressRoutes {
 
     /** The address of the token's user with the request's id. */
     static Map<String, String> address(Store store, StubServer.Call call) throws StubServer.Refusal {
-        for (Map<String, String> address : store.addresses.getOrDefault(store.mobile(call), new ArrayList<>())) {
-            if (address.get("id").equals(call.param("id"))) {
-                return address;
-            }
-        }
-        throw new StubServer.Refusal("地址不存在");
+        return address(store, store.mobile(call), call.param("id"), "地址不存在");
+    }
+
+    /** The user's address with this id; refused with the message when there is none. */
+    static Map<String, String> address(Store store, String mobile, String id, String refusal) throws StubServer.Refusal {
+        return Store.first(store.addresses.getOrDefault(mobile, new ArrayList<>()), address -> address.get("id").equals(id), refusal);
     }
 
     static Map<String, String> fill(Map<String, String> address, StubServer.Call call) throws StubServer.Refusal {

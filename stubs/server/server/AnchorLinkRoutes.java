@@ -15,8 +15,8 @@ import java.util.TimerTask;
  * PK and link-mic between two anchors who are live (app.live.api.LiveRoomApi anchor/roomlists,
  * pk* and talk*). An invitation goes to the other anchor's room on the live socket; the answer
  * starts the pair (both rooms get the begin message with both play addresses) or tells the inviter
- * it was refused. A PK runs "pk_seconds" (seed.json "anchor"); its score is the gift value each
- * side's room gets ({@link #gift}), and when the time is up both rooms get the winner. Leaving
+ * it was refused. A PK runs "pk_seconds" (seed.json "anchor"); its score is the value of the gifts
+ * each side's room got since it began (the Store's gifts, sent on at each {@link #gift}), and when the time is up both rooms get the winner. Leaving
  * (with the reasons chosen from "pk_out_reasons") or ending tells both rooms.
  */
 class AnchorLinkRoutes {
@@ -26,8 +26,8 @@ class AnchorLinkRoutes {
         final String kind;
         final AnchorRoutes.Live inviter;
         final AnchorRoutes.Live invitee;
-        BigDecimal inviterScore = BigDecimal.ZERO;
-        BigDecimal inviteeScore = BigDecimal.ZERO;
+        /** When the pair began (ms). */
+        long since;
         /** The PK's time is up and its winner was sent. */
         boolean decided;
         TimerTask timeUp;
@@ -103,7 +103,7 @@ class AnchorLinkRoutes {
                 row.put("room_owner_id", String.valueOf(other.anchor.id));
                 row.put("room_owner_nickname", other.anchor.nick_name);
                 row.put("look_number", room.get("look_number").getAsLong());
-                row.put("broadcasting", 1);
+                row.put("broadcasting", room.get("broadcasting").getAsInt());
                 rooms.add(row);
             }
         }
@@ -112,12 +112,7 @@ class AnchorLinkRoutes {
 
     private boolean friend(Store.User me, Store.User other) {
         synchronized (store) {
-            for (ImRoutes.Contact c : ImRoutes.contacts(store.seed("im", ImRoutes.Im.class), String.valueOf(me.id))) {
-                if (c.relation == 1 && c.account.equals(String.valueOf(other.id))) {
-                    return true;
-                }
-            }
-            return false;
+            return ImRoutes.relation(store, String.valueOf(me.id), String.valueOf(other.id)) == 1;
         }
     }
 
@@ -163,6 +158,7 @@ class AnchorLinkRoutes {
         if (!lives.containsKey(pair.inviter.anchor.id) || pairs.containsKey(pair.inviter.anchor.id)) {
             throw new StubServer.Refusal("对方已离开");
         }
+        pair.since = System.currentTimeMillis();
         pairs.put(pair.inviter.anchor.id, pair);
         pairs.put(pair.invitee.anchor.id, pair);
         int seconds = store.seed("anchor").get("pk_seconds").getAsInt();
@@ -233,15 +229,19 @@ class AnchorLinkRoutes {
         }
     }
 
-    /** A gift worth value given in a room: its anchor's PK score grows and both rooms see it. */
-    synchronized void gift(String roomId, BigDecimal value) {
+    /** A side's PK score: the value of the gifts its room got since the pair began. */
+    private BigDecimal score(Pair pair, AnchorRoutes.Live side) {
+        return store.giftValue(side.roomId(), null, pair.since);
+    }
+
+    /** A gift was given in a room: its anchor's PK score grew, and both rooms see it. */
+    synchronized void gift(String roomId) {
         for (Pair pair : new ArrayList<>(pairs.values())) {
             if ("pk".equals(pair.kind) && !pair.decided) {
                 AnchorRoutes.Live side = pair.inviter.roomId().equals(roomId) ? pair.inviter
                         : pair.invitee.roomId().equals(roomId) ? pair.invitee : null;
                 if (side != null) {
-                    BigDecimal score = side == pair.inviter ? (pair.inviterScore = pair.inviterScore.add(value))
-                            : (pair.inviteeScore = pair.inviteeScore.add(value));
+                    BigDecimal score = score(pair, side);
                     JsonObject content = content("pkgift", pair.inviter, pair.invitee);
                     content.addProperty("uid", String.valueOf(side.anchor.id));
                     content.addProperty("giftvalue", score.toPlainString());
@@ -259,7 +259,7 @@ class AnchorLinkRoutes {
             return;
         }
         pair.decided = true;
-        int order = pair.inviterScore.compareTo(pair.inviteeScore);
+        int order = score(pair, pair.inviter).compareTo(score(pair, pair.invitee));
         JsonObject end = content("pkend", pair.inviter, pair.invitee);
         end.addProperty("winner", order == 0 ? "0" : String.valueOf((order > 0 ? pair.inviter : pair.invitee).anchor.id));
         send("pk", pair.inviter, pair.inviter.anchor.id, end);
@@ -290,7 +290,7 @@ class AnchorLinkRoutes {
     }
 
     private String playUrl(AnchorRoutes.Live side) {
-        return store.seed("liveRoom").getAsJsonObject("rooms").getAsJsonObject(side.roomId()).get("play_url").getAsString();
+        return store.roomDetail(side.roomId()).get("play_url").getAsString();
     }
 
     private static JsonObject content(String cType, AnchorRoutes.Live inviter, AnchorRoutes.Live invitee) {

@@ -42,7 +42,7 @@ class AnchorRoomRoutes {
             synchronized (store) {
                 Store.User user = store.users.get(order.mobile);
                 opened.add(user.mobile);
-                if (own(store, user) == null) {
+                if (store.ownRoom(user) == null) {
                     create(store, user, user.nick_name + "的直播间", "");
                 }
             }
@@ -50,20 +50,17 @@ class AnchorRoomRoutes {
         routes.put("livevideo/rooms/LiveApplyOrderCreate", call -> {
             synchronized (store) {
                 Store.User user = store.user(call);
-                if (own(store, user) != null) {
+                if (store.ownRoom(user) != null) {
                     throw new StubServer.Refusal("已开通直播");
                 }
                 Store.Order order = store.newOrder(OPEN_LIVE, "L" + orderNumbers.incrementAndGet(), user.mobile,
                         new BigDecimal(anchor.get("fee_open_live").getAsString()));
-                Map<String, Object> created = new LinkedHashMap<>();
-                created.put("order_id", order.id);
-                created.put("order_name", order.kind);
-                return created;
+                return PayRoutes.created(order);
             }
         });
         routes.put("liveRoom/anchor/setRoomPassword", call -> {
             synchronized (store) {
-                detail(store, ownOrRefuse(store, call)).addProperty("room_password", call.param("room_password"));
+                detail(store, ownOrRefuse(store, store.user(call))).addProperty("room_password", call.param("room_password"));
                 return null;
             }
         });
@@ -74,13 +71,11 @@ class AnchorRoomRoutes {
         });
         routes.put("livevideo/rooms/Info", call -> {
             synchronized (store) {
-                JsonObject room = own(store, store.user(call));
+                JsonObject room = store.ownRoom(store.user(call));
                 Map<String, Object> info = new LinkedHashMap<>();
                 info.put("room_exists", room == null ? "0" : "1");
                 if (room != null) {
-                    info.put("room_id", room.get("room_id").getAsString());
-                    info.put("room_name", room.get("room_title").getAsString());
-                    info.put("room_cover_photo", room.get("room_cover_photo").getAsString());
+                    named(info, room);
                     for (String field : Arrays.asList("room_intro", "room_call", "short_url", "room_product_ids")) {
                         info.put(field.equals("room_intro") ? "room_title" : field, room.has(field) ? room.get(field).getAsString() : "");
                     }
@@ -92,7 +87,7 @@ class AnchorRoomRoutes {
         routes.put("livevideo/rooms/Insert", call -> {
             synchronized (store) {
                 Store.User user = store.user(call);
-                if (own(store, user) != null) {
+                if (store.ownRoom(user) != null) {
                     throw new StubServer.Refusal("直播间已存在");
                 }
                 if (!opened.contains(user.mobile)) {
@@ -108,7 +103,7 @@ class AnchorRoomRoutes {
         });
         routes.put("livevideo/rooms/Update", call -> {
             synchronized (store) {
-                JsonObject room = ownOrRefuse(store, checked(call));
+                JsonObject room = ownOrRefuse(store, store.user(checked(call)));
                 room.addProperty("room_title", call.param("room_name"));
                 room.addProperty("room_cover_photo", call.param("room_cover_photo"));
                 edit(room, call);
@@ -117,7 +112,7 @@ class AnchorRoomRoutes {
         });
         routes.put("livevideo/product/ProductListRoom", call -> {
             synchronized (store) {
-                JsonObject room = ownOrRefuse(store, call);
+                JsonObject room = ownOrRefuse(store, store.user(call));
                 List<String> inRoom = Arrays.asList((room.has("room_product_ids") ? room.get("room_product_ids").getAsString() : "").split(","));
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject product : store.seedList("mall", "products")) {
@@ -223,19 +218,23 @@ class AnchorRoomRoutes {
         return room;
     }
 
-    static JsonObject own(Store store, Store.User user) {
-        return VideoRoutes.ownRoom(store.seedList("live", "rooms"), user);
-    }
-
-    private static JsonObject ownOrRefuse(Store store, StubServer.Call call) throws StubServer.Refusal {
-        JsonObject room = own(store, store.user(call));
+    /** The user's own room; refused when the user has none. */
+    static JsonObject ownOrRefuse(Store store, Store.User user) throws StubServer.Refusal {
+        JsonObject room = store.ownRoom(user);
         if (room == null) {
             throw new StubServer.Refusal("未开通直播间");
         }
         return room;
     }
 
+    /** A room's id, name and cover as the anchor's pages read them. */
+    static void named(Map<String, Object> info, JsonObject room) {
+        info.put("room_id", room.get("room_id").getAsString());
+        info.put("room_name", room.get("room_title").getAsString());
+        info.put("room_cover_photo", room.get("room_cover_photo").getAsString());
+    }
+
     private static JsonObject detail(Store store, JsonObject room) {
-        return store.seed("liveRoom").getAsJsonObject("rooms").getAsJsonObject(room.get("room_id").getAsString());
+        return store.roomDetail(room.get("room_id").getAsString());
     }
 }

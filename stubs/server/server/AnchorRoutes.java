@@ -1,12 +1,10 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -15,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The anchor's start and stop of a live (app.live.api.LiveRoomApi startStream/stopStream): the
  * signed-in user's room from seed.json "live.rooms" and a push address for it; stop sums up the
- * live: how long it ran, the gifts given in the room meanwhile and the fans it won. The room's
+ * live: how long it ran, the gifts given in the room meanwhile (the Store's gifts) and the fans it won. The room's
  * broadcasting follows start and stop, and a start sends the "kaibo" notice to the live socket's
  * notice subscribers. The lives running now are shared with the PK and link-mic paths
  * ({@link AnchorLinkRoutes}). The users muted in a room (LiveSocket.muted) are listed for its
@@ -30,8 +28,6 @@ class AnchorRoutes {
         final Store.User anchor;
         final JsonObject room;
         final long since = System.currentTimeMillis();
-        /** The value of the gifts given in the room since the start. */
-        BigDecimal gifts = BigDecimal.ZERO;
         /** Who followed the anchor at the start. */
         final Set<Long> fans;
 
@@ -51,12 +47,9 @@ class AnchorRoutes {
         AnchorLinkRoutes links = AnchorLinkRoutes.register(routes, store, live, lives);
         routes.put("liveRoom/anchor/start", call -> {
             Store.User user = store.user(call);
-            JsonObject room = AnchorRoomRoutes.own(store, user);
-            if (room == null) {
-                throw new StubServer.Refusal("未开通直播间");
-            }
+            JsonObject room = AnchorRoomRoutes.ownOrRefuse(store, user);
             String roomId = room.get("room_id").getAsString();
-            lives.put(user.id, new Live(user, room, fans(store, user.id)));
+            lives.put(user.id, new Live(user, room, store.followers(user.id)));
             room.addProperty("broadcasting", 1);
             JsonObject kaibo = new JsonObject();
             kaibo.addProperty("cType", "kaibo");
@@ -64,15 +57,13 @@ class AnchorRoutes {
             kaibo.addProperty("room_id", roomId);
             live.notice(kaibo, user.id);
             Map<String, Object> info = new LinkedHashMap<>();
-            info.put("room_id", roomId);
-            info.put("room_name", room.get("room_title").getAsString());
-            info.put("room_cover_photo", room.get("room_cover_photo").getAsString());
+            AnchorRoomRoutes.named(info, room);
             info.put("room_owner_uid", user.id);
             info.put("room_owner_username", user.mobile);
             info.put("user_nickname", user.nick_name);
             info.put("look_number", room.get("look_number").getAsString());
-            info.put("online_num", "0");
-            info.put("fans_chat_group_id", "g" + roomId);
+            info.put("online_num", String.valueOf(live.viewers(roomId).size()));
+            info.put("fans_chat_group_id", store.roomDetail(roomId).get("fans_chat_group_id").getAsString());
             info.put("push", "rtmp://push.example/live/" + roomId);
             return info;
         });
@@ -87,8 +78,8 @@ class AnchorRoutes {
             long minutes = (System.currentTimeMillis() - ended.since) / 60000L;
             Map<String, Object> end = new LinkedHashMap<>();
             end.put("time_length", (minutes / 60) + "小时" + (minutes % 60) + "分");
-            end.put("gift_money", ended.gifts.toPlainString());
-            Set<Long> fans = fans(store, user.id);
+            end.put("gift_money", store.giftValue(ended.roomId(), null, ended.since).toPlainString());
+            Set<Long> fans = store.followers(user.id);
             fans.removeAll(ended.fans);
             end.put("follow_number", fans.size());
             return end;
@@ -101,28 +92,14 @@ class AnchorRoutes {
                     ids.add(Long.parseLong(muted.substring(prefix.length())));
                 }
             }
-            synchronized (store) {
-                return Store.slice(LiveRoomManageRoutes.users(store, ids), call.param("page"),
-                        call.param("limit").isEmpty() ? 20 : Integer.parseInt(call.param("limit")));
-            }
+            return LiveRoomManageRoutes.users(store, ids, call);
         });
         routes.put("liveRoom/candys/sendCandys", call -> {
             synchronized (store) {
                 Store.User user = store.user(call);
-                JsonObject room = AnchorRoomRoutes.own(store, user);
-                if (room == null || !room.get("room_id").getAsString().equals(call.param("room_id"))) {
-                    throw new StubServer.Refusal("无权操作该直播间");
-                }
-                String name = null;
-                JsonObject liveWallet = store.seed("liveWallet").getAsJsonObject(user.mobile);
-                for (JsonElement wallet : liveWallet == null ? new JsonArray() : liveWallet.getAsJsonArray("wallets")) {
-                    if (wallet.getAsJsonObject().get("field").getAsString().equals(call.param("wallet"))) {
-                        name = wallet.getAsJsonObject().get("name").getAsString();
-                    }
-                }
-                if (name == null) {
-                    throw new StubServer.Refusal("钱包不存在");
-                }
+                String roomId = LiveRoomManageRoutes.ownRoom(store, call);
+                String name = Store.first(LiveWalletRoutes.wallets(store, user.mobile),
+                        wallet -> wallet.get("field").getAsString().equals(call.param("wallet")), "钱包不存在").get("name").getAsString();
                 BigDecimal total = new BigDecimal(call.param("candy_number")).setScale(2, RoundingMode.DOWN);
                 int count = Integer.parseInt(call.param("candy_unit"));
                 if (count < 1 || total.compareTo(BigDecimal.valueOf(count).movePointLeft(2)) < 0) {
@@ -132,7 +109,6 @@ class AnchorRoutes {
                 store.debit(user.mobile, call.param("wallet"), total);
                 JsonObject candies = store.seed("liveRoom").has("candys") ? store.seed("liveRoom").getAsJsonObject("candys") : new JsonObject();
                 store.seed("liveRoom").add("candys", candies);
-                String roomId = room.get("room_id").getAsString();
                 if (!candies.has(roomId)) {
                     candies.add(roomId, new JsonArray());
                 }
@@ -153,28 +129,6 @@ class AnchorRoutes {
                 return null;
             }
         });
-        store.onGift.add((roomId, value) -> {
-            for (Live running : lives.values()) {
-                if (running.roomId().equals(roomId)) {
-                    synchronized (running) {
-                        running.gifts = running.gifts.add(value);
-                    }
-                }
-            }
-            links.gift(roomId, value);
-        });
-    }
-
-    /** The ids of the users who follow the anchor now. */
-    static Set<Long> fans(Store store, long anchorId) {
-        Set<Long> fans = new HashSet<>();
-        synchronized (store.follows) {
-            for (Map.Entry<Long, Set<Long>> follow : store.follows.entrySet()) {
-                if (follow.getValue().contains(anchorId)) {
-                    fans.add(follow.getKey());
-                }
-            }
-        }
-        return fans;
+        store.onGift.add(links::gift);
     }
 }

@@ -24,7 +24,7 @@ class CircleRoutes {
                 ImRoutes.Article a;
                 if (call.param("id").isEmpty()) {
                     a = new ImRoutes.Article();
-                    a.article_id = String.valueOf(nextId(im));
+                    a.article_id = String.valueOf(Store.nextId(ImRoutes.articles(im), each -> each.article_id));
                     a.user_id = me;
                     g.articles.add(0, a);
                 } else {
@@ -59,13 +59,5 @@ class CircleRoutes {
                 return result;
             }
         });
-    }
-
-    static int nextId(ImRoutes.Im im) {
-        int max = 0;
-        for (ImRoutes.Group g : im.groups) {
-            for (ImRoutes.Article a : g.articles) max = Math.max(max, Integer.parseInt(a.article_id));
-        }
-        return max + 1;
     }
 }

@@ -1,38 +1,25 @@
 package server;
 
-import com.google.gson.JsonElement;
-
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Short-video follow paths of SearchPresenter/FollowApi: fans/follows lists (relation 3 = who follows me,
- * 2 = whom I follow), follow/unfollow, user search; follows seeded from seed.json "follow" (user id -> ids followed).
+ * 2 = whom I follow), follow/unfollow, user search; over the Store's follows (seed.json "follow").
  */
 class FollowRoutes {
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
-        Map<Long, Set<Long>> follows = store.follows;
-        for (Map.Entry<String, JsonElement> e : store.seed("follow").entrySet()) {
-            Set<Long> ids = new HashSet<>();
-            for (JsonElement id : e.getValue().getAsJsonArray()) {
-                ids.add(id.getAsLong());
-            }
-            follows.put(Long.parseLong(e.getKey()), ids);
-        }
         routes.put("shortvideo/relation/Lists", call -> {
             long me = store.user(call).id;
             boolean fans = "3".equals(call.param("relation"));
             List<Map<String, Object>> rows = new ArrayList<>();
-            synchronized (follows) {
+            synchronized (store) {
                 for (Store.User u : store.users.values()) {
-                    boolean iFollow = follows.getOrDefault(me, new HashSet<>()).contains(u.id);
-                    boolean followsMe = follows.getOrDefault(u.id, new HashSet<>()).contains(me);
+                    boolean iFollow = store.follows(me, u.id);
+                    boolean followsMe = store.follows(u.id, me);
                     if (fans ? followsMe : iFollow) {
                         rows.add(row(u, iFollow && followsMe ? "1" : iFollow ? "2" : "3"));
                     }
@@ -48,32 +35,30 @@ class FollowRoutes {
             } catch (NumberFormatException e) {
                 throw new StubServer.Refusal("用户不存在");
             }
-            synchronized (follows) {
-                Set<Long> mine = follows.computeIfAbsent(me, k -> new HashSet<>());
-                if ("1".equals(call.param("type"))) {
-                    mine.add(other);
-                } else {
-                    mine.remove(other);
-                }
-            }
+            store.follow(me, other, "1".equals(call.param("type")));
             return true;
         });
-        routes.put("shortvideo/relation/Search", call -> {
-            String word = call.param("search_item");
-            List<Map<String, Object>> rows = new ArrayList<>();
+        routes.put("shortvideo/relation/Search", call -> search(store, call.param("search_item"), true));
+    }
+
+    /** The users whose nick name holds the word (or, byId, whose id is the word), as the search pages list them. */
+    static Map<String, Object> search(Store store, String word, boolean byId) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        synchronized (store) {
             for (Store.User u : store.users.values()) {
-                if (!word.isEmpty() && (u.nick_name.contains(word) || ("" + u.id).equals(word))) {
+                if (!word.isEmpty() && (u.nick_name.contains(word) || byId && ("" + u.id).equals(word))) {
                     rows.add(row(u, null));
                 }
             }
-            Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put("current_page", 1);
-            reply.put("total", rows.size());
-            reply.put("data", rows);
-            return reply;
-        });
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("current_page", 1);
+        reply.put("total", rows.size());
+        reply.put("data", rows);
+        return reply;
     }
 
+    /** One user as the fans, follows and search lists show it. */
     static Map<String, Object> row(Store.User u, String relation) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("uid", "" + u.id);

@@ -5,7 +5,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The IM contacts and groups paths (im/*) of client.core.app.im.repository.FriendRepository, from the "im" part of stubs/server/seed.json. */
+/**
+ * The IM contacts and groups paths (im/*) of client.core.app.im.repository.FriendRepository, from the
+ * "im" part of stubs/server/seed.json; fans and follows are the Store's follows, the blacklist a
+ * user's shielded contacts.
+ */
 class ImRoutes {
 
     static class Contact {
@@ -46,9 +50,6 @@ class ImRoutes {
 
     static class Im {
         Map<String, List<Contact>> contacts = new LinkedHashMap<>();
-        Map<String, List<String>> fans = new LinkedHashMap<>();
-        Map<String, List<String>> focus = new LinkedHashMap<>();
-        Map<String, List<String>> blacklist = new LinkedHashMap<>();
         List<Group> groups = new ArrayList<>();
         Map<String, String> share = new LinkedHashMap<>();
     }
@@ -70,15 +71,23 @@ class ImRoutes {
             synchronized (store) {
                 String me = me(store, call);
                 List<Object> list = new ArrayList<>();
-                for (String a : follows(im.fans, me)) {
+                for (String a : fans(store, me)) {
                     if (relation(store, me, a) == 3) list.add(related(store, me, a));
                 }
                 return list;
             }
         });
-        routes.put("im/fans/list", call -> accounts(store, im.fans.get(me(store, call))));
-        routes.put("im/focus/list", call -> accounts(store, im.focus.get(me(store, call))));
-        routes.put("im/blacklist", call -> accounts(store, im.blacklist.get(me(store, call))));
+        routes.put("im/fans/list", call -> accounts(store, fans(store, me(store, call))));
+        routes.put("im/focus/list", call -> accounts(store, ids(store.followed(store.user(call).id))));
+        routes.put("im/blacklist", call -> {
+            synchronized (store) {
+                List<String> shielded = new ArrayList<>();
+                for (Contact c : contacts(im, me(store, call))) {
+                    if (c.isShield == 1) shielded.add(c.account);
+                }
+                return accounts(store, shielded);
+            }
+        });
         routes.put("im/friend/info", call -> {
             synchronized (store) {
                 return friend(store, contact(im, me(store, call), call.param("account")));
@@ -92,7 +101,7 @@ class ImRoutes {
                     case "remark_name": c.remarkName = value; break;
                     case "relation": c.relation = Integer.parseInt(value); break;
                     case "is_bother": c.isBother = Integer.parseInt(value); break;
-                    case "is_shield": c.isShield = Integer.parseInt(value); shield(im, me(store, call), c); break;
+                    case "is_shield": c.isShield = Integer.parseInt(value); break;
                     default: throw new StubServer.Refusal("不支持的设置");
                 }
                 return friend(store, c);
@@ -262,7 +271,7 @@ class ImRoutes {
                     if (a.is_top != 1 && (key.isEmpty() || a.title.contains(key))) list.add(a);
                 }
                 Map<String, Object> result = new LinkedHashMap<>();
-                result.put("data", Store.slice(list, call.param("page"), call.param("limit").isEmpty() ? 10 : Integer.parseInt(call.param("limit"))));
+                result.put("data", Store.slice(list, call.param("page"), Store.limit(call, 10)));
                 return result;
             }
         });
@@ -294,10 +303,8 @@ class ImRoutes {
                 String me = me(store, call);
                 String other = call.param("account");
                 if (other.equals(me)) throw new StubServer.Refusal("不能添加自己");
-                user(store, other);
-                if (!follows(im.focus, me).contains(other)) follows(im.focus, me).add(other);
-                if (!follows(im.fans, other).contains(me)) follows(im.fans, other).add(me);
-                if (follows(im.focus, other).contains(me)) {
+                store.follow(Long.parseLong(me), store.user(other).id, true);
+                if (follows(store, other, me)) {
                     contact(im, me, other).relation = 1;
                     contact(im, other, me).relation = 1;
                 }
@@ -308,8 +315,7 @@ class ImRoutes {
             synchronized (store) {
                 String me = me(store, call);
                 String other = call.param("account");
-                follows(im.focus, me).remove(other);
-                follows(im.fans, other).remove(me);
+                store.follow(Long.parseLong(me), store.user(other).id, false);
                 return related(store, me, other);
             }
         });
@@ -375,8 +381,20 @@ class ImRoutes {
         });
     }
 
-    static List<String> follows(Map<String, List<String>> lists, String account) {
-        return lists.computeIfAbsent(account, k -> new ArrayList<>());
+    /** Whether the account fan follows the account followed (the Store's follows). */
+    static boolean follows(Store store, String fan, String followed) {
+        return store.follows(Long.parseLong(fan), Long.parseLong(followed));
+    }
+
+    /** The accounts that follow the account. */
+    static List<String> fans(Store store, String account) {
+        return ids(store.followers(Long.parseLong(account)));
+    }
+
+    static List<String> ids(java.util.Set<Long> ids) {
+        List<String> accounts = new ArrayList<>();
+        for (long id : ids) accounts.add(String.valueOf(id));
+        return accounts;
     }
 
     /** 1 friends, 2 me following other (request sent), 3 other following me (request received), else 0. */
@@ -385,20 +403,13 @@ class ImRoutes {
         for (Contact c : contacts(im, me)) {
             if (c.account.equals(other) && c.relation == 1) return 1;
         }
-        return follows(im.focus, me).contains(other) ? 2 : follows(im.focus, other).contains(me) ? 3 : 0;
+        return follows(store, me, other) ? 2 : follows(store, other, me) ? 3 : 0;
     }
 
     static Map<String, Object> related(Store store, String me, String other) throws StubServer.Refusal {
         Map<String, Object> f = user(store, other);
         f.put("relation", relation(store, me, other));
         return f;
-    }
-
-    /** A shielded contact is on the owner's blacklist, an unshielded one is not. */
-    static void shield(Im im, String owner, Contact c) {
-        List<String> list = im.blacklist.computeIfAbsent(owner, k -> new ArrayList<>());
-        list.remove(c.account);
-        if (c.isShield == 1) list.add(c.account);
     }
 
     /** The signed-in user's chat account (Account.innerAccount: the user id). */
@@ -431,11 +442,9 @@ class ImRoutes {
         return f;
     }
 
+    /** One user as the IM lists show it (Friends). */
     static Map<String, Object> user(Store store, String account) throws StubServer.Refusal {
-        Store.User u = store.userById(account);
-        if (u == null) {
-            throw new StubServer.Refusal("用户不存在");
-        }
+        Store.User u = store.user(account);
         Map<String, Object> f = new LinkedHashMap<>();
         f.put("account", account);
         f.put("userName", u.mobile);
@@ -453,17 +462,18 @@ class ImRoutes {
     }
 
     static Group find(Im im, String groupId) throws StubServer.Refusal {
-        for (Group g : im.groups) {
-            if (g.groupId.equals(groupId) || String.valueOf(g.id).equals(groupId)) return g;
-        }
-        throw new StubServer.Refusal("群不存在");
+        return Store.first(im.groups, g -> g.groupId.equals(groupId) || String.valueOf(g.id).equals(groupId), "群不存在");
+    }
+
+    /** The articles of every group's circle. */
+    static List<Article> articles(Im im) {
+        List<Article> all = new ArrayList<>();
+        for (Group g : im.groups) all.addAll(g.articles);
+        return all;
     }
 
     static Article article(Im im, String articleId) throws StubServer.Refusal {
-        for (Group g : im.groups) {
-            for (Article a : g.articles) if (a.article_id.equals(articleId)) return a;
-        }
-        throw new StubServer.Refusal("文章不存在");
+        return Store.first(articles(im), a -> a.article_id.equals(articleId), "文章不存在");
     }
 
     static List<Map<String, Object>> members(Store store, Group g) throws StubServer.Refusal {

@@ -67,8 +67,7 @@ class LiveRoomManageRoutes {
         });
         routes.put("liveRoom/manager/blacklist", call -> {
             synchronized (store) {
-                List<Map<String, Object>> all = users(store, list(rooms, "blacklist", call.param("room_id")));
-                return Store.slice(all, call.param("page"), call.param("limit").isEmpty() ? 20 : Integer.parseInt(call.param("limit")));
+                return users(store, list(rooms, "blacklist", call.param("room_id")), call);
             }
         });
         routes.put("liveRoom/manager/setordel", call -> {
@@ -92,7 +91,7 @@ class LiveRoomManageRoutes {
 
     /** The room of the signed-in anchor; refused when the user has none. */
     static String ownRoom(Store store, StubServer.Call call) throws StubServer.Refusal {
-        JsonObject room = ShortVideoRoutes.room(store, store.user(call).id);
+        JsonObject room = store.ownRoom(store.user(call));
         if (room == null || (!call.param("room_id").isEmpty() && !call.param("room_id").equals(room.get("room_id").getAsString()))) {
             throw new StubServer.Refusal("无权操作该直播间");
         }
@@ -100,21 +99,13 @@ class LiveRoomManageRoutes {
     }
 
     static JsonObject playback(JsonObject rooms, String roomId, String id) throws StubServer.Refusal {
-        for (JsonElement e : list(rooms, "playbacks", roomId)) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new StubServer.Refusal("回放不存在");
+        return Store.first(Store.objects(list(rooms, "playbacks", roomId)), p -> p.get("id").getAsString().equals(id), "回放不存在");
     }
 
     /** Adds (up to max) or removes a user in one of the room's lists. */
     static void setMember(Store store, JsonObject rooms, String map, String roomId, String userId, boolean add, int max, String full)
             throws StubServer.Refusal {
-        Store.User user = store.userById(userId);
-        if (user == null) {
-            throw new StubServer.Refusal("用户不存在");
-        }
+        Store.User user = store.user(userId);
         JsonArray members = list(rooms, map, roomId);
         JsonPrimitive id = new JsonPrimitive(user.id);
         if (!add) {
@@ -139,5 +130,12 @@ class LiveRoomManageRoutes {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** One page (the request's page and limit, 20 a page) of those rows. */
+    static List<Map<String, Object>> users(Store store, JsonArray ids, StubServer.Call call) {
+        synchronized (store) {
+            return Store.slice(users(store, ids), call.param("page"), Store.limit(call, 20));
+        }
     }
 }

@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -25,46 +24,38 @@ class LiveRoomRoutes {
     static final String GOLD_ORDER = "gold_recharge";
 
     static void register(Map<String, StubServer.Route> routes, Store store, LiveSocket live) {
-        JsonObject details = store.seed("liveRoom").getAsJsonObject("rooms");
         Map<String, Integer> likes = new HashMap<>();
-        Map<String, Map<Long, BigDecimal>> giftsSent = new HashMap<>();
         Map<String, Map<Long, BigDecimal>> candyGrabs = new HashMap<>();
         List<Map<String, String>> reports = new ArrayList<>();
         AtomicInteger orderNumbers = new AtomicInteger();
         routes.put("liveRoom/viewer/getRoomInfo", call -> {
             String id = call.param("room_id");
-            Store.User me = viewer(store, call);
-            for (JsonElement e : store.seed("live").getAsJsonArray("rooms")) {
-                JsonObject room = e.getAsJsonObject();
-                if (!room.get("room_id").getAsString().equals(id)) {
-                    continue;
-                }
-                JsonObject detail = details.getAsJsonObject(id);
-                JsonObject info = new JsonObject();
-                info.addProperty("room_id", id);
-                info.addProperty("room_name", room.get("room_title").getAsString());
-                info.addProperty("room_cover_photo", room.get("room_cover_photo").getAsString());
-                info.addProperty("room_owner_nickname", room.get("room_owner_nickname").getAsString());
-                info.addProperty("room_owner_uid", room.get("room_owner_id").getAsInt());
-                info.addProperty("look_number", room.get("look_number").getAsInt());
-                info.addProperty("broadcasting", room.get("broadcasting").getAsInt());
-                info.addProperty("can_speak", me != null && live.muted.contains(id + ":" + me.id) ? 0 : 1);
-                info.addProperty("play_url", detail.get("play_url").getAsString());
-                info.addProperty("room_tip", detail.get("room_tip").getAsString());
-                info.addProperty("has_room_password", !detail.get("room_password").getAsString().isEmpty());
-                info.addProperty("room_owner_username", store.userById(room.get("room_owner_id").getAsString()).mobile);
-                info.addProperty("fans_chat_group_id", detail.get("fans_chat_group_id").getAsString());
-                info.addProperty("is_followed", me != null && follows(store, me.id, room.get("room_owner_id").getAsLong()) ? 1 : 0);
-                synchronized (likes) {
-                    info.addProperty("like_number", String.valueOf(likes.getOrDefault(id, 0)));
-                }
-                info.addProperty("candy_id", me == null ? "" : grabbable(store, candyGrabs, id, me.id));
-                return info;
+            Store.User me = store.viewer(call);
+            JsonObject room = store.room(id);
+            JsonObject detail = store.roomDetail(id);
+            JsonObject info = new JsonObject();
+            info.addProperty("room_id", id);
+            info.addProperty("room_name", room.get("room_title").getAsString());
+            info.addProperty("room_cover_photo", room.get("room_cover_photo").getAsString());
+            info.addProperty("room_owner_nickname", room.get("room_owner_nickname").getAsString());
+            info.addProperty("room_owner_uid", room.get("room_owner_id").getAsInt());
+            info.addProperty("look_number", room.get("look_number").getAsInt());
+            info.addProperty("broadcasting", room.get("broadcasting").getAsInt());
+            info.addProperty("can_speak", me != null && live.muted.contains(id + ":" + me.id) ? 0 : 1);
+            info.addProperty("play_url", detail.get("play_url").getAsString());
+            info.addProperty("room_tip", detail.get("room_tip").getAsString());
+            info.addProperty("has_room_password", !detail.get("room_password").getAsString().isEmpty());
+            info.addProperty("room_owner_username", store.userById(room.get("room_owner_id").getAsString()).mobile);
+            info.addProperty("fans_chat_group_id", detail.get("fans_chat_group_id").getAsString());
+            info.addProperty("is_followed", me != null && store.follows(me.id, room.get("room_owner_id").getAsLong()) ? 1 : 0);
+            synchronized (likes) {
+                info.addProperty("like_number", String.valueOf(likes.getOrDefault(id, 0)));
             }
-            throw new StubServer.Refusal("直播间不存在");
+            info.addProperty("candy_id", me == null ? "" : grabbable(store, candyGrabs, id, me.id));
+            return info;
         });
         routes.put("liveRoom/viewer/enter", call -> {
-            JsonObject detail = details.getAsJsonObject(call.param("room_id"));
+            JsonObject detail = store.roomDetail(call.param("room_id"));
             if (detail == null || !detail.get("room_password").getAsString().equals(call.param("room_password"))) {
                 throw new StubServer.Refusal("密码错误");
             }
@@ -74,7 +65,7 @@ class LiveRoomRoutes {
         routes.put("liveRoom/gift/list", call -> store.seed("liveRoom").get("gifts"));
         routes.put("liveRoom/dianZan/dianzan", call -> {
             Store.User me = store.user(call);
-            String id = room(store, call.param("room_id")).get("room_id").getAsString();
+            String id = store.room(call.param("room_id")).get("room_id").getAsString();
             int count = Math.max(1, number(call.param("count")));
             int total;
             synchronized (likes) {
@@ -88,49 +79,22 @@ class LiveRoomRoutes {
         });
         routes.put("liveRoom/guanZhu/guanzhu", call -> {
             Store.User me = store.user(call);
-            Store.User other = store.userById(call.param("fans_uid"));
-            if (other == null) {
-                throw new StubServer.Refusal("用户不存在");
-            }
+            Store.User other = store.user(call.param("fans_uid"));
             if (other.id == me.id) {
                 throw new StubServer.Refusal("不可以关注自己");
             }
-            synchronized (store.follows) {
-                Set<Long> mine = store.follows.computeIfAbsent(me.id, k -> new java.util.HashSet<>());
-                if ("1".equals(call.param("opt"))) {
-                    mine.add(other.id);
-                } else {
-                    mine.remove(other.id);
-                }
-            }
+            store.follow(me.id, other.id, "1".equals(call.param("opt")));
             return null;
         });
         routes.put("liveRoom/manager/userinfo", call -> {
             Store.User me = store.user(call);
-            JsonObject room = room(store, call.param("room_id"));
-            Store.User user = store.userById(call.param("opt_id"));
-            if (user == null) {
-                throw new StubServer.Refusal("用户不存在");
-            }
+            JsonObject room = store.room(call.param("room_id"));
+            Store.User user = store.user(call.param("opt_id"));
             boolean muted = live.muted.contains(room.get("room_id").getAsString() + ":" + user.id);
             boolean out;
             synchronized (store) {
                 out = LiveRoomManageRoutes.list(store.seed("liveRoom"), "blacklist", room.get("room_id").getAsString())
                         .contains(new JsonPrimitive(user.id));
-            }
-            int fans = 0;
-            int following;
-            synchronized (store.follows) {
-                for (Set<Long> followed : store.follows.values()) {
-                    fans += followed.contains(user.id) ? 1 : 0;
-                }
-                following = store.follows.getOrDefault(user.id, new java.util.HashSet<>()).size();
-            }
-            BigDecimal sent = BigDecimal.ZERO;
-            synchronized (giftsSent) {
-                for (Map<Long, BigDecimal> senders : giftsSent.values()) {
-                    sent = sent.add(senders.getOrDefault(user.id, BigDecimal.ZERO));
-                }
             }
             Map<String, Object> card = new LinkedHashMap<>();
             card.put("user_id", user.id);
@@ -139,10 +103,10 @@ class LiveRoomRoutes {
             card.put("logo", "");
             card.put("sex", 0);
             card.put("userSign", "");
-            card.put("fansCount", fans);
-            card.put("gzhuCount", following);
-            card.put("sendCoinAll", sent.toPlainString());
-            card.put("isGzhuOptUser", follows(store, me.id, user.id) ? 1 : 0);
+            card.put("fansCount", store.followers(user.id).size());
+            card.put("gzhuCount", store.followed(user.id).size());
+            card.put("sendCoinAll", store.giftValue(null, user.id, 0).toPlainString());
+            card.put("isGzhuOptUser", store.follows(me.id, user.id) ? 1 : 0);
             card.put("userRole", role(store, room, me.id));
             card.put("optRole", role(store, room, user.id));
             card.put("userBlackStatus", muted && out ? 2 : out ? 0 : muted ? 1 : -1);
@@ -151,7 +115,7 @@ class LiveRoomRoutes {
         // A manager's (or the anchor's) action on a user: status 1 mutes, 0 puts the user out of the room.
         routes.put("liveRoom/blacklist/forbidden", call -> {
             String id = managed(store, call).get("room_id").getAsString();
-            Store.User user = target(store, call);
+            Store.User user = store.user(call.param("user_id"));
             JsonObject content = new JsonObject();
             content.addProperty("nickName", user.nick_name);
             if ("1".equals(call.param("status"))) {
@@ -170,7 +134,7 @@ class LiveRoomRoutes {
         });
         routes.put("liveRoom/blacklist/lifted", call -> {
             String id = managed(store, call).get("room_id").getAsString();
-            Store.User user = target(store, call);
+            Store.User user = store.user(call.param("user_id"));
             synchronized (store) {
                 LiveRoomManageRoutes.setMember(store, store.seed("liveRoom"), "blacklist", id, String.valueOf(user.id), false, 0, "");
             }
@@ -183,7 +147,7 @@ class LiveRoomRoutes {
         });
         routes.put("liveRoom/viewer/report", call -> {
             Store.User me = store.user(call);
-            room(store, call.param("room_id"));
+            store.room(call.param("room_id"));
             if (call.param("types").isEmpty()) {
                 throw new StubServer.Refusal("请先选择举报原因");
             }
@@ -196,18 +160,13 @@ class LiveRoomRoutes {
         });
         routes.put("liveRoom/viewer/out", call -> {
             Store.User me = store.user(call);
-            live.leave(room(store, call.param("room_id")).get("room_id").getAsString(), me.id);
+            live.leave(store.room(call.param("room_id")).get("room_id").getAsString(), me.id);
             return null;
         });
         routes.put("livevideo/rooms/BiuAuth", call -> {
-            Store.User me = store.user(call);
-            for (JsonObject room : store.seedList("live", "rooms")) {
-                if (room.get("room_owner_id").getAsLong() == me.id) {
-                    return room.get("room_title").getAsString() + " " + store.seed("video").get("share_link").getAsString()
-                            + "live_video_rooms/" + room.get("room_id").getAsString();
-                }
-            }
-            throw new StubServer.Refusal("未开通直播间");
+            JsonObject room = AnchorRoomRoutes.ownOrRefuse(store, store.user(call));
+            return room.get("room_title").getAsString() + " " + store.seed("video").get("share_link").getAsString()
+                    + "live_video_rooms/" + room.get("room_id").getAsString();
         });
 
         // Gifts are paid from the "gold" wallet, which gold recharge orders fill (pct_togold gold a yuan).
@@ -232,47 +191,31 @@ class LiveRoomRoutes {
                 throw new StubServer.Refusal("请输入充值金额");
             }
             Store.Order order = store.newOrder(GOLD_ORDER, "g" + orderNumbers.incrementAndGet(), mobile, amount);
-            Map<String, Object> created = new LinkedHashMap<>();
-            created.put("order_id", order.id);
-            created.put("order_name", order.kind);
-            return created;
+            return PayRoutes.created(order);
         });
         routes.put("liveRoom/gift/sendGift", call -> {
             Store.User me = store.user(call);
-            String id = room(store, call.param("room_id")).get("room_id").getAsString();
-            JsonObject gift = null;
-            for (JsonElement each : store.seed("liveRoom").getAsJsonArray("gifts")) {
-                if (each.getAsJsonObject().get("id").getAsString().equals(call.param("gift_id"))) {
-                    gift = each.getAsJsonObject();
-                }
-            }
-            if (gift == null) {
-                throw new StubServer.Refusal("礼物不存在");
-            }
+            String id = store.room(call.param("room_id")).get("room_id").getAsString();
+            JsonObject gift = Store.first(Store.objects(store.seed("liveRoom").getAsJsonArray("gifts")),
+                    each -> each.get("id").getAsString().equals(call.param("gift_id")), "礼物不存在");
             int number = number(call.param("number"));
             if (number < 1) {
                 throw new StubServer.Refusal("礼物数量不正确");
             }
             BigDecimal cost = new BigDecimal(gift.get("price").getAsString()).multiply(BigDecimal.valueOf(number));
             store.debit(me.mobile, "gold", cost);
-            synchronized (giftsSent) {
-                giftsSent.computeIfAbsent(id, k -> new LinkedHashMap<>()).merge(me.id, cost, BigDecimal::add);
-            }
             JsonObject content = new JsonObject();
             content.addProperty("id", gift.get("id").getAsInt());
             content.addProperty("number", number);
             content.addProperty("nickName", me.nick_name);
             content.addProperty("logo", "");
             live.broadcast(id, "liwu", me.id, content.toString());
-            store.onGift.forEach(onGift -> onGift.accept(id, cost));
+            store.give(id, me.id, cost);
             return true;
         });
         routes.put("liveRoom/gift/rankList", call -> {
-            String id = room(store, call.param("room_id")).get("room_id").getAsString();
-            List<Map.Entry<Long, BigDecimal>> senders;
-            synchronized (giftsSent) {
-                senders = new ArrayList<>(giftsSent.getOrDefault(id, new LinkedHashMap<>()).entrySet());
-            }
+            String id = store.room(call.param("room_id")).get("room_id").getAsString();
+            List<Map.Entry<Long, BigDecimal>> senders = new ArrayList<>(store.givers(id).entrySet());
             senders.sort((a, b) -> b.getValue().compareTo(a.getValue()));
             List<Map<String, Object>> rank = new ArrayList<>();
             for (Map.Entry<Long, BigDecimal> sender : senders) {
@@ -289,7 +232,7 @@ class LiveRoomRoutes {
         });
         routes.put("liveRoom/gift/userList", call -> {
             List<Map<String, Object>> viewers = new ArrayList<>();
-            for (long userId : live.viewers(room(store, call.param("room_id")).get("room_id").getAsString())) {
+            for (long userId : live.viewers(store.room(call.param("room_id")).get("room_id").getAsString())) {
                 Store.User user = store.userById(String.valueOf(userId));
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("user_id", userId);
@@ -297,13 +240,12 @@ class LiveRoomRoutes {
                 row.put("avatar", "");
                 viewers.add(row);
             }
-            int limit = number(call.param("limit"));
-            return Store.page(viewers, call.param("page"), limit < 1 ? LiveRoutes.PAGE_SIZE : limit);
+            return Store.page(viewers, call.param("page"), Store.limit(call, LiveRoutes.PAGE_SIZE));
         });
 
         // Candies: a room's seeded packets of a wallet, split among the first "count" viewers who grab one.
         routes.put("liveRoom/candys/list", call -> {
-            String id = room(store, call.param("room_id")).get("room_id").getAsString();
+            String id = store.room(call.param("room_id")).get("room_id").getAsString();
             List<Map<String, Object>> open = new ArrayList<>();
             for (JsonObject candy : candies(store, id)) {
                 if (sharesLeft(candyGrabs, id, candy) > 0) {
@@ -320,16 +262,8 @@ class LiveRoomRoutes {
         });
         routes.put("liveRoom/candys/grabCandys", call -> {
             Store.User me = store.user(call);
-            String id = room(store, call.param("room_id")).get("room_id").getAsString();
-            JsonObject candy = null;
-            for (JsonObject each : candies(store, id)) {
-                if (each.get("id").getAsString().equals(call.param("candy_id"))) {
-                    candy = each;
-                }
-            }
-            if (candy == null) {
-                throw new StubServer.Refusal("糖果不存在");
-            }
+            String id = store.room(call.param("room_id")).get("room_id").getAsString();
+            JsonObject candy = Store.first(candies(store, id), each -> each.get("id").getAsString().equals(call.param("candy_id")), "糖果不存在");
             if (candy.get("begin_time").getAsLong() > System.currentTimeMillis() / 1000) {
                 throw new StubServer.Refusal("还没到抢糖果的时间");
             }
@@ -359,38 +293,17 @@ class LiveRoomRoutes {
         });
         routes.put("livevideo/candy/Wallets", call -> {
             String mobile = store.mobile(call);
-            JsonObject liveWallet = store.seed("liveWallet").getAsJsonObject(mobile);
             List<Map<String, Object>> wallets = new ArrayList<>();
-            if (liveWallet != null) {
-                for (JsonElement each : liveWallet.getAsJsonArray("wallets")) {
-                    String field = each.getAsJsonObject().get("field").getAsString();
-                    Map<String, Object> wallet = new LinkedHashMap<>();
-                    wallet.put("key", field);
-                    wallet.put("name", each.getAsJsonObject().get("name").getAsString());
-                    wallet.put("number", store.balance(mobile, field).toPlainString());
-                    wallets.add(wallet);
-                }
+            for (JsonObject each : LiveWalletRoutes.wallets(store, mobile)) {
+                String field = each.get("field").getAsString();
+                Map<String, Object> wallet = new LinkedHashMap<>();
+                wallet.put("key", field);
+                wallet.put("name", each.get("name").getAsString());
+                wallet.put("number", store.balance(mobile, field).toPlainString());
+                wallets.add(wallet);
             }
             return wallets;
         });
-    }
-
-    /** The user of the request's token, or null for a viewer who isn't signed in. */
-    private static Store.User viewer(Store store, StubServer.Call call) {
-        try {
-            return call.token == null ? null : store.user(call);
-        } catch (StubServer.Refusal notSignedIn) {
-            return null;
-        }
-    }
-
-    private static JsonObject room(Store store, String id) throws StubServer.Refusal {
-        for (JsonObject room : store.seedList("live", "rooms")) {
-            if (room.get("room_id").getAsString().equals(id)) {
-                return room;
-            }
-        }
-        throw new StubServer.Refusal("直播间不存在");
     }
 
     /** 1 for the room's anchor, 2 for one of its managers, 0 for everyone else. */
@@ -407,25 +320,11 @@ class LiveRoomRoutes {
     /** The room of a manager's action; refused unless the token's user is its anchor or one of its managers. */
     private static JsonObject managed(Store store, StubServer.Call call) throws StubServer.Refusal {
         Store.User me = store.user(call);
-        JsonObject room = room(store, call.param("room_id"));
+        JsonObject room = store.room(call.param("room_id"));
         if (role(store, room, me.id) == 0) {
             throw new StubServer.Refusal("您不是该直播间的管理员");
         }
         return room;
-    }
-
-    private static Store.User target(Store store, StubServer.Call call) throws StubServer.Refusal {
-        Store.User user = store.userById(call.param("user_id"));
-        if (user == null) {
-            throw new StubServer.Refusal("用户不存在");
-        }
-        return user;
-    }
-
-    private static boolean follows(Store store, long fan, long followed) {
-        synchronized (store.follows) {
-            return store.follows.getOrDefault(fan, new java.util.HashSet<>()).contains(followed);
-        }
     }
 
     private static int number(String text) {
@@ -437,14 +336,8 @@ class LiveRoomRoutes {
     }
 
     private static List<JsonObject> candies(Store store, String roomId) {
-        List<JsonObject> candies = new ArrayList<>();
         JsonElement seeded = store.seed("liveRoom").getAsJsonObject("candys").get(roomId);
-        if (seeded != null) {
-            for (JsonElement each : seeded.getAsJsonArray()) {
-                candies.add(each.getAsJsonObject());
-            }
-        }
-        return candies;
+        return seeded == null ? new ArrayList<>() : Store.objects(seeded.getAsJsonArray());
     }
 
     private static int sharesLeft(Map<String, Map<Long, BigDecimal>> grabs, String roomId, JsonObject candy) {

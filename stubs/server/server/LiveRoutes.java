@@ -56,9 +56,7 @@ class LiveRoutes {
         });
         routes.put("liveRoom/product/addinroom", call -> {
             Map<String, Integer> window = window(windows, store, call);
-            if (products(products, "").stream().noneMatch(p -> p.get("product_id").getAsString().equals(call.param("product_id")))) {
-                throw new StubServer.Refusal("商品不存在");
-            }
+            store.product(call.param("product_id"));
             if (window.putIfAbsent(call.param("product_id"), 0) != null) {
                 throw new StubServer.Refusal("商品已在橱窗中");
             }
@@ -107,17 +105,11 @@ class LiveRoutes {
                     shown.add(product);
                 }
             }
-            String limit = call.param("limit");
-            return Store.page(shown, call.param("page"), limit.isEmpty() ? PAGE_SIZE : Integer.parseInt(limit));
+            return Store.page(shown, call.param("page"), Store.limit(call, PAGE_SIZE));
         });
         routes.put("liveRoom/product/fetchexp", call -> {
             String productId = explained.get(anchor(store, call).mobile);
-            for (JsonObject product : products) {
-                if (product.get("product_id").getAsString().equals(productId)) {
-                    return product;
-                }
-            }
-            return new JsonObject();
+            return productId == null ? new JsonObject() : store.product(productId);
         });
     }
 

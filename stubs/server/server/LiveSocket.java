@@ -104,9 +104,7 @@ class LiveSocket {
             String error = null;
             String passage = null;
             if ("authorization".equals(req)) {
-                synchronized (store) {
-                    session.authorized = store.tokens.containsKey(String.valueOf(text(request, "token")));
-                }
+                session.authorized = store.tokenUser(text(request, "token")) != null;
                 session.userid = request.get("userid").getAsInt();
                 error = session.authorized ? null : "未登录";
             } else if ("inroom".equals(req)) {
@@ -204,13 +202,14 @@ class LiveSocket {
         if ("outroom".equals(cType)) {
             content.addProperty("message", "离开直播间");
         }
-        for (JsonObject each : store.seedList("live", "rooms")) {
-            if (each.get("room_id").getAsString().equals(room)) {
-                synchronized (store) {
-                    int popularity = each.get("look_number").getAsInt() + ("inroom".equals(cType) ? 1 : 0);
-                    each.addProperty("look_number", popularity);
-                    content.addProperty("look_number", popularity);
-                }
+        synchronized (store) {
+            try {
+                JsonObject each = store.room(room);
+                int popularity = each.get("look_number").getAsInt() + ("inroom".equals(cType) ? 1 : 0);
+                each.addProperty("look_number", popularity);
+                content.addProperty("look_number", popularity);
+            } catch (StubServer.Refusal noSuchRoom) {
+                // a room the store doesn't hold has no popularity
             }
         }
         broadcast(room, "danmu", userid, content.toString());

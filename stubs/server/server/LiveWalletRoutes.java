@@ -1,5 +1,7 @@
 package server;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,12 +46,8 @@ class LiveWalletRoutes {
         });
         routes.put("liveRoom/bonusApply/info", call -> {
             synchronized (store) {
-                for (Map<String, Object> apply : store.bonusApplies.getOrDefault(store.mobile(call), new ArrayList<>())) {
-                    if (apply.get("id").equals(call.param("id"))) {
-                        return apply;
-                    }
-                }
-                throw new StubServer.Refusal("申请不存在");
+                return Store.first(store.bonusApplies.getOrDefault(store.mobile(call), new ArrayList<>()),
+                        apply -> apply.get("id").equals(call.param("id")), "申请不存在");
             }
         });
         routes.put("liveRoom/bonusApply/list", call -> {
@@ -59,5 +57,11 @@ class LiveWalletRoutes {
                 return page;
             }
         });
+    }
+
+    /** The user's live wallets (field and name of each, seed.json "liveWallet"); none for a user without a live wallet. */
+    static List<JsonObject> wallets(Store store, String mobile) {
+        JsonObject wallet = store.seed("liveWallet").getAsJsonObject(mobile);
+        return wallet == null ? new ArrayList<>() : Store.objects(wallet.getAsJsonArray("wallets"));
     }
 }

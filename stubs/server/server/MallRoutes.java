@@ -86,10 +86,9 @@ class MallRoutes {
             return slots;
         });
         routes.put("basic/nav/Lists", call -> {
-            int limit = call.param("limit").isEmpty() ? mall.navs.size() : Integer.parseInt(call.param("limit"));
-            return mall.navs.subList(0, Math.min(limit, mall.navs.size()));
+            return mall.navs.subList(0, Math.min(Store.limit(call, mall.navs.size()), mall.navs.size()));
         });
-        routes.put("basic/notice/Lists", call -> Store.page(mall.notices, "1", PAGE_SIZE));
+        routes.put("basic/notice/Lists", call -> Store.page(mall.notices, call.param("page"), PAGE_SIZE));
         routes.put("basic/category/Lists", call -> mall.categories);
         routes.put("basic/product/ProductSum", call -> {
             int fresh = 0;
@@ -122,7 +121,7 @@ class MallRoutes {
         });
         routes.put("buyer/cart/GetNums", call -> {
             List<Map<String, Object>> kinds = new ArrayList<>();
-            for (CartLine line : cart(mall, store, call)) {
+            for (CartLine line : cart(mall, store.mobile(call))) {
                 boolean seen = false;
                 for (Map<String, Object> kind : kinds) {
                     seen |= kind.get("type").equals(line.product_type);
@@ -138,16 +137,16 @@ class MallRoutes {
         });
         routes.put("buyer/cart/lists", call -> {
             List<Map<String, Object>> lines = new ArrayList<>();
-            for (CartLine line : cart(mall, store, call)) {
+            for (CartLine line : cart(mall, store.mobile(call))) {
                 if (call.param("product_type").isEmpty() || call.param("product_type").equals(String.valueOf(line.product_type))) {
-                    Product product = product(mall, line.product_id);
+                    JsonObject product = store.product(line.product_id);
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("product_ext_id", line.product_ext_id);
                     row.put("product_id", line.product_id);
                     row.put("spec_value", OrderRoutes.ext(store.seed("orders", OrderRoutes.Buying.class), line.product_ext_id).spec_value);
-                    row.put("product_name", product.product_name);
-                    row.put("sell_price", product.sell_price);
-                    row.put("score", product.score);
+                    row.put("product_name", product.get("product_name").getAsString());
+                    row.put("sell_price", product.get("sell_price").getAsString());
+                    row.put("score", product.get("score").getAsString());
                     row.put("total_num", line.total_num);
                     lines.add(row);
                 }
@@ -167,21 +166,13 @@ class MallRoutes {
         routes.put("buyer/cart/Delete", call -> {
             List<String> ids = Arrays.asList(call.param("id").split(","));
             synchronized (mall) {
-                return cart(mall, store, call).removeIf(line -> ids.contains(line.product_ext_id));
+                return cart(mall, store.mobile(call)).removeIf(line -> ids.contains(line.product_ext_id));
             }
         });
     }
 
-    private static List<CartLine> cart(Mall mall, Store store, StubServer.Call call) throws StubServer.Refusal {
-        return mall.carts.computeIfAbsent(store.mobile(call), k -> new ArrayList<>());
-    }
-
-    private static Product product(Mall mall, String id) {
-        for (Product product : mall.products) {
-            if (product.product_id.equals(id)) {
-                return product;
-            }
-        }
-        throw new IllegalStateException("seed cart names unknown product " + id);
+    /** The user's cart lines (an empty cart for a user the seed doesn't name). */
+    static List<CartLine> cart(Mall mall, String mobile) {
+        return mall.carts.computeIfAbsent(mobile, k -> new ArrayList<>());
     }
 }

@@ -74,11 +74,6 @@ class MeRoutes {
 
     /** The card of the token's user with the request's id. */
     static Map<String, Object> card(Me me, Store store, StubServer.Call call) throws StubServer.Refusal {
-        for (Map<String, Object> card : me.banks.get(store.mobile(call))) {
-            if (call.param("id").equals(card.get("id"))) {
-                return card;
-            }
-        }
-        throw new StubServer.Refusal("银行卡不存在");
+        return Store.first(me.banks.get(store.mobile(call)), card -> call.param("id").equals(card.get("id")), "银行卡不存在");
     }
 }

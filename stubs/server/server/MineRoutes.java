@@ -76,7 +76,7 @@ public class MineRoutes {
                         row.put("shop_id", favorite.obj_id);
                         row.put("shop_name", mine.shops.get(favorite.obj_id).get("shop_name"));
                     } else {
-                        JsonObject product = product(store, favorite.obj_id);
+                        JsonObject product = store.product(favorite.obj_id);
                         row.put("product_id", favorite.obj_id);
                         row.put("product_name", product.get("product_name").getAsString());
                         row.put("sell_price", product.get("sell_price").getAsString());
@@ -98,7 +98,7 @@ public class MineRoutes {
             synchronized (store) {
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Seen seen : list(mine.history, store.mobile(call))) {
-                    JsonObject product = product(store, seen.product_id);
+                    JsonObject product = store.product(seen.product_id);
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("id", seen.id);
                     row.put("product_id", seen.product_id);
@@ -143,10 +143,7 @@ public class MineRoutes {
         routes.put("user/login/EmailBind", call -> {
             String email = call.param("email");
             synchronized (store) {
-                String code = store.lastCode(email);
-                if (code == null || !code.equals(call.param("verify"))) {
-                    throw new StubServer.Refusal("验证码错误");
-                }
+                store.checkCode(email, call.param("verify"));
                 mine.emails.put(store.mobile(call), email);
                 store.codes.remove(email);
             }
@@ -164,14 +161,5 @@ public class MineRoutes {
     /** The user's rows of one per-user part (created empty for a user the seed doesn't name). */
     static <T> List<T> list(Map<String, List<T>> byMobile, String mobile) {
         return byMobile.computeIfAbsent(mobile, k -> new ArrayList<>());
-    }
-
-    static JsonObject product(Store store, String id) {
-        for (JsonObject product : store.seedList("mall", "products")) {
-            if (product.get("product_id").getAsString().equals(id)) {
-                return product;
-            }
-        }
-        throw new IllegalStateException("seed names unknown product " + id);
     }
 }

@@ -1,5 +1,7 @@
 package server;
 
+import com.google.gson.JsonObject;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,7 +76,7 @@ class OrderRoutes {
         MallRoutes.Mall mall = store.seed("mall", MallRoutes.Mall.class);
         try {
             for (MallOrder order : buying.orders) {
-                store.newOrder(KIND, order.id, order.mobile, amount(buying, mall, order)).paid = order.status != 0 && order.status != 5;
+                store.newOrder(KIND, order.id, order.mobile, amount(store, buying, order)).paid = order.status != 0 && order.status != 5;
             }
         } catch (StubServer.Refusal bad) {
             throw new IllegalStateException("seed order: " + bad.getMessage());
@@ -94,7 +96,7 @@ class OrderRoutes {
                 if (num > ext.stock) {
                     throw new StubServer.Refusal("库存不足");
                 }
-                for (MallRoutes.CartLine line : mall.carts.computeIfAbsent(store.mobile(call), k -> new ArrayList<>())) {
+                for (MallRoutes.CartLine line : MallRoutes.cart(mall, store.mobile(call))) {
                     if (line.product_ext_id.equals(call.param("id"))) {
                         line.product_ext_id = ext.product_ext_id;
                         line.product_id = ext.product_id;
@@ -113,7 +115,7 @@ class OrderRoutes {
                     favorite.type = "1";
                     favorite.obj_id = ext(buying, id.trim()).product_id;
                     if (favorites.stream().noneMatch(f -> f.type.equals("1") && f.obj_id.equals(favorite.obj_id))) {
-                        favorite.id = String.valueOf(favorites.stream().mapToInt(f -> Integer.parseInt(f.id)).max().orElse(0) + 1);
+                        favorite.id = String.valueOf(Store.nextId(favorites, f -> f.id));
                         favorites.add(favorite);
                     }
                 }
@@ -127,7 +129,7 @@ class OrderRoutes {
                 List<Map<String, Object>> products = new ArrayList<>();
                 int count = 0;
                 for (Line line : lines) {
-                    products.add(product(buying, mall, line));
+                    products.add(product(store, buying, line));
                     count += line.num;
                 }
                 Map<String, Object> preview = new LinkedHashMap<>();
@@ -135,7 +137,7 @@ class OrderRoutes {
                 preview.put("supply_name", buying.supply.get("name"));
                 preview.put("products", products);
                 preview.put("total_num", count);
-                preview.put("sell_price_total", goods(buying, mall, lines).toPlainString());
+                preview.put("sell_price_total", goods(store, buying, lines).toPlainString());
                 return preview;
             }
         });
@@ -156,7 +158,7 @@ class OrderRoutes {
                 order.delivery_id = delivery(buying, call.param("delivery_id")).get("id");
                 order.remark = call.param("remark");
                 order.active = call.param("active");
-                BigDecimal goods = goods(buying, mall, order.lines);
+                BigDecimal goods = goods(store, buying, order.lines);
                 if (!call.param("coupon_id").isEmpty()) {
                     MineRoutes.Coupon coupon = coupon(store, mobile, call.param("coupon_id"));
                     if (new BigDecimal(coupon.min_amount).compareTo(goods) > 0) {
@@ -174,18 +176,14 @@ class OrderRoutes {
                 for (Line line : order.lines) {
                     ext(buying, line.product_ext_id).stock -= line.num;
                 }
-                long last = 0;
-                for (MallOrder other : buying.orders) {
-                    last = Math.max(last, Long.parseLong(other.id));
-                }
-                order.id = String.valueOf(last + 1);
+                order.id = String.valueOf(Store.nextId(buying.orders, other -> other.id));
                 order.w_time = System.currentTimeMillis() / 1000;
                 buying.orders.add(order);
-                BigDecimal amount = amount(buying, mall, order);
+                BigDecimal amount = amount(store, buying, order);
                 store.newOrder(KIND, order.id, mobile, amount);
                 if ("2".equals(call.param("buy_type"))) {
                     List<String> bought = Arrays.asList(call.param("ext_ids").split(","));
-                    mall.carts.computeIfAbsent(mobile, k -> new ArrayList<>()).removeIf(line -> bought.contains(line.product_ext_id));
+                    MallRoutes.cart(mall, mobile).removeIf(line -> bought.contains(line.product_ext_id));
                 }
                 Map<String, Object> created = new LinkedHashMap<>();
                 created.put("id", order.id);
@@ -201,7 +199,7 @@ class OrderRoutes {
                 for (int i = buying.orders.size() - 1; i >= 0; i--) {
                     MallOrder order = buying.orders.get(i);
                     if (order.mobile.equals(mobile) && (call.param("orderStatus").isEmpty() || call.param("orderStatus").equals(String.valueOf(order.status)))) {
-                        rows.add(detail(store, buying, mall, order));
+                        rows.add(detail(store, buying, order));
                     }
                 }
                 return Store.page(rows, call.param("page"), PAGE_SIZE);
@@ -209,7 +207,7 @@ class OrderRoutes {
         });
         routes.put("buyer/order/Info", call -> {
             synchronized (store) {
-                return detail(store, buying, mall, mine(buying, store, call, call.param("id")));
+                return detail(store, buying, mine(buying, store, call, call.param("id")));
             }
         });
         routes.put("buyer/order/Cancel", call -> {
@@ -281,7 +279,7 @@ class OrderRoutes {
                             Map<String, Object> row = new LinkedHashMap<>();
                             row.put("order_id", Long.parseLong(order.id));
                             row.put("order_no", orderNo(order));
-                            row.put("product_image", product(buying, mall, order.lines.get(0)).get("image"));
+                            row.put("product_image", product(store, buying, order.lines.get(0)).get("image"));
                             row.put("logistics_info", latest.context);
                             row.put("logistics_time", latest.time);
                             moving.add(row);
@@ -303,7 +301,7 @@ class OrderRoutes {
     }
 
     /** One order as OrderDetailActivity (and each row of the order list) reads it: Order.OrderDetail. */
-    static Map<String, Object> detail(Store store, Buying buying, MallRoutes.Mall mall, MallOrder order) throws StubServer.Refusal {
+    static Map<String, Object> detail(Store store, Buying buying, MallOrder order) throws StubServer.Refusal {
         Map<String, String> address = address(store, order.mobile, order.address_id);
         Map<String, Object> rec = new LinkedHashMap<>();
         rec.put("rec_name", address.get("name"));
@@ -312,7 +310,7 @@ class OrderRoutes {
         int count = 0;
         List<Map<String, Object>> products = new ArrayList<>();
         for (Line line : order.lines) {
-            Map<String, Object> p = product(buying, mall, line);
+            Map<String, Object> p = product(store, buying, line);
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("productName", p.get("product_name"));
             row.put("specName", p.get("spec_name"));
@@ -336,7 +334,7 @@ class OrderRoutes {
         info.put("status", order.status);
         info.put("orderNo", orderNo(order));
         info.put("numberTotal", String.valueOf(count));
-        info.put("sellPriceTotal", amount(buying, mall, order).toPlainString());
+        info.put("sellPriceTotal", amount(store, buying, order).toPlainString());
         info.put("yunfei", delivery(buying, order.delivery_id).get("fee"));
         info.put("money_type", "money");
         info.put("wTime", order.w_time);
@@ -367,36 +365,32 @@ class OrderRoutes {
     }
 
     /** What paying the order costs: the goods, the delivery fee, less the coupon. */
-    static BigDecimal amount(Buying buying, MallRoutes.Mall mall, MallOrder order) throws StubServer.Refusal {
-        return goods(buying, mall, order.lines).add(new BigDecimal(delivery(buying, order.delivery_id).get("fee")))
+    static BigDecimal amount(Store store, Buying buying, MallOrder order) throws StubServer.Refusal {
+        return goods(store, buying, order.lines).add(new BigDecimal(delivery(buying, order.delivery_id).get("fee")))
                 .subtract(new BigDecimal(order.coupon_money));
     }
 
-    static BigDecimal goods(Buying buying, MallRoutes.Mall mall, List<Line> lines) throws StubServer.Refusal {
+    static BigDecimal goods(Store store, Buying buying, List<Line> lines) throws StubServer.Refusal {
         BigDecimal total = BigDecimal.ZERO;
         for (Line line : lines) {
-            total = total.add(new BigDecimal((String) product(buying, mall, line).get("sell_price")).multiply(BigDecimal.valueOf(line.num)));
+            total = total.add(new BigDecimal((String) product(store, buying, line).get("sell_price")).multiply(BigDecimal.valueOf(line.num)));
         }
         return total;
     }
 
     /** One bought line with its product's name, price and picture. */
-    static Map<String, Object> product(Buying buying, MallRoutes.Mall mall, Line line) throws StubServer.Refusal {
+    static Map<String, Object> product(Store store, Buying buying, Line line) throws StubServer.Refusal {
         Ext ext = ext(buying, line.product_ext_id);
-        for (MallRoutes.Product product : mall.products) {
-            if (product.product_id.equals(ext.product_id)) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("product_ext_id", ext.product_ext_id);
-                row.put("product_id", product.product_id);
-                row.put("product_name", product.product_name);
-                row.put("image", product.image_thumb);
-                row.put("sell_price", product.sell_price);
-                row.put("spec_name", ext.spec_name);
-                row.put("num", line.num);
-                return row;
-            }
-        }
-        throw new StubServer.Refusal("商品不存在");
+        JsonObject product = store.product(ext.product_id);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("product_ext_id", ext.product_ext_id);
+        row.put("product_id", ext.product_id);
+        row.put("product_name", product.get("product_name").getAsString());
+        row.put("image", product.get("image_thumb").getAsString());
+        row.put("sell_price", product.get("sell_price").getAsString());
+        row.put("spec_name", ext.spec_name);
+        row.put("num", line.num);
+        return row;
     }
 
     /** The lines of comma-separated ext ids and their numbers. */
@@ -428,37 +422,27 @@ class OrderRoutes {
         throw new StubServer.Refusal("数量不正确");
     }
 
-    /** The first of the list that matches; refused with the message when none does. */
-    static <T> T first(List<T> list, java.util.function.Predicate<T> match, String refusal) throws StubServer.Refusal {
-        for (T each : list) {
-            if (match.test(each)) {
-                return each;
-            }
-        }
-        throw new StubServer.Refusal(refusal);
-    }
-
     static Ext ext(Buying buying, String id) throws StubServer.Refusal {
-        return first(buying.exts, ext -> ext.product_ext_id.equals(id), "商品规格不存在");
+        return Store.first(buying.exts, ext -> ext.product_ext_id.equals(id), "商品规格不存在");
     }
 
     static Map<String, String> address(Store store, String mobile, String id) throws StubServer.Refusal {
-        return first(store.addresses.getOrDefault(mobile, new ArrayList<>()), address -> address.get("id").equals(id), "请选择收货地址");
+        return AddressRoutes.address(store, mobile, id, "请选择收货地址");
     }
 
     static Map<String, String> delivery(Buying buying, String id) throws StubServer.Refusal {
-        return first(buying.deliveries, delivery -> delivery.get("id").equals(id), "请选择配送方式");
+        return Store.first(buying.deliveries, delivery -> delivery.get("id").equals(id), "请选择配送方式");
     }
 
     /** An unused coupon of the user (the coupons MineRoutes lists). */
     static MineRoutes.Coupon coupon(Store store, String mobile, String id) throws StubServer.Refusal {
-        return first(store.seed("mine", MineRoutes.Mine.class).coupons.getOrDefault(mobile, new ArrayList<>()),
+        return Store.first(store.seed("mine", MineRoutes.Mine.class).coupons.getOrDefault(mobile, new ArrayList<>()),
                 coupon -> coupon.id.equals(id) && coupon.status == 0, "优惠券不可用");
     }
 
     /** The order of the token's user with this id; refused when there is none. */
     static MallOrder mine(Buying buying, Store store, StubServer.Call call, String id) throws StubServer.Refusal {
         String mobile = store.mobile(call);
-        return first(buying.orders, order -> order.id.equals(id) && order.mobile.equals(mobile), "订单不存在");
+        return Store.first(buying.orders, order -> order.id.equals(id) && order.mobile.equals(mobile), "订单不存在");
     }
 }

@@ -90,17 +90,7 @@ class PayRoutes {
                 if (field == null) {
                     throw new StubServer.Refusal("请选择支付方式");
                 }
-                BigDecimal amount = BigDecimal.ZERO;
-                for (Store.Order order : orders) {
-                    amount = amount.add(order.amount);
-                }
-                store.checkPayPassword(mobile, call.param("pay_pwd_set"));
-                if (store.balance(mobile, field).compareTo(amount) < 0) {
-                    throw new StubServer.Refusal("余额不足");
-                }
-                for (Store.Order order : orders) {
-                    store.pay(order, mobile, call.param("pay_pwd_set"), field);
-                }
+                store.pay(orders, mobile, call.param("pay_pwd_set"), field);
                 return new LinkedHashMap<>();
             }
         });
@@ -120,18 +110,19 @@ class PayRoutes {
         });
     }
 
+    /** A new order as the live screens open the cashier with it: its id and kind. */
+    static Map<String, Object> created(Store.Order order) {
+        Map<String, Object> created = new LinkedHashMap<>();
+        created.put("order_id", order.id);
+        created.put("order_name", order.kind);
+        return created;
+    }
+
     /** The user's unpaid orders of this kind (comma-separated ids); refused when one is missing or paid. */
     static List<Store.Order> unpaid(Store store, String mobile, String kind, String ids) throws StubServer.Refusal {
         List<Store.Order> orders = new ArrayList<>();
         for (String id : ids.split(",")) {
-            Store.Order order = store.order(kind, id.trim());
-            if (!order.mobile.equals(mobile)) {
-                throw new StubServer.Refusal("订单不存在");
-            }
-            if (order.paid) {
-                throw new StubServer.Refusal("订单已支付");
-            }
-            orders.add(order);
+            orders.add(store.unpaid(kind, id.trim(), mobile));
         }
         return orders;
     }

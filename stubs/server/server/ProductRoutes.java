@@ -24,15 +24,14 @@ class ProductRoutes {
         MallRoutes.Mall mall = store.seed("mall", MallRoutes.Mall.class);
         OrderRoutes.Buying buying = store.seed("orders", OrderRoutes.Buying.class);
         JsonObject seed = store.seed("mall");
-        List<JsonObject> products = store.seedList("mall", "products");
         routes.put("basic/product/Info", call -> {
             synchronized (store) {
-                return detail(product(products, call.param("id")), exts(buying, call.param("id")), seed);
+                return detail(store, store.product(call.param("id")), exts(buying, call.param("id")), seed);
             }
         });
         routes.put("basic/product_ext/Info", call -> {
             synchronized (store) {
-                return variant(product(products, call.param("id")), OrderRoutes.first(exts(buying, call.param("id")),
+                return variant(store.product(call.param("id")), Store.first(exts(buying, call.param("id")),
                         ext -> ext.spec_value.equals(call.param("spec")), "商品规格不存在"));
             }
         });
@@ -40,7 +39,7 @@ class ProductRoutes {
             String mobile = store.mobile(call);
             int num = OrderRoutes.number(call.param("num"));
             synchronized (store) {
-                return add(mall.carts.computeIfAbsent(mobile, k -> new ArrayList<>()), OrderRoutes.ext(buying, call.param("product_ext_id")), num);
+                return add(MallRoutes.cart(mall, mobile), OrderRoutes.ext(buying, call.param("product_ext_id")), num);
             }
         });
         routes.put("basic/rule/Info", call -> {
@@ -50,15 +49,6 @@ class ProductRoutes {
             }
             return rule.getAsString();
         });
-    }
-
-    private static JsonObject product(List<JsonObject> products, String id) throws StubServer.Refusal {
-        for (JsonObject product : products) {
-            if (product.get("product_id").getAsString().equals(id)) {
-                return product;
-            }
-        }
-        throw new StubServer.Refusal("商品不存在");
     }
 
     private static List<OrderRoutes.Ext> exts(OrderRoutes.Buying buying, String productId) {
@@ -122,7 +112,7 @@ class ProductRoutes {
         return v;
     }
 
-    private static Map<String, Object> detail(JsonObject product, List<OrderRoutes.Ext> exts, JsonObject seed) {
+    private static Map<String, Object> detail(Store store, JsonObject product, List<OrderRoutes.Ext> exts, JsonObject seed) throws StubServer.Refusal {
         String id = product.get("product_id").getAsString();
         int stock = 0;
         for (OrderRoutes.Ext ext : exts) {
@@ -135,7 +125,7 @@ class ProductRoutes {
             if (r.get("product_id").getAsString().equals(id)) {
                 reviews.add(r);
             }
-            if (supplyOf(seed, r.get("product_id").getAsString()).equals(product.get("supply_id").getAsString())) {
+            if (store.product(r.get("product_id").getAsString()).get("supply_id").getAsString().equals(product.get("supply_id").getAsString())) {
                 shopReviews.add(r);
             }
         }
@@ -187,15 +177,6 @@ class ProductRoutes {
             }
         }
         throw new IllegalStateException("seed product names unknown supply " + id);
-    }
-
-    private static String supplyOf(JsonObject seed, String productId) {
-        for (JsonElement product : seed.getAsJsonArray("products")) {
-            if (product.getAsJsonObject().get("product_id").getAsString().equals(productId)) {
-                return product.getAsJsonObject().get("supply_id").getAsString();
-            }
-        }
-        return "";
     }
 
     /** The mean of one mark over the reviews, to one decimal (0 without reviews). */

@@ -78,12 +78,8 @@ class PublishRoutes {
             }
             synchronized (store) {
                 JsonArray videos = video.getAsJsonArray("videos");
-                int id = 0;
-                for (JsonElement v : videos) {
-                    id = Math.max(id, v.getAsJsonObject().get("topic_id").getAsInt());
-                }
                 JsonObject row = new JsonObject();
-                row.addProperty("topic_id", id + 1);
+                row.addProperty("topic_id", Store.nextId(Store.objects(videos), v -> v.get("topic_id").getAsString()));
                 row.addProperty("uid", user.id);
                 row.addProperty("content", content);
                 row.addProperty("city", call.param("city"));

@@ -15,35 +15,27 @@ class RedPacketRoutes {
 
     static class Packet {
         String id;
-        String sender;
+        Store.User sender;
         String greeting;
         int isGroup;
         int equal;
         int count;
         long cents;
         long time = System.currentTimeMillis() / 1000;
-        final Map<String, Long> drawn = new LinkedHashMap<>();
-        final Map<String, Long> drawnAt = new LinkedHashMap<>();
+        /** The share each drawer got (cents) and when. */
+        final Map<Store.User, Long> drawn = new LinkedHashMap<>();
+        final Map<Store.User, Long> drawnAt = new LinkedHashMap<>();
     }
 
     static class Transfer {
         String id;
-        String sender;
-        String receiver;
+        Store.User sender;
+        Store.User receiver;
         String amount;
         /** 1 waiting, 2 accepted, 3 refused (TransferDetialFragment's mPacketStaus). */
         int state = 1;
         long time = System.currentTimeMillis() / 1000;
         long endTime;
-    }
-
-    static String nick(Store store, String mobile) {
-        Store.User u = store.users.get(mobile);
-        return u != null ? u.nick_name : mobile;
-    }
-
-    static String id(Store store, String mobile) {
-        return String.valueOf(store.users.get(mobile).id);
     }
 
     static Map<String, Object> order(String id, String kind) {
@@ -64,7 +56,7 @@ class RedPacketRoutes {
         routes.put("im/redpacket/create", call -> {
             synchronized (store) {
                 Packet p = new Packet();
-                p.sender = store.mobile(call);
+                p.sender = store.user(call);
                 p.greeting = call.param("greeting");
                 p.isGroup = Integer.parseInt(call.param("is_group"));
                 p.equal = Integer.parseInt(call.param("equal"));
@@ -73,31 +65,31 @@ class RedPacketRoutes {
                 if (p.count < 1 || p.cents < p.count) throw new StubServer.Refusal("红包金额或个数不正确");
                 p.id = "rp" + (packets.size() + unpaidPackets.size() + 1);
                 unpaidPackets.put(p.id, p);
-                store.newOrder("red_packet", p.id, p.sender, java.math.BigDecimal.valueOf(p.cents, 2));
+                store.newOrder("red_packet", p.id, p.sender.mobile, java.math.BigDecimal.valueOf(p.cents, 2));
                 return order(p.id, "red_packet");
             }
         });
         routes.put("im/redpacket/info", call -> {
             synchronized (store) {
-                String me = store.mobile(call);
+                Store.User me = store.user(call);
                 Packet p = packets.get(call.param("id"));
                 if (p == null) throw new StubServer.Refusal("红包不存在");
                 long drawnCents = 0;
                 List<Map<String, Object>> users = new ArrayList<>();
-                for (Map.Entry<String, Long> e : p.drawn.entrySet()) {
+                for (Map.Entry<Store.User, Long> e : p.drawn.entrySet()) {
                     drawnCents += e.getValue();
                     Map<String, Object> u = new LinkedHashMap<>();
-                    u.put("mNickname", nick(store, e.getKey()));
+                    u.put("mNickname", e.getKey().nick_name);
                     u.put("mAmount", e.getValue() / 100f);
                     u.put("mTime", p.drawnAt.get(e.getKey()));
                     users.add(u);
                 }
                 Map<String, Object> info = new LinkedHashMap<>();
-                info.put("mUid", id(store, p.sender));
-                info.put("mNickname", nick(store, p.sender));
+                info.put("mUid", String.valueOf(p.sender.id));
+                info.put("mNickname", p.sender.nick_name);
                 info.put("mBlessing", p.greeting);
                 // 2: the user may draw it (any group packet, a one-to-one packet of someone else)
-                info.put("mIsGroup", p.isGroup == 1 || !p.sender.equals(me) ? 2 : 1);
+                info.put("mIsGroup", p.isGroup == 1 || p.sender != me ? 2 : 1);
                 info.put("mReceived", p.drawn.containsKey(me) ? 1 : 0);
                 info.put("mPacketStaus", p.drawn.size() >= p.count ? 3 : 1);
                 info.put("mAmount", p.count);
@@ -111,10 +103,10 @@ class RedPacketRoutes {
         });
         routes.put("im/redpacket/open", call -> {
             synchronized (store) {
-                String me = store.mobile(call);
+                Store.User me = store.user(call);
                 Packet p = packets.get(call.param("id"));
                 if (p == null) throw new StubServer.Refusal("红包不存在");
-                if (p.isGroup != 1 && p.sender.equals(me)) throw new StubServer.Refusal("不能领取自己发出的红包");
+                if (p.isGroup != 1 && p.sender == me) throw new StubServer.Refusal("不能领取自己发出的红包");
                 if (p.drawn.containsKey(me)) throw new StubServer.Refusal("已领取过该红包");
                 if (p.drawn.size() >= p.count) return false;
                 long left = p.cents;
@@ -123,17 +115,17 @@ class RedPacketRoutes {
                 long share = shares == 1 ? left : p.equal == 1 ? p.cents / p.count : Math.max(1, left / shares);
                 p.drawn.put(me, share);
                 p.drawnAt.put(me, System.currentTimeMillis() / 1000);
-                store.credit(me, "money", java.math.BigDecimal.valueOf(share, 2));
+                store.credit(me.mobile, "money", java.math.BigDecimal.valueOf(share, 2));
                 return true;
             }
         });
         routes.put("im/redpacket/sent", call -> {
             synchronized (store) {
-                String me = store.mobile(call);
+                Store.User me = store.user(call);
                 List<Map<String, Object>> items = new ArrayList<>();
                 long total = 0;
                 for (Packet p : packets.values()) {
-                    if (!p.sender.equals(me) || !sameYear(p.time, call)) continue;
+                    if (p.sender != me || !sameYear(p.time, call)) continue;
                     Map<String, Object> r = new LinkedHashMap<>();
                     r.put("mBlessing", p.greeting);
                     r.put("mAmount", p.cents / 100f);
@@ -142,12 +134,12 @@ class RedPacketRoutes {
                     items.add(r);
                     total += p.cents;
                 }
-                return records(store, me, items, total, -1, call);
+                return records(me, items, total, -1, call);
             }
         });
         routes.put("im/redpacket/received", call -> {
             synchronized (store) {
-                String me = store.mobile(call);
+                Store.User me = store.user(call);
                 List<Map<String, Object>> items = new ArrayList<>();
                 long total = 0;
                 int best = 0;
@@ -156,26 +148,26 @@ class RedPacketRoutes {
                     if (got == null || !sameYear(p.time, call)) continue;
                     if (got >= java.util.Collections.max(p.drawn.values())) best++;
                     Map<String, Object> r = new LinkedHashMap<>();
-                    r.put("mNickname", nick(store, p.sender));
+                    r.put("mNickname", p.sender.nick_name);
                     r.put("mAmount", got / 100f);
                     r.put("mTime", p.drawnAt.get(me));
                     items.add(r);
                     total += got;
                 }
-                return records(store, me, items, total, best, call);
+                return records(me, items, total, best, call);
             }
         });
         routes.put("im/transfer/create", call -> {
             synchronized (store) {
                 Transfer t = new Transfer();
-                t.sender = store.mobile(call);
-                t.receiver = call.param("to_id");
-                if (store.userById(t.receiver) == null) throw new StubServer.Refusal("收款人不存在");
+                t.sender = store.user(call);
+                t.receiver = store.userById(call.param("to_id"));
+                if (t.receiver == null) throw new StubServer.Refusal("收款人不存在");
                 t.amount = call.param("amount");
                 if (Double.parseDouble(t.amount) <= 0) throw new StubServer.Refusal("转账金额不正确");
                 t.id = "tf" + (transfers.size() + unpaidTransfers.size() + 1);
                 unpaidTransfers.put(t.id, t);
-                store.newOrder("transfer", t.id, t.sender, new java.math.BigDecimal(t.amount));
+                store.newOrder("transfer", t.id, t.sender.mobile, new java.math.BigDecimal(t.amount));
                 return order(t.id, "transfer");
             }
         });
@@ -185,9 +177,9 @@ class RedPacketRoutes {
                 Transfer t = transfers.get(call.param("id"));
                 if (t == null) throw new StubServer.Refusal("转账不存在");
                 Map<String, Object> info = new LinkedHashMap<>();
-                info.put("mSendID", id(store, t.sender));
-                info.put("mReceiveID", t.receiver);
-                info.put("mNickname", nick(store, store.userById(t.receiver).mobile));
+                info.put("mSendID", String.valueOf(t.sender.id));
+                info.put("mReceiveID", String.valueOf(t.receiver.id));
+                info.put("mNickname", t.receiver.nick_name);
                 info.put("mBalance", t.amount);
                 info.put("mPacketStaus", t.state);
                 info.put("mBeginTime", t.time);
@@ -197,16 +189,16 @@ class RedPacketRoutes {
         });
         routes.put("im/transfer/answer", call -> {
             synchronized (store) {
-                String me = store.mobile(call);
+                Store.User me = store.user(call);
                 Transfer t = transfers.get(call.param("id"));
                 if (t == null) throw new StubServer.Refusal("转账不存在");
-                if (!t.receiver.equals(id(store, me))) throw new StubServer.Refusal("只有收款人可以操作");
+                if (t.receiver != me) throw new StubServer.Refusal("只有收款人可以操作");
                 if (t.state != 1) throw new StubServer.Refusal("转账已处理");
                 // state 1 accepts (the money goes to the receiver), 2 refuses (it goes back to the sender)
                 boolean accept = "1".equals(call.param("state"));
                 t.state = accept ? 2 : 3;
                 t.endTime = System.currentTimeMillis() / 1000;
-                store.credit(accept ? me : t.sender, "money", new java.math.BigDecimal(t.amount));
+                store.credit((accept ? me : t.sender).mobile, "money", new java.math.BigDecimal(t.amount));
                 return true;
             }
         });
@@ -225,12 +217,7 @@ class RedPacketRoutes {
                 List<Map<String, Object>> found = new ArrayList<>();
                 for (Store.User u : store.users.values()) {
                     if (!keyword.isEmpty() && (u.mobile.contains(keyword) || (u.nick_name != null && u.nick_name.contains(keyword)))) {
-                        Map<String, Object> f = new LinkedHashMap<>();
-                        f.put("account", String.valueOf(u.id));
-                        f.put("relation", ImRoutes.relation(store, ImRoutes.me(store, call), String.valueOf(u.id)));
-                        f.put("nickName", u.nick_name);
-                        f.put("userName", u.mobile);
-                        found.add(f);
+                        found.add(ImRoutes.related(store, ImRoutes.me(store, call), String.valueOf(u.id)));
                     }
                 }
                 return found;
@@ -248,12 +235,12 @@ class RedPacketRoutes {
     }
 
     /** The year's totals and one page (the request's page, 20 a page) of its records. */
-    static Map<String, Object> records(Store store, String me, List<Map<String, Object>> items, long cents, int best, StubServer.Call call) {
+    static Map<String, Object> records(Store.User me, List<Map<String, Object>> items, long cents, int best, StubServer.Call call) {
         Map<String, Object> recorders = new LinkedHashMap<>();
         recorders.put("mItems", Store.slice(items, call.param("page"), 20));
         recorders.put("mTotal", items.size());
         Map<String, Object> list = new LinkedHashMap<>();
-        list.put("mNickname", nick(store, me));
+        list.put("mNickname", me.nick_name);
         list.put("mAmountBanlace", cents / 100f);
         list.put("mAmountCount", items.size());
         if (best >= 0) list.put("mBestCount", best);

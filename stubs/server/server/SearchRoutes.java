@@ -3,7 +3,6 @@ package server;
 import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -28,19 +27,6 @@ class SearchRoutes {
             }
             return rows;
         });
-        routes.put("user/fans/Search", call -> {
-            String word = call.param("search_item");
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Store.User u : store.users.values()) {
-                if (!word.isEmpty() && u.nick_name.contains(word)) {
-                    rows.add(FollowRoutes.row(u, null));
-                }
-            }
-            Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put("current_page", 1);
-            reply.put("total", rows.size());
-            reply.put("data", rows);
-            return reply;
-        });
+        routes.put("user/fans/Search", call -> FollowRoutes.search(store, call.param("search_item"), false));
     }
 }

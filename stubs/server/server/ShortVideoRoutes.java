@@ -12,7 +12,6 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * The short-video paths of app.video.api.VideoApi over seed.json "video": the feeds (recommended,
@@ -37,7 +36,7 @@ class ShortVideoRoutes {
 
         routes.put("shortvideo/show/Lists", call -> {
             synchronized (store) {
-                Store.User viewer = viewer(store, call);
+                Store.User viewer = store.viewer(call);
                 String type = call.param("type");
                 String uid = call.param("uid");
                 String city = call.param("city");
@@ -47,13 +46,13 @@ class ShortVideoRoutes {
                     throw new StubServer.Refusal("未登录");
                 }
                 List<JsonObject> found = new ArrayList<>();
-                for (JsonObject v : objects(videos)) {
+                for (JsonObject v : Store.objects(videos)) {
                     boolean approved = "1".equals(v.get("status").getAsString());
                     String author = v.get("uid").getAsString();
                     boolean keep;
                     switch (type) {
                         case "v_sh":
-                            keep = approved && followed(store, viewer.id).contains(Long.parseLong(author));
+                            keep = approved && store.follows(viewer.id, Long.parseLong(author));
                             break;
                         case "v_zp":
                             keep = approved && author.equals(uid);
@@ -91,11 +90,8 @@ class ShortVideoRoutes {
         });
         routes.put("shortvideo/show/GetInfo", call -> {
             synchronized (store) {
-                Store.User user = call.param("user_id").isEmpty() ? store.user(call) : store.userById(call.param("user_id"));
-                if (user == null) {
-                    throw new StubServer.Refusal("用户不存在");
-                }
-                return userInfo(store, user, viewer(store, call), videos);
+                Store.User user = call.param("user_id").isEmpty() ? store.user(call) : store.user(call.param("user_id"));
+                return userInfo(store, user, store.viewer(call), videos);
             }
         });
         routes.put("shortvideo/operation/EditFandomInfo", call -> {
@@ -148,7 +144,7 @@ class ShortVideoRoutes {
                     throw new StubServer.Refusal("只能删除自己的作品");
                 }
                 videos.remove(v);
-                for (JsonObject r : objects(replies)) {
+                for (JsonObject r : Store.objects(replies)) {
                     if (r.get("topic_id").getAsString().equals(call.param("id"))) {
                         replies.remove(r);
                     }
@@ -158,12 +154,12 @@ class ShortVideoRoutes {
         });
         routes.put("shortvideo/show/GetReply", call -> {
             synchronized (store) {
-                Store.User viewer = viewer(store, call);
+                Store.User viewer = store.viewer(call);
                 JsonObject v = video(videos, call.param("topic_id"));
                 int last = call.param("last").isEmpty() ? 0 : Integer.parseInt(call.param("last"));
                 List<JsonObject> top = new ArrayList<>();
                 int total = 0;
-                for (JsonObject r : objects(replies)) {
+                for (JsonObject r : Store.objects(replies)) {
                     if (r.get("topic_id").getAsString().equals(call.param("topic_id"))) {
                         total++;
                         if (r.get("parent").getAsInt() == 0 && (last == 0 || r.get("reply_id").getAsInt() < last)) {
@@ -173,13 +169,13 @@ class ShortVideoRoutes {
                 }
                 top.sort(Comparator.comparingInt((JsonObject r) -> r.get("reply_id").getAsInt()).reversed());
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (JsonObject r : top.subList(0, Math.min(PAGE_SIZE, top.size()))) {
+                for (JsonObject r : Store.slice(top, null, PAGE_SIZE)) {
                     Map<String, Object> row = reply(store, r, v);
                     row.put("is_owner", viewer != null && r.get("uid").getAsLong() == viewer.id ? 1 : 0);
                     row.put("is_thumb", viewer != null && contains(r.getAsJsonArray("thumbs"), "" + viewer.id) ? 1 : 0);
                     row.put("thumbs_up_number", r.getAsJsonArray("thumbs").size());
                     List<Map<String, Object>> subs = new ArrayList<>();
-                    for (JsonObject sub : objects(replies)) {
+                    for (JsonObject sub : Store.objects(replies)) {
                         if (sub.get("parent").getAsInt() == r.get("reply_id").getAsInt()) {
                             subs.add(0, reply(store, sub, v));
                         }
@@ -214,12 +210,9 @@ class ShortVideoRoutes {
                     parent = target.get("parent").getAsInt() == 0 ? target.get("reply_id").getAsInt() : target.get("parent").getAsInt();
                     to = target.get("uid").getAsLong();
                 }
-                int id = 0;
-                for (JsonObject r : objects(replies)) {
-                    id = Math.max(id, r.get("reply_id").getAsInt());
-                }
+                int id = Store.nextId(Store.objects(replies), r -> r.get("reply_id").getAsString());
                 JsonObject r = new JsonObject();
-                r.addProperty("reply_id", id + 1);
+                r.addProperty("reply_id", id);
                 r.addProperty("topic_id", v.get("topic_id").getAsInt());
                 r.addProperty("uid", user.id);
                 r.addProperty("parent", parent);
@@ -230,7 +223,7 @@ class ShortVideoRoutes {
                 replies.add(r);
                 Map<String, Object> answer = reply(store, r, v);
                 Store.User target = to == 0 ? null : store.userById("" + to);
-                answer.put("reply_id", "" + (id + 1));
+                answer.put("reply_id", "" + id);
                 answer.put("from_username", user.mobile);
                 answer.put("to_username", target == null ? "" : target.mobile);
                 answer.put("is_owner", 1);
@@ -260,7 +253,7 @@ class ShortVideoRoutes {
                 if (target.get("uid").getAsLong() != user.id) {
                     throw new StubServer.Refusal("只能删除自己的评论");
                 }
-                for (JsonObject r : objects(replies)) {
+                for (JsonObject r : Store.objects(replies)) {
                     if (r == target || r.get("parent").getAsInt() == target.get("reply_id").getAsInt()) {
                         replies.remove(r);
                     }
@@ -273,24 +266,9 @@ class ShortVideoRoutes {
             synchronized (store) {
                 Store.User user = store.user(call);
                 JsonObject v = video(videos, call.param("topic_id"));
-                JsonObject type = null;
-                for (JsonObject t : objects(part.getAsJsonArray("gift_types"))) {
-                    if (t.get("id").getAsString().equals(call.param("type_id"))) {
-                        type = t;
-                    }
-                }
-                if (type == null) {
-                    throw new StubServer.Refusal("礼物不存在");
-                }
-                int number;
-                try {
-                    number = Integer.parseInt(call.param("number"));
-                } catch (NumberFormatException e) {
-                    number = 0;
-                }
-                if (number <= 0) {
-                    throw new StubServer.Refusal("数量不正确");
-                }
+                JsonObject type = Store.first(Store.objects(part.getAsJsonArray("gift_types")),
+                        t -> t.get("id").getAsString().equals(call.param("type_id")), "礼物不存在");
+                int number = OrderRoutes.number(call.param("number"));
                 BigDecimal amount = new BigDecimal(type.get("price").getAsString()).multiply(BigDecimal.valueOf(number));
                 store.checkPayPassword(user.mobile, call.param("pay_passwd"));
                 store.debit(user.mobile, "gold", amount);
@@ -314,7 +292,7 @@ class ShortVideoRoutes {
                 Store.User user = store.user(call);
                 boolean received = "received".equals(call.param("type"));
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (JsonObject g : objects(gifts)) {
+                for (JsonObject g : Store.objects(gifts)) {
                     if (g.get(received ? "to" : "from").getAsLong() == user.id) {
                         Store.User other = store.userById(g.get(received ? "from" : "to").getAsString());
                         Map<String, Object> row = new LinkedHashMap<>();
@@ -338,9 +316,8 @@ class ShortVideoRoutes {
                 List<Map<String, Object>> live = new ArrayList<>();
                 for (JsonObject room : store.seedList("live", "rooms")) {
                     long owner = room.get("room_owner_id").getAsLong();
-                    if (room.get("broadcasting").getAsInt() == 1 && followed(store, user.id).contains(owner)) {
+                    if (room.get("broadcasting").getAsInt() == 1 && store.follows(user.id, owner)) {
                         Map<String, Object> row = FollowRoutes.row(store.userById("" + owner), null);
-                        row.put("uid", "" + owner);
                         row.put("room_id", room.get("room_id").getAsString());
                         live.add(row);
                     }
@@ -359,13 +336,7 @@ class ShortVideoRoutes {
                     share.put("title", v.get("content").getAsString());
                     share.put("content", store.userById(v.get("uid").getAsString()).nick_name);
                 } else if ("live_video_rooms".equals(type)) {
-                    JsonObject room = null;
-                    for (JsonObject r : store.seedList("live", "rooms")) {
-                        room = r.get("room_id").getAsString().equals(target) ? r : room;
-                    }
-                    if (room == null) {
-                        throw new StubServer.Refusal("直播间不存在");
-                    }
+                    JsonObject room = store.room(target);
                     share.put("title", room.get("room_title").getAsString());
                     share.put("content", room.get("room_owner_nickname").getAsString());
                 } else {
@@ -375,27 +346,6 @@ class ShortVideoRoutes {
                 return share;
             }
         });
-    }
-
-    /** The user the request's token belongs to, or null for a visitor. */
-    static Store.User viewer(Store store, StubServer.Call call) {
-        try {
-            return store.user(call);
-        } catch (StubServer.Refusal visitor) {
-            return null;
-        }
-    }
-
-    static Set<Long> followed(Store store, long userId) {
-        return store.follows.getOrDefault(userId, Collections.emptySet());
-    }
-
-    static List<JsonObject> objects(JsonArray array) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : array) {
-            list.add(e.getAsJsonObject());
-        }
-        return list;
     }
 
     static boolean contains(JsonArray ids, String id) {
@@ -408,31 +358,11 @@ class ShortVideoRoutes {
     }
 
     static JsonObject video(JsonArray videos, String topicId) throws StubServer.Refusal {
-        for (JsonObject v : objects(videos)) {
-            if (v.get("topic_id").getAsString().equals(topicId)) {
-                return v;
-            }
-        }
-        throw new StubServer.Refusal("视频不存在");
+        return Store.first(Store.objects(videos), v -> v.get("topic_id").getAsString().equals(topicId), "视频不存在");
     }
 
     static JsonObject reply(JsonArray replies, String replyId) throws StubServer.Refusal {
-        for (JsonObject r : objects(replies)) {
-            if (r.get("reply_id").getAsString().equals(replyId)) {
-                return r;
-            }
-        }
-        throw new StubServer.Refusal("评论不存在");
-    }
-
-    /** The room of a user from seed.json "live.rooms", or null. */
-    static JsonObject room(Store store, long userId) {
-        for (JsonObject room : store.seedList("live", "rooms")) {
-            if (room.get("room_owner_id").getAsString().equals("" + userId)) {
-                return room;
-            }
-        }
-        return null;
+        return Store.first(Store.objects(replies), r -> r.get("reply_id").getAsString().equals(replyId), "评论不存在");
     }
 
     /** One comment as the comment sheet shows it (ReplayBean.ListBean / ReplySunbean fields). */
@@ -470,15 +400,15 @@ class ShortVideoRoutes {
         row.put("like_number", v.getAsJsonArray("likers").size());
         row.put("is_liked", viewer != null && contains(v.getAsJsonArray("likers"), "" + viewer.id) ? 1 : 0);
         int replyCount = 0;
-        for (JsonObject r : objects(replies)) {
+        for (JsonObject r : Store.objects(replies)) {
             if (r.get("topic_id").getAsInt() == v.get("topic_id").getAsInt()) {
                 replyCount++;
             }
         }
         row.put("reply_number", replyCount);
         row.put("view_number", v.get("views").getAsInt());
-        row.put("is_follow", viewer != null && followed(store, viewer.id).contains(author.id) ? 1 : 0);
-        JsonObject room = room(store, author.id);
+        row.put("is_follow", viewer != null && store.follows(viewer.id, author.id) ? 1 : 0);
+        JsonObject room = store.ownRoom(author);
         if (room != null) {
             row.put("room_id", room.get("room_id").getAsString());
             row.put("broadcasting", room.get("broadcasting").getAsInt());
@@ -489,16 +419,17 @@ class ShortVideoRoutes {
         file.put("img", v.get("img").getAsString());
         row.put("videos", Collections.singletonList(file));
         if (v.has("product_id")) {
-            for (JsonObject p : store.seedList("mall", "products")) {
-                if (p.get("product_id").getAsString().equals(v.get("product_id").getAsString())) {
-                    Map<String, Object> product = new LinkedHashMap<>();
-                    product.put("id", p.get("product_id").getAsString());
-                    product.put("product_id", p.get("product_id").getAsString());
-                    product.put("product_name", p.get("product_name").getAsString());
-                    product.put("sell_price", p.get("sell_price").getAsString());
-                    product.put("image_thumb", p.get("image_thumb").getAsString());
-                    row.put("product", product);
-                }
+            try {
+                JsonObject p = store.product(v.get("product_id").getAsString());
+                Map<String, Object> product = new LinkedHashMap<>();
+                product.put("id", p.get("product_id").getAsString());
+                product.put("product_id", p.get("product_id").getAsString());
+                product.put("product_name", p.get("product_name").getAsString());
+                product.put("sell_price", p.get("sell_price").getAsString());
+                product.put("image_thumb", p.get("image_thumb").getAsString());
+                row.put("product", product);
+            } catch (StubServer.Refusal notInTheMall) {
+                // a product id the mall doesn't hold: the video shows no product
             }
         }
         return row;
@@ -510,7 +441,7 @@ class ShortVideoRoutes {
         int inReview = 0;
         int liked = 0;
         int likesGot = 0;
-        for (JsonObject v : objects(videos)) {
+        for (JsonObject v : Store.objects(videos)) {
             boolean approved = "1".equals(v.get("status").getAsString());
             if (v.get("uid").getAsLong() == user.id) {
                 works += approved ? 1 : 0;
@@ -519,10 +450,7 @@ class ShortVideoRoutes {
             }
             liked += approved && contains(v.getAsJsonArray("likers"), "" + user.id) ? 1 : 0;
         }
-        int followers = 0;
-        for (Map.Entry<Long, Set<Long>> follow : store.follows.entrySet()) {
-            followers += follow.getValue().contains(user.id) ? 1 : 0;
-        }
+        int followers = store.followers(user.id).size();
         boolean self = viewer != null && viewer.id == user.id;
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("username", user.mobile);
@@ -535,19 +463,16 @@ class ShortVideoRoutes {
         info.put("liked_video_number", "" + liked);
         info.put("good_num", "" + likesGot);
         info.put("about_count", "" + followers);
-        info.put("fans_count", "" + followed(store, user.id).size());
-        info.put("is_follow", viewer != null && followed(store, viewer.id).contains(user.id) ? 1 : 0);
-        JsonObject room = room(store, user.id);
+        info.put("fans_count", "" + store.followed(user.id).size());
+        info.put("is_follow", viewer != null && store.follows(viewer.id, user.id) ? 1 : 0);
+        JsonObject room = store.ownRoom(user);
         info.put("is_open_live", room == null ? 0 : 1);
-        JsonObject approved = store.seed("me").getAsJsonObject("approve_user");
-        info.put("approve_user", approved.has(user.mobile) ? approved.get(user.mobile).getAsInt() : -1);
+        info.put("approve_user", store.seed("me", MeRoutes.Me.class).approve_user.getOrDefault(user.mobile, -1));
         info.put("fee_open_live", store.seed("anchor").get("fee_open_live").getAsString());
         if (room != null) {
             String roomId = room.get("room_id").getAsString();
             JsonObject rooms = store.seed("liveRoom");
-            info.put("room_id", roomId);
-            info.put("room_name", room.get("room_title").getAsString());
-            info.put("room_cover_photo", room.get("room_cover_photo").getAsString());
+            AnchorRoomRoutes.named(info, room);
             info.put("is_in_live", room.get("broadcasting").getAsInt());
             info.put("playback_number", "" + LiveRoomManageRoutes.list(rooms, "playbacks", roomId).size());
             info.put("manager_number", LiveRoomManageRoutes.list(rooms, "managers", roomId).size());

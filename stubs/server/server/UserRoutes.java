@@ -47,14 +47,14 @@ class UserRoutes {
             return true;
         });
         routes.put("user/verify/CheckSmsVerifyValid", call -> {
-            checkCode(store, call);
+            store.checkCode(call.param("mobile"), call.param("verify"));
             return true;
         });
         routes.put("user/password/editPwd", call -> {
             String mobile = call.param("mobile");
             String password = call.param("password");
             synchronized (store) {
-                checkCode(store, call);
+                store.checkCode(mobile, call.param("verify"));
                 if (password.length() < 6) {
                     throw new StubServer.Refusal("密码至少6位");
                 }
@@ -70,12 +70,5 @@ class UserRoutes {
             result.put("mobile", mobile);
             return result;
         });
-    }
-
-    private static void checkCode(Store store, StubServer.Call call) throws StubServer.Refusal {
-        String code = store.lastCode(call.param("mobile"));
-        if (code == null || !code.equals(call.param("verify"))) {
-            throw new StubServer.Refusal("验证码错误");
-        }
     }
 }

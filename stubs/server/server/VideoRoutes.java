@@ -19,19 +19,8 @@ class VideoRoutes {
         List<JsonObject> music;
     }
 
-    /** The signed-in user's room, or null when the user has none. */
-    static JsonObject ownRoom(List<JsonObject> rooms, Store.User user) {
-        for (JsonObject room : rooms) {
-            if (room.get("room_owner_id").getAsString().equals("" + user.id)) {
-                return room;
-            }
-        }
-        return null;
-    }
-
     static void register(Map<String, StubServer.Route> routes, Store store) {
         Video video = store.seed("video", Video.class);
-        List<JsonObject> rooms = store.seedList("live", "rooms");
         routes.put("shortvideo/show/GetMusic", call -> {
             String keyword = call.param("keyword");
             List<JsonObject> found = new ArrayList<>();
@@ -45,7 +34,7 @@ class VideoRoutes {
                 }
             }
             Map<String, Object> reply = Store.page(found, call.param("page"), PAGE_SIZE);
-            reply.put("current_page", call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page")));
+            reply.put("current_page", Store.pageNumber(call.param("page")));
             reply.put("per_page", PAGE_SIZE);
             return reply;
         });
@@ -55,12 +44,10 @@ class VideoRoutes {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("username", user.mobile);
             info.put("nickname", user.nick_name);
-            synchronized (rooms) {
-                JsonObject room = ownRoom(store.seedList("live", "rooms"), user);
+            synchronized (store) {
+                JsonObject room = store.ownRoom(user);
                 if (room != null) {
-                    info.put("room_id", room.get("room_id").getAsString());
-                    info.put("room_name", room.get("room_title").getAsString());
-                    info.put("room_cover_photo", room.get("room_cover_photo").getAsString());
+                    AnchorRoomRoutes.named(info, room);
                 }
             }
             return info;
@@ -70,11 +57,8 @@ class VideoRoutes {
             if (call.param("room_name").isEmpty()) {
                 throw new StubServer.Refusal("请填写直播间名称");
             }
-            synchronized (rooms) {
-                JsonObject room = ownRoom(store.seedList("live", "rooms"), user);
-                if (room == null) {
-                    throw new StubServer.Refusal("未开通直播间");
-                }
+            synchronized (store) {
+                JsonObject room = AnchorRoomRoutes.ownOrRefuse(store, user);
                 room.addProperty("room_title", call.param("room_name"));
                 if (!call.param("room_cover_photo").isEmpty()) {
                     room.addProperty("room_cover_photo", call.param("room_cover_photo"));
@@ -83,16 +67,9 @@ class VideoRoutes {
             return true;
         });
         routes.put("liveRoom/viewer/roomstatus", call -> {
-            synchronized (rooms) {
-                for (JsonObject room : rooms) {
-                    if (room.get("room_id").getAsString().equals(call.param("room_id"))) {
-                        Map<String, Object> status = new LinkedHashMap<>();
-                        status.put("broadcasting", room.get("broadcasting").getAsInt());
-                        return status;
-                    }
-                }
-            }
-            throw new StubServer.Refusal("直播间不存在");
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("broadcasting", store.room(call.param("room_id")).get("broadcasting").getAsInt());
+            return status;
         });
     }
 }

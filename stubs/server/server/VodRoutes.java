@@ -32,19 +32,17 @@ class VodRoutes {
             if (!signed(vod, call)) {
                 return error(reply, "SignatureDoesNotMatch");
             }
-            for (JsonElement v : vod.getAsJsonArray("videos")) {
-                JsonObject video = v.getAsJsonObject();
-                if (video.get("VideoId").getAsString().equals(call.param("VideoId"))) {
-                    JsonObject base = video.deepCopy();
-                    JsonArray streams = (JsonArray) base.remove("streams");
-                    JsonObject list = new JsonObject();
-                    list.add("PlayInfo", streams);
-                    reply.add("VideoBase", base);
-                    reply.add("PlayInfoList", list);
-                    return new StubServer.Raw(reply);
-                }
+            JsonObject video = video(vod, call.param("VideoId"));
+            if (video == null) {
+                return error(reply, "InvalidVideo.NotFound");
             }
-            return error(reply, "InvalidVideo.NotFound");
+            JsonObject base = video.deepCopy();
+            JsonArray streams = (JsonArray) base.remove("streams");
+            JsonObject list = new JsonObject();
+            list.add("PlayInfo", streams);
+            reply.add("VideoBase", base);
+            reply.add("PlayInfoList", list);
+            return new StubServer.Raw(reply);
         });
         routes.put("mts/", call -> {
             JsonObject reply = new JsonObject();
@@ -56,25 +54,33 @@ class VodRoutes {
                 return error(reply, "InvalidParameter");
             }
             List<String> formats = Arrays.asList(call.param("Formats").split("\\|"));
-            for (JsonElement v : vod.getAsJsonArray("videos")) {
-                JsonObject video = v.getAsJsonObject();
-                if (video.get("VideoId").getAsString().equals(call.param("MediaId"))) {
-                    JsonArray streams = new JsonArray();
-                    for (JsonElement stream : video.getAsJsonArray("streams")) {
-                        if (formats.contains(stream.getAsJsonObject().get("Format").getAsString())) {
-                            JsonObject info = stream.getAsJsonObject().deepCopy();
-                            info.addProperty("Rand", call.param("Rand"));
-                            streams.add(info);
-                        }
-                    }
-                    JsonObject list = new JsonObject();
-                    list.add("PlayInfo", streams);
-                    reply.add("PlayInfoList", list);
-                    return new StubServer.Raw(reply);
+            JsonObject video = video(vod, call.param("MediaId"));
+            if (video == null) {
+                return error(reply, "InvalidMedia.NotFound");
+            }
+            JsonArray streams = new JsonArray();
+            for (JsonElement stream : video.getAsJsonArray("streams")) {
+                if (formats.contains(stream.getAsJsonObject().get("Format").getAsString())) {
+                    JsonObject info = stream.getAsJsonObject().deepCopy();
+                    info.addProperty("Rand", call.param("Rand"));
+                    streams.add(info);
                 }
             }
-            return error(reply, "InvalidMedia.NotFound");
+            JsonObject list = new JsonObject();
+            list.add("PlayInfo", streams);
+            reply.add("PlayInfoList", list);
+            return new StubServer.Raw(reply);
         });
+    }
+
+    /** The seeded video with this id (seed.json "vod".videos), or null. */
+    static JsonObject video(JsonObject vod, String id) {
+        for (JsonObject video : Store.objects(vod.getAsJsonArray("videos"))) {
+            if (video.get("VideoId").getAsString().equals(id)) {
+                return video;
+            }
+        }
+        return null;
     }
 
     /** Whether the request carries the POP signature made with the secret seeded for its AccessKeyId. */

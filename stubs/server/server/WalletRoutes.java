@@ -44,15 +44,11 @@ class WalletRoutes {
         routes.put("user/withdrawals/Info", call -> {
             synchronized (store) {
                 String mobile = store.mobile(call);
-                for (Map<String, Object> wallet : me.wallets.get(mobile)) {
-                    if (call.param("account").equals(wallet.get("field"))) {
-                        Map<String, Object> info = new LinkedHashMap<>();
-                        info.put("name", wallet.get("name"));
-                        info.put("balance", store.balance(mobile, call.param("account")).toPlainString());
-                        return info;
-                    }
-                }
-                throw new StubServer.Refusal("钱包不存在");
+                Map<String, Object> wallet = Store.first(me.wallets.get(mobile), w -> call.param("account").equals(w.get("field")), "钱包不存在");
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("name", wallet.get("name"));
+                info.put("balance", store.balance(mobile, call.param("account")).toPlainString());
+                return info;
             }
         });
         routes.put("user/withdrawals/Banks", call -> {
@@ -63,13 +59,7 @@ class WalletRoutes {
         routes.put("user/withdrawals/Insert", call -> {
             synchronized (store) {
                 String mobile = store.mobile(call);
-                Map<String, Object> card = null;
-                for (Map<String, Object> each : me.banks.get(mobile)) {
-                    card = call.param("bank_id").equals(each.get("id")) ? each : card;
-                }
-                if (card == null) {
-                    throw new StubServer.Refusal("请选择银行卡");
-                }
+                Map<String, Object> card = Store.first(me.banks.get(mobile), each -> call.param("bank_id").equals(each.get("id")), "请选择银行卡");
                 BigDecimal money = amount(call.param("money"));
                 store.checkPayPassword(mobile, call.param("pay_password"));
                 store.debit(mobile, call.param("wallet_type"), money);
@@ -81,13 +71,7 @@ class WalletRoutes {
         // With an id the card is edited, without one it is added.
         routes.put("user/bank/Insert", call -> {
             synchronized (store) {
-                String bankName = null;
-                for (Map<String, String> bank : mine.bank_conf) {
-                    bankName = bank.get("id").equals(call.param("bank_id")) ? bank.get("bank_name") : bankName;
-                }
-                if (bankName == null) {
-                    throw new StubServer.Refusal("请选择银行");
-                }
+                String bankName = Store.first(mine.bank_conf, bank -> bank.get("id").equals(call.param("bank_id")), "请选择银行").get("bank_name");
                 if (!call.param("bank_card").matches("\\d{12,19}")) {
                     throw new StubServer.Refusal("银行卡号不正确");
                 }
@@ -95,11 +79,7 @@ class WalletRoutes {
                 Map<String, Object> card = call.param("id").isEmpty() ? null : MeRoutes.card(me, store, call);
                 if (card == null) {
                     card = new LinkedHashMap<>();
-                    int id = 0;
-                    for (Map<String, Object> each : cards) {
-                        id = Math.max(id, Integer.parseInt(String.valueOf(each.get("id"))));
-                    }
-                    card.put("id", String.valueOf(id + 1));
+                    card.put("id", String.valueOf(Store.nextId(cards, each -> each.get("id"))));
                     card.put("is_default", cards.isEmpty() ? "1" : "0");
                     cards.add(card);
                 }
@@ -112,10 +92,7 @@ class WalletRoutes {
             synchronized (store) {
                 store.mobile(call);
                 Store.User user = store.users.get(call.param("uid"));
-                user = user != null ? user : store.userById(call.param("uid"));
-                if (user == null) {
-                    throw new StubServer.Refusal("用户不存在");
-                }
+                user = user != null ? user : store.user(call.param("uid"));
                 Map<String, Object> found = new LinkedHashMap<>();
                 found.put("uid", String.valueOf(user.id));
                 found.put("nickname", user.nick_name);
