@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * live: how long it ran, the gifts given in the room meanwhile (the Store's gifts) and the fans it won. The room's
  * broadcasting follows start and stop, and a start sends the "kaibo" notice to the live socket's
  * notice subscribers. The lives running now are shared with the PK and link-mic paths
- * ({@link AnchorLinkRoutes}). The users muted in a room (LiveSocket.muted) are listed for its
+ * ({@link AnchorLinkRoutes}). The users muted in a room (LiveSocket.mutedIn) are listed for its
  * managers. The anchor's red packet (candy) is paid from the anchor's live
  * wallet with the pay password and kept with the room's candies (seed.json "liveRoom.candys") for
  * the viewers to grab; the room is told on the live socket.
@@ -85,12 +85,9 @@ class AnchorRoutes {
             return end;
         });
         routes.put("liveRoom/manager/jinyanlist", call -> {
-            String prefix = call.param("room_id") + ":";
             JsonArray ids = new JsonArray();
-            for (String muted : live.muted) {
-                if (muted.startsWith(prefix)) {
-                    ids.add(Long.parseLong(muted.substring(prefix.length())));
-                }
+            for (long muted : live.mutedIn(call.param("room_id"))) {
+                ids.add(muted);
             }
             return LiveRoomManageRoutes.users(store, ids, call);
         });
@@ -107,8 +104,7 @@ class AnchorRoutes {
                 }
                 store.checkPayPassword(user.mobile, call.param("password"));
                 store.debit(user.mobile, call.param("wallet"), total);
-                JsonObject candies = store.seed("liveRoom").has("candys") ? store.seed("liveRoom").getAsJsonObject("candys") : new JsonObject();
-                store.seed("liveRoom").add("candys", candies);
+                JsonObject candies = store.seed("liveRoom").getAsJsonObject("candys");
                 if (!candies.has(roomId)) {
                     candies.add(roomId, new JsonArray());
                 }

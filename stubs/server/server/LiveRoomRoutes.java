@@ -41,7 +41,7 @@ class LiveRoomRoutes {
             info.addProperty("room_owner_uid", room.get("room_owner_id").getAsInt());
             info.addProperty("look_number", room.get("look_number").getAsInt());
             info.addProperty("broadcasting", room.get("broadcasting").getAsInt());
-            info.addProperty("can_speak", me != null && live.muted.contains(id + ":" + me.id) ? 0 : 1);
+            info.addProperty("can_speak", me != null && live.muted(id, me.id) ? 0 : 1);
             info.addProperty("play_url", detail.get("play_url").getAsString());
             info.addProperty("room_tip", detail.get("room_tip").getAsString());
             info.addProperty("has_room_password", !detail.get("room_password").getAsString().isEmpty());
@@ -90,7 +90,7 @@ class LiveRoomRoutes {
             Store.User me = store.user(call);
             JsonObject room = store.room(call.param("room_id"));
             Store.User user = store.user(call.param("opt_id"));
-            boolean muted = live.muted.contains(room.get("room_id").getAsString() + ":" + user.id);
+            boolean muted = live.muted(room.get("room_id").getAsString(), user.id);
             boolean out;
             synchronized (store) {
                 out = LiveRoomManageRoutes.list(store.seed("liveRoom"), "blacklist", room.get("room_id").getAsString())
@@ -119,7 +119,7 @@ class LiveRoomRoutes {
             JsonObject content = new JsonObject();
             content.addProperty("nickName", user.nick_name);
             if ("1".equals(call.param("status"))) {
-                live.muted.add(id + ":" + user.id);
+                live.mute(id, user.id, true);
                 live.broadcast(id, "jinyan", user.id, content.toString());
             } else {
                 synchronized (store) {
@@ -138,7 +138,7 @@ class LiveRoomRoutes {
             synchronized (store) {
                 LiveRoomManageRoutes.setMember(store, store.seed("liveRoom"), "blacklist", id, String.valueOf(user.id), false, 0, "");
             }
-            if (live.muted.remove(id + ":" + user.id)) {
+            if (live.mute(id, user.id, false)) {
                 JsonObject content = new JsonObject();
                 content.addProperty("nickName", user.nick_name);
                 live.broadcast(id, "jiejin", user.id, content.toString());

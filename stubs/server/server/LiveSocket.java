@@ -37,7 +37,7 @@ class LiveSocket {
     }
 
     /** "room:userid" of the users muted in a room: their messages are refused. */
-    final Set<String> muted = ConcurrentHashMap.newKeySet();
+    private final Set<String> muted = ConcurrentHashMap.newKeySet();
     private final Store store;
     private final Map<WebSocket, Session> sessions = new ConcurrentHashMap<>();
     private final Timer pinger = new Timer("live-socket-ping", true);
@@ -128,13 +128,34 @@ class LiveSocket {
                 send(ws, status("msg", msg, "未登录"));
                 return;
             }
-            if (muted.contains(room + ":" + session.userid)) {
+            if (muted(String.valueOf(room), session.userid)) {
                 send(ws, status("msg", msg, "您已被禁言"));
                 return;
             }
             broadcast(String.valueOf(room), msg, session.userid, String.valueOf(text(request, "content")));
             send(ws, status("msg", msg, null));
         }
+    }
+
+    /** Whether the user is muted in the room. */
+    boolean muted(String room, long userid) {
+        return muted.contains(room + ":" + userid);
+    }
+
+    /** Mutes the user in the room (on) or lifts the mute (off); whether that changed anything. */
+    boolean mute(String room, long userid, boolean on) {
+        return on ? muted.add(room + ":" + userid) : muted.remove(room + ":" + userid);
+    }
+
+    /** The users muted in the room. */
+    List<Long> mutedIn(String room) {
+        List<Long> ids = new ArrayList<>();
+        for (String each : muted) {
+            if (each.startsWith(room + ":")) {
+                ids.add(Long.parseLong(each.substring(room.length() + 1)));
+            }
+        }
+        return ids;
     }
 
     /** A message of the room ("ch":"message") to the room's sessions subscribed to messages. */
