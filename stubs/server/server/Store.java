@@ -103,6 +103,11 @@ public class Store {
         }
     }
 
+    /** The whole of seed.json as it is kept in the store. */
+    public synchronized JsonObject seed() {
+        return seed;
+    }
+
     /** One part of seed.json as it is kept in the store (routes that read the same part share it). */
     public synchronized JsonObject seed(String part) {
         return seed.getAsJsonObject(part);

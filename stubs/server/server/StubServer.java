@@ -93,6 +93,7 @@ public class StubServer {
         WalletRoutes.register(routes, store);
         PublishRoutes.register(routes, store);
         ProductRoutes.register(routes, store);
+        ImageRoutes.register(routes, store);
     }
 
     /** Starts a server seeded from stubs/server/seed.json on a free loopback port. */

@@ -54,7 +54,7 @@ public class LiveListActivityTest {
         for (String id : new String[] {"2001", "2002"}) {
             LiveRoomBean room = new LiveRoomBean();
             room.setRoom_id(id);
-            room.setRoom_cover_photo("img/room.png");
+            room.setRoom_cover_photo("img/room1.png");
             rooms.add(room);
         }
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LiveListActivity.class)
