@@ -115,21 +115,6 @@ public class AddressTest {
         assertEquals(1, server.store().addresses.get("13800000001").size());
     }
 
-    @Test
-    public void chooserReturnsTheTappedAddress() {
-        Address chooser = Robolectric.buildActivity(Address.class, new Intent(screen, Address.class)
-                .putExtra("selectAddressID", "")).setup().get();
-        ListView choices = chooser.findViewById(R.id.address_list);
-        await(() -> choices.getAdapter().getCount() == 2);
-        shadowOf(choices).populateItems();
-        choices.performItemClick(choices.getChildAt(1), 1, 1);
-
-        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
-        Intent result = shadowOf(chooser).getResultIntent();
-        assertEquals("2", result.getStringExtra("address_id"));
-        assertEquals("建国路 1 号", ((com.fenlatro.app.pojo.Address) result.getParcelableExtra("addr")).getDetail());
-    }
-
     private View row(int position) {
         shadowOf(list).populateItems();
         return list.getChildAt(position);

@@ -251,7 +251,7 @@ public class ConfirmOrderNewActivity extends BaseActivity implements View.OnClic
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_ADDRESS && resultCode == RESULT_OK && data != null) {
-            MallApi.getInstance().getAddress(data.getStringExtra(""), event);
+            MallApi.getInstance().getAddress(data.getStringExtra("address_id"), event);
         }
     }
 }

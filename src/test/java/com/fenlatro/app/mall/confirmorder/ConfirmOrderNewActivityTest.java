@@ -9,10 +9,12 @@ import static testing.Session.await;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenlatro.app.base.activity.MainActivity;
 import com.fenlatro.app.mall.PaymentOptions;
+import com.fenlatro.app.my.Address;
 import com.fenlatro.app.pojo.Order;
 import com.google.android.material.tabs.TabLayout;
 import com.obsatro.app.App;
@@ -90,6 +92,24 @@ public class ConfirmOrderNewActivityTest {
         MallApi.getInstance().getCartList("0", cart);
         await(() -> cart.getValue() != null);
         assertTrue("the bought lines left the cart", ((ShoppingCartBean) cart.getValue().data).getProducts().isEmpty());
+    }
+
+    @Test
+    public void addressChosenFromTheListReplacesTheDefault() {
+        main.findViewById(R.id.all).performClick();
+        main.findViewById(R.id.settlement).performClick();
+        ConfirmOrderNewActivity confirm = Robolectric.buildActivity(ConfirmOrderNewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> "林一  13800000001".equals(text(confirm, R.id.confirm_address_name)));
+
+        confirm.findViewById(R.id.confirm_address).performClick();
+        Intent opened = shadowOf(confirm).getNextStartedActivity();
+        Address chooser = Robolectric.buildActivity(Address.class, opened).setup().get();
+        ListView choices = chooser.findViewById(R.id.address_list);
+        await(() -> choices.getAdapter().getCount() == 2);
+        shadowOf(choices).populateItems();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        shadowOf(confirm).receiveResult(opened, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        await(() -> "林二  13800000003".equals(text(confirm, R.id.confirm_address_name)));
     }
 
     @Test
