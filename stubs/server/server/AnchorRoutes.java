@@ -95,8 +95,8 @@ class AnchorRoutes {
             synchronized (store) {
                 Store.User user = store.user(call);
                 String roomId = LiveRoomManageRoutes.ownRoom(store, call);
-                String name = Store.first(LiveWalletRoutes.wallets(store, user.mobile),
-                        wallet -> wallet.get("field").getAsString().equals(call.param("wallet")), "钱包不存在").get("name").getAsString();
+                String name = (String) Store.first(LiveWalletRoutes.wallets(store, user.mobile),
+                        wallet -> call.param("wallet").equals(wallet.get("field")), "钱包不存在").get("name");
                 BigDecimal total = new BigDecimal(call.param("candy_number")).setScale(2, RoundingMode.DOWN);
                 int count = Integer.parseInt(call.param("candy_unit"));
                 if (count < 1 || total.compareTo(BigDecimal.valueOf(count).movePointLeft(2)) < 0) {

@@ -294,11 +294,11 @@ class LiveRoomRoutes {
         routes.put("livevideo/candy/Wallets", call -> {
             String mobile = store.mobile(call);
             List<Map<String, Object>> wallets = new ArrayList<>();
-            for (JsonObject each : LiveWalletRoutes.wallets(store, mobile)) {
-                String field = each.get("field").getAsString();
+            for (Map<String, Object> each : LiveWalletRoutes.wallets(store, mobile)) {
+                String field = (String) each.get("field");
                 Map<String, Object> wallet = new LinkedHashMap<>();
                 wallet.put("key", field);
-                wallet.put("name", each.get("name").getAsString());
+                wallet.put("name", each.get("name"));
                 wallet.put("number", store.balance(mobile, field).toPlainString());
                 wallets.add(wallet);
             }

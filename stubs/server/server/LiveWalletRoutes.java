@@ -1,7 +1,5 @@
 package server;
 
-import com.google.gson.JsonObject;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -60,8 +58,8 @@ class LiveWalletRoutes {
     }
 
     /** The user's live wallets (field and name of each, seed.json "liveWallet"); none for a user without a live wallet. */
-    static List<JsonObject> wallets(Store store, String mobile) {
-        JsonObject wallet = store.seed("liveWallet").getAsJsonObject(mobile);
-        return wallet == null ? new ArrayList<>() : Store.objects(wallet.getAsJsonArray("wallets"));
+    static List<Map<String, Object>> wallets(Store store, String mobile) {
+        Map<String, Object> wallet = (Map<String, Object>) store.seed("liveWallet", Map.class).get(mobile);
+        return wallet == null ? new ArrayList<>() : (List<Map<String, Object>>) wallet.get("wallets");
     }
 }

@@ -140,12 +140,9 @@ class MallRoutes {
             for (CartLine line : cart(mall, store.mobile(call))) {
                 if (call.param("product_type").isEmpty() || call.param("product_type").equals(String.valueOf(line.product_type))) {
                     JsonObject product = store.product(line.product_id);
-                    Map<String, Object> row = new LinkedHashMap<>();
+                    Map<String, Object> row = row(product);
                     row.put("product_ext_id", line.product_ext_id);
-                    row.put("product_id", line.product_id);
                     row.put("spec_value", OrderRoutes.ext(store.seed("orders", OrderRoutes.Buying.class), line.product_ext_id).spec_value);
-                    row.put("product_name", product.get("product_name").getAsString());
-                    row.put("sell_price", product.get("sell_price").getAsString());
                     row.put("score", product.get("score").getAsString());
                     row.put("total_num", line.total_num);
                     lines.add(row);
@@ -169,6 +166,15 @@ class MallRoutes {
                 return cart(mall, store.mobile(call)).removeIf(line -> ids.contains(line.product_ext_id));
             }
         });
+    }
+
+    /** A product as the lists that show one name it: its id, name and price (each list adds its own fields). */
+    static Map<String, Object> row(JsonObject product) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("product_id", product.get("product_id").getAsString());
+        row.put("product_name", product.get("product_name").getAsString());
+        row.put("sell_price", product.get("sell_price").getAsString());
+        return row;
     }
 
     /** The user's cart lines (an empty cart for a user the seed doesn't name). */

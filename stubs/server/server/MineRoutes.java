@@ -1,7 +1,5 @@
 package server;
 
-import com.google.gson.JsonObject;
-
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,10 +74,7 @@ public class MineRoutes {
                         row.put("shop_id", favorite.obj_id);
                         row.put("shop_name", mine.shops.get(favorite.obj_id).get("shop_name"));
                     } else {
-                        JsonObject product = store.product(favorite.obj_id);
-                        row.put("product_id", favorite.obj_id);
-                        row.put("product_name", product.get("product_name").getAsString());
-                        row.put("sell_price", product.get("sell_price").getAsString());
+                        row.putAll(MallRoutes.row(store.product(favorite.obj_id)));
                     }
                     rows.add(row);
                 }
@@ -98,12 +93,8 @@ public class MineRoutes {
             synchronized (store) {
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Seen seen : list(mine.history, store.mobile(call))) {
-                    JsonObject product = store.product(seen.product_id);
-                    Map<String, Object> row = new LinkedHashMap<>();
+                    Map<String, Object> row = MallRoutes.row(store.product(seen.product_id));
                     row.put("id", seen.id);
-                    row.put("product_id", seen.product_id);
-                    row.put("product_name", product.get("product_name").getAsString());
-                    row.put("sell_price", product.get("sell_price").getAsString());
                     row.put("time", seen.time);
                     rows.add(row);
                 }

@@ -382,12 +382,9 @@ class OrderRoutes {
     static Map<String, Object> product(Store store, Buying buying, Line line) throws StubServer.Refusal {
         Ext ext = ext(buying, line.product_ext_id);
         JsonObject product = store.product(ext.product_id);
-        Map<String, Object> row = new LinkedHashMap<>();
+        Map<String, Object> row = MallRoutes.row(product);
         row.put("product_ext_id", ext.product_ext_id);
-        row.put("product_id", ext.product_id);
-        row.put("product_name", product.get("product_name").getAsString());
         row.put("image", product.get("image_thumb").getAsString());
-        row.put("sell_price", product.get("sell_price").getAsString());
         row.put("spec_name", ext.spec_name);
         row.put("num", line.num);
         return row;

@@ -421,11 +421,8 @@ class ShortVideoRoutes {
         if (v.has("product_id")) {
             try {
                 JsonObject p = store.product(v.get("product_id").getAsString());
-                Map<String, Object> product = new LinkedHashMap<>();
+                Map<String, Object> product = MallRoutes.row(p);
                 product.put("id", p.get("product_id").getAsString());
-                product.put("product_id", p.get("product_id").getAsString());
-                product.put("product_name", p.get("product_name").getAsString());
-                product.put("sell_price", p.get("sell_price").getAsString());
                 product.put("image_thumb", p.get("image_thumb").getAsString());
                 row.put("product", product);
             } catch (StubServer.Refusal notInTheMall) {

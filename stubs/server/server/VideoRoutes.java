@@ -15,16 +15,11 @@ import java.util.Map;
 class VideoRoutes {
     static final int PAGE_SIZE = 20;
 
-    static class Video {
-        List<JsonObject> music;
-    }
-
     static void register(Map<String, StubServer.Route> routes, Store store) {
-        Video video = store.seed("video", Video.class);
         routes.put("shortvideo/show/GetMusic", call -> {
             String keyword = call.param("keyword");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject music : video.music) {
+            for (JsonObject music : store.seedList("video", "music")) {
                 if (music.get("disabled").getAsInt() == 0 && (keyword.isEmpty()
                         || music.get("name").getAsString().contains(keyword)
                         || music.get("author").getAsString().contains(keyword))) {
