@@ -1,5 +1,6 @@
 package app.editor.ui.state;
 
+/** The working edit state: eight values, cleared together (BackupEditState holds the saved copy). */
 public class MainEditState {
     private static final MainEditState instance = new MainEditState();
     private final Object[] values = new Object[8];

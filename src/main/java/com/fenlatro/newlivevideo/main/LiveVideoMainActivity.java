@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.im.ui.view.RoundNumber;
 import com.fenlatro.app.mvvm.base.BaseActivity;
-import com.fenlatro.app.my.abstracts.NoScrollLazyViewPager;
+import com.fenlatro.app.base.view.NoScrollViewPager;
 import com.fenlatro.app.pojo.MainTabBean;
 import com.fenlatro.newversion.ui.fragment.newlive.NewLiveTongChengFragment;
 import com.fenlatro.newversion.ui.fragment.newlive.NewLiveZhiBoChildFragment;
@@ -42,7 +42,7 @@ import java.util.List;
 public class LiveVideoMainActivity extends BaseActivity<LiveViewModel> {
     
     @BindView(com.fenlatro_star.site.R.id.vp_main)
-    public NoScrollLazyViewPager vpMain;
+    public NoScrollViewPager vpMain;
     @BindView(com.fenlatro_star.site.R.id.tl_main)
     public TabLayout tlMain;
     

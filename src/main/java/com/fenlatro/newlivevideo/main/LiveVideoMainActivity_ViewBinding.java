@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
-import com.fenlatro.app.my.abstracts.NoScrollLazyViewPager;
+import com.fenlatro.app.base.view.NoScrollViewPager;
 
 import app.ui.ids.ViewIds;
 
@@ -17,7 +17,7 @@ public class LiveVideoMainActivity_ViewBinding implements Unbinder {
     public LiveVideoMainActivity_ViewBinding(LiveVideoMainActivity target, View source) {
         this.target = target;
         // Binding throws if either view is missing or has the wrong type.
-        target.vpMain = Utils.findRequiredViewAsType(source, ViewIds.vp_main, "field 'vpMain'", NoScrollLazyViewPager.class);
+        target.vpMain = Utils.findRequiredViewAsType(source, ViewIds.vp_main, "field 'vpMain'", NoScrollViewPager.class);
         target.tlMain = Utils.findRequiredViewAsType(source, ViewIds.tl_main, "field 'tlMain'", TabLayout.class);
     }
     

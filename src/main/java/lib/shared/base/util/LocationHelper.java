@@ -2,13 +2,41 @@ package lib.shared.base.util;
 
 import android.content.Context;
 
+import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 
-/** The map screen's location: a Baidu LocationClient with GPS on. */
+/**
+ * Location through a Baidu LocationClient: a screen's own client with GPS on (the map screens), or
+ * the shared client that startLocation hands each fix from (with once, only the first, then stops).
+ */
 public class LocationHelper {
+    public static LocationClient locationClient;
+
     public final LocationClient client;
+
+    public interface LocationCallback {
+        void onReceiveLocation(BDLocation location);
+    }
+
+    public static void startLocation(LocationCallback callback, Context context, boolean once) {
+        if (locationClient == null) {
+            locationClient = new LocationClient(context.getApplicationContext());
+        }
+        LocationClient client = locationClient;
+        client.registerLocationListener(new BDLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                if (once) {
+                    client.unRegisterLocationListener(this);
+                    client.stop();
+                }
+                callback.onReceiveLocation(location);
+            }
+        });
+        client.start();
+    }
 
     public LocationHelper(Context context) {
         client = new LocationClient(context);

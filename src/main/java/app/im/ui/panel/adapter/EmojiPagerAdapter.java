@@ -8,7 +8,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.List;
 
 /**
- * Pages of an emoji pager, one view (grid) each.
+ * Pages that are ready-made views, one grid each (emoji grids, the mall menu's grids). A page
+ * still attached is not added again.
  */
 public class EmojiPagerAdapter extends PagerAdapter {
     public final List<? extends View> pages;
@@ -30,7 +31,9 @@ public class EmojiPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View page = pages.get(position);
-        container.addView(page);
+        if (page.getParent() == null) {
+            container.addView(page);
+        }
         return page;
     }
 

@@ -46,7 +46,7 @@ import com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment;
 import com.fenlatro.app.mall.db.City;
 import com.fenlatro.app.mall.db.CityImpl;
 import com.fenlatro.app.mall.shoppingcart.ShoppingCartFragment;
-import com.fenlatro.app.my.abstracts.NoScrollLazyViewPager;
+import com.fenlatro.app.base.view.NoScrollViewPager;
 import com.fenlatro.app.my.beans.ActiveBean;
 import com.fenlatro.app.pojo.MainTabBean;
 import com.fenlatro.app.pojo.XsyConfigBean;
@@ -108,7 +108,7 @@ import java.util.concurrent.TimeUnit;
 public class MainActivity extends BaseActivity {
 
     public TabLayout tabLayout;
-    public NoScrollLazyViewPager viewPager;
+    public NoScrollViewPager viewPager;
 
     public ApiRequestHelper apiService = new ApiRequestHelper();
     public List<MainTabBean> tabs;
@@ -672,7 +672,7 @@ public class MainActivity extends BaseActivity {
             StatusBarUtil.setStatusBar(this);
         }
         tabLayout = (TabLayout) findViewById(R.id.tl_main);
-        viewPager = (NoScrollLazyViewPager) findViewById(R.id.vp_main);
+        viewPager = (NoScrollViewPager) findViewById(R.id.vp_main);
         super.onCreate(savedInstanceState);
         int version = 0;
         String configStr = AppConfig.getXsyConfig();

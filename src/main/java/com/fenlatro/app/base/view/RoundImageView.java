@@ -21,10 +21,15 @@ public class RoundImageView extends AppCompatImageView {
         super(context, attrs);
     }
 
+    /** The corners' radius in pixels. */
+    protected float cornerRadius() {
+        return 6 * getResources().getDisplayMetrics().density;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         bounds.set(0, 0, getWidth(), getHeight());
-        float radius = 6 * getResources().getDisplayMetrics().density;
+        float radius = cornerRadius();
         clip.reset();
         clip.addRoundRect(bounds, radius, radius, Path.Direction.CW);
         canvas.save();

@@ -1,17 +1,12 @@
 package com.fenlatro.app.my.view;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.fenlatro.app.base.view.RoundImageView;
 
-/** Image view drawn inside a circle (avatars). */
-public class CircularImage extends AppCompatImageView {
-    private final Path clip = new Path();
-    private final RectF bounds = new RectF();
+/** Image view drawn inside a circle (avatars): corners as round as its size allows. */
+public class CircularImage extends RoundImageView {
 
     public CircularImage(Context context) {
         super(context);
@@ -22,14 +17,7 @@ public class CircularImage extends AppCompatImageView {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        bounds.set(0, 0, getWidth(), getHeight());
-        float radius = Math.min(getWidth(), getHeight()) / 2f;
-        clip.reset();
-        clip.addRoundRect(bounds, radius, radius, Path.Direction.CW);
-        canvas.save();
-        canvas.clipPath(clip);
-        super.onDraw(canvas);
-        canvas.restore();
+    protected float cornerRadius() {
+        return Math.min(getWidth(), getHeight()) / 2f;
     }
 }

@@ -20,7 +20,7 @@ import app.ui.ids.DrawableIds;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 import app.ui.mall.menu.adapter.MallMenuAdapter;
-import app.ui.mall.menu.adapter.PageViewAdapter;
+import app.im.ui.panel.adapter.EmojiPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class MenuPageView extends LinearLayout {
         viewPager.addOnPageChangeListener(new PageChangeListener());
         indicatorLayout = findViewById(ViewIds.viewGroup);
 
-        viewPager.setAdapter(new PageViewAdapter(pageViews));
+        viewPager.setAdapter(new EmojiPagerAdapter(pageViews));
     }
 
     public final class PageChangeListener implements ViewPager.OnPageChangeListener {
@@ -164,6 +164,6 @@ public class MenuPageView extends LinearLayout {
 
         // A fresh adapter returns the pager to the first page, which matches the checked first
         // dot.
-        viewPager.setAdapter(new PageViewAdapter(pageViews));
+        viewPager.setAdapter(new EmojiPagerAdapter(pageViews));
     }
 }

@@ -16,10 +16,13 @@ public class RedPactetRList {
         public int mTotal;
     }
 
-    /** One red packet record. */
-    public static class Record {
+    /** One received red packet: its row shows the sender's name. */
+    public static class Record extends RedPacketRecord {
         public String mNickname;
-        public float mAmount;
-        public long mTime;
+
+        @Override
+        public String title() {
+            return mNickname;
+        }
     }
 }

@@ -15,11 +15,14 @@ public class RedPactetSList {
         public int mTotal;
     }
 
-    /** One red packet record. */
-    public static class Record {
+    /** One sent red packet: its row shows the blessing. */
+    public static class Record extends RedPacketRecord {
         public String mBlessing;
-        public float mAmount;
         public int mCount;
-        public long mTime;
+
+        @Override
+        public String title() {
+            return mBlessing;
+        }
     }
 }

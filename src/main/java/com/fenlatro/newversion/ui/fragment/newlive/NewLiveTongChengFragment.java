@@ -31,7 +31,7 @@ import com.fenlatro.video.app.mainui.activity.MyLikePlayerActivity;
 import com.fenlatro.video.app.mainui.bean.VideoShowList;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.ads.LocationHelper;
+import lib.shared.base.util.LocationHelper;
 import app.util.LogUtils;
 import app.core.base.common.permission.PermissionCallback;
 import app.citypicker.CityPickerBuilder;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.fenlatro.app.mvvm.base.BaseActivity;
 
 import app.core.base.common.statusbar.StatusBarUtil;
-import app.core.common.widget.pager.MusicPagerAdapter;
+import app.platform.core.im.ui.fragment.emoji.adapter.EmojiPagerAdapter;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.ViewIds;
 import app.video.showlist.ui.LocalBgmFragment;
@@ -58,7 +58,7 @@ public class BGMSelect2Activity extends BaseActivity {
         // The order of the fragments fixes the page indexes: 0 for tvTuijian, 1 for tvBendi.
         fragments.add(new LocalMusicFragment());
         fragments.add(new LocalBgmFragment());
-        MusicPagerAdapter musicPagerAdapter = new MusicPagerAdapter(getSupportFragmentManager(), fragments);
+        EmojiPagerAdapter musicPagerAdapter = new EmojiPagerAdapter(getSupportFragmentManager(), fragments);
         bgmViewpage.setAdapter(musicPagerAdapter);
 
         backImg.setOnClickListener(new View.OnClickListener() {

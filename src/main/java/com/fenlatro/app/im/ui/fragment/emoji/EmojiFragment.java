@@ -42,7 +42,7 @@ import com.fenlatro.app.im.ui.fragment.red_envelopes.send.SRedEnvelopesFragment;
 import com.fenlatro.app.im.ui.fragment.red_envelopes.send.SingleRedEnvelopesFragment;
 import com.fenlatro.app.im.ui.fragment.transfer.TransferSnedFragment;
 import com.fenlatro.app.im.ui.trtcvideo.TRTCMainActivity;
-import com.fenlatro.app.im.ui.view.EmojiViewPager;
+import com.fenlatro.app.base.view.NoScrollViewPager;
 import com.fenlatro.app.mall.ChatMapActivity;
 import com.fenlatro.app.qq_file.activity.MainFragmentActivity;
 import com.fenlatro.app.qq_file.bean.FileDao;
@@ -88,7 +88,7 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
     @BindView(R2.id.et_cons_content)
     public EditText mEtConsContent;
     @BindView(R2.id.vp_emotionview_layout)
-    public EmojiViewPager mVpEmotionviewLayout;
+    public NoScrollViewPager mVpEmotionviewLayout;
     @BindView(R2.id.recyclerview_horizontal)
     public RecyclerView mRecyclerviewHorizontal;
     @BindView(R2.id.ll_emotion_layout)

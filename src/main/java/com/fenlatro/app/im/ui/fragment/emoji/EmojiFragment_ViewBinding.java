@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenlatro.app.im.ui.fragment.emoji.recoder.view.AudioRecordButton;
-import com.fenlatro.app.im.ui.view.EmojiViewPager;
+import com.fenlatro.app.base.view.NoScrollViewPager;
 
 import app.ui.ids.ViewIds;
 
@@ -32,7 +32,7 @@ public class EmojiFragment_ViewBinding implements Unbinder {
         // mIvMoreSend is bound as a TextView, so the view with this id must be a TextView.
         target.mIvMoreSend = Utils.findRequiredViewAsType(source, ViewIds.iv_more_send, "field 'mIvMoreSend'", TextView.class);
         target.mIvEmojiKeyboard = Utils.findRequiredViewAsType(source, ViewIds.iv_emoji_keyboard, "field 'mIvEmojiKeyboard'", ImageView.class);
-        target.mVpEmotionviewLayout = Utils.findRequiredViewAsType(source, ViewIds.vp_emotionview_layout, "field 'mVpEmotionviewLayout'", EmojiViewPager.class);
+        target.mVpEmotionviewLayout = Utils.findRequiredViewAsType(source, ViewIds.vp_emotionview_layout, "field 'mVpEmotionviewLayout'", NoScrollViewPager.class);
         target.mRecyclerviewHorizontal = Utils.findRequiredViewAsType(source, ViewIds.recyclerview_horizontal, "field 'mRecyclerviewHorizontal'", RecyclerView.class);
         // mLlEmotionLayout is bound as a RelativeLayout, so the view with this id must be one.
         target.mLlEmotionLayout = Utils.findRequiredViewAsType(source, ViewIds.ll_emotion_layout, "field 'mLlEmotionLayout'", RelativeLayout.class);

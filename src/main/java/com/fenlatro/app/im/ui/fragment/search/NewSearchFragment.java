@@ -36,8 +36,8 @@ import app.core.base.AccountManager;
 import lib.shared.core.im.feature.presenter.search.ISearchView;
 import lib.shared.core.im.feature.presenter.search.SearchPresenter;
 import lib.shared.core.im.feature.presenter.search.SearchPresenterImpl;
-import lib.shared.core.im.feature.presenter.search.adapter.FriendSearchAdapter;
-import lib.shared.core.im.feature.presenter.search.adapter.GroupSearchAdapter;
+import core.platform.base.im.ui.fragment.search.adapter.FriendsAdapter;
+import core.platform.base.im.ui.fragment.search.adapter.GroupAdapter;
 import chat.forward.ForwardFragment2;
 import app.base.mvp.BaseFragment;
 import app.res.AnimRes;
@@ -81,8 +81,8 @@ public class NewSearchFragment extends BaseFragment<SearchPresenter>
 
     public List<Friends> friends = new ArrayList<>();
     public List<ImGroup> groups = new ArrayList<>();
-    public FriendSearchAdapter friendAdapter;
-    public GroupSearchAdapter groupAdapter;
+    public FriendsAdapter friendAdapter;
+    public GroupAdapter groupAdapter;
     public Search search;
     /**
      * Default mode when the payload is not a Search.
@@ -309,21 +309,21 @@ public class NewSearchFragment extends BaseFragment<SearchPresenter>
                 mSearchEmpty.setVisibility(View.VISIBLE);
                 // Only chat-message mode uses the list's empty view for the empty label.
                 mSearchList.setEmptyView(mSearchEmpty);
-                friendAdapter = new FriendSearchAdapter(mActivity, friends);
+                friendAdapter = new FriendsAdapter(mActivity, friends);
                 mSearchList.setAdapter(friendAdapter);
 
                 break;
             case "PARAM_SEARCH_CONTACT":
                 mSearchList.setVisibility(View.VISIBLE);
                 mSearchButton.setVisibility(View.GONE);
-                friendAdapter = new FriendSearchAdapter(mActivity, friends);
+                friendAdapter = new FriendsAdapter(mActivity, friends);
                 mSearchList.setAdapter(friendAdapter);
                 mSearchEmpty.setVisibility(View.GONE);
                 break;
             case "PARAM_SEARCH_GROUP":
                 mSearchList.setVisibility(View.VISIBLE);
                 mSearchButton.setVisibility(View.GONE);
-                groupAdapter = new GroupSearchAdapter(mActivity, groups);
+                groupAdapter = new GroupAdapter(mActivity, groups);
                 mSearchList.setAdapter(groupAdapter);
                 mSearchEmpty.setVisibility(View.GONE);
                 break;

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-/** The chat panel's pages (emoji grids and the function page). */
+/** Pages over a fixed list of fragments (the chat panel's, the contact tabs', the music picker's). */
 public class EmojiPagerAdapter extends FragmentPagerAdapter {
     public final List<? extends Fragment> pages;
 

@@ -20,8 +20,7 @@ import com.fenlatro.app.im.ui.view.LoadMoreFooter;
 import common.app.core.im.ui.fragment.redpacket.year.YearRedPacketPresenter;
 import common.app.core.im.ui.fragment.redpacket.year.YearRedPacketPresenterImpl;
 import common.app.core.im.ui.fragment.redpacket.year.YearRedPacketView;
-import common.app.core.im.ui.fragment.redpacket.year.adapter.ReceivedRecordAdapter;
-import common.app.core.im.ui.fragment.redpacket.year.adapter.SendRecordAdapter;
+import common.app.core.im.ui.fragment.redpacket.year.adapter.RedPacketRecordAdapter;
 import app.ads.ImageLoader;
 import app.common.DateUtils;
 import app.ui.ids.ColorResources;
@@ -65,8 +64,8 @@ public class YearRedPacketFragment extends BaseFragment<YearRedPacketPresenter> 
      * receivedAdapter holds the sent records and sendAdapter holds the received ones. The show
      * methods below depend on this pairing.
      */
-    public SendRecordAdapter receivedAdapter;
-    public ReceivedRecordAdapter sendAdapter;
+    public RedPacketRecordAdapter receivedAdapter;
+    public RedPacketRecordAdapter sendAdapter;
 
     /**
      * mode  0发出的红包记录, 1收到的红包记录
@@ -101,14 +100,14 @@ public class YearRedPacketFragment extends BaseFragment<YearRedPacketPresenter> 
         // Mode is forced to received here, so the list always opens on received records.
         mode = 1;
         if (mode == 1) {
-            sendAdapter = new ReceivedRecordAdapter(mActivity, null);
+            sendAdapter = new RedPacketRecordAdapter(mActivity, null);
             mRedPacketYearList.addHeaderView(receivedHeaderView, null, true);
             // With receivedData still null, the load that follows asks for the first page, stamped
             // with the current time in seconds.
             mRedPacketYearList.setAdapter(sendAdapter);
             ((YearRedPacketPresenter) mPresenter).loadReceivedRecords(receivedData, System.currentTimeMillis() / 1000);
         } else {
-            receivedAdapter = new SendRecordAdapter(mActivity, null);
+            receivedAdapter = new RedPacketRecordAdapter(mActivity, null);
             mRedPacketYearList.addHeaderView(sendHeaderView, null, true);
             mRedPacketYearList.setAdapter(receivedAdapter);
             ((YearRedPacketPresenter) mPresenter).loadSendRecords(sendData, System.currentTimeMillis() / 1000);
@@ -149,7 +148,7 @@ public class YearRedPacketFragment extends BaseFragment<YearRedPacketPresenter> 
                     if (1 == mode) {
                         mRedPacketYearList.removeHeaderView(receivedHeaderView);
                         mRedPacketYearList.addHeaderView(sendHeaderView, null, true);
-                        receivedAdapter = new SendRecordAdapter(mActivity, null);
+                        receivedAdapter = new RedPacketRecordAdapter(mActivity, null);
                         mRedPacketYearList.setAdapter(receivedAdapter);
                         setRecordMode(true);
                     }
@@ -163,7 +162,7 @@ public class YearRedPacketFragment extends BaseFragment<YearRedPacketPresenter> 
                     if (0 == mode) {
                         mRedPacketYearList.removeHeaderView(sendHeaderView);
                         mRedPacketYearList.addHeaderView(receivedHeaderView, null, true);
-                        sendAdapter = new ReceivedRecordAdapter(mActivity, null);
+                        sendAdapter = new RedPacketRecordAdapter(mActivity, null);
                         mRedPacketYearList.setAdapter(sendAdapter);
                         setRecordMode(false);
                     }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.ads.ImageLoader;
 
-/** Friends found by a search: avatar and name, the keyword highlighted. */
+/** Friends found by a search (the search and new search screens): avatar and name, the keyword highlighted. */
 public class FriendsAdapter extends BaseAdapter {
     public final Context context;
     public final List<Friends> friends;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ads.ImageLoader;
 
-/** Groups found by a search: logo and name, the keyword highlighted. */
+/** Groups found by a search (the search and new search screens): logo and name, the keyword highlighted. */
 public class GroupAdapter extends BaseAdapter {
     public final Context context;
     public final List<ImGroup> groups;

@@ -1,10 +1,6 @@
 package common.module.main.im.ui.fragment.conversion.forward.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +14,7 @@ import com.fenlatro.app.im.model.entity.SearchEntity;
 import java.util.List;
 
 import app.ads.ImageLoader;
+import core.platform.base.im.ui.fragment.search.adapter.FriendsAdapter;
 
 /** Forward targets matching the keyword, the keyword highlighted in each name. */
 public class SearchAdapter extends BaseAdapter {
@@ -55,12 +52,7 @@ public class SearchAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_forward_target, parent, false);
         }
         SearchEntity e = results.get(position);
-        SpannableString name = new SpannableString(e.name);
-        int at = e.name.indexOf(keyword);
-        if (at >= 0 && !keyword.isEmpty()) {
-            name.setSpan(new ForegroundColorSpan(Color.RED), at, at + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-        ((TextView) convertView.findViewById(R.id.forward_item_name)).setText(name);
+        ((TextView) convertView.findViewById(R.id.forward_item_name)).setText(FriendsAdapter.highlight(e.name, keyword));
         ImageLoader.loadAvatar(context, e.ico, (ImageView) convertView.findViewById(R.id.forward_item_avatar));
         return convertView;
     }

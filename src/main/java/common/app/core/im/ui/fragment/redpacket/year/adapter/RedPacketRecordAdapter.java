@@ -8,24 +8,24 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.fenlatro.app.R;
-import com.fenlatro.app.im.pojo.redpacket.RedPactetSList;
+import com.fenlatro.app.im.pojo.redpacket.RedPacketRecord;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.common.DateUtils;
 
-/** Send red packet records, page after page. */
-public class SendRecordAdapter extends BaseAdapter {
+/** Sent or received red packet records, page after page: each row's title, time and amount. */
+public class RedPacketRecordAdapter extends BaseAdapter {
     public final Context context;
-    public final List<RedPactetSList.Record> records = new ArrayList<>();
+    public final List<RedPacketRecord> records = new ArrayList<>();
 
-    public SendRecordAdapter(Context context, List<RedPactetSList.Record> records) {
+    public RedPacketRecordAdapter(Context context, List<? extends RedPacketRecord> records) {
         this.context = context;
         addItems(records);
     }
 
-    public void addItems(List<RedPactetSList.Record> items) {
+    public void addItems(List<? extends RedPacketRecord> items) {
         if (items != null) records.addAll(items);
     }
 
@@ -49,8 +49,8 @@ public class SendRecordAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_rp_record, parent, false);
         }
-        RedPactetSList.Record record = records.get(position);
-        ((TextView) convertView.findViewById(R.id.rp_record_name)).setText(record.mBlessing);
+        RedPacketRecord record = records.get(position);
+        ((TextView) convertView.findViewById(R.id.rp_record_name)).setText(record.title());
         ((TextView) convertView.findViewById(R.id.rp_record_time)).setText(DateUtils.formatDateTimeMinutes(record.mTime));
         ((TextView) convertView.findViewById(R.id.rp_record_amount)).setText(String.valueOf(record.mAmount));
         return convertView;
