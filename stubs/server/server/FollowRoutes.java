@@ -44,11 +44,9 @@ class FollowRoutes {
     /** The users whose nick name holds the word (or, byId, whose id is the word), as the search pages list them. */
     static Map<String, Object> search(Store store, String word, boolean byId) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        synchronized (store) {
-            for (Store.User u : store.users.values()) {
-                if (!word.isEmpty() && (u.nick_name.contains(word) || byId && ("" + u.id).equals(word))) {
-                    rows.add(row(u, null));
-                }
+        for (Store.User u : store.users.values()) {
+            if (!word.isEmpty() && (u.nick_name.contains(word) || byId && ("" + u.id).equals(word))) {
+                rows.add(row(u, null));
             }
         }
         Map<String, Object> reply = new LinkedHashMap<>();
