@@ -227,8 +227,8 @@ public class ContactsTest {
         contacts.mSearchContent.setText("Wang");
         await(() -> contacts.mOnlineSearch.getVisibility() == View.VISIBLE);
         contacts.mSearchSearchText.performClick();
-        await(() -> contacts.friends.size() == 1 && contacts.mSearchList.getVisibility() == View.VISIBLE);
-        assertEquals("1003", contacts.friends.get(0).account);
+        await(() -> contacts.friends.size() == 1 && contacts.mSearchList.getVisibility() == View.VISIBLE
+                && "1003".equals(contacts.friends.get(0).account));
 
         // The chat list's group search.
         NewSearchFragment groups = screen(ActivityRouter.getPContentActivity(app, NewSearchFragment.class.getName(), search("PARAM_SEARCH_GROUP")));

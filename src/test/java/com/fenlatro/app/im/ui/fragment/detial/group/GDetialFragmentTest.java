@@ -161,6 +161,7 @@ public class GDetialFragmentTest {
         owner.adapter.getView(chen, null, owner.mGdetialDelList).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) owner.ownerDialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> owner.getActivity().isFinishing());
         Button leave = detail().getView().findViewById(ViewIds.group_dismiss);
         await(() -> RuntimeEnvironment.getApplication().getString(R.string.group_leave).contentEquals(leave.getText()));
     }
