@@ -7,7 +7,7 @@ import app.AppContextProvider;
 
 /**
  * Static facade over the app's settings (SharedPreferences "app_config"). The server addresses are
- * settings whose defaults point at this machine.
+ * settings whose defaults point at the local host.
  */
 public class AppConfig {
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
@@ -64,7 +64,7 @@ public class AppConfig {
         putString("chat_url", address);
     }
 
-    /** Base URL of the video-on-demand API (service "vod" or "mts"); defaults to this machine. */
+    /** Base URL of the video-on-demand API (service "vod" or "mts"); defaults to that path under the base URL. */
     public static String getVodUrl(String service) {
         return getString(service + "_url", getBaseUrl() + service + "/");
     }

@@ -1,6 +1,6 @@
-// Stand-in for the Aliyun VOD player SDK's native player com.alivc.player.AliVcMediaPlayer (not on
-// Maven Central; obfuscated member names kept as the app's VodPlayer calls them): a device stand-in
-// that keeps the source and state and reports prepared/seek/stopped to the set callbacks.
+// Stand-in for the Aliyun VOD player SDK's native player com.alivc.player.AliVcMediaPlayer (its
+// obfuscated member names, as the app's VodPlayer calls them): a device stand-in that keeps the
+// source and state and reports prepared/seek/stopped to the set callbacks.
 package com.alivc.player;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the Aliyun VOD player SDK's com.alivc.player.AliyunErrorCode (not on Maven Central):
-// the error codes the app's play-info code reports.
+// Stand-in for the Aliyun VOD player SDK's com.alivc.player.AliyunErrorCode: the error codes the
+// app's play-info code reports.
 package com.alivc.player;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the Aliyun VOD player SDK's com.alivc.player.MediaPlayer (not on Maven Central):
-// the enums the app's player code uses.
+// Stand-in for the Aliyun VOD player SDK's com.alivc.player.MediaPlayer: the enums the app's player
+// code uses.
 package com.alivc.player;
 
 public interface MediaPlayer {

@@ -1,7 +1,7 @@
-// Stand-in for the Aliyun VOD player SDK's native signing helper com.alivc.player.TBMPlayer (not on
-// Maven Central; obfuscated names kept as the callers use them): e() a client random, g(rand) the
-// value sent as Rand, h/d the stream key and its type (the native signing and key derivation can't be
-// had: values are passed on as given).
+// Stand-in for the Aliyun VOD player SDK's native signing helper com.alivc.player.TBMPlayer (its
+// obfuscated names, as the callers use them): e() a client random, g(rand) the value sent as Rand,
+// h/d the stream key and its type (no native signing or key derivation: values are passed on as
+// given).
 package com.alivc.player;
 
 import java.util.UUID;

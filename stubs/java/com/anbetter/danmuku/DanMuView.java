@@ -1,4 +1,4 @@
-// Stand-in for com.anbetter:danmuku (DanMuView, not served by Maven Central): the danmaku surface.
+// Stand-in for com.anbetter.danmuku (DanMuView): the danmaku surface.
 package com.anbetter.danmuku;
 
 import android.content.Context;

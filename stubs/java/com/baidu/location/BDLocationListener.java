@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map/location SDK (not on Maven Central): only the members the app calls.
+// Stand-in for the Baidu map/location SDK: only the members the app calls.
 package com.baidu.location;
 
 public interface BDLocationListener {

@@ -1,5 +1,5 @@
-// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer, not served by Maven Central): playback
-// callbacks of an SVGAImageView.
+// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer): playback callbacks of an
+// SVGAImageView.
 package com.opensource.svgaplayer;
 
 public interface SVGACallback {

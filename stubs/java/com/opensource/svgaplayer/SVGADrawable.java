@@ -1,5 +1,5 @@
-// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer, not served by Maven Central): the
-// drawable of a decoded animation; draws nothing.
+// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer): the drawable of a decoded animation;
+// draws nothing.
 package com.opensource.svgaplayer;
 
 import android.graphics.Canvas;

@@ -1,5 +1,5 @@
-// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer, not served by Maven Central): an
-// ImageView whose animation ends at once, reporting onFinished to its callback.
+// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer): an ImageView whose animation ends at
+// once, reporting onFinished to its callback.
 package com.opensource.svgaplayer;
 
 import android.content.Context;

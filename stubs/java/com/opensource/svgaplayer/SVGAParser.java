@@ -1,5 +1,5 @@
-// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer, not served by Maven Central): decodes
-// nothing; answers each request on the main thread with an empty animation.
+// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer): decodes nothing; answers each
+// request on the main thread with an empty animation.
 package com.opensource.svgaplayer;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer, not served by Maven Central): a decoded
-// animation; the stand-in holds no frames.
+// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer): a decoded animation; the stand-in
+// holds no frames.
 package com.opensource.svgaplayer;
 
 public class SVGAVideoEntity {

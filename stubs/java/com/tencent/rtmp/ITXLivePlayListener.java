@@ -1,4 +1,4 @@
-// Stand-in for Tencent LiteAV's com.tencent.rtmp.ITXLivePlayListener (SDK not served by Maven Central).
+// Stand-in for Tencent LiteAV's com.tencent.rtmp.ITXLivePlayListener.
 package com.tencent.rtmp;
 
 import android.os.Bundle;

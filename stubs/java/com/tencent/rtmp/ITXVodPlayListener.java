@@ -1,4 +1,4 @@
-// Stand-in for Tencent LiteAV's com.tencent.rtmp.ITXVodPlayListener (SDK not served by Maven Central).
+// Stand-in for Tencent LiteAV's com.tencent.rtmp.ITXVodPlayListener.
 package com.tencent.rtmp;
 
 import android.os.Bundle;

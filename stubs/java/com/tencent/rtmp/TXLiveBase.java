@@ -1,4 +1,4 @@
-// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXLiveBase (SDK not served by Maven Central): keeps the app id.
+// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXLiveBase: keeps the app id.
 package com.tencent.rtmp;
 
 public class TXLiveBase {

@@ -1,5 +1,5 @@
-// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXLiveConstants (SDK not served by Maven Central):
-// the player event codes, bundle keys and render constants the app reads (values as the SDK publishes them).
+// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXLiveConstants: the player event codes, bundle
+// keys and render constants the app reads (values as the SDK publishes them).
 package com.tencent.rtmp;
 
 public class TXLiveConstants {

@@ -1,5 +1,5 @@
-// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXLivePlayConfig (SDK not served by Maven Central):
-// keeps the cache and message settings the player is given.
+// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXLivePlayConfig: keeps the cache and message
+// settings the player is given.
 package com.tencent.rtmp;
 
 public class TXLivePlayConfig {

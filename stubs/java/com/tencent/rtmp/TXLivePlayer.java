@@ -1,6 +1,6 @@
-// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXLivePlayer (SDK not served by Maven Central): a live
-// stream player without a decoder. It keeps its state and, on startPlay of a URL, reports the events a
-// real stream start gives (2003 first frame, 2004 play begin) to the listener on the main thread.
+// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXLivePlayer: a live stream player without a
+// decoder. It keeps its state and, on startPlay of a URL, reports the events a real stream start
+// gives (2003 first frame, 2004 play begin) to the listener on the main thread.
 package com.tencent.rtmp;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXLivePushConfig (SDK not served by Maven Central):
-// keeps the settings the pusher screen sets.
+// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXLivePushConfig: keeps the settings the pusher
+// screen sets.
 package com.tencent.rtmp;
 
 import android.graphics.Bitmap;

@@ -1,6 +1,6 @@
-// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXLivePusher (SDK not served by Maven Central): a
-// camera pusher without a device. It keeps its state and reports the push events (1003 camera open,
-// 1001 connected, 1002 push begin) to the listener on the main thread.
+// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXLivePusher: a camera pusher without a device. It
+// keeps its state and reports the push events (1003 camera open, 1001 connected, 1002 push begin)
+// to the listener on the main thread.
 package com.tencent.rtmp;
 
 import android.content.Context;

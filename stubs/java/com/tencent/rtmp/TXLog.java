@@ -1,5 +1,5 @@
-// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXLog (SDK not served by Maven Central):
-// the SDK's log, here written to android.util.Log.
+// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXLog: the SDK's log, here written to
+// android.util.Log.
 package com.tencent.rtmp;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXVodPlayConfig (SDK not served by Maven Central): keeps the settings.
+// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXVodPlayConfig: keeps the settings.
 package com.tencent.rtmp;
 
 public class TXVodPlayConfig {

@@ -1,6 +1,6 @@
-// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXVodPlayer (SDK not served by Maven Central): a video-on-demand
-// player without a decoder. It keeps its state and, on startPlay of a URL, reports prepared and play-begin
-// (2013, 2004) to the listener on the main thread.
+// Stand-in for Tencent LiteAV's com.tencent.rtmp.TXVodPlayer: a video-on-demand player without a
+// decoder. It keeps its state and, on startPlay of a URL, reports prepared and play-begin (2013,
+// 2004) to the listener on the main thread.
 package com.tencent.rtmp;
 
 import android.content.Context;

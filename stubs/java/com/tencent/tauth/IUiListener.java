@@ -1,4 +1,4 @@
-// Stand-in for the QQ open SDK's IUiListener (com.tencent.tauth; not served on Maven Central).
+// Stand-in for the QQ open SDK's IUiListener (com.tencent.tauth).
 package com.tencent.tauth;
 
 public interface IUiListener {

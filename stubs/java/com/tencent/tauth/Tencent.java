@@ -1,5 +1,5 @@
-// Stand-in for the QQ open SDK's Tencent entry (com.tencent.tauth; not served on Maven Central).
-// No QQ client is present here: a share is refused with an error to the listener.
+// Stand-in for the QQ open SDK's Tencent entry (com.tencent.tauth). No QQ client is present here: a
+// share is refused with an error to the listener.
 package com.tencent.tauth;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the QQ open SDK's UiError (com.tencent.tauth; not served on Maven Central).
+// Stand-in for the QQ open SDK's UiError (com.tencent.tauth).
 package com.tencent.tauth;
 
 public class UiError {

@@ -1,5 +1,5 @@
-// Stand-in for Tencent LiteAV UGC's com.tencent.ugc.TXRecordCommon (SDK not served by Maven Central):
-// the recorder's speeds, its record listener and result, and the snapshot listener.
+// Stand-in for Tencent LiteAV UGC's com.tencent.ugc.TXRecordCommon: the recorder's speeds, its
+// record listener and result, and the snapshot listener.
 package com.tencent.ugc;
 
 import android.graphics.Bitmap;

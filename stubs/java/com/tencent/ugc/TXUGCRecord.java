@@ -1,8 +1,8 @@
-// Stand-in for Tencent LiteAV UGC's short-video recorder (com.tencent.ugc.TXUGCRecord), which Maven
-// Central does not serve: a device stand-in that accepts the calls, keeps the camera/torch/preview/BGM/
-// speed state and reads a BGM file's length from the platform. There is no camera: a take is written
-// as an empty MP4 container and its cover (and a snapshot) is a blank frame; the end of a take is
-// reported to the record listener on the main looper.
+// Stand-in for Tencent LiteAV UGC's short-video recorder (com.tencent.ugc.TXUGCRecord): a device
+// stand-in that accepts the calls, keeps the camera/torch/preview/BGM/speed state and reads a BGM
+// file's length from the platform. There is no camera: a take is written as an empty MP4 container
+// and its cover (and a snapshot) is a blank frame; the end of a take is reported to the record
+// listener on the main looper.
 package com.tencent.ugc;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for Tencent UGC SDK's com.tencent.ugc.TXVideoEditConstants (not on Maven Central): the
-// value holders the app's callers read.
+// Stand-in for Tencent UGC SDK's com.tencent.ugc.TXVideoEditConstants: the value holders the app's
+// callers read.
 package com.tencent.ugc;
 
 import android.graphics.Bitmap;

@@ -1,5 +1,5 @@
-// Stand-in for Tencent UGC SDK's com.tencent.ugc.TXVideoEditer (not on Maven Central): accepts calls
-// and keeps state; generateVideo reports a finished result with the output path.
+// Stand-in for Tencent UGC SDK's com.tencent.ugc.TXVideoEditer: accepts calls and keeps state;
+// generateVideo reports a finished result with the output path.
 package com.tencent.ugc;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for Tencent LiteAV UGC's com.tencent.ugc.TXVideoInfoReader (SDK not served by Maven Central):
-// reads a video file's frame and facts with the platform's MediaMetadataRetriever.
+// Stand-in for Tencent LiteAV UGC's com.tencent.ugc.TXVideoInfoReader: reads a video file's frame
+// and facts with the platform's MediaMetadataRetriever.
 package com.tencent.ugc;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Tiny image compressor (com.zxy.android:tiny, not on Maven Central): only the members the app calls.
+// Stand-in for the Tiny image compressor (com.zxy.tiny): only the members the app calls.
 package com.zxy.tiny;
 
 import android.graphics.Bitmap;

@@ -1,5 +1,5 @@
-// Stand-in for me.shaohui:bottomdialog (BottomDialog, not served by Maven Central): a bottom sheet
-// DialogFragment showing a given layout and handing its view to a ViewListener.
+// Stand-in for me.shaohui.bottomdialog (BottomDialog): a bottom sheet DialogFragment showing a
+// given layout and handing its view to a ViewListener.
 package me.shaohui.bottomdialog;
 
 import android.app.Dialog;

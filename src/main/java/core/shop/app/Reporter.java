@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Records device info and error reports: each goes to the log and is appended as one line to
- * reports.log in the app's files folder (no upload endpoint is known).
+ * reports.log in the app's files folder.
  */
 public class Reporter {
     private static final String TAG = "Reporter";

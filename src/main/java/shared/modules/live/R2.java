@@ -1,7 +1,7 @@
 package shared.modules.live;
 
 /**
- * ButterKnife annotation constants: each is the number of the id the hand-written _ViewBinding
+ * ButterKnife annotation constants: each is the number of the id the matching _ViewBinding
  * looks up (app.ui.ids.ViewIds).
  */
 public final class R2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun live pusher SDK's com.alivc.live.pusher.SurfaceStatus (not served by Maven Central).
+// Stand-in for the Aliyun live pusher SDK's com.alivc.live.pusher.SurfaceStatus.
 package com.alivc.live.pusher;
 
 public enum SurfaceStatus {

@@ -1,9 +1,9 @@
-// Stand-in for the Aliyun VOD player SDK's com.aliyun.vodplayer.core.PlayerProxy (not on Maven
-// Central): a device stand-in that accepts the calls (the SDK's obfuscated member names, as the app's
-// PlayerWrapper calls them), keeps the player state and reports its events as a player would: prepare
-// resolves the source (a URL, or the play-auth / MTS / local flow of PlayRequestFlow) and reports
-// prepared or error; playing runs on the main looper's clock to completion; a seek reports its end;
-// stop reports stopped. Nothing is decoded or rendered.
+// Stand-in for the Aliyun VOD player SDK's com.aliyun.vodplayer.core.PlayerProxy: a device stand-in
+// that accepts the calls (the SDK's obfuscated member names, as the app's PlayerWrapper calls
+// them), keeps the player state and reports its events as a player would: prepare resolves the
+// source (a URL, or the play-auth / MTS / local flow of PlayRequestFlow) and reports prepared or
+// error; playing runs on the main looper's clock to completion; a seek reports its end; stop
+// reports stopped. Nothing is decoded or rendered.
 package com.aliyun.vodplayer.core;
 
 import android.content.Context;

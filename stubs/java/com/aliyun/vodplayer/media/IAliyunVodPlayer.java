@@ -1,5 +1,5 @@
-// Stand-in for the Aliyun VOD player SDK's com.aliyun.vodplayer.media.IAliyunVodPlayer (not on Maven
-// Central): the enums the app's player wrapper uses.
+// Stand-in for the Aliyun VOD player SDK's com.aliyun.vodplayer.media.IAliyunVodPlayer: the enums
+// the app's player wrapper uses.
 package com.aliyun.vodplayer.media;
 
 public interface IAliyunVodPlayer {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's com.baidu.mapapi.model.LatLng (not served by Maven Central).
+// Stand-in for the Baidu map SDK's com.baidu.mapapi.model.LatLng.
 package com.baidu.mapapi.model;
 
 public class LatLng {

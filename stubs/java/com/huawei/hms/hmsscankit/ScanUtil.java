@@ -1,5 +1,5 @@
-// Stand-in for Huawei HMS Scan Kit (com.huawei.hms:scan), not served by Maven Central.
-// No scan engine here: decoding finds no code; building gives a blank code-sized picture.
+// Stand-in for Huawei HMS Scan Kit. No scan engine here: decoding finds no
+// code; building gives a blank code-sized picture.
 package com.huawei.hms.hmsscankit;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Huawei HMS Scan Kit (com.huawei.hms:scan), not served by Maven Central.
+// Stand-in for Huawei HMS Scan Kit.
 package com.huawei.hms.hmsscankit;
 
 public class WriterException extends Exception {

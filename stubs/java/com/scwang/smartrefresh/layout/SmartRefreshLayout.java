@@ -1,6 +1,6 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh:SmartRefreshLayout, not on Maven
-// Central). A frame around one scrolling child: dragging down at its top refreshes, dragging up at
-// its end loads more; the caller ends each with finishRefresh / finishLoadMore.
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh). A frame around one scrolling
+// child: dragging down at its top refreshes, dragging up at its end loads more; the caller ends
+// each with finishRefresh / finishLoadMore.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;

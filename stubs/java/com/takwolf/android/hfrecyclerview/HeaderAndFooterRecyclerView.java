@@ -1,5 +1,5 @@
-// Stand-in for TakWolf's Android-HeaderAndFooterRecyclerView (com.takwolf.android.hfrecyclerview; its
-// coordinates did not resolve from Maven Central here): the callers use it as a plain RecyclerView.
+// Stand-in for TakWolf's Android-HeaderAndFooterRecyclerView (com.takwolf.android.hfrecyclerview):
+// the callers use it as a plain RecyclerView.
 package com.takwolf.android.hfrecyclerview;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for Tencent LiteAV's com.tencent.liteav.beauty.TXBeautyManager (SDK not served by Maven
-// Central): keeps the beauty levels and the filter (a lookup image) set on it.
+// Stand-in for Tencent LiteAV's com.tencent.liteav.beauty.TXBeautyManager: keeps the beauty levels
+// and the filter (a lookup image) set on it.
 package com.tencent.liteav.beauty;
 
 import android.graphics.Bitmap;

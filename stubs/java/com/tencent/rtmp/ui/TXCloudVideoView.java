@@ -1,5 +1,5 @@
-// Stand-in for Tencent LiteAV's com.tencent.rtmp.ui.TXCloudVideoView (SDK not served by Maven Central):
-// the frame a player or pusher renders into; here a plain FrameLayout that keeps its lifecycle state.
+// Stand-in for Tencent LiteAV's com.tencent.rtmp.ui.TXCloudVideoView: the frame a player or pusher
+// renders into; here a plain FrameLayout that keeps its lifecycle state.
 package com.tencent.rtmp.ui;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for com.wx.wheelview (WheelView, not served by Maven Central): the adapter base that
-// holds the wheel's data and builds each row with bindView.
+// Stand-in for com.wx.wheelview (WheelView): the adapter base that holds the wheel's data and
+// builds each row with bindView.
 package com.wx.wheelview.adapter;
 
 import android.view.View;

@@ -1,5 +1,5 @@
-// Stand-in for com.wx.wheelview (WheelView, not served by Maven Central): a list of choices with one
-// selected item, reporting each selection to its listener.
+// Stand-in for com.wx.wheelview (WheelView): a list of choices with one selected item, reporting
+// each selection to its listener.
 package com.wx.wheelview.widget;
 
 import android.content.Context;

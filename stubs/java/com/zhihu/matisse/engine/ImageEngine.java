@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-/** Stand-in for Matisse's image engine interface (picker library, not on Maven Central): the members implementers override. */
+/** Stand-in for Matisse's image engine interface (picker library): the members implementers override. */
 public interface ImageEngine {
     void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
 

@@ -1,4 +1,4 @@
-// Stand-in for Tiny's FileCallback (com.zxy.android:tiny, not on Maven Central).
+// Stand-in for Tiny's FileCallback (com.zxy.tiny).
 package com.zxy.tiny.callback;
 
 public interface FileCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Tiny's CompressEngine (com.zxy.android:tiny, not on Maven Central).
+// Stand-in for Tiny's CompressEngine (com.zxy.tiny).
 package com.zxy.tiny.core;
 
 public class CompressEngine {

@@ -1,4 +1,4 @@
-// Stand-in for Tiny's FileCompressEngine (com.zxy.android:tiny, not on Maven Central): re-encodes the image as JPEG next to it.
+// Stand-in for Tiny's FileCompressEngine (com.zxy.tiny): re-encodes the image as JPEG next to it.
 package com.zxy.tiny.core;
 
 import android.graphics.Bitmap;

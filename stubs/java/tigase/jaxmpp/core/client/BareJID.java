@@ -1,4 +1,4 @@
-// Stand-in for tigase jaxmpp-core's BareJID (not served on Maven Central): a "local@domain" address.
+// Stand-in for tigase jaxmpp-core's BareJID: a "local@domain" address.
 package tigase.jaxmpp.core.client;
 
 public class BareJID {

@@ -1,4 +1,4 @@
-// Stand-in for tigase jaxmpp-core's JID (not served on Maven Central): a bare address plus resource.
+// Stand-in for tigase jaxmpp-core's JID: a bare address plus resource.
 package tigase.jaxmpp.core.client;
 
 public class JID {

@@ -1,5 +1,5 @@
-// Stand-in for tigase jaxmpp-core's JaxmppCore (not served on Maven Central): the client's module registry
-// and its connection to the chat server (stubs/server's ChatServer), one JSON stanza a line over a socket.
+// Stand-in for tigase jaxmpp-core's JaxmppCore: the client's module registry and its connection to
+// the chat server, one JSON stanza a line over a socket.
 package tigase.jaxmpp.core.client;
 
 import com.google.gson.JsonObject;

@@ -1,6 +1,6 @@
-// Stand-in for the Aliyun VOD player SDK's quality chooser base (not on Maven Central), keeping the
-// SDK's member names the app's choosers override: a definition, b score, c requested quality,
-// d current quality, e choose, f key of a stream.
+// Stand-in for the Aliyun VOD player SDK's quality chooser base, keeping the SDK's member names the
+// app's choosers override: a definition, b score, c requested quality, d current quality, e choose,
+// f key of a stream.
 package com.aliyun.vodplayer.core.quality;
 
 import com.alivc.player.MediaPlayer;

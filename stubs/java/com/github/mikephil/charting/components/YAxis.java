@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting; served by JitPack only, not Maven Central): keeps what is set.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): keeps what is set.
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh:SmartRefreshLayout, not on Maven
-// Central): the refresh-layout interface, with only the members the app calls.
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh): the refresh-layout interface, with
+// only the members the app calls.
 package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;

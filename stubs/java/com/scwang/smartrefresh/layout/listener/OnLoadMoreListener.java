@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not on Maven Central): pull-up load-more callback.
+// Stand-in for SmartRefreshLayout 1.x: pull-up load-more callback.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

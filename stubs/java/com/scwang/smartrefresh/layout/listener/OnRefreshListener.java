@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not on Maven Central): pull-down refresh callback.
+// Stand-in for SmartRefreshLayout 1.x: pull-down refresh callback.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not on Maven Central): refresh and load-more callbacks.
+// Stand-in for SmartRefreshLayout 1.x: refresh and load-more callbacks.
 package com.scwang.smartrefresh.layout.listener;
 
 public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {

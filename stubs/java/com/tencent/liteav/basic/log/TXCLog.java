@@ -1,5 +1,5 @@
-// Stand-in for Tencent LiteAV's com.tencent.liteav.basic.log.TXCLog (SDK not served by Maven Central):
-// the SDK's log, here written to android.util.Log.
+// Stand-in for Tencent LiteAV's com.tencent.liteav.basic.log.TXCLog: the SDK's log, here written to
+// android.util.Log.
 package com.tencent.liteav.basic.log;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for tigase jaxmpp-core's JaxmppException (not served on Maven Central).
+// Stand-in for tigase jaxmpp-core's JaxmppException.
 package tigase.jaxmpp.core.client.exceptions;
 
 public class JaxmppException extends Exception {

@@ -187,7 +187,7 @@ public class FriendRepository extends MessageSenderImpl {
         fetch("im/friend/update", params("account", account, "field", field, "value", value), Friends.class, callback);
     }
 
-    /** Red packets (H7): create an unpaid packet order (count 1 for a person; equal = same share each). */
+    /** Red packets: create an unpaid packet order (count 1 for a person; equal = same share each). */
     public void createRedPacket(String toId, int isGroup, String greeting, float amount, int count, int equal, DataCallback<RedPaketSBack> callback) {
         fetch("im/redpacket/create", params("to_id", toId, "is_group", isGroup, "greeting", greeting, "amount", amount, "count", count, "equal", equal), RedPaketSBack.class, callback);
     }
@@ -209,7 +209,7 @@ public class FriendRepository extends MessageSenderImpl {
         fetch("im/redpacket/received", params("time", before, "page", page), RedPactetRList.class, callback);
     }
 
-    /** Transfers (H7): create an unpaid transfer order to account. */
+    /** Transfers: create an unpaid transfer order to account. */
     public void createTransfer(String account, String amount, String remark, DataCallback<RedPaketSBack> callback) {
         fetch("im/transfer/create", params("to_id", account, "amount", amount, "remark", remark), RedPaketSBack.class, callback);
     }
@@ -250,17 +250,17 @@ public class FriendRepository extends MessageSenderImpl {
         fetch("im/group/transfer", params("group_id", groupId, "account", account), ImGroup.class, callback);
     }
 
-    /** (H7) A member of the group, for names in the chat. */
+    /** A member of the group, for names in the chat. */
     public void getGroupMember(String groupId, String account, DataCallback<GroupMember> callback) {
         fetch("im/group/member", params("group_id", groupId, "account", account), GroupMember.class, callback);
     }
 
-    /** (H7) The call signature of the user for the audio/video call screen. */
+    /** The call signature of the user for the audio/video call screen. */
     public void getTencentSign(String userId, DataCallback<TencentSignBean> callback) {
         fetch("im/tencent/sign", params("uid", userId), TencentSignBean.class, callback);
     }
 
-    /** (H7) Users whose name or account matches the keyword. */
+    /** Users whose name or account matches the keyword. */
     public void searchUsers(String keyword, DataCallback<List<Friends>> callback) {
         fetch("im/user/search", params("keyword", keyword), new TypeToken<List<Friends>>() {}.getType(), callback);
     }

@@ -1,5 +1,5 @@
-// Stand-in for the Aliyun VOD SDK's play-auth bean (not on Maven Central): the fields of a play-auth
-// credential (JSON carried Base64-encoded in the video info's title).
+// Stand-in for the Aliyun VOD SDK's play-auth bean: the fields of a play-auth credential (JSON
+// carried Base64-encoded in the video info's title).
 package com.aliyun.vodplayer.core.requestflow.authinfo.bean;
 
 import android.util.Base64;

@@ -1,5 +1,4 @@
-// Stand-in for the Aliyun VOD SDK's video-meta bean (not on Maven Central): the VideoMeta part of a
-// play-auth credential.
+// Stand-in for the Aliyun VOD SDK's video-meta bean: the VideoMeta part of a play-auth credential.
 package com.aliyun.vodplayer.core.requestflow.authinfo.bean;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun VOD SDK's local-source bean (not on Maven Central).
+// Stand-in for the Aliyun VOD SDK's local-source bean.
 package com.aliyun.vodplayer.core.requestflow.localSource.bean;
 
 public class LocalMediaInfo {

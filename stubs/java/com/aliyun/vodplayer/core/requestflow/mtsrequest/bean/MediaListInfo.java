@@ -1,5 +1,5 @@
-// Stand-in for the Aliyun VOD SDK's media-list bean (not on Maven Central): a GetPlayInfo answer
-// ({PlayInfoList: {PlayInfo: [...]}, VideoBase: {...}}) plus the client rand kept by the flow.
+// Stand-in for the Aliyun VOD SDK's media-list bean: a GetPlayInfo answer ({PlayInfoList:
+// {PlayInfo: [...]}, VideoBase: {...}}) plus the client rand kept by the flow.
 package com.aliyun.vodplayer.core.requestflow.mtsrequest.bean;
 
 import org.json.JSONArray;

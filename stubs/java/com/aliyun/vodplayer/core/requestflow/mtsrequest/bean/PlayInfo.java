@@ -1,5 +1,5 @@
-// Stand-in for the Aliyun VOD SDK's play-info bean (not on Maven Central): one stream of a
-// GetPlayInfo answer (PlayInfoList.PlayInfo[]).
+// Stand-in for the Aliyun VOD SDK's play-info bean: one stream of a GetPlayInfo answer
+// (PlayInfoList.PlayInfo[]).
 package com.aliyun.vodplayer.core.requestflow.mtsrequest.bean;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun VOD SDK's play-info list bean (not on Maven Central).
+// Stand-in for the Aliyun VOD SDK's play-info list bean.
 package com.aliyun.vodplayer.core.requestflow.mtsrequest.bean;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun VOD SDK's video-base bean (not on Maven Central): GetPlayInfo's VideoBase.
+// Stand-in for the Aliyun VOD SDK's video-base bean: GetPlayInfo's VideoBase.
 package com.aliyun.vodplayer.core.requestflow.mtsrequest.bean;
 
 import org.json.JSONObject;

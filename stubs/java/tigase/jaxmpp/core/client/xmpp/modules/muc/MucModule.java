@@ -1,5 +1,5 @@
-// Stand-in for tigase jaxmpp-core's MucModule (not served on Maven Central): joins rooms on the chat server
-// and keeps the rooms joined in this session.
+// Stand-in for tigase jaxmpp-core's MucModule: joins rooms on the chat server and keeps the rooms
+// joined in this session.
 package tigase.jaxmpp.core.client.xmpp.modules.muc;
 
 import com.google.gson.JsonObject;

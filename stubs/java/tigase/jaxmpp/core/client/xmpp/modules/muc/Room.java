@@ -1,4 +1,4 @@
-// Stand-in for tigase jaxmpp-core's muc Room (not served on Maven Central): a joined chat room.
+// Stand-in for tigase jaxmpp-core's muc Room: a joined chat room.
 package tigase.jaxmpp.core.client.xmpp.modules.muc;
 
 import tigase.jaxmpp.core.client.BareJID;
