@@ -37,7 +37,7 @@ public class DensityUtils {
     }
 
     /** Dims (alpha < 1) or restores (1) the window behind a popup. */
-    public static void setWindowAlpha(float alpha, Window window) {
+    public static void setBackgroundAlpha(float alpha, Window window) {
         WindowManager.LayoutParams params = window.getAttributes();
         params.alpha = alpha;
         if (alpha == 1f) {
@@ -46,10 +46,6 @@ public class DensityUtils {
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
         window.setAttributes(params);
-    }
-
-    public static void setBackgroundAlpha(float alpha, Window window) {
-        setWindowAlpha(alpha, window);
     }
 
     /** 12345 -> "1.2w"; below 10000 unchanged. */
@@ -66,10 +62,6 @@ public class DensityUtils {
         } catch (NumberFormatException e) {
             return count;
         }
-    }
-
-    public static String formatNumber(String number) {
-        return formatCount(number);
     }
 
     /** Two decimals: "12.5" -> "12.50". */

@@ -428,7 +428,7 @@ public class WebSocketManager {
                     pongObj.put("pong", ping);
                     webSocket.send(pongObj.toString());
                 } else {
-                    LogUtils.log(TAG, s);
+                    LogUtils.debug(TAG, s);
                     String resultStr = null;
                     // The routing key is the first of rep, ch, msg or subbed that is present; a
                     // frame with none of them goes to the "danmu" emitter.
@@ -479,7 +479,7 @@ public class WebSocketManager {
                     if (success != null) {
                         success.onNext(baseEntity);
                     } else {
-                        LogUtils.log("logN", resultStr + "回调是空的");
+                        LogUtils.debug("logN", resultStr + "回调是空的");
                     }
                     if (null != authorizeSuccess) {
                         authorizeSuccess.onNext(baseEntity);
@@ -487,7 +487,7 @@ public class WebSocketManager {
                 }
             } catch (Exception jsonException) {
                 // Any parse or routing error drops the frame after logging it.
-                LogUtils.log(TAG, jsonException.getMessage());
+                LogUtils.debug(TAG, jsonException.getMessage());
             }
         }
     }

@@ -57,18 +57,6 @@ public class LogUtils {
         }
     }
 
-    public static void log(String tag, String message) {
-        debug(tag, message);
-    }
-
-    public static void d(String tag, String message) {
-        debug(tag, message);
-    }
-
-    public static void print(String tag, String message) {
-        info(tag, message);
-    }
-
     public static void warn(String tag, String message) {
         if (LogUtils.isEnabled() && !TextUtils.isEmpty(message)) {
             Log.w(tag, "" + message);

@@ -113,12 +113,8 @@ public abstract class BaseFragment<P> extends Fragment {
     }
 
     /** Bus events handed to this page. */
-    public void succeed(Object data) {
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBusEvent(Object event) {
-        succeed(event);
+    public void succeed(Object data) {
     }
 
     public void onBackPressed() {

@@ -47,7 +47,7 @@ public class MySendMessageDelegate extends BaseRecyclerAdapter<LiveChatMessageBe
         // Four spaces separate name and content. Example: "Amy" and "hi" give "Amy    hi", with
         // orange over indices 0..3.
         String result=userName+"    "+bean.getContent();
-        LogUtils.print("logN","打印消息"+result);
+        LogUtils.info("logN","打印消息"+result);
         SpannableStringBuilder spanStr = new SpannableStringBuilder(result);
 
         spanStr.setSpan(new ForegroundColorSpan(MySendMessageViewHolder.getUserName(holder).getContext().getResources().getColor(ColorResources.alivc_orange)),

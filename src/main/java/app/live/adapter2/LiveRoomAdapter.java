@@ -42,7 +42,7 @@ public class LiveRoomAdapter extends BaseRecyclerAdapter<LiveRoomBean, LiveRoomA
         holder.statusBackground.setBackgroundResource(room.getBroadcasting() == 1 ? DrawableRes.ic_live_text_bg_living : DrawableRes.ic_live_text_bg_huifang);
         holder.nameText.setText(room.getRoom_name());
         // The count is turned into a string before formatNumber.
-        holder.likeCountText.setText(DensityUtils.formatNumber("" + room.getLook_number()));
+        holder.likeCountText.setText(DensityUtils.formatCount("" + room.getLook_number()));
         ImageLoader.load(holder.coverImage.getContext(), room.getRoom_cover_photo(), holder.coverImage);
     }
 

@@ -40,7 +40,7 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoShowList, VideoAdapte
         holder.titleText.setText(data.getContent());
         ImageLoader.loadRoundImage(holder.avatarView.getContext(), data.getAvatar(), holder.avatarView);
         // The like count is turned into a string before formatNumber, as in the live room card.
-        holder.likeCountText.setText(DensityUtils.formatNumber("" + data.getLikeNumber()));
+        holder.likeCountText.setText(DensityUtils.formatCount("" + data.getLikeNumber()));
     }
 
     @Override

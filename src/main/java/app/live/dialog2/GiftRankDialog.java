@@ -55,7 +55,7 @@ public class GiftRankDialog extends BaseLayoutFragment {
 
 
     public void setOnlinePersons(List<LookPersonBean> persons, int tabIndex) {
-        LogUtils.log("logN", "设置当前观众数据" + persons.size() + "" + tabIndex);
+        LogUtils.debug("logN", "设置当前观众数据" + persons.size() + "" + tabIndex);
         this.persons.clear();
         this.tabIndex = tabIndex;
         this.persons.addAll(persons);
@@ -197,7 +197,7 @@ public class GiftRankDialog extends BaseLayoutFragment {
             }
         });
 
-        LogUtils.log("logN", tabIndex + "");
+        LogUtils.debug("logN", tabIndex + "");
     }
 
     public final void selectTab(int position) {
@@ -246,7 +246,7 @@ public class GiftRankDialog extends BaseLayoutFragment {
     }
 
     public void setGifts(List<GiftBangBean> gifts, int tabIndex) {
-        LogUtils.log("logN", "设置排行榜数据" + gifts.size() + "" + tabIndex);
+        LogUtils.debug("logN", "设置排行榜数据" + gifts.size() + "" + tabIndex);
         this.tabIndex = tabIndex;
         this.gifts.clear();
         this.gifts.addAll(gifts);

@@ -805,10 +805,10 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 // observation start. Status 1 with data is a room-size update.
                 if (response.getStatus() == 1) {
                     if (response.getData() == null) {
-                        LogUtils.log("logN", "进入直播间成功");
+                        LogUtils.debug("logN", "进入直播间成功");
                         handleRoomMessage();
                     } else {
-                        LogUtils.log("logN", "房间人数变化");
+                        LogUtils.debug("logN", "房间人数变化");
                         SocketRoomNumResponse likeBean = new Gson().fromJson(response.getData(), SocketRoomNumResponse.class);
                         // The count shown is the socket count minus one, never below 1. Examples:
                         // 5 shows 4, and 1 or 0 shows 1.
@@ -819,13 +819,13 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                         lookPersonNum.setText(personNum + "");
                     }
                 } else {
-                    LogUtils.log("logN", "进入直播间失败");
+                    LogUtils.debug("logN", "进入直播间失败");
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                LogUtils.log("WebSocketManage", "错误信息" + e.getMessage());
+                LogUtils.debug("WebSocketManage", "错误信息" + e.getMessage());
                 super.onError(e);
             }
         });
@@ -1329,7 +1329,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                 // The bottom bar is toggled only by a mainly horizontal swipe of at least 100.
                 // Example: +150 shows it, -150 hides it, 80 is ignored.
                 if (Math.abs(horizontalDrag) > Math.abs(verticalDrag)) {
-                    LogUtils.log("logN", horizontalDrag + "横向滑动");
+                    LogUtils.debug("logN", horizontalDrag + "横向滑动");
                     if (Math.abs(horizontalDrag) < 100) {
                         return;
                     }
@@ -1339,7 +1339,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                         bottomBar.setVisibility(View.GONE);
                     }
                 } else if (Math.abs(horizontalDrag) < Math.abs(verticalDrag)) {
-                    LogUtils.log("logN", verticalDrag + "纵向滑动");
+                    LogUtils.debug("logN", verticalDrag + "纵向滑动");
                 }
                 verticalDrag = 0;
                 horizontalDrag = 0;
@@ -1585,7 +1585,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         @Override
         public void run() {
             if (isGiftScheduled) {
-                LogUtils.log("logN", "执行发送礼物" + giftCount);
+                LogUtils.debug("logN", "执行发送礼物" + giftCount);
                 ((LiveRoomViewModel) getViewModel()).sendGiftNumber(roomInfo.getRoom_id(), Integer.parseInt(selectedGift.getId()), giftCount);
 
 
@@ -1710,7 +1710,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {
                         if (baseEntity.getStatus() == 1) {
-                            LogUtils.log("WebSocketManage", "认证成功");
+                            LogUtils.debug("WebSocketManage", "认证成功");
                             sendEnterRoom("inroom");
                         }
 
@@ -2256,7 +2256,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                         giftBean.setGiftImageUrl(path);
                                         giftBean.setTime(new BigDecimal(time).longValue());
                                         giftBean.setGiftName(getString(R.string.lives_string_51) + number + getString(R.string.lives_string_67) + liWuBean.getName());
-                                        LogUtils.log("danmu", "收到礼物");
+                                        LogUtils.debug("danmu", "收到礼物");
                                         giftBean.setUserName(SocketContent.getNickName());
                                         giftBean.setUserAvatarUrl(SocketContent.getLogo());
                                         // Type 1 gifts go to the normal gift layout. Every other
@@ -2267,7 +2267,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                             bigGiftLayout.addGift(giftBean);
 
                                         }
-                                        LogUtils.log("danmu", "收到礼物");
+                                        LogUtils.debug("danmu", "收到礼物");
                                         chatMessageBean.setType(5);
                                         chatMessageBean.setUsername(SocketContent.getNickName());
 

@@ -223,7 +223,7 @@ public class CommentInputDialog extends DialogFragment {
                 // The last reported keyboard height becomes the emoji panel height. For example, a
                 // 780 px keyboard gives a 780 px panel.
                 CommentInputDialog.this.keyboardHeight = keyboardHeight;
-                LogUtils.d("logN",CommentInputDialog.this.keyboardHeight+"显示软键盘高度");
+                LogUtils.debug("logN",CommentInputDialog.this.keyboardHeight+"显示软键盘高度");
             }
 
             @Override

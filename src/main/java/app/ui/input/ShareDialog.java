@@ -116,7 +116,7 @@ public class ShareDialog extends BottomSheetDialogFragment {
                 // Only status 1 replaces shareData. Other statuses and errors leave it as it was,
                 // possibly null.
                 if(entity.getStatus()==1){
-                    LogUtils.d("zgzl",new Gson().toJson(entity.getData()));
+                    LogUtils.debug("zgzl",new Gson().toJson(entity.getData()));
                     shareData = gson.fromJson(gson.toJson(entity.getData()), ShareData.class);
                 }
 

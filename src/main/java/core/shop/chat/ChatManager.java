@@ -190,7 +190,7 @@ public class ChatManager {
                 groups.joinRooms(gson.fromJson(answer.get("rooms"), new TypeToken<List<String>>() {}.getType()));
                 broadcastState(1);
             } catch (JaxmppException e) {
-                LogUtils.log(TAG, "chat login of " + account + " failed: " + e.getMessage());
+                LogUtils.debug(TAG, "chat login of " + account + " failed: " + e.getMessage());
                 broadcastState(2);
             }
         });
@@ -243,7 +243,7 @@ public class ChatManager {
             jaxmpp.send(stanza);
             m.setStatus(XsyMessage.Status.SUCCESS);
         } catch (JaxmppException e) {
-            LogUtils.log(TAG, "message " + m.getMsgId() + " not sent: " + e.getMessage());
+            LogUtils.debug(TAG, "message " + m.getMsgId() + " not sent: " + e.getMessage());
             m.setStatus(XsyMessage.Status.FAIL);
         }
         if (messages.findMessage(m.getMsgId()) != null) {

@@ -154,14 +154,14 @@ public class LocalContactAdapter extends RecyclerView.Adapter<LocalContactAdapte
                         }
                     });
                 }
-                LogUtils.log("ContactAdapter", contact.toString());
+                LogUtils.debug("ContactAdapter", contact.toString());
             }else{
                 // Unregistered contacts get a non-clickable SMS-invite label.
                 holder.focusButton.setClickable(false);
                 holder.focusButton.setTextColor(ContextCompat.getColor(context,ColorResources.default_text_two_color));
                 holder.focusButton.setBackgroundResource(ColorResources.transparent);
                 holder.focusButton.setText(StringRes.invitation_sms);
-                LogUtils.log("ContactAdapter", contact.toString());
+                LogUtils.debug("ContactAdapter", contact.toString());
             }
             // Only isRegister == 0 switches to the invite layout. Any other value keeps the normal
             // layout. This runs after nameView is set, so the invite text is this contact's name.
@@ -186,14 +186,14 @@ public class LocalContactAdapter extends RecyclerView.Adapter<LocalContactAdapte
         if ((section >= 'A' && section <= 'Z') || section == '#') {
             holder.headerView.setVisibility(View.VISIBLE);
 
-            LogUtils.log("ContactAdapter", "============VISIBLE============");
+            LogUtils.debug("ContactAdapter", "============VISIBLE============");
 
             if (1 == contact.isRegister){
                 holder.headerView.setVisibility(View.GONE);
             }
         } else {
             holder.headerView.setVisibility(View.GONE);
-            LogUtils.log("ContactAdapter", "============GONE============");
+            LogUtils.debug("ContactAdapter", "============GONE============");
         }
     }
 

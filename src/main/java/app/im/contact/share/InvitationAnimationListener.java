@@ -26,7 +26,7 @@ public class InvitationAnimationListener implements Animation.AnimationListener{
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        LogUtils.log("NewInvitationFragment","=========3========");
+        LogUtils.debug("NewInvitationFragment","=========3========");
         Search search = new Search(0, fragment.slideOffset);
         search.type = "PARAM_SEARCH_CONTACT";
         this.fragment.targetFragment4PForResult(SearchFragment.class.getName(), search);

@@ -245,7 +245,7 @@ public class ConversionAdapter extends BaseAdapter {
                 } catch (JsonSyntaxException jsonException) {
                     jsonException.printStackTrace();
 
-                    LogUtils.log("logConversionAdapter", Log.getStackTraceString(jsonException));
+                    LogUtils.debug("logConversionAdapter", Log.getStackTraceString(jsonException));
                 }
             }
             if (ChatMessageUtils.isTextShare(message)) {
@@ -432,7 +432,7 @@ public class ConversionAdapter extends BaseAdapter {
 
     public boolean isConversationActive() {
         if (conversation == null) return false;
-        return conversation.isActive();
+        return conversation.isGroup();
     }
 
     /**

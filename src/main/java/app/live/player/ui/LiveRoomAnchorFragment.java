@@ -764,9 +764,9 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 if (baseEntity.getStatus() == 1) {
                     if (baseEntity.getData() == null) {
                         showChatHead();
-                        LogUtils.log("logN", "进入直播间成功");
+                        LogUtils.debug("logN", "进入直播间成功");
                     } else {
-                        LogUtils.log("logN", "房间人数变化");
+                        LogUtils.debug("logN", "房间人数变化");
                         // The server count includes the anchor, so one is subtracted: num 5 shows
                         // "4".
                         int roomNum = new Gson().fromJson(baseEntity.getData(), SocketRoomNumResponse.class).getNum() - 1;
@@ -1737,7 +1737,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                             giftBean.setTime(new BigDecimal(duration).longValue());
                             giftBean.setGiftName(getString(R.string.lives_string_51) + number
                                     + getString(R.string.lives_string_67) + gift.getName());
-                            LogUtils.log("danmu", "收到礼物");
+                            LogUtils.debug("danmu", "收到礼物");
                             giftBean.setUserName(content.getNickName());
                             giftBean.setUserAvatarUrl(content.getLogo());
                             if (Integer.parseInt(type) == 1) {

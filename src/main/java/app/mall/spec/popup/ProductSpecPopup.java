@@ -410,7 +410,7 @@ public class ProductSpecPopup implements View.OnClickListener {
 			stock = (int) Double.parseDouble(cartItem
 					.getStock_virtual());
 
-			LogUtils.log("logN","最大购买数里"+stock);
+			LogUtils.debug("logN","最大购买数里"+stock);
 
 			// Surplus is stock minus the quantity already in the cart. For example, stock 10 with
 			// 3 in the cart shows 7, and the editor starts at 3.
@@ -495,7 +495,7 @@ public class ProductSpecPopup implements View.OnClickListener {
 						}
 					}
 					int surplus = stock - newNum;
-					LogUtils.log("logN", "当前数里" + newNum + "            最多数里" + stock);
+					LogUtils.debug("logN", "当前数里" + newNum + "            最多数里" + stock);
 
 					surplusNumText.setText(context.getString(R.string.mall_451) + surplus);
 				} catch (Exception e) {

@@ -45,11 +45,6 @@ public class XsyImConversation {
         return messages.size();
     }
 
-    /** The count of stored messages, like getAllMessageCount. */
-    public int getMessageCount() {
-        return getAllMessageCount();
-    }
-
     /** Up to pageSize messages older than startMsgId (all messages stay loaded in memory). */
     public synchronized List<XsyMessage> loadMoreMessages(String startMsgId, int pageSize) {
         int end = messages.size();
@@ -147,10 +142,5 @@ public class XsyImConversation {
     public void setTop(boolean top) {
         this.top = top;
         db.saveConversation(this);
-    }
-
-    /** Whether it is a group chat: the chat screen's rows and red packets read "active" so. */
-    public boolean isActive() {
-        return isGroup();
     }
 }

@@ -71,12 +71,12 @@ public class XsyGroupManager extends GroupManagerBase {
 
     @Override
     public void onServiceConnected() {
-        LogUtils.log(TAG, "onXMPPServiceConnected()");
+        LogUtils.debug(TAG, "onXMPPServiceConnected()");
     }
 
     @Override
     public void onServiceDisconnected() {
-        LogUtils.log(TAG, "onXMPPServiceDisconnected()");
+        LogUtils.debug(TAG, "onXMPPServiceDisconnected()");
     }
 
     /**
@@ -88,7 +88,7 @@ public class XsyGroupManager extends GroupManagerBase {
         BareJID roomJid = BareJID.bareJIDInstance(JidUtils.toRoomJid(roomId));
         JaxmppCore jaxmppCore = xmppService.getJaxmpp();
         if (jaxmppCore == null){
-            LogUtils.log(TAG, "jaxmpp is null !");
+            LogUtils.debug(TAG, "jaxmpp is null !");
             return;
         }
         MucModule mucModule = jaxmppCore.getModule(MucModule.class);
@@ -142,7 +142,7 @@ public class XsyGroupManager extends GroupManagerBase {
         // 创建群聊
         JaxmppCore jaxmppCore = xmppService.getJaxmpp();
         if (jaxmppCore == null){
-            LogUtils.log(TAG, "jaxmpp is null !");
+            LogUtils.debug(TAG, "jaxmpp is null !");
             return null;
         }
         MucModule mucModule = jaxmppCore.getModule(MucModule.class);
@@ -186,7 +186,7 @@ public class XsyGroupManager extends GroupManagerBase {
 
         JaxmppCore jaxmppCore = xmppService.getJaxmpp();
         if (jaxmppCore == null){
-            LogUtils.log(TAG, "jaxmpp is null !");
+            LogUtils.debug(TAG, "jaxmpp is null !");
             return;
         }
         String roomJid = JidUtils.toRoomJid(roomId);
@@ -208,10 +208,10 @@ public class XsyGroupManager extends GroupManagerBase {
                 mucRoomModule.addMembers(room, jidList, "");
             } catch (JaxmppException e) {
                 e.printStackTrace();
-                LogUtils.log(TAG, e.toString());
+                LogUtils.debug(TAG, e.toString());
             }
         } else {
-            LogUtils.log(TAG, "room==null");
+            LogUtils.debug(TAG, "room==null");
         }
     }
 
@@ -221,7 +221,7 @@ public class XsyGroupManager extends GroupManagerBase {
     public void addAdmin(String roomId, String addAdminId) throws JaxmppException{
         JaxmppCore jaxmppCore = xmppService.getJaxmpp();
         if (jaxmppCore == null){
-            LogUtils.log(TAG, "jaxmpp is null !");
+            LogUtils.debug(TAG, "jaxmpp is null !");
             return;
         }
         // An empty admin id is only logged. A room that is not joined or a missing module gives no
@@ -238,7 +238,7 @@ public class XsyGroupManager extends GroupManagerBase {
                 }
             }
         }else {
-            LogUtils.log(TAG, "onweId is null !");
+            LogUtils.debug(TAG, "onweId is null !");
         }
     }
 
@@ -249,7 +249,7 @@ public class XsyGroupManager extends GroupManagerBase {
     public void destroyGroup(String roomId) throws JaxmppException {
         JaxmppCore jaxmpp = xmppService.getJaxmpp();
         if (jaxmpp == null){
-            LogUtils.log(TAG, "jaxmpp is null !");
+            LogUtils.debug(TAG, "jaxmpp is null !");
             return;
         }
         String roomJid = JidUtils.toRoomJid(roomId);
@@ -271,7 +271,7 @@ public class XsyGroupManager extends GroupManagerBase {
                 groupInfo.setGroupId(room.getRoomJid().toString());
                 notifyGroupUpdate(groupInfo,true);
             } else {
-                LogUtils.log(TAG, "destroyGroup room == null");
+                LogUtils.debug(TAG, "destroyGroup room == null");
             }
         }
     }
@@ -305,7 +305,7 @@ public class XsyGroupManager extends GroupManagerBase {
     public void leaveGroup(String roomId) throws JaxmppException {
         JaxmppCore jaxmpp = xmppService.getJaxmpp();
         if (jaxmpp == null){
-            LogUtils.log(TAG, "jaxmpp is null !");
+            LogUtils.debug(TAG, "jaxmpp is null !");
             return;
         }
         String roomJid = JidUtils.toRoomJid(roomId);
@@ -330,12 +330,12 @@ public class XsyGroupManager extends GroupManagerBase {
     public void removeMembers(String roomId, String[] delMembers) throws JaxmppException {
         JaxmppCore jaxmpp = xmppService.getJaxmpp();
         if (jaxmpp == null){
-            LogUtils.log(TAG, "jaxmpp is null !");
+            LogUtils.debug(TAG, "jaxmpp is null !");
             return;
         }
         // A null or empty array returns before any room lookup.
         if (delMembers == null || delMembers.length == 0) {
-            LogUtils.log(TAG, "delMembers is null !");
+            LogUtils.debug(TAG, "delMembers is null !");
             return;
         }
         List<JID> jidList = new ArrayList<>();
@@ -361,7 +361,7 @@ public class XsyGroupManager extends GroupManagerBase {
     public void removeAdmin(String roomId, String removeAdminId)  throws JaxmppException{
         JaxmppCore jaxmpp = xmppService.getJaxmpp();
         if (jaxmpp == null){
-            LogUtils.log(TAG, "jaxmpp is null !");
+            LogUtils.debug(TAG, "jaxmpp is null !");
             return;
         }
 
@@ -377,7 +377,7 @@ public class XsyGroupManager extends GroupManagerBase {
                 }
             }
         }else {
-            LogUtils.log(TAG, "onweId is null !");
+            LogUtils.debug(TAG, "onweId is null !");
         }
     }
 

@@ -98,7 +98,7 @@ public class LiveVideoMainActivity extends BaseActivity<LiveViewModel> {
         // Status bar styling is skipped on API 22 only.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
             StatusBarUtil.setTranslucent(this);
-            StatusBarUtil.setLightMode(this, false);
+            StatusBarUtil.setStatusBarDarkFont(this, false);
         }
         registerObserver(getViewModel());
         // Tabs are cleared before being added, so running initView again does not duplicate them.
@@ -142,7 +142,7 @@ public class LiveVideoMainActivity extends BaseActivity<LiveViewModel> {
         tlMain.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                LogUtils.log("logN", tab.getPosition() + "  选中");
+                LogUtils.debug("logN", tab.getPosition() + "  选中");
                 final int position = tab.getPosition();
                 // Only the live tab's fragment gets onResume() here; other tabs get nothing.
                 if (!(tabs.get(position).getFragment() instanceof VideoMainFragment) && tabs.get(position).getFragment() instanceof NewLiveZhiBoChildFragment) {
@@ -208,7 +208,7 @@ public class LiveVideoMainActivity extends BaseActivity<LiveViewModel> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.log("zzz", "执行回调");
+        LogUtils.debug("zzz", "执行回调");
         // Results go only to the fragment at index 4; other tabs never receive them.
         tabs.get(4).getFragment().onActivityResult(requestCode, resultCode, data);
     }

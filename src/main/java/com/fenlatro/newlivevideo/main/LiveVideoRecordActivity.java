@@ -574,16 +574,16 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
 
             // The window is dimmed to half while the popup shows; the dismiss listener restores
             // full opacity.
-            DensityUtils.setWindowAlpha(0.5f, getWindow());
+            DensityUtils.setBackgroundAlpha(0.5f, getWindow());
             popupWindow.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    DensityUtils.setWindowAlpha(1f, getWindow());
+                    DensityUtils.setBackgroundAlpha(1f, getWindow());
                 }
             });
         } else {
-            DensityUtils.setWindowAlpha(0.5f, getWindow());
+            DensityUtils.setBackgroundAlpha(0.5f, getWindow());
             popupWindow.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
         }
     }

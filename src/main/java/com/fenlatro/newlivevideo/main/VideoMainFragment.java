@@ -126,10 +126,10 @@ public class VideoMainFragment extends BaseFragment<LiveViewModel> {
                 // highlighting the tab. onResume acts on tab 0 again if the user comes back still
                 // logged out.
                 if (!isLogined() && tabLayout.getSelectedTabPosition() == 1) {
-                    LogUtils.log("logN", "这是发生了什么啊"+tabLayout.getSelectedTabPosition());
+                    LogUtils.debug("logN", "这是发生了什么啊"+tabLayout.getSelectedTabPosition());
                     ActivityRouter.startEmptyContentActivity(VideoMainFragment.this.context, "com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment");
                 } else {
-                    LogUtils.log("logN", "这是"+tabLayout.getSelectedTabPosition());
+                    LogUtils.debug("logN", "这是"+tabLayout.getSelectedTabPosition());
                     highlightTab(tab);
                 }
             }

@@ -136,7 +136,7 @@ public class SeachLiveVideoActivity extends BaseActivity<LiveRoomViewModel> {
         // The translucent status bar and padding are applied on every API level except 22. The top
         // padding equals the status bar height, so topView is not drawn under the bar.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setTranslucentStatus(this);
+            StatusBarUtil.setTranslucent(this);
             topView.setPadding(0, StatusBarUtil.getStatusBarHeight(this),
                     0, 0);
         }

@@ -38,12 +38,8 @@ public class StatusBarUtil {
         view.setFitsSystemWindows(true);
     }
 
-    public static void setStatusBarColor(Activity activity, int color) {
-        setColor(activity, color);
-    }
-
     /** Content is laid out under a transparent status bar. */
-    public static void setTransparent(Activity activity) {
+    public static void setTranslucent(Activity activity) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -53,43 +49,11 @@ public class StatusBarUtil {
         window.setStatusBarColor(Color.TRANSPARENT);
     }
 
-    public static void setTranslucent(Activity activity) {
-        setTransparent(activity);
-    }
-
-    public static void setTranslucentStatus(Activity activity) {
-        setTransparent(activity);
-    }
-
-    public static void setStatusBarTransparent(Activity activity) {
-        setTransparent(activity);
-    }
-
-    public static void setStatusBar(Activity activity) {
-        setTransparent(activity);
-    }
-
-    public static void apply(Activity activity) {
-        setTransparent(activity);
-    }
-
-    /** light = dark icons on a light bar. */
-    public static void setLightMode(Activity activity, boolean light) {
+    /** dark = dark icons on a light bar. */
+    public static void setStatusBarDarkFont(Activity activity, boolean dark) {
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
-        flags = light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        flags = dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         decor.setSystemUiVisibility(flags);
-    }
-
-    public static void setStatusBarLightMode(Activity activity, boolean light) {
-        setLightMode(activity, light);
-    }
-
-    public static void setDarkText(Activity activity, boolean dark) {
-        setLightMode(activity, dark);
-    }
-
-    public static void setStatusBarDarkFont(Activity activity, boolean dark) {
-        setLightMode(activity, dark);
     }
 }

@@ -135,12 +135,8 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
     public void onFirstVisible() {
     }
 
-    public void succeed(Object event) {
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBusEvent(Object event) {
-        succeed(event);
+    public void succeed(Object event) {
     }
 
     public VM getViewModel() {

@@ -53,7 +53,7 @@ public class MessageSenderImpl implements MessageSender {
      */
     public final XsyMessage dispatchMessage(int chatType, XsyMessage m) {
         if (m == null) {
-            LogUtils.log("hah", "发送的消息是空的");
+            LogUtils.debug("hah", "发送的消息是空的");
             return null;
         }
         m.setChatType(toChatType(chatType));
@@ -150,7 +150,7 @@ public class MessageSenderImpl implements MessageSender {
                 });
             }  catch (Exception e) {
                 // Setup errors are logged and swallowed, so the caller is never told.
-                LogUtils.log("hah", Log.getStackTraceString(e));
+                LogUtils.debug("hah", Log.getStackTraceString(e));
             }
         } else {
             LogUtils.warn("hah", "这里为啥报错了啊");

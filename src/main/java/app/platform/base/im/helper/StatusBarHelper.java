@@ -8,7 +8,7 @@ import app.core.base.common.statusbar.StatusBarUtil;
 public class StatusBarHelper {
     public static void applyStatusBar(Activity activity) {
         if (activity != null) {
-            StatusBarUtil.setLightMode(activity, true);
+            StatusBarUtil.setStatusBarDarkFont(activity, true);
         }
     }
 }

@@ -669,7 +669,7 @@ public class MainActivity extends BaseActivity {
         }
         setContentView(R.layout.activity_main);
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setStatusBar(this);
+            StatusBarUtil.setTranslucent(this);
         }
         tabLayout = (TabLayout) findViewById(R.id.tl_main);
         viewPager = (NoScrollLazyViewPager) findViewById(R.id.vp_main);

@@ -80,12 +80,8 @@ public class BaseActivity extends AppCompatActivity {
     public void initEvents() {
     }
 
-    public void onEventMessage(Object event) {
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBusEvent(Object event) {
-        onEventMessage(event);
+    public void onEventMessage(Object event) {
     }
 
     public Context getActivityContext() {

@@ -234,10 +234,10 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
             public void onPopupVisibilityChanged(boolean isOpenPopup) {
                 if (isOpenPopup) {
                     //设置透明
-                    DensityUtils.setWindowAlpha(0.5f, getActivity().getWindow());
+                    DensityUtils.setBackgroundAlpha(0.5f, getActivity().getWindow());
                 } else {
                     //取消透明
-                    DensityUtils.setWindowAlpha(1.0f, getActivity().getWindow());
+                    DensityUtils.setBackgroundAlpha(1.0f, getActivity().getWindow());
                 }
             }
 

@@ -107,12 +107,8 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     public void initEvent() {
     }
 
-    public void onEvent(Object event) {
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBusEvent(Object event) {
-        onEvent(event);
+    public void onEvent(Object event) {
     }
 
     /** Registers this screen on the bus; disposing the result unregisters it. */

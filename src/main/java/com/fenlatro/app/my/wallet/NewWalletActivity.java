@@ -128,7 +128,7 @@ public class NewWalletActivity extends BaseActivity<WalletViewModel> {
 
         // 状态栏设置，Android 5.1 (API 22) 除外
         if (Build.VERSION.SDK_INT!=Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setTransparent(this);
+            StatusBarUtil.setTranslucent(this);
         }
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
             titleBar.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);

@@ -98,7 +98,7 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
     @Override
     public void initData() {
         StatusBarUtil.setColor(this, Color.WHITE);
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtil.setStatusBarDarkFont(this, true);
 
         // Every 橱窗 query needs roomId, so the screen closes at once without it.
         if (getIntent() == null || !getIntent().hasExtra("roomId")) {

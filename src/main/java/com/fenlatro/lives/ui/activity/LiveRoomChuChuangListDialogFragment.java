@@ -130,8 +130,8 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
 
   @Override
   public void initData() {
-    StatusBarUtil.setStatusBarColor(getActivity(),Color.WHITE);
-    StatusBarUtil.setStatusBarLightMode(getActivity(),true);
+    StatusBarUtil.setColor(getActivity(),Color.WHITE);
+    StatusBarUtil.setStatusBarDarkFont(getActivity(),true);
     // Without a roomId, initData returns before adapters and observers are set up.
     if (getArguments() != null && getArguments().getString("roomId") != null) {
       roomId = getArguments().getString("roomId");

@@ -50,7 +50,7 @@ public class PlayDetailActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.setTranslucent(this);
         url = getIntent().getStringExtra(urlKey);
         title=getIntent().getStringExtra("");
         if(url==null||url.length()<5){

@@ -184,7 +184,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
                         try {
                             pagerAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
-                            LogUtils.log("logN", e.toString());
+                            LogUtils.debug("logN", e.toString());
                         }
 
                         if (pageNo > 1) {

@@ -565,7 +565,7 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
         } else {
             imgPath = cropFilePath;
         }
-        LogUtils.log("zzz", "执行文件上传");
+        LogUtils.debug("zzz", "执行文件上传");
 
         FileUploader.upload(getHostActivity(), "background", imgPath, new ShareListener() {
             @Override
@@ -600,7 +600,7 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        LogUtils.log("zzz", "执行设置图片" + requestCode);
+        LogUtils.debug("zzz", "执行设置图片" + requestCode);
         // Cancelled or failed results are ignored, so the previous cameraUri and cropUri are kept.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
@@ -619,7 +619,7 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
                     break;
                 //上传背景
                 case 3:
-                    LogUtils.log("zzz", "执行设置图片");
+                    LogUtils.debug("zzz", "执行设置图片");
                     uploadBackground(data);
                     break;
             }
@@ -909,9 +909,9 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
         mAgeText.setText("" + userInfo.getAge());
         mCityText.setText(userInfo.getCity());
 
-        mLikeText.setText(DensityUtils.formatNumber(userInfo.good_num));
-        mFocusText.setText(DensityUtils.formatNumber(userInfo.fans_count));//粉丝
-        mFansText.setText(DensityUtils.formatNumber(userInfo.about_count));
+        mLikeText.setText(DensityUtils.formatCount(userInfo.good_num));
+        mFocusText.setText(DensityUtils.formatCount(userInfo.fans_count));//粉丝
+        mFansText.setText(DensityUtils.formatCount(userInfo.about_count));
 
         //是否本人
         boolean self = isSelf();

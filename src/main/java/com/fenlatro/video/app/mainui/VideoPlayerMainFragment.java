@@ -542,7 +542,7 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
                     mRefreshLayout.setEnabled(true);
                     videoMainList.setEnabled(true);
                 } else if (event.code == 100) {
-                    LogUtils.log("logN", event.value + "   这是啥通知  TCVod" + event.data);
+                    LogUtils.debug("logN", event.value + "   这是啥通知  TCVod" + event.data);
                     // event.data holds the user name and event.value the new follow flag. Every
                     // item by that user is updated.
                     for (int i = 0; i < videoList.size(); i++) {

@@ -271,7 +271,7 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
         }
 
         if (liveFragment != null) {
-            LogUtils.d("logN", "liveLayerFragment    居然不是空的");
+            LogUtils.debug("logN", "liveLayerFragment    居然不是空的");
         }
 
         liveFragment = app.live.room.LiveRoomFragment.newInstance(roomId);
@@ -398,7 +398,7 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
     public void onLiveStatusChanged(LiverOutBean liverOutBean) {
         resetPkState();
         if (liverOutBean.getBroadcasting() == 0) {
-            LogUtils.d("logN", "主播已离开");
+            LogUtils.debug("logN", "主播已离开");
             tipText.setBackground(null);
             tipText.setVisibility(View.VISIBLE);
             tipText.setText("直播已结束");
@@ -572,7 +572,7 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
             return false;
         }
 
-        LogUtils.d("LiveRoomFragment", "地址合法" + playUrl);
+        LogUtils.debug("LiveRoomFragment", "地址合法" + playUrl);
         rootLayout.setBackgroundColor(0xff000000);
         player.setPlayerView(videoView);
         player.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);

@@ -70,7 +70,7 @@ public class LiveListActivity extends BaseActivity<LiveRoomViewModel> {
         // The status bar helper is skipped on API 22 (LOLLIPOP_MR1) only; every other version gets
         // it.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.apply(this);
+            StatusBarUtil.setTranslucent(this);
         }
         // Keeps the screen awake while a live stream is being watched.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -358,7 +358,7 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
             @Override
             public void onVideoClick(VideoShowList videoShowList, int position) {
 
-                LogUtils.log("logN", "" + videoList.size());
+                LogUtils.debug("logN", "" + videoList.size());
                 Intent intent = new Intent(getActivity(), MyLikePlayerActivity.class);
                 // The player gets the whole loaded list, the current page and the query city.
                 // position indexes into that list.

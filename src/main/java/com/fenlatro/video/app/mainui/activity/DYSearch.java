@@ -50,7 +50,7 @@ public class DYSearch extends BaseActivity implements SearchCallback {
     public void initViews() {
         super.initViews();
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setDarkText(this, false);
+        StatusBarUtil.setStatusBarDarkFont(this, false);
         // 拿到根布局并设置
         View view = findViewById(ViewIds.viewLinearLayout);
         int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);

@@ -68,7 +68,7 @@ public class FenSi extends BaseActivity implements SearchCallback{
     public void initViews() {
         super.initViews();
 
-        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setTranslucent(this);
         StatusBarUtil.setStatusBarDarkFont(this, false);
 
         backImage = findViewById(ViewIds.backImag);

@@ -100,7 +100,7 @@ public class GMList extends BaseActivity<UserVideoViewModel> {
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setTranslucent(this);
         StatusBarUtil.setStatusBarDarkFont(this, false);
         titleBar = rootView.findViewById(ViewIds.titleBarView);
         userId = getIntent().getIntExtra("user_id",-1);

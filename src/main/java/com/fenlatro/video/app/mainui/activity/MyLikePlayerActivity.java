@@ -133,7 +133,7 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
         backText = findViewById(ViewIds.player_tv_back);
         pauseImage = findViewById(ViewIds.zantingImageView);
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setStatusBarTransparent(this);
+            StatusBarUtil.setTranslucent(this);
             findViewById(ViewIds.top_rel).setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
         }
 
@@ -617,7 +617,7 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
         // replaces.
         page = getIntent().getIntExtra("page", 0);
         initialPosition = currentPosition;
-        LogUtils.d("logN", page + " " + city + " " + currentPosition + " ");
+        LogUtils.debug("logN", page + " " + city + " " + currentPosition + " ");
         if (videoList == null || videoList.size() < 1) {
             return;
         }

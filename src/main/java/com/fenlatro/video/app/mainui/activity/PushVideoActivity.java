@@ -127,7 +127,7 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        StatusBarUtil.setTransparent(this);//透明形式的沉浸式状态栏
+        StatusBarUtil.setTranslucent(this);//透明形式的沉浸式状态栏
         return LayoutRes.activity_push_video;
     }
 

@@ -716,7 +716,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
                         break;
                 }
                 if (event != 2005) {
-                    LogUtils.log(str, "执行监听" + desc);
+                    LogUtils.debug(str, "执行监听" + desc);
                 }
                 return;
             }

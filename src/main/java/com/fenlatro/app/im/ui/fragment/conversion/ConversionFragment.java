@@ -239,7 +239,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
             heightDifference -= getNavigationBarHeight();
         }
         if (heightDifference < 0) {
-            LogUtils.log(TAG, "EmotionKeyboard--Warning: value of softInputHeight is below zero!");
+            LogUtils.debug(TAG, "EmotionKeyboard--Warning: value of softInputHeight is below zero!");
         }
 
         if (heightDifference > 0) {
@@ -293,7 +293,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
             chat = new Chat(0, goodsSend.account, goodsSend.nickName);
             chatAccount = goodsSend.account;
             new ChatPresenter(this);
-            LogUtils.log("GoodsSend", goodsSend + "=========");
+            LogUtils.debug("GoodsSend", goodsSend + "=========");
             mPresenter.sendGoods(chatAccount, goodsSend, true);
             mPresenter.showChat(chat);
         } else if (mParamData instanceof Chat) {
@@ -312,10 +312,10 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
                     }
                 }
             } catch (Exception e) {
-                LogUtils.log(TAG, Log.getStackTraceString(e));
+                LogUtils.debug(TAG, Log.getStackTraceString(e));
             }
 
-            LogUtils.log("dsadsad", chatAccount + "\t\t\t\t\t" + ChatManager.getInstance().getCurrentUserId());
+            LogUtils.debug("dsadsad", chatAccount + "\t\t\t\t\t" + ChatManager.getInstance().getCurrentUserId());
 
             if (TextUtils.equals(chatAccount, ChatManager.getInstance().getCurrentUserId())) {
                 showMsg(R.string.forbid_talk_self);
@@ -354,10 +354,10 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
                     }
                 }
             } catch (Exception e) {
-                LogUtils.log(TAG, Log.getStackTraceString(e));
+                LogUtils.debug(TAG, Log.getStackTraceString(e));
             }
 
-            LogUtils.log("dsadsad", chatAccount + "\t\t\t\t\t" + ChatManager.getInstance().getCurrentUserId());
+            LogUtils.debug("dsadsad", chatAccount + "\t\t\t\t\t" + ChatManager.getInstance().getCurrentUserId());
 
             if (TextUtils.equals(chatAccount, ChatManager.getInstance().getCurrentUserId())) {
                 showMsg(R.string.forbid_talk_self);
@@ -602,7 +602,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
         mPresenter.setMuted(chatAccount, 1 == chat.getChatType());
 
         mPresenter.loadSession();
-        LogUtils.log(TAG, chat.toString());
+        LogUtils.debug(TAG, chat.toString());
         if (chat.getChatType() == 1 && -1 != chat.getJoinStatus()) {
             AccountManager accountManager = AccountManager.getInstance();
             Account account = accountManager.getAccount();
@@ -611,21 +611,21 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
             String text;
             if (3 == chat.getJoinStatus()) {
                 text = chat.getName() + getString(R.string.art_enter_group);
-                LogUtils.log(TAG, text);
+                LogUtils.debug(TAG, text);
 
-                LogUtils.log(TAG, chat.toString());
+                LogUtils.debug(TAG, chat.toString());
                 mPresenter.recordAudio(1, chat.getTargetId(), text);
             } else if (chat.getJoinStatus() == 0) {
                 text = String.format(getString(R.string.group_create_success_join));
-                LogUtils.log(TAG, text);
+                LogUtils.debug(TAG, text);
 
-                LogUtils.log(TAG, chat.toString());
+                LogUtils.debug(TAG, chat.toString());
                 mConversionTopbar.postDelayed(() -> mPresenter.recordAudio(1, chat.getTargetId(), text), 1000);
             } else if (1 == chat.getJoinStatus()) {
                 text = String.format(getString(R.string.group_invitation), account.nickName, chat.getName());
-                LogUtils.log(TAG, text);
+                LogUtils.debug(TAG, text);
 
-                LogUtils.log(TAG, chat.toString());
+                LogUtils.debug(TAG, chat.toString());
 
                 if (!"0".equals(chat.getInviterId())) {
                     mPresenter.sendLocation(chat.getTargetId(), chat.getInviterId(), inviteName, text);
@@ -755,7 +755,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
                 ico.name = mem.userName;
             }
             map.put(mem.account, ico);
-            LogUtils.log(TAG, map + "============");
+            LogUtils.debug(TAG, map + "============");
             messageAdapter.notifyDataSetChanged();
         } else if (source instanceof BusEvent) {
             BusEvent event = (BusEvent) source;
@@ -824,8 +824,8 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
             return;
         }
         final int conSize = conversationLoc.getAllMessages().size();
-        int allSize = conversationLoc.getMessageCount();
-        LogUtils.log(TAG, "conSize:\t" + conSize + "\tallSize:\t" + allSize);
+        int allSize = conversationLoc.getAllMessageCount();
+        LogUtils.debug(TAG, "conSize:\t" + conSize + "\tallSize:\t" + allSize);
         if (allSize <= conSize) {
             showMsg(R.string.con_no_more);
             mLvConList.setSelection(0);

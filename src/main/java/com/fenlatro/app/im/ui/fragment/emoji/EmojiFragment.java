@@ -644,7 +644,7 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
 
     @Override
     public boolean needAutoHide() {
-        LogUtils.log("shop", "laallafalse");
+        LogUtils.debug("shop", "laallafalse");
         return false;
     }
 

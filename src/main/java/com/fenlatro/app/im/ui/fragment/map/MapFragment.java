@@ -76,7 +76,7 @@ public class MapFragment extends BaseFragment<GroupCommonView> implements GroupC
                 if (lastLocation != null) {
                     if (lastLocation.getLatitude() == bDLocation.getLatitude() &&
                             lastLocation.getLongitude() == bDLocation.getLongitude()) {
-                        LogUtils.log("map", "same location, skip refresh");
+                        LogUtils.debug("map", "same location, skip refresh");
                         return;
                     }
                 }
@@ -143,7 +143,7 @@ public class MapFragment extends BaseFragment<GroupCommonView> implements GroupC
         });
         topBackBar.setTitle(R.string.map_title, R.color.default_titlebar_title_color);
 
-        LogUtils.log("MapFragment", this.mapInfo.mLatLng + "\t" + this.mapInfo.mLatLng);
+        LogUtils.debug("MapFragment", this.mapInfo.mLatLng + "\t" + this.mapInfo.mLatLng);
 
         final LatLng latLng = this.mapInfo.mLatLng;
         // Send mode returns RESULT_OK (-1) with mapInfo under PARAM_MAP_INFO. If no fix has

@@ -209,7 +209,7 @@ public class MyContactFragment extends BaseFragment<FriendsBaseView> implements 
                         return;
                     }
                     Chat chat = new Chat(0, friends.getAccount(), friends.getNickName(), friends.avatar);
-                    LogUtils.log("NewFriendsFragment", chat.toString());
+                    LogUtils.debug("NewFriendsFragment", chat.toString());
                     targetFragment4P(ConversionFragment.class.getName(), chat);
                 }
             }

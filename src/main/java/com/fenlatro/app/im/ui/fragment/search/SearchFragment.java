@@ -268,7 +268,7 @@ public class SearchFragment extends BaseFragment<ISearchPresenter> implements IS
                 friendsAdapter.notifyDataSetChanged();
                 break;
             case "PARAM_SEARCH_GROUP":
-                LogUtils.log("SearchPresenter", "============");
+                LogUtils.debug("SearchPresenter", "============");
                 groupAdapter.notifyDataSetChanged();
                 break;
             case "PARAM_SEARCH_ONLINE":

@@ -88,7 +88,7 @@ public class TransferSnedFragment extends BaseFragment<TransferSnedPresenter> im
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The ARGB literal has alpha ff, so the status bar colour is fully opaque.
-        StatusBarUtil.setStatusBarColor(getHostActivity(), 0xffd24f44);
+        StatusBarUtil.setColor(getHostActivity(), 0xffd24f44);
         View view = layoutInflater.inflate(LayoutRes.fragment_transfer_sned, viewGroup, false);
         mUnbinder = ButterKnife.bind(this, view);
         return view;
@@ -164,7 +164,7 @@ public class TransferSnedFragment extends BaseFragment<TransferSnedPresenter> im
             if (!TextUtils.isEmpty(remarkStr)) {
                 remark = remarkStr;
                 String tips = mActivity.getString(StringRes.transfer_change_tips);
-                LogUtils.log("TransferSnedFragment", remark + tips);
+                LogUtils.debug("TransferSnedFragment", remark + tips);
                 // Only the trailing tips part is clickable. Example: a 4-character remark plus 2
                 // characters of tips gives a span from 4 to 6.
                 mTransferSnedTips.setText(SpanUtils.clickableSpanText(remark + tips, remark.length(), (remark + tips).length(), ColorResources.default_button_color, ColorResources.default_button_color, view1 -> {

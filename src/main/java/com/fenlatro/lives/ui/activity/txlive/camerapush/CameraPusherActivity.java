@@ -439,7 +439,7 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
             public void onGestureEnd() {
                 mBeautyPanel.setVisibility(View.GONE);
                 if (Math.abs(touchStartX) > Math.abs(touchStartY)) {
-                    LogUtils.log("logN", touchStartX + "横向滑动");
+                    LogUtils.debug("logN", touchStartX + "横向滑动");
                     if (Math.abs(touchStartX) < 100) return;
                     if (touchStartX > 0) {
                         liveToUserFragment.setBottomVisibility(View.VISIBLE);
@@ -447,7 +447,7 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
                         liveToUserFragment.setBottomVisibility(View.GONE);
                     }
                 } else if (Math.abs(touchStartX) < Math.abs(touchStartY)) {
-                    LogUtils.log("logN", touchStartY + "纵向滑动");
+                    LogUtils.debug("logN", touchStartY + "纵向滑动");
                 }
 
                 touchStartY = 0;

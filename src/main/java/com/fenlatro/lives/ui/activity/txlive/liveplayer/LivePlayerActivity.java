@@ -192,7 +192,7 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
     public void onAnchorStatus(LiverOutBean item) {
         resetPkState();
         if (item.getBroadcasting() == 0) {
-            LogUtils.d("logN", "主播已离开");
+            LogUtils.debug("logN", "主播已离开");
             statusText.setBackground(null);
             statusText.setVisibility(View.VISIBLE);
             statusText.setText("直播已结束");
@@ -435,7 +435,7 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
         if (!validatePlayUrl(url)) {
             return false;
         }
-        LogUtils.d(TAG, "地址合法" + url);
+        LogUtils.debug(TAG, "地址合法" + url);
         // 设置播放状态图标
         playButton.setBackgroundResource(R.drawable.play_pause);
         // 页面背景改为黑色

@@ -294,7 +294,7 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
                     @Override public void onTouchMove(int position, String s, boolean isShow) {
                         if (isShow) {
                             mTvCenterTip.setVisibility(View.VISIBLE);
-                            LogUtils.log("CreateGroupFragment", s);
+                            LogUtils.debug("CreateGroupFragment", s);
                             mTvCenterTip.setText(s);
                         } else {
                             mTvCenterTip.setVisibility(View.INVISIBLE);
@@ -405,7 +405,7 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
             } else {
                 mPresenter.inviteSelected(selectedFriends);
             }
-            LogUtils.log("CreateGroupFragment", selectedFriends.toString());
+            LogUtils.debug("CreateGroupFragment", selectedFriends.toString());
         } else {
             showMsg(StringRes.create_group_tips);
         }
@@ -446,7 +446,7 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
     @Override
     @Deprecated
     public void showGroup(ImGroup group) {
-        LogUtils.log("ConversionFragment", group.invitePeople);
+        LogUtils.debug("ConversionFragment", group.invitePeople);
         String groupId = group.getGroupId();
         String groupName = group.getGroupName();
         // A null or empty invitePeople becomes "".
@@ -532,7 +532,7 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
 
     public final void setupSearchListeners() {
         mCreateGroupSearchList.setOnItemClickListener((parent, view, position, id) -> {
-            LogUtils.log("CreateGroupFragment", "=========================111111==================");
+            LogUtils.debug("CreateGroupFragment", "=========================111111==================");
             Friends f = (Friends) parent.getAdapter().getItem(position);
             if (selectedFriends.contains(f)) {
                 selectedFriends.remove(f);

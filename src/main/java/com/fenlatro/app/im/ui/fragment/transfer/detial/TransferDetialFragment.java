@@ -62,7 +62,7 @@ public class TransferDetialFragment extends BaseFragment<TransferDetialPresenter
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        StatusBarUtil.setStatusBarColor(getHostActivity(), 0xffd24f44);
+        StatusBarUtil.setColor(getHostActivity(), 0xffd24f44);
         View view = layoutInflater.inflate(LayoutRes.fragment_transfer_detial, viewGroup, false);
         mUnbinder = ButterKnife.bind(this, view);
         return view;
@@ -77,7 +77,7 @@ public class TransferDetialFragment extends BaseFragment<TransferDetialPresenter
 
     @Override
     public void showTransferInfo(TransferInfo balance) {
-        LogUtils.log("TransferDetialFragment", balance.toString());
+        LogUtils.debug("TransferDetialFragment", balance.toString());
         hideLoading();
         this.transferInfo = balance;
         // 当前用户不是收款方时为转出方

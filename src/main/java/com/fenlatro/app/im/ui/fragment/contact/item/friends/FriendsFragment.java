@@ -181,7 +181,7 @@ public class FriendsFragment extends BaseFragment<FriendsBaseView> implements Fr
                  */
                 Chat chat = new Chat(0, friend.getAccount(), friend.getNickName(), friend.avatar);
                 // Logs the chat that is about to be opened.
-                LogUtils.log("NewFriendsFragment", chat.toString());
+                LogUtils.debug("NewFriendsFragment", chat.toString());
                 targetFragment4P(ConversionFragment.class.getName(), chat);
             }
         });

@@ -103,7 +103,7 @@ public class GDetialMoreFragment extends BaseFragment<GDetialMorePresenter> impl
             // checkOwner recomputes ownership from the current account on every tap and pushes it
             // into the adapter.
             if (checkOwner()) {
-                LogUtils.log("GDetialMoreFragment", "count:" + count + "\t" + "position:" + positionX);
+                LogUtils.debug("GDetialMoreFragment", "count:" + count + "\t" + "position:" + positionX);
                 if (positionX == count - 1) {
                     //删除组员
                     targetFragment4SForResult(DelMemberFragment.class.getName(), groupId);
@@ -146,7 +146,7 @@ public class GDetialMoreFragment extends BaseFragment<GDetialMorePresenter> impl
                     targetFragment4P(CreateGroupFragment.class.getName(), groupType);
                 } else {//查看成员信息
                     GroupMember m = (GroupMember) adapter.getItem(positionX);
-                    LogUtils.log("GDetialMoreFragment", m.account + "\t" + account.innerAccount);
+                    LogUtils.debug("GDetialMoreFragment", m.account + "\t" + account.innerAccount);
                     if (m.account != null && m.account.equals(account.innerAccount)) {//跳入个人设置
                         ActivityRouter.startActivity(mActivity, "com.fenlatro.app.my.setting.MySettingActivity");
                     } else {

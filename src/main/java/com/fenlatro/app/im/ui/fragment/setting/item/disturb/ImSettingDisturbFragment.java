@@ -144,7 +144,7 @@ public class ImSettingDisturbFragment extends BaseFragment<DisturbPresenter> imp
                 beginSeconds = (0L == beginSeconds) ? 32400L : beginSeconds;
                 saveDisturbRange(beginSeconds, endSeconds);
                 setTimeText(mImSettingDisturbTimeEnd, hourOfDay, minute);
-                LogUtils.log("ImSettingDisturbFragment", DateUtils.formatDefaultDate(endSeconds));
+                LogUtils.debug("ImSettingDisturbFragment", DateUtils.formatDefaultDate(endSeconds));
             }, eCalendar.get(Calendar.HOUR), eCalendar.get(Calendar.MINUTE), false);
             timePickerDialog.show();
         });

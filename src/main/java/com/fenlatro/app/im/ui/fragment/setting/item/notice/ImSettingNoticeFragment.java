@@ -121,7 +121,7 @@ public class ImSettingNoticeFragment extends BaseFragment<NoticePresenter> imple
         mImSettingNoticeReceiveShakeSlide.setSlideListener((open, view) -> {
             setting.vibrateAvailable = open ? 1 : 0;
 
-            LogUtils.log(AppSession.TAG, AppSession.getInstance().getNotifySettings().isVibrateEnabled() + "====\t\t\t\t\t======" + AppSession.getInstance().getNotifySettings().isVoiceEnabled());
+            LogUtils.debug(AppSession.TAG, AppSession.getInstance().getNotifySettings().isVibrateEnabled() + "====\t\t\t\t\t======" + AppSession.getInstance().getNotifySettings().isVoiceEnabled());
             mPresenter.saveVibrateSetting(setting);
         });
 

@@ -46,7 +46,7 @@ public class DelMemberModel implements DelMemberPresenter {
                 try {
                     ChatManager.getInstance().getGroupManager().removeMembers(groupId, accounts.toString().split(","));
                 } catch (JaxmppException e) {
-                    LogUtils.log("DelMemberModel", e.getMessage());
+                    LogUtils.debug("DelMemberModel", e.getMessage());
                 }
                 view.onDeleteSuccess();
             }
