@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -49,6 +47,7 @@ import java.util.List;
 
 import app.ui.ids.ViewIds;
 import server.StubServer;
+import testing.QueryProvider;
 import testing.Session;
 
 /** The invitation pages: their entries, the phone book from the contacts provider with an SMS invitation, sharing to WeChat and QQ, and the own QR code. */
@@ -59,37 +58,12 @@ public class InvitationTest {
     private final Context app = ApplicationProvider.getApplicationContext();
 
     /** The platform's contacts provider with one phone-book entry. */
-    public static class PhoneBook extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class PhoneBook extends QueryProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.addRow(new Object[]{"Zhou", "13900000009"});
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
