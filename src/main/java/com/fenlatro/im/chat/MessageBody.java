@@ -32,6 +32,11 @@ public class MessageBody {
         return remoteUrl;
     }
 
+    /** The file to open: the local copy where there is one, else the server's. */
+    public String getFileUrl() {
+        return localUrl != null ? localUrl : remoteUrl;
+    }
+
     public String getThumbnailUrl() {
         return thumbnailUrl;
     }

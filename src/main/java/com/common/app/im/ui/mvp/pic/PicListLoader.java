@@ -31,7 +31,7 @@ public class PicListLoader implements PicVpPresenter {
             if (m.getType() == XsyMessage.Type.IMAGE && m.getBody() != null) {
                 ImPic pic = new ImPic();
                 pic.chatId = chatId;
-                pic.path = m.getBody().getLocalUrl() != null ? m.getBody().getLocalUrl() : m.getBody().getRemoteUrl();
+                pic.path = m.getBody().getFileUrl();
                 pics.add(pic);
             }
         }

@@ -26,7 +26,7 @@ public class ConRowFile extends ConRowBubble {
 
     @Override
     public void onBubbleClick() {
-        String url = message.getBody().getLocalUrl() != null ? message.getBody().getLocalUrl() : message.getBody().getRemoteUrl();
+        String url = message.getBody().getFileUrl();
         if (url == null) return;
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

@@ -25,7 +25,7 @@ public class ConRowVoice extends ConRowBubble {
 
     @Override
     public void onBubbleClick() {
-        String url = message.getBody().getLocalUrl() != null ? message.getBody().getLocalUrl() : message.getBody().getRemoteUrl();
+        String url = message.getBody().getFileUrl();
         if (player != null) {
             player.release();
             player = null;
