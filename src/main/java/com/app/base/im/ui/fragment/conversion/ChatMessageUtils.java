@@ -1,12 +1,8 @@
 package com.app.base.im.ui.fragment.conversion;
 
-import android.text.TextUtils;
-
 import com.fenlatro.app.im.event.Chat;
 import com.fenlatro.app.im.ui.fragment.conversion.MessageUtils;
 import com.fenlatro.im.chat.XsyMessage;
-
-import core.shop.chat.ChatManager;
 
 /**
  * Picks the row kind of a chat message from its MSG_TYPE attribute.
@@ -22,7 +18,7 @@ public class ChatMessageUtils {
     }
 
     public static boolean isSelf(XsyMessage m) {
-        return TextUtils.equals(m.getFrom(), ChatManager.getInstance().getCurrentUserId());
+        return !MessageUtils.isReceived(m);
     }
 
     /** Notices shown as a centred line (ConRowNotice). */
