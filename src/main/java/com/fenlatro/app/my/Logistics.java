@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.fenlatro.app.mall.BaseActivity;
 import com.fenlatro.app.pojo.LogisticsBean;
-import com.fenlatro.app.ui.view.TitleBarView;
 import com.obsatro.app.R;
 
 import app.ads.DensityUtils;
@@ -25,7 +24,6 @@ public class Logistics extends BaseActivity {
     public static final String EXTRA_LOGISTICS_INFO = "logistics_info";
     public static final String EXTRA_PRODUCT_IMAGE = "product_image";
 
-    public TitleBarView titleBar;
     public TextView statusText, companyText, numberText;
     public LinearLayout tracesLayout;
 
@@ -38,8 +36,7 @@ public class Logistics extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        titleBar = findViewById(R.id.title_bar);
-        titleBar.setText(getString(R.string.h4_title_logistics));
+        TitleBars.backOnly(this, getString(R.string.h4_title_logistics));
         statusText = findViewById(R.id.logistics_status);
         companyText = findViewById(R.id.logistics_company);
         numberText = findViewById(R.id.logistics_number);
@@ -54,7 +51,6 @@ public class Logistics extends BaseActivity {
     @Override
     public void initEvents() {
         super.initEvents();
-        closeOnBack(titleBar);
         OrderApi.getInstance().getLogistics(getIntent().getStringExtra(EXTRA_ORDER_ID), result -> {
             if (!result.isSuccess() || result.getData() == null) {
                 handleError(result);

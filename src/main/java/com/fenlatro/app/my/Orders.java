@@ -16,7 +16,6 @@ import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.mall.BaseActivity;
 import com.fenlatro.app.mall.PaymentOptions;
 import com.fenlatro.app.pojo.Order;
-import com.fenlatro.app.ui.view.TitleBarView;
 import com.google.android.material.tabs.TabLayout;
 import com.obsatro.app.R;
 
@@ -42,7 +41,6 @@ import lib.common.base.module.EventMessage;
 public class Orders extends BaseActivity {
     public static final int REQUEST_PAY = 1;
 
-    public TitleBarView titleBar;
     public TabLayout tabs;
     public ListView listView;
     public TextView emptyView;
@@ -64,8 +62,7 @@ public class Orders extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        titleBar = findViewById(R.id.title_bar);
-        titleBar.setText(getString(R.string.orders_title));
+        TitleBars.backOnly(this, getString(R.string.orders_title));
         tabs = findViewById(R.id.orders_tabs);
         listView = findViewById(R.id.orders_list);
         emptyView = findViewById(R.id.orders_empty);
@@ -78,7 +75,6 @@ public class Orders extends BaseActivity {
     @Override
     public void initEvents() {
         super.initEvents();
-        closeOnBack(titleBar);
         tabs.getTabAt(pd).select();
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -5,17 +5,17 @@ import android.app.Activity;
 import com.fenlatro.app.ui.view.TitleBarView;
 import com.obsatro.app.R;
 
-/** The title bar of the "me" screens: a title, back closes the screen, the right button runs onRight. */
-final class TitleBars {
+/** A screen's title bar (R.id.title_bar): a title, back closes the screen, the right button runs onRight. */
+public final class TitleBars {
 
     private TitleBars() {
     }
 
-    static TitleBarView backOnly(Activity activity, String title) {
+    public static TitleBarView backOnly(Activity activity, String title) {
         return withRight(activity, title, null);
     }
 
-    static TitleBarView withRight(Activity activity, String title, Runnable onRight) {
+    public static TitleBarView withRight(Activity activity, String title, Runnable onRight) {
         TitleBarView bar = activity.findViewById(R.id.title_bar);
         bar.setText(title);
         bar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {

@@ -18,7 +18,7 @@ import com.fenlatro.app.mall.bean.ConfirmOrderBean;
 import com.fenlatro.app.mall.bean.QuanBean;
 import com.fenlatro.app.mall.bean.SinceBean;
 import com.fenlatro.app.my.beans.AddressBean;
-import com.fenlatro.app.ui.view.TitleBarView;
+import com.fenlatro.app.my.TitleBars;
 import com.obsatro.app.R;
 
 import java.math.BigDecimal;
@@ -43,7 +43,6 @@ import app.data.cart.MallApi;
 public class ConfirmOrderNewActivity extends BaseActivity implements View.OnClickListener {
     public static final int REQUEST_ADDRESS = 1;
 
-    public TitleBarView titleBar;
     public TextView addressName, addressDetail, supplyName, deliveryName, couponName, totalText;
     public LinearLayout productList;
     public EditText remarkEdit;
@@ -70,8 +69,7 @@ public class ConfirmOrderNewActivity extends BaseActivity implements View.OnClic
     @Override
     public void initViews() {
         super.initViews();
-        titleBar = findViewById(R.id.title_bar);
-        titleBar.setText(getString(R.string.h5_title_confirm_order));
+        TitleBars.backOnly(this, getString(R.string.h5_title_confirm_order));
         addressName = findViewById(R.id.confirm_address_name);
         addressDetail = findViewById(R.id.confirm_address_detail);
         supplyName = findViewById(R.id.confirm_supply_name);
@@ -85,7 +83,6 @@ public class ConfirmOrderNewActivity extends BaseActivity implements View.OnClic
     @Override
     public void initEvents() {
         super.initEvents();
-        closeOnBack(titleBar);
         findViewById(R.id.confirm_address).setOnClickListener(this);
         findViewById(R.id.confirm_delivery).setOnClickListener(this);
         findViewById(R.id.confirm_coupon).setOnClickListener(this);
