@@ -1,23 +1,13 @@
 package com.fenlatro.app.my;
 
-import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.widget.TextView;
 
-import com.fenlatro.app.base.base.BaseActivity;
+import com.fenlatro.app.base.activity.TitleOnlyActivity;
 import com.fenlatro.app.mall.db.City;
 
 /** Target screen: picks province/city/county/town (extra "useFourLevel"; result extra "addressInfo" = SelectedArea); shows its title. */
-public class AreaSelectActivity extends BaseActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(getTitle());
-        setContentView(title);
-    }
+public class AreaSelectActivity extends TitleOnlyActivity {
 
     /** The four picked levels. */
     public static class SelectedArea implements Parcelable {

@@ -1,18 +1,7 @@
 package com.fenlatro.app.my;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.fenlatro.app.mall.BaseActivity;
+import com.fenlatro.app.base.activity.TitleOnlyActivity;
 
 /** Target screen opened from the report form's picture grid; shows its title. */
-public class GalleryActivity extends BaseActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(getTitle());
-        setContentView(title);
-    }
+public class GalleryActivity extends TitleOnlyActivity {
 }

@@ -1,18 +1,7 @@
 package com.fenlatro.app.my.checkquanma;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.fenlatro.app.base.base.BaseActivity;
+import com.fenlatro.app.base.activity.TitleOnlyActivity;
 
 /** Target screen: checking a coupon code (offline shops); shows its title. */
-public class CheckQuanMaActivity extends BaseActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(getTitle());
-        setContentView(title);
-    }
+public class CheckQuanMaActivity extends TitleOnlyActivity {
 }

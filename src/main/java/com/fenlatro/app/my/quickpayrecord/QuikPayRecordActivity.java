@@ -1,18 +1,7 @@
 package com.fenlatro.app.my.quickpayrecord;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.fenlatro.app.base.base.BaseActivity;
+import com.fenlatro.app.base.activity.TitleOnlyActivity;
 
 /** Target screen: the quick-pay records; shows its title. */
-public class QuikPayRecordActivity extends BaseActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(getTitle());
-        setContentView(title);
-    }
+public class QuikPayRecordActivity extends TitleOnlyActivity {
 }
