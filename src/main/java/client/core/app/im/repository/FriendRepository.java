@@ -71,6 +71,14 @@ public class FriendRepository extends MessageSenderImpl {
         sendFileMessage(chatType, toId, filePath);
     }
 
+    /** The red packet message: its greeting as text, the packet id as CUSTOM_MSG_ID. */
+    public void sendRedPacketMessage(int chatType, String toId, String greeting, String packetId) {
+        XsyMessage m = XsyMessage.createTxtSendMessage(greeting, toId);
+        m.setAttribute("MSG_TYPE", "READ_PACKET");
+        m.setAttribute("CUSTOM_MSG_ID", packetId);
+        dispatchMessage(chatType, m);
+    }
+
     /** A local notice that the peer has blocked the user. */
     public void sendBlockMessage(int chatType, String toId, String text) {
         sendLocalNotice(chatType, toId, text);

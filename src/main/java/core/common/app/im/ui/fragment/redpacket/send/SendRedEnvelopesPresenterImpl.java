@@ -2,7 +2,6 @@ package core.common.app.im.ui.fragment.redpacket.send;
 
 import com.fenlatro.app.im.model.entity.ImGroup;
 import com.fenlatro.app.im.pojo.redpacket.RedPaketSBack;
-import com.fenlatro.im.chat.XsyMessage;
 
 import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
@@ -47,10 +46,7 @@ public class SendRedEnvelopesPresenterImpl implements SendRedEnvelopesPresenter 
 
     @Override
     public void sendRedPacket(String groupId, String greeting, String packetId) {
-        XsyMessage m = XsyMessage.createTxtSendMessage(greeting, groupId);
-        m.setAttribute("MSG_TYPE", "READ_PACKET");
-        m.setAttribute("CUSTOM_MSG_ID", packetId);
-        repository.dispatchMessage(1, m);
+        repository.sendRedPacketMessage(1, groupId, greeting, packetId);
     }
 
     @Override

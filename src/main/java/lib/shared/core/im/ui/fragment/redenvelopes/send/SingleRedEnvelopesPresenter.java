@@ -1,7 +1,6 @@
 package lib.shared.core.im.ui.fragment.redenvelopes.send;
 
 import com.fenlatro.app.im.pojo.redpacket.RedPaketSBack;
-import com.fenlatro.im.chat.XsyMessage;
 
 import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
@@ -24,14 +23,9 @@ public class SingleRedEnvelopesPresenter implements RedEnvelopesPresenter {
         });
     }
 
-    /** The red packet message: its greeting as text, the packet id as CUSTOM_MSG_ID. */
     @Override
     public void sendRedPacketMessage(String targetId, String greeting, String packetId) {
-        FriendRepository repository = FriendRepository.getInstance();
-        XsyMessage m = XsyMessage.createTxtSendMessage(greeting, targetId);
-        m.setAttribute("MSG_TYPE", "READ_PACKET");
-        m.setAttribute("CUSTOM_MSG_ID", packetId);
-        repository.dispatchMessage(0, m);
+        FriendRepository.getInstance().sendRedPacketMessage(0, targetId, greeting, packetId);
     }
 
     @Override
