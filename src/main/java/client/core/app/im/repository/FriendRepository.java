@@ -1,5 +1,7 @@
 package client.core.app.im.repository;
 
+import android.text.TextUtils;
+
 import com.fenlatro.im.chat.MessageBody;
 import com.fenlatro.im.chat.XsyMessage;
 
@@ -11,6 +13,7 @@ import com.fenlatro.app.im.model.entity.GroupMember;
 import com.fenlatro.app.im.model.entity.ImGroup;
 import com.fenlatro.app.im.pojo.GroupArticleBean;
 import com.fenlatro.app.im.pojo.GroupInvitateInfo;
+import com.fenlatro.app.im.pojo.NameIco;
 import com.fenlatro.app.pojo.ResultList;
 import com.fenlatro.app.im.model.entity.TencentSignBean;
 import com.fenlatro.app.im.pojo.redpacket.RedPacketInfo;
@@ -142,6 +145,32 @@ public class FriendRepository extends MessageSenderImpl {
 
     public void getGroupInfo(String groupId, DataCallback<ImGroup> callback) {
         fetch("im/group/info", params("group_id", groupId), ImGroup.class, callback);
+    }
+
+    /** What a conversation shows: a group's name and logo, else the friend's remark (or nickname) and avatar. */
+    public void getNameIco(String id, boolean group, DataCallback<NameIco> callback) {
+        if (group) {
+            getGroupInfo(id, new DataCallback<ImGroup>() {
+                @Override
+                public void onResult(ImGroup g) {
+                    callback.onResult(nameIco(g.groupName, g.groupLogo));
+                }
+            });
+        } else {
+            getFriendInfo(id, new DataCallback<Friends>() {
+                @Override
+                public void onResult(Friends f) {
+                    callback.onResult(nameIco(!TextUtils.isEmpty(f.remarkName) ? f.remarkName : f.nickName, f.avatar));
+                }
+            });
+        }
+    }
+
+    private static NameIco nameIco(String name, String ico) {
+        NameIco n = new NameIco();
+        n.name = name;
+        n.ico = ico;
+        return n;
     }
 
     /** Friends to pick as group members whose name or account holds the keyword. */

@@ -6,8 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.fenlatro.app.im.model.entity.Friends;
-import com.fenlatro.app.im.model.entity.ImGroup;
+import com.fenlatro.app.im.pojo.NameIco;
 import com.fenlatro.app.im.ui.fragment.chat.pojo.ConversionEntity;
 import com.fenlatro.im.chat.XsyImConversation;
 
@@ -68,27 +67,14 @@ public class ConversionLoader implements ChatPresenter {
     }
 
     public final void loadName(ConversionEntity e) {
-        FriendRepository repository = FriendRepository.getInstance();
-        String id = e.mConversation.getConversationId();
-        if (e.mConversation.isGroup()) {
-            repository.getGroupInfo(id, new DataCallback<ImGroup>() {
-                @Override
-                public void onResult(ImGroup group) {
-                    e.mName = group.groupName;
-                    e.mIco = group.groupLogo;
-                    if (view != null) view.refresh();
-                }
-            });
-        } else {
-            repository.getFriendInfo(id, new DataCallback<Friends>() {
-                @Override
-                public void onResult(Friends friend) {
-                    e.mName = !TextUtils.isEmpty(friend.remarkName) ? friend.remarkName : friend.nickName;
-                    e.mIco = friend.avatar;
-                    if (view != null) view.refresh();
-                }
-            });
-        }
+        FriendRepository.getInstance().getNameIco(e.mConversation.getConversationId(), e.mConversation.isGroup(), new DataCallback<NameIco>() {
+            @Override
+            public void onResult(NameIco n) {
+                e.mName = n.name;
+                e.mIco = n.ico;
+                if (view != null) view.refresh();
+            }
+        });
     }
 
     @Override

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.collection.ArrayMap;
 
 import com.fenlatro.app.R;
-import com.fenlatro.app.im.model.entity.Friends;
-import com.fenlatro.app.im.model.entity.ImGroup;
 import com.fenlatro.app.im.pojo.NameIco;
 import com.fenlatro.im.chat.XsyImConversation;
 
@@ -75,29 +73,12 @@ public class ConversationAdapter extends BaseAdapter {
     }
 
     public final void load(XsyImConversation c) {
-        FriendRepository repository = FriendRepository.getInstance();
-        if (c.isGroup()) {
-            repository.getGroupInfo(c.getConversationId(), new DataCallback<ImGroup>() {
-                @Override
-                public void onResult(ImGroup group) {
-                    put(c.getConversationId(), group.groupName, group.groupLogo);
-                }
-            });
-        } else {
-            repository.getFriendInfo(c.getConversationId(), new DataCallback<Friends>() {
-                @Override
-                public void onResult(Friends friend) {
-                    put(c.getConversationId(), friend.remarkName != null && !friend.remarkName.isEmpty() ? friend.remarkName : friend.nickName, friend.avatar);
-                }
-            });
-        }
-    }
-
-    public final void put(String id, String name, String avatar) {
-        NameIco ico = new NameIco();
-        ico.name = name;
-        ico.ico = avatar;
-        nameIcoMap.put(id, ico);
-        notifyDataSetChanged();
+        FriendRepository.getInstance().getNameIco(c.getConversationId(), c.isGroup(), new DataCallback<NameIco>() {
+            @Override
+            public void onResult(NameIco ico) {
+                nameIcoMap.put(c.getConversationId(), ico);
+                notifyDataSetChanged();
+            }
+        });
     }
 }
