@@ -27,7 +27,7 @@ public class ChatPresenterImpl implements ChatPresenter {
 
     public final void changed(String chatId) {
         AppContextProvider.getContext().getContentResolver().notifyChange(
-                Uri.withAppendedPath(Uri.parse("content://com.obsatro.app.notify.provider/msg/id"), chatId), null);
+                Uri.withAppendedPath(XsyImConversation.MESSAGES, chatId), null);
     }
 
     @Override

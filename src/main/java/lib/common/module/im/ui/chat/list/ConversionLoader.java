@@ -1,7 +1,6 @@
 package lib.common.module.im.ui.chat.list;
 
 import android.database.ContentObserver;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -24,8 +23,6 @@ import core.shop.chat.ChatManager;
  * conversations, names them from the server, and reloads whenever a message URI changes.
  */
 public class ConversionLoader implements ChatPresenter {
-    public static final Uri MESSAGES = Uri.parse("content://com.obsatro.app.notify.provider/msg");
-
     public ChatView view;
     public final List<ConversionEntity> conversions;
     public final int type;
@@ -41,7 +38,7 @@ public class ConversionLoader implements ChatPresenter {
         this.conversions = conversions;
         this.type = type;
         view.setPresenter(this);
-        AppContextProvider.getContext().getContentResolver().registerContentObserver(MESSAGES, true, observer);
+        AppContextProvider.getContext().getContentResolver().registerContentObserver(XsyImConversation.MESSAGES, true, observer);
     }
 
     @Override
