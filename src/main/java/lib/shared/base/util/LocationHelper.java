@@ -5,10 +5,9 @@ import android.content.Context;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
-import com.baidu.location.LocationClientOption;
 
 /**
- * Location through a Baidu LocationClient: a screen's own client with GPS on (the map screens), or
+ * Location through a Baidu LocationClient: a screen's own client (the map screens), or
  * the shared client that startLocation hands each fix from (with once, only the first, then stops).
  */
 public class LocationHelper {
@@ -40,8 +39,6 @@ public class LocationHelper {
 
     public LocationHelper(Context context) {
         client = new LocationClient(context);
-        LocationClientOption option = new LocationClientOption();
-        option.setOpenGps(true);
     }
 
     public void setListener(BDLocationListener listener) {
