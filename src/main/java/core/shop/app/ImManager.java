@@ -15,7 +15,6 @@ import core.shop.chat.ChatManager;
  */
 public class ImManager {
     private static ImManager instance;
-    private Account account;
 
     public static synchronized ImManager getInstance() {
         if (instance == null) {
@@ -29,7 +28,6 @@ public class ImManager {
     }
 
     public void bindAccount(Context context, Account account) {
-        this.account = account;
         ChatManager.getInstance().bind(account != null ? account.innerAccount : null);
     }
 }
