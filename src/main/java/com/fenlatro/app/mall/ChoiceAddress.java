@@ -1,18 +1,17 @@
 package com.fenlatro.app.mall;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import android.content.Intent;
 
-import com.fenlatro.app.base.base.BaseActivity;
+import com.fenlatro.app.my.Address;
 
-/** Target screen: picks a delivery address (result extra with the address id); shows its title. */
-public class ChoiceAddress extends BaseActivity {
+/**
+ * The address chooser the order detail opens (extra "selectAddressID"): the address list in its
+ * choosing mode, handing the chosen address's id back also under the key the order detail reads.
+ */
+public class ChoiceAddress extends Address {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(getTitle());
-        setContentView(title);
+    protected Intent chosen(com.fenlatro.app.pojo.Address chosen) {
+        return super.chosen(chosen).putExtra("", chosen.getId());
     }
 }

@@ -58,12 +58,16 @@ public class Address extends BaseActivity {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             if (chooseMode) {
-                com.fenlatro.app.pojo.Address chosen = addresses.get(position);
-                setResult(RESULT_OK, new Intent().putExtra("addr", chosen).putExtra("address_id", chosen.getId()));
+                setResult(RESULT_OK, chosen(addresses.get(position)));
                 finish();
             }
         });
         load();
+    }
+
+    /** What the chooser hands back for the tapped address. */
+    protected Intent chosen(com.fenlatro.app.pojo.Address chosen) {
+        return new Intent().putExtra("addr", chosen).putExtra("address_id", chosen.getId());
     }
 
     public void bindRow(View row, com.fenlatro.app.pojo.Address address) {

@@ -18,6 +18,7 @@ import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.ContentActivity;
 import com.fenlatro.app.base.fragment.me.NewMeFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.fenlatro.app.mall.ChoiceAddress;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
@@ -71,6 +72,28 @@ public class OrdersTest {
         ((TabLayout) orders.findViewById(R.id.orders_tabs)).getTabAt(4).select();
         await(() -> orders.orders.size() == 2);
         assertEquals("502", orders.orders.get(1).order.id);
+    }
+
+    @Test
+    public void anUnpaidOrdersAddressIsChangedFromItsDetail() {
+        Orders orders = open(R.id.daifukuan);
+        await(() -> orders.orders.size() == 1);
+        shadowOf((ListView) orders.findViewById(R.id.orders_list)).performItemClick(0);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        await(() -> "林一".equals(detail.mRecName.getText().toString()));
+
+        detail.changeAddressButton.performClick();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        ChoiceAddress chooser = Robolectric.buildActivity(ChoiceAddress.class, opened).setup().get();
+        ListView choices = chooser.findViewById(R.id.address_list);
+        await(() -> choices.getAdapter().getCount() == 2);
+        shadowOf(choices).populateItems();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        shadowOf(detail).receiveResult(opened, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        OrderDetailActivity again = Robolectric.buildActivity(OrderDetailActivity.class, detail.getIntent()).setup().get();
+        await(() -> "林二".equals(again.mRecName.getText().toString()));
     }
 
     @Test
