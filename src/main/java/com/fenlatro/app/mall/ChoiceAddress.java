@@ -1,7 +1,17 @@
 package com.fenlatro.app.mall;
 
-import com.fenlatro.app.base.activity.TitleOnlyActivity;
+import android.content.Intent;
 
-/** Target screen: picks a delivery address (result extra with the address id); shows its title. */
-public class ChoiceAddress extends TitleOnlyActivity {
+import com.fenlatro.app.my.Address;
+
+/**
+ * The address chooser the order detail opens (extra "selectAddressID"): the address list in its
+ * choosing mode, handing the chosen address's id back also under the key the order detail reads.
+ */
+public class ChoiceAddress extends Address {
+
+    @Override
+    protected Intent chosen(com.fenlatro.app.pojo.Address chosen) {
+        return super.chosen(chosen).putExtra("", chosen.getId());
+    }
 }
