@@ -8,9 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
-
-import java.lang.reflect.ParameterizedType;
 
 import app.core.base.mvvm.viewmodel.BaseViewModel;
 import butterknife.ButterKnife;
@@ -25,13 +22,10 @@ public abstract class BaseMvvmDialogFragment<VM extends BaseViewModel> extends D
     private VM viewModel;
     private Unbinder unbinder;
 
-    @SuppressWarnings("unchecked")
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Class<VM> type = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(type);
-        viewModel.attach(this);
+        viewModel = BaseViewModel.create(this, BaseMvvmDialogFragment.class);
     }
 
     @Nullable

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -20,8 +19,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.fenlatro.app.lg4e.entity.Account;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 import app.core.base.AccountManager;
 import app.core.base.common.permission.PermissionCallback;
@@ -54,24 +51,9 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = createViewModel();
+        viewModel = BaseViewModel.create(this, BaseFragment.class);
         EventBus.getDefault().register(this);
         initParams();
-    }
-
-    @SuppressWarnings("unchecked")
-    private VM createViewModel() {
-        Type type = getClass().getGenericSuperclass();
-        while (!(type instanceof ParameterizedType) && type instanceof Class && type != BaseFragment.class) {
-            type = ((Class<?>) type).getGenericSuperclass();
-        }
-        if (!(type instanceof ParameterizedType)) {
-            return null;
-        }
-        VM vm = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
-                .get((Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[0]);
-        vm.attach(this);
-        return vm;
     }
 
     @Nullable

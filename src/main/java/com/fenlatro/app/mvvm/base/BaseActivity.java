@@ -10,14 +10,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 import app.core.base.AccountManager;
 import app.core.base.common.permission.PermissionCallback;
@@ -47,7 +43,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        viewModel = createViewModel();
+        viewModel = BaseViewModel.create(this, BaseActivity.class);
         addSubscription(createEventSubscription());
         initParam();
         int layoutId = getLayoutId(savedInstanceState);
@@ -59,21 +55,6 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
             initData();
             initEvent();
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private VM createViewModel() {
-        Type type = getClass().getGenericSuperclass();
-        while (!(type instanceof ParameterizedType) && type instanceof Class && type != BaseActivity.class) {
-            type = ((Class<?>) type).getGenericSuperclass();
-        }
-        if (!(type instanceof ParameterizedType)) {
-            return null;
-        }
-        VM vm = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
-                .get((Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[0]);
-        vm.attach(this);
-        return vm;
     }
 
     @Override
