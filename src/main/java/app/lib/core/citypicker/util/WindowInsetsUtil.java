@@ -1,8 +1,8 @@
 package app.lib.core.citypicker.util;
 
 import android.content.Context;
-import android.content.res.Resources;
 
+import app.ads.NetworkUtil;
 import app.core.base.common.statusbar.StatusBarUtil;
 
 /** Heights of the system bars, which the picker leaves free. */
@@ -17,8 +17,6 @@ public final class WindowInsetsUtil {
 
     /** The navigation bar's height from the framework's dimension, 0 when the device has none. */
     public static int getNavigationBarHeight(Context context) {
-        Resources resources = context.getResources();
-        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
-        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+        return NetworkUtil.getNavBarHeight(context);
     }
 }
