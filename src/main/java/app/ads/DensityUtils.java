@@ -27,7 +27,7 @@ import java.util.Map;
 public class DensityUtils {
 
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtil.dp2px(context, dp);
     }
 
     public static int getScreenWidth(WindowManager windowManager) {
