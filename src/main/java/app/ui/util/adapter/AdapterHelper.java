@@ -63,10 +63,6 @@ public class AdapterHelper extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.items = items;
     }
 
-    public List<?> getItems() {
-        return items;
-    }
-
     public void removeItem(int position) {
         items.remove(position);
         notifyItemRemoved(position);
