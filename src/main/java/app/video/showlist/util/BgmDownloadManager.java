@@ -1,12 +1,10 @@
 package app.video.showlist.util;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.List;
 
 import app.AppContextProvider;
+import app.core.video.common.download.VideoDownloader;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -50,20 +48,12 @@ public class BgmDownloadManager {
                 if (!response.isSuccessful()) {
                     throw new java.io.IOException("HTTP " + response.code());
                 }
-                long total = response.body().contentLength();
-                long done = 0;
-                byte[] buffer = new byte[8192];
-                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
-                    int n;
-                    while ((n = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, n);
-                        done += n;
-                        BgmDownloadListener l = listener;
-                        if (l != null && total > 0) {
-                            l.onProgress(position, (int) (done * 100 / total));
-                        }
+                VideoDownloader.save(response.body(), file, progress -> {
+                    BgmDownloadListener current = listener;
+                    if (current != null) {
+                        current.onProgress(position, progress);
                     }
-                }
+                });
                 BgmDownloadListener l = listener;
                 if (l != null) {
                     l.onSuccess(position, file.getAbsolutePath());

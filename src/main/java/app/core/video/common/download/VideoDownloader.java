@@ -4,8 +4,10 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.function.IntConsumer;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -53,22 +55,27 @@ public class VideoDownloader {
                     return;
                 }
                 target.getParentFile().mkdirs();
-                long total = body.contentLength(), done = 0;
-                byte[] buffer = new byte[8192];
-                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
-                    for (int n; (n = in.read(buffer)) != -1; ) {
-                        out.write(buffer, 0, n);
-                        done += n;
-                        if (total > 0) {
-                            callback.onProgress((int) (done * 100 / total));
-                        }
-                    }
-                }
+                save(body, target, callback::onProgress);
                 callback.onDownloadSuccess(target.getAbsolutePath());
             } catch (Exception e) {
                 target.delete();
                 callback.onDownloadFailed();
             }
         }).start();
+    }
+
+    /** Writes the body into target, reporting the percentage written while the body's length is known. */
+    public static void save(ResponseBody body, File target, IntConsumer progress) throws IOException {
+        long total = body.contentLength(), done = 0;
+        byte[] buffer = new byte[8192];
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+                done += n;
+                if (total > 0) {
+                    progress.accept((int) (done * 100 / total));
+                }
+            }
+        }
     }
 }
