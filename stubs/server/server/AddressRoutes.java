@@ -43,15 +43,15 @@ class AddressRoutes {
                 List<Map<String, String>> list = store.addresses.getOrDefault(store.mobile(call), new ArrayList<>());
                 for (Map<String, String> address : list) {
                     if ("1".equals(address.get("is_default"))) {
-                        return address;
+                        return named(store, address);
                     }
                 }
-                return list.isEmpty() ? null : list.get(0);
+                return list.isEmpty() ? null : named(store, list.get(0));
             }
         });
         routes.put("user/address/Info", call -> {
             synchronized (store) {
-                return OrderRoutes.address(store, store.mobile(call), call.param("id"));
+                return named(store, OrderRoutes.address(store, store.mobile(call), call.param("id")));
             }
         });
         routes.put("user/address/Delete", call -> {
@@ -74,10 +74,11 @@ class AddressRoutes {
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Map<String, String> address : store.addresses.getOrDefault(store.mobile(call), new ArrayList<>())) {
                     Map<String, Object> row = new LinkedHashMap<>(address);
+                    Map<String, String> named = named(store, address);
                     for (String region : REGIONS) {
                         Map<String, String> city = new LinkedHashMap<>();
                         city.put("id", address.get(region));
-                        city.put("name", mine.areas.getOrDefault(address.get(region), address.get(region)));
+                        city.put("name", named.get(region));
                         row.put(region, city);
                     }
                     rows.add(row);
@@ -85,6 +86,16 @@ class AddressRoutes {
                 return rows;
             }
         });
+    }
+
+    /** A copy of the address with its regions by name from the seed's area table (a code it lacks stays). */
+    static Map<String, String> named(Store store, Map<String, String> address) {
+        Map<String, String> areas = store.seed("mine", MineRoutes.Mine.class).areas;
+        Map<String, String> named = new LinkedHashMap<>(address);
+        for (String region : REGIONS) {
+            named.put(region, areas.getOrDefault(address.get(region), address.get(region)));
+        }
+        return named;
     }
 
     /** The address of the token's user with the request's id. */

@@ -302,7 +302,7 @@ class OrderRoutes {
 
     /** One order as OrderDetailActivity (and each row of the order list) reads it: Order.OrderDetail. */
     static Map<String, Object> detail(Store store, Buying buying, MallOrder order) throws StubServer.Refusal {
-        Map<String, String> address = address(store, order.mobile, order.address_id);
+        Map<String, String> address = AddressRoutes.named(store, address(store, order.mobile, order.address_id));
         Map<String, Object> rec = new LinkedHashMap<>();
         rec.put("rec_name", address.get("name"));
         rec.put("rec_tel", address.get("mobile"));

@@ -63,7 +63,8 @@ class PayRoutes {
                 rule.put("auto_recive_day", "7");
                 rule.put("online_only", 1);
                 rule.put("pay_method", pay.channels);
-                rule.put("conf_all", Arrays.asList(conf));
+                // A recharge fills the money wallet, so it is paid through the outside channels only.
+                rule.put("conf_all", "recharge".equals(call.param("tname")) ? new ArrayList<>() : Arrays.asList(conf));
                 return rule;
             }
         });

@@ -105,8 +105,11 @@ public class PaymentOptionsTest {
         cashier.walletsByRule.get("1").get(0).checkBox.performClick();
         cashier.findViewById(R.id.pay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TextView message = ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.confirm_dialog_message);
-        assertEquals(cashier.getString(StringRes.pay_check_balance), message.getText().toString());
+        Dialog dialog = (Dialog) ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(R.id.confirm_dialog_message);
+        assertEquals("余额不足，是否前往充值？", message.getText().toString());
+        dialog.findViewById(R.id.confirm_dialog_yes).performClick();
+        assertEquals("com.fenlatro.app.my.Recharge", shadowOf(cashier).getNextStartedActivity().getComponent().getClassName());
         assertFalse(server.store().order("red_packet", packet.mId).paid);
         assertEquals("红包不存在", packetInfoRefusal(packet.mId));
     }

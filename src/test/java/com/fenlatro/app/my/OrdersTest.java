@@ -106,6 +106,7 @@ public class OrdersTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup().get();
         await(() -> "待收货".equals(detail.mOrderStatus.getText().toString()));
         assertEquals("林一", detail.mRecName.getText().toString());
+        assertEquals("浙江省杭州市西湖区灵隐街道文三路 90 号", detail.mRecAddr.getText().toString());
         assertEquals("Pocket phone", text(detail.mLlProductList, R.id.product_name));
         assertEquals("209.00", detail.product_money.getText().toString());
         assertEquals(View.VISIBLE, detail.mPayTimeLayout.getVisibility());

@@ -64,7 +64,7 @@ public class MainActivityTest {
         assertEquals(List.of("首页", "购物车", "我的"), titles);
         View home = main.mallFragment.getView();
         await(() -> texts(home).contains("Free delivery this week"));
-        assertTrue(texts(home).containsAll(List.of("Phones", "Books")));
+        assertTrue(texts(home).containsAll(List.of("Coupons", "My orders")));
         main.mallFragment.mRvContent.scrollToPosition(main.mallFragment.anchorPosition);
         await(() -> texts(home).containsAll(List.of("精选", "Phones", "Books")));
     }

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.Session;
 
-/** Checking out the whole cart: default address, delivery, coupon and total; submitting creates the order. */
+/** Checking out the whole cart: default address (by its regions' names), delivery, coupon and total; submitting creates the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ConfirmOrderNewActivityTest {
@@ -69,6 +69,7 @@ public class ConfirmOrderNewActivityTest {
         ConfirmOrderNewActivity confirm = Robolectric.buildActivity(ConfirmOrderNewActivity.class, sent).setup().get();
         await(() -> "快递  ¥10.00".equals(text(confirm, R.id.confirm_delivery_name)) && !confirm.coupons.isEmpty());
         assertEquals("林一  13800000001", text(confirm, R.id.confirm_address_name));
+        assertEquals("浙江省杭州市西湖区灵隐街道文三路 90 号", text(confirm, R.id.confirm_address_detail));
         assertEquals(2, confirm.productList.getChildCount());
         assertEquals("合计:¥443.50", text(confirm, R.id.confirm_total));
 
@@ -110,6 +111,7 @@ public class ConfirmOrderNewActivityTest {
         choices.performItemClick(choices.getChildAt(1), 1, 1);
         shadowOf(confirm).receiveResult(opened, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         await(() -> "林二  13800000003".equals(text(confirm, R.id.confirm_address_name)));
+        assertEquals("北京市北京市朝阳区建外街道建国路 1 号", text(confirm, R.id.confirm_address_detail));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.ContentActivity;
 import com.fenlatro.app.base.fragment.me.NewMeFragment;
 import com.fenlatro.app.base.fragment.me.wallet.item.finance.FinanceRecordFragment;
+import com.fenlatro.app.mall.PaymentOptions;
 import com.fenlatro.app.my.AddBankCard;
 import com.fenlatro.app.my.BindBank;
 import com.fenlatro.app.my.Recharge;
@@ -30,6 +31,7 @@ import com.obsatro.app.R;
 import java.math.BigDecimal;
 
 import app.base.mvp.PagedListFragment;
+import app.ui.ids.StringRes;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -103,7 +105,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void rechargeOrderGoesToTheCashier() throws Exception {
+    public void rechargeGoesToTheCashierAndEndsUnpaidThroughAnOutsideChannel() throws Exception {
         wallet.findViewById(R.id.zhanghuchongzhi).performClick();
         Recharge screen = Session.next(wallet, Recharge.class);
         ((EditText) screen.findViewById(R.id.recharge_money)).setText("50");
@@ -116,6 +118,18 @@ public class WalletScreensTest {
         assertEquals("50", cashier.getStringExtra("money"));
         assertEquals(new BigDecimal("50"), server.store().order("recharge", cashier.getStringExtra("id")).amount);
         assertFalse(server.store().order("recharge", cashier.getStringExtra("id")).paid);
+
+        PaymentOptions pay = Robolectric.buildActivity(PaymentOptions.class, cashier).setup().get();
+        await(() -> pay.walletsByRule.containsKey("thirdPayRule"));
+        assertFalse("the balance does not pay its own recharge", pay.walletsByRule.containsKey("1"));
+        pay.walletsByRule.get("thirdPayRule").get(0).checkBox.performClick();
+        pay.findViewById(R.id.pay).performClick();
+        await(() -> pay.getString(StringRes.recharge_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.store().order("recharge", cashier.getStringExtra("id")).paid);
+        assertEquals(new BigDecimal("128.50"), server.store().balance(ME, "money"));
+        ListView records = ((PagedListFragment) openDetail().tabFragments.get(0)).list;
+        await(() -> records.getAdapter().getCount() == 2);
+        assertEquals("购物", title(records, 0));
     }
 
     @Test

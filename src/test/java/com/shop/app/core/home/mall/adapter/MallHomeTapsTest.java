@@ -17,9 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.ContentActivity;
 import com.fenlatro.app.base.activity.MainActivity;
+import com.fenlatro.app.base.fragment.me.wallet.item.coupon.CouponFragment;
 import com.fenlatro.app.mall.fragment.MallClassFragment;
+import com.fenlatro.app.my.Orders;
+import com.fenlatro.app.my.wallet.walletdetail.WalletQuanDetailActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.fenlatro.newversion.view.bannerview.MenuPageView;
 import com.obsatro.app.App;
+import com.obsatro.app.R;
 
 import app.ui.ids.ViewIds;
 import org.junit.After;
@@ -33,8 +38,9 @@ import server.StubServer;
 import testing.Session;
 
 /**
- * The mall home's taps: an advert opens its product, a nav item its page, a category its product
- * page, which shows the category's products a page at a time.
+ * The mall home's taps: an advert opens its product, each nav item its page (the coupons with their
+ * three tabs, the orders, the cart), a category its product page, which shows the category's
+ * products a page at a time.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -68,8 +74,15 @@ public class MallHomeTapsTest {
         menu.measure(0, 0);
         menu.layout(0, 0, 1080, 400);
         assertEquals(3, menu.getChildCount());
+        Session.logIn("13800000001", "abc12345");
         menu.getChildAt(0).performClick();
-        assertEquals("com.fenlatro.app.mall.Category", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        WalletQuanDetailActivity coupons = Session.next(main, WalletQuanDetailActivity.class);
+        TabLayout tabs = ((CouponFragment) coupons.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).mCommonTab;
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("已过期", tabs.getTabAt(2).getText().toString());
+        menu.getChildAt(1).performClick();
+        Orders orders = Session.next(main, Orders.class);
+        await(() -> orders.orders.size() == 3);
         menu.getChildAt(2).performClick();
         Intent cart = shadowOf(main).getNextStartedActivity();
         assertEquals("com.fenlatro.app.mall.shoppingcart.ShoppingCartFragment", cart.getStringExtra(ActivityRouter.EXTRA_CLASS));
