@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The "me" tab's (user info, nickname and intro edit), wallet's and bank cards' paths of app.remote.api.UserApi, from the "me" part of stubs/server/seed.json. */
+/** The "me" tab's (user info with the counts of the "mine" part, nickname and intro edit), wallet's and bank cards' paths of app.remote.api.UserApi, from the "me" part of stubs/server/seed.json. */
 class MeRoutes {
 
     static class Me {
@@ -15,6 +15,7 @@ class MeRoutes {
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
         Me me = store.seed("me", Me.class);
+        MineRoutes.Mine mine = store.seed("mine", MineRoutes.Mine.class);
         routes.put("user/user/getUserInfo", call -> {
             synchronized (store) {
                 Store.User user = store.user(call);
@@ -22,6 +23,15 @@ class MeRoutes {
                 info.put("username", user.mobile);
                 info.put("nickname", user.nick_name);
                 info.put("approve_user", me.approve_user.getOrDefault(user.mobile, -1));
+                // The header's counts: favourite products (type 1), favourite shops (type 2), footprints.
+                List<MineRoutes.Favorite> favorites = MineRoutes.list(mine.favorites, user.mobile);
+                info.put("fav_product_num", String.valueOf(favorites.stream().filter(f -> "1".equals(f.type)).count()));
+                info.put("fav_supply_num", String.valueOf(favorites.stream().filter(f -> "2".equals(f.type)).count()));
+                info.put("history_num", String.valueOf(MineRoutes.list(mine.history, user.mobile).size()));
+                // Only a seeded shop gets is_shop: the "me" tab offers going live for any value.
+                if (mine.shops.containsKey(String.valueOf(user.id))) {
+                    info.put("is_shop", "1");
+                }
                 return info;
             }
         });

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -86,7 +87,7 @@ public class NewMeLogoutTest {
         return open(ActivityRouter.getEmptyContentIntent(context(), NewMeFragment.class.getName()));
     }
 
-    private static View menuItem(ContentActivity screen, String title) {
+    static View menuItem(Activity screen, String title) {
         RecyclerView menu = screen.findViewById(R.id.me_menu);
         for (int i = 0; i < menu.getChildCount(); i++) {
             ViewGroup item = (ViewGroup) menu.getChildAt(i);
