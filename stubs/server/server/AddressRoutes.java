@@ -1,13 +1,16 @@
 package server;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 /**
  * Delivery address paths of app.shop.core.api.remote.service.ApiClient, over Store.addresses of the
- * token's user (seeded from the "mine" part); the regions are named from its area table.
+ * token's user (seeded from the "mine" part); the regions are named from its area table, which the
+ * area list (basic/area/Lists) serves as a tree.
  */
 class AddressRoutes {
     static final String[] FIELDS = {"name", "mobile", "detail", "province", "city", "county", "town"};
@@ -84,6 +87,24 @@ class AddressRoutes {
                 }
                 return rows;
             }
+        });
+        // The region tree (basic/area/Lists) from the area table: each code's parent is the longest
+        // code it starts with (province 33, city 3301, district 330106, town 330106001).
+        routes.put("basic/area/Lists", call -> {
+            Map<String, List<Object>> children = new HashMap<>();
+            children.put("", new ArrayList<>());
+            for (String code : new TreeSet<>(mine.areas.keySet())) {
+                String parent = code.substring(0, code.length() - 1);
+                while (!children.containsKey(parent)) {
+                    parent = parent.substring(0, parent.length() - 1);
+                }
+                Map<String, Object> area = new LinkedHashMap<>();
+                area.put("id", code);
+                area.put("name", mine.areas.get(code));
+                area.put("child", children.computeIfAbsent(code, k -> new ArrayList<>()));
+                children.get(parent).add(area);
+            }
+            return children.get("");
         });
     }
 

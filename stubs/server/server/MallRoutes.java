@@ -44,6 +44,7 @@ class MallRoutes {
         List<Product> products;
         Map<String, Object> common;
         Map<String, Object> active;
+        JsonObject config;
         Map<String, String> cart_types;
         Map<String, List<CartLine>> carts;
     }
@@ -115,6 +116,7 @@ class MallRoutes {
         });
         routes.put("jiaoxuan/common/CommonData", call -> mall.common);
         routes.put("basic/active/Info", call -> mall.active);
+        routes.put("basic/config/Info", call -> mall.config);
         routes.put("user/socket/GetToken", call -> {
             store.mobile(call);
             return call.token;

@@ -1,5 +1,7 @@
 package server;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,10 +17,16 @@ class MeRoutes {
 
     static void register(Map<String, StubServer.Route> routes, Store store) {
         Me me = store.seed("me", Me.class);
+        MineRoutes.Mine mine = store.seed("mine", MineRoutes.Mine.class);
         routes.put("user/user/getUserInfo", call -> {
             synchronized (store) {
                 Store.User user = store.user(call);
                 Map<String, Object> info = new LinkedHashMap<>();
+                // signed today: a sign-in (签到) record of today; until then the sign button shows
+                String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                boolean signed = MineRoutes.list(mine.records, user.mobile).stream()
+                        .anyMatch(record -> "签到".equals(record.title) && record.time.startsWith(today));
+                info.put("isSign", signed ? "1" : "0");
                 info.put("username", user.mobile);
                 info.put("nickname", user.nick_name);
                 info.put("approve_user", me.approve_user.getOrDefault(user.mobile, -1));

@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import app.AppContextProvider;
 import app.ads.AppConfig;
+import app.ads.ClickGuard;
 import app.ads.crypto.PasswordHasher;
 import app.core.base.AccountManager;
 import app.live.base.net.http.api.callback.ApiCallback;
@@ -69,6 +70,10 @@ public final class Session {
             java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // ClickGuard keeps the last tap in a static too; each test's clock starts at the same time
+            java.lang.reflect.Field lastClick = ClickGuard.class.getDeclaredField("lastClick");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -2,8 +2,14 @@ package app.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.fenlatro.app.base.fragment.mall.model.BaseEntity;
+
+import java.util.TreeMap;
 
 import app.AppContextProvider;
+import app.data.cart.ApiRequestHelper;
 
 /**
  * Static facade over the app's settings (SharedPreferences "app_config"). The server addresses are
@@ -12,6 +18,7 @@ import app.AppContextProvider;
 public class AppConfig {
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
     public static final String DEFAULT_CHAT_URL = "127.0.0.1:5222";
+    private static Context startedIn;
 
     public static SharedPreferences prefs() {
         return AppContextProvider.getContext().getSharedPreferences("app_config", Context.MODE_PRIVATE);
@@ -25,16 +32,26 @@ public class AppConfig {
         prefs().edit().putString(key, value).apply();
     }
 
+    /**
+     * Fetches the app config (basic/config/Info) and keeps it as getXsyConfig() for the starts that
+     * read it; a failed fetch keeps what the last one stored.
+     */
     public static void load() {
-        prefs().getAll();
+        SharedPreferences prefs = prefs();
+        try {
+            BaseEntity config = new ApiRequestHelper().getConfig(new TreeMap<>()).blockingFirst();
+            if (config.getStatus() == 1 && config.getData() != null) {
+                prefs.edit().putString("xsy_config", config.getData().toString()).apply();
+            }
+        } catch (RuntimeException e) {
+            Log.w("AppConfig", "config not loaded", e);
+        }
     }
 
-    /** True until the first call has been answered. */
+    /** True at the first call in this process (its application context), false after. */
     public static boolean isFirstStart() {
-        boolean first = prefs().getBoolean("first_start", true);
-        if (first) {
-            prefs().edit().putBoolean("first_start", false).apply();
-        }
+        boolean first = startedIn != AppContextProvider.getContext();
+        startedIn = AppContextProvider.getContext();
         return first;
     }
 

@@ -11,9 +11,13 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-/** Signed form requests of the shell: region list, hot cities, live-socket token, activity banner, shop info. */
+/** Signed form requests of the shell: app config, region list, hot cities, live-socket token, activity banner, shop info. */
 public class ApiRequestHelper {
     public interface Service {
+        @FormUrlEncoded
+        @POST("basic/config/Info")
+        Observable<BaseEntity> getConfig(@FieldMap Map<String, Object> params);
+
         @FormUrlEncoded
         @POST("basic/area/Lists")
         Observable<BaseEntity> getAreaList(@FieldMap Map<String, Object> params);
@@ -37,6 +41,10 @@ public class ApiRequestHelper {
 
     private final ParamsSigner signer = new ParamsSigner();
     private final Service service = ApiClientProvider.getInstance().getRetrofit().create(Service.class);
+
+    public Observable<BaseEntity> getConfig(Map<String, Object> params) {
+        return service.getConfig(signer.sign(params)).subscribeOn(Schedulers.io());
+    }
 
     public Observable<BaseEntity> getAreaList(Map<String, Object> params) {
         return service.getAreaList(signer.sign(params)).subscribeOn(Schedulers.io());
