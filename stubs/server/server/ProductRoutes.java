@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * The product page's paths, from the "mall" part of stubs/server/seed.json: a product's detail with
- * its shop, specs and reviews (basic/product/Info), the variant of a spec choice
+ * its shop, specs, reviews, pictures, promotion and wholesale prices (basic/product/Info), the variant of a spec choice
  * (basic/product_ext/Info), adding a variant to the cart (buyer/cart/Add) and a rules text
  * (basic/rule/Info). The variants are the "orders" part's exts (OrderRoutes), each naming its spec
  * as "specId:valueId;..." and keeping its stock.
@@ -137,7 +137,8 @@ class ProductRoutes {
         info.put("image", images.size() > 0 ? images.get(0).getAsString() : product.get("image_thumb").getAsString());
         info.put("images", images);
         info.put("content", product.has("content") ? product.get("content").getAsString() : "");
-        info.put("sell_type", 0);
+        info.put("sell_type", product.has("sell_type") ? product.get("sell_type").getAsInt() : 0);
+        info.put("wholesale_config", product.get("wholesale_config"));
         info.put("sell_price", product.get("sell_price").getAsString());
         info.put("market_price", product.get("market_price").getAsString());
         info.put("symbol_price", "¥");
@@ -150,9 +151,7 @@ class ProductRoutes {
         info.put("product_url", "wap/#/product/detail?id=" + id);
         info.put("can_add_cart", stock > 0 ? 1 : 0);
         info.put("spec", product.has("specs") ? product.getAsJsonArray("specs").deepCopy() : new JsonArray());
-        Map<String, Object> promotion = new LinkedHashMap<>();
-        promotion.put("promotion", "");
-        promotion.put("purchase_limit_max", 0);
+        JsonObject promotion = product.has("promotion") ? product.getAsJsonObject("promotion") : new JsonObject();
         Map<String, Object> evaluation = new LinkedHashMap<>();
         for (String lev : new String[]{"wl_lev", "ms_lev", "fh_lev", "fw_lev"}) {
             Map<String, Object> score = new LinkedHashMap<>();

@@ -57,7 +57,7 @@ public class VirtualKeyboardAdapter extends BaseAdapter {
             holder.deleteLayout.setVisibility(View.INVISIBLE);
             holder.keyText.setVisibility(View.VISIBLE);
             holder.keyText.setText(items.get(position).get("name"));
-            holder.keyText.setBackgroundColor(Color.parseColor(""));
+            holder.keyText.setBackgroundColor(context.getResources().getColor(R.color.default_background_color));
         } else if (position == 11) {//第12个，设置删除按钮的图标
             holder.keyText.setBackgroundResource(R.drawable.keyboard_delete_img);
             holder.deleteLayout.setVisibility(View.VISIBLE);

@@ -1,16 +1,18 @@
 package com.fenlatro.app.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
+import static testing.Session.click;
 import static testing.Session.texts;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,6 +21,8 @@ import com.fenlatro.app.base.activity.ContentActivity;
 import com.fenlatro.app.base.activity.MainActivity;
 import com.fenlatro.app.mall.confirmorder.ConfirmOrderNewActivity;
 import com.fenlatro.app.mall.fragment.CommodityDetailsFragment;
+import com.fenlatro.app.mall.shoppingcart.ShoppingCartFragment;
+import com.fenlatro.app.my.Photo;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
@@ -30,13 +34,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.Session;
 
+import java.util.Arrays;
+
 /**
- * The product page, opened by a product deep link: price, reviews, the shop's other products; its
- * spec popup puts the chosen variant into the cart or buys it at once, after a login.
+ * The product page, opened by a product deep link or the home's slide: price, reviews, gallery, the
+ * shop's other products, the "more" menu; the bottom bar's spec popup puts the chosen variant into
+ * the cart or buys it at once, after a login. A flash sale shows its price, countdown and rules; a
+ * wholesale product its price steps and its own spec popup.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -65,14 +74,76 @@ public class CommodityDetailsTest {
         await(() -> "Pocket phone".equals(product.productName.getText().toString()));
         assertEquals("¥199.00", product.productPrice.getText().toString());
         assertEquals(2, product.pingjiaList.getAdapter().getCount());
+        assertEquals("查看全部评价", product.pingjia.getText().toString());
         await(() -> product.zgtuijian.getAdapter().getCount() == 10);
+    }
+
+    @Test
+    public void homeSlideOpensTheProductWithItsGallery() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup home = main.mallFragment.mRvContent;
+        await(() -> home.getChildCount() > 0 && ((ViewGroup) home.getChildAt(0)).getChildCount() > 0);
+        ((ViewGroup) home.getChildAt(0)).getChildAt(0).performClick();
+        CommodityDetails page = Session.next(main, CommodityDetails.class);
+        await(() -> page.detail != null);
+        assertEquals(2, page.fragment.viewPager.views.size());
+        page.fragment.viewPager.views.get(1).performClick();
+        Intent viewer = shadowOf(page).getNextStartedActivity();
+        assertEquals(Photo.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(Arrays.asList("img/product1a.png", "img/product1b.png"), viewer.getStringArrayListExtra("images"));
+        assertEquals(1, viewer.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void moreMenuOpensTheCartAndSharesTheProduct() {
+        CommodityDetails page = open("1");
+        moreMenuItem(page, 1).performClick();
+        assertEquals(ShoppingCartFragment.class.getName(), shadowOf(page).getNextStartedActivity().getStringExtra(ActivityRouter.EXTRA_CLASS));
+        moreMenuItem(page, 3).performClick();
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Pocket phone " + server.baseUrl() + "wap/#/product/detail?id=1", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void flashSaleShowsItsPriceCountdownRulesAndLimit() {
+        CommodityDetails page = open("3");
+        CommodityDetailsFragment product = page.fragment;
+        assertEquals(View.VISIBLE, product.activityLin.getVisibility());
+        assertEquals(View.GONE, product.productLin.getVisibility());
+        assertEquals("¥99.00", product.activityProductPrice.getText().toString());
+        await(() -> product.miaoShaTimeDown.getText().toString().matches("\\d+:[0-5]\\d:[0-5]\\d"));
+        assertEquals("暂无评价", product.pingjia.getText().toString());
+
+        product.guize.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // the sale's purchase limit (2) caps the stock (10): one more may be added
+        ProductSpecPopup popup = product.specDialog;
+        await(() -> "10".equals(popup.stockText.getText().toString()));
+        assertTrue(popup.surplusNumText.getText().toString().endsWith("1"));
+    }
+
+    @Test
+    public void wholesaleProductShowsItsPriceStepsAndOpensItsSpecPopup() {
+        CommodityDetails page = open("4");
+        CommodityDetailsFragment product = page.fragment;
+        assertEquals(View.VISIBLE, product.caigouLin2.getVisibility());
+        assertEquals(2, product.caigouPrices.getAdapter().getCount());
+        assertNull(product.specDialog);
+        page.findViewById(R.id.detail_add_cart).performClick();
+        assertTrue(shadowOf(page.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test
     public void chosenSpecIsAddedToTheCart() {
         Session.logIn("13800000001", "abc12345");
-        CommodityDetails page = open();
+        CommodityDetails page = open("1");
+        page.findViewById(R.id.detail_add_cart).performClick();
         ProductSpecPopup popup = page.fragment.specDialog;
+        assertTrue(popup.popupWindow.isShowing());
+        assertEquals(View.GONE, popup.buyButton.getVisibility());
         await(() -> "50".equals(popup.stockText.getText().toString()));
         popup.specList.measure(0, 0);
         popup.specList.layout(0, 0, 1080, 600);
@@ -92,8 +163,11 @@ public class CommodityDetailsTest {
     @Test
     public void buyNowOpensCheckOutWithTheVariant() {
         Session.logIn("13800000001", "abc12345");
-        CommodityDetails page = open();
+        CommodityDetails page = open("1");
+        page.findViewById(R.id.detail_buy).performClick();
         ProductSpecPopup popup = page.fragment.specDialog;
+        assertTrue(popup.popupWindow.isShowing());
+        assertEquals(View.GONE, popup.addCartButton.getVisibility());
         await(() -> "50".equals(popup.stockText.getText().toString()));
         popup.buyButton.performClick();
         await(() -> shadowOf(page).peekNextStartedActivity() != null);
@@ -108,21 +182,28 @@ public class CommodityDetailsTest {
 
     @Test
     public void loggedOutAddToCartOpensLogin() {
-        CommodityDetails page = open();
-        page.fragment.xuanzeguige.performClick();
-        // lets ButterKnife's debouncer take clicks again (it re-enables them on the main looper)
-        shadowOf(Looper.getMainLooper()).idle();
+        CommodityDetails page = open("1");
+        page.findViewById(R.id.detail_add_cart).performClick();
+        assertTrue(page.fragment.specDialog.popupWindow.isShowing());
         page.fragment.specDialog.addCartButton.performClick();
         Intent login = shadowOf(page).getNextStartedActivity();
         assertEquals("com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment", login.getStringExtra(ActivityRouter.EXTRA_CLASS));
     }
 
-    /** Product 1 as the product lists open it. */
-    private static CommodityDetails open() {
+    /** A product as the product lists open it, once its detail is bound. */
+    private static CommodityDetails open(String productId) {
         Intent intent = ActivityRouter.getIntent(ApplicationProvider.getApplicationContext(), CommodityDetails.class.getName())
-                .putExtra("productId", "1");
+                .putExtra("productId", productId);
         CommodityDetails page = Robolectric.buildActivity(CommodityDetails.class, intent).setup().get();
-        await(() -> page.fragment.specDialog != null);
+        await(() -> page.detail != null);
         return page;
+    }
+
+    /** The item at code in the page's "more" menu, opened from its button. */
+    private static View moreMenuItem(CommodityDetails page, int code) {
+        click(page.fragment.column);
+        PopupWindow menu = shadowOf(page.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        return ((ViewGroup) menu.getContentView()).getChildAt(code);
     }
 }

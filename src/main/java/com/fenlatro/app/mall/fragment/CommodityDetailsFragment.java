@@ -523,13 +523,13 @@ public class CommodityDetailsFragment extends BaseFragment<CommodityPresenter> {
         huaxian.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         if (productDetailBean.getProductEvaluation() == null || productDetailBean.getProductEvaluation().size() <= 0) {
             pingjia.setBackgroundColor(getResources().getColor(R.color.white));
-            pingjia.setTextColor(Color.parseColor(""));
+            pingjia.setTextColor(getResources().getColor(R.color.default_text_three_color));
             pingjia.setText(getString(R.string.mall_165));
         } else {
             evaluateAdapter = new EvaluateAdapter(getHostActivity());
             evaluateAdapter.setCommands(productDetailBean.getProductEvaluation());
             pingjiaList.setAdapter(evaluateAdapter);
-            pingjia.setTextColor(Color.parseColor(""));
+            pingjia.setTextColor(getResources().getColor(R.color.default_text_color));
             pingjia.setBackgroundResource(R.drawable.bt_span_yello);
             pingjia.setText(getString(R.string.mall_164));
         }

@@ -10,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.fragment.mall.adapter.bean.BaseCategoryBean;
-import com.fenlatro.app.base.fragment.mall.adapter.bean.BaseMallNewProductBean;
 import com.fenlatro.app.base.fragment.mall.model.AdvertEntity;
 import com.fenlatro.app.base.fragment.mall.model.NavBean;
 import com.fenlatro.app.base.fragment.mall.model.NoticeBean;
-import com.fenlatro.app.base.fragment.mall.model.ProductEntity;
 import com.fenlatro.app.mall.bean.BaseAdverEntity;
 import com.fenlatro.app.mall.bean.CategoryBean;
 import com.fenlatro.app.mall.fragment.MallClassFragment;
@@ -28,8 +26,8 @@ import app.ads.ImageLoader;
 
 /**
  * The mall home rows, one per HomeItem slot, drawn by type: 13 slides, 2 nav menu, 14 notices,
- * 15 adverts, 16 new products, 20 categories; the nav menu is a MenuPageView (pages of nav grids). A slot without data draws an empty row. An advert
- * and a nav item open their link through AdvertRouter, a product its page, a category its product
+ * 15 adverts, 20 categories; the nav menu is a MenuPageView (pages of nav grids). A slot without data draws an empty row. An advert
+ * and a nav item open their link through AdvertRouter, a category its product
  * page (MallClassFragment, by class name through the router).
  */
 public class MallHomeAdapter extends RecyclerView.Adapter<MallHomeAdapter.RowHolder> {
@@ -76,15 +74,6 @@ public class MallHomeAdapter extends RecyclerView.Adapter<MallHomeAdapter.RowHol
             case 14:
                 for (NoticeBean.DataBean notice : (List<NoticeBean.DataBean>) data) {
                     addText(holder.row, notice.getTitle());
-                }
-                break;
-            case 16:
-                List<ProductEntity> products = ((BaseMallNewProductBean) data).getList();
-                if (products != null) {
-                    for (ProductEntity product : products) {
-                        addText(holder.row, product.getProduct_name()).setOnClickListener(v -> context.startActivity(
-                                ActivityRouter.getIntent(context, "com.fenlatro.app.mall.CommodityDetails").putExtra("productId", product.getProduct_id())));
-                    }
                 }
                 break;
             case 20:

@@ -69,6 +69,15 @@ public class RedEnvelopesSendTest {
 
         touch(page.mEtMoneyAmount);
         assertEquals(View.VISIBLE, page.mRedEnvelopesKeyboard.getVisibility());
+
+        // the keyboard as drawn: its tenth key is the point; while the amount has no focus the keys
+        // go to the count, a whole number, which drops the point
+        page.gridView.measure(0, 0);
+        page.gridView.layout(0, 0, 1080, 1200);
+        assertEquals(".", ((TextView) page.gridView.getChildAt(9).findViewById(R.id.btn_keys)).getText().toString());
+        page.gridView.performItemClick(page.gridView.getChildAt(0), 0, 0);
+        page.gridView.performItemClick(page.gridView.getChildAt(9), 9, 9);
+        assertEquals("1", page.mEtMoneyCount.getText().toString());
     }
 
     @Test
