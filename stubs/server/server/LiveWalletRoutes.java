@@ -37,7 +37,7 @@ class LiveWalletRoutes {
                 apply.put("pct_new", call.params.get("pct_new"));
                 apply.put("remark", call.params.get("content"));
                 apply.put("status", 0);
-                apply.put("c_time", System.currentTimeMillis() / 1000);
+                apply.put("w_time", System.currentTimeMillis() / 1000);
                 applies.add(apply);
                 return apply.get("id");
             }

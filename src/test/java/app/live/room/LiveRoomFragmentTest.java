@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.Session;
 
@@ -62,6 +63,7 @@ public class LiveRoomFragmentTest {
         layer.passwordDialog.getEditText().setText("1234");
         layer.passwordDialog.getDialog().findViewById(ViewIds.yes).performClick();
         await(() -> layer.passwordErrors == 1);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(screen.livePlayer.playUrl);
 
         layer.passwordDialog.getEditText().setText("8888");

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -70,6 +71,7 @@ import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -114,6 +116,12 @@ public class ChatExtrasTest {
 
         ShadowActivity.IntentForResult pick = function(chat, "location");
         ChatMapActivity map = Robolectric.buildActivity(ChatMapActivity.class, pick.intent).setup().get();
+        // the fix is reported once the geocoder names its place
+        Address address = new Address(Locale.CHINA);
+        address.setAddressLine(0, "黄浦区人民大道 200 号");
+        address.setLocality("上海市");
+        shadowOf(map.locationHelper.client.geocoder).setFromLocation(List.of(address));
+        map.locationHelper.start();
         assertEquals(31.23, map.chosen.latitude, 1e-9);
         // A tap east of the map's centre chooses a point east of the device.
         tap(map.mapView, map.mapView.getWidth() / 2f + 100, map.mapView.getHeight() / 2f);

@@ -2,6 +2,7 @@ package com.fenlatro.lives.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
@@ -10,10 +11,14 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obsatro.app.App;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 
 import app.ui.ids.ViewIds;
@@ -58,6 +63,13 @@ public class LiveWalletDividendActivityTest {
         Map<String, Object> apply = server.store().bonusApplies.get("13800000001").get(0);
         assertEquals("20:10", apply.get("pct_new"));
         assertEquals("more streams", apply.get("remark"));
+
+        // Its record, from the screen's records entry, is dated today.
+        screen.mLiveWalletDividendTopbar.getRighter().performClick();
+        LiveWalletDividendRecActivity records = Session.next(screen, LiveWalletDividendRecActivity.class);
+        RecyclerView list = records.findViewById(ViewIds.live_wallet_dividend_rec_rv);
+        TextView time = Session.row(list, 0).findViewById(ViewIds.live_wallet_dividend_time);
+        assertTrue(time.getText().toString().startsWith(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date())));
 
         // The wallet then opens the pending application (liveRoom/bonusApply/info).
         LiveWalletActivity wallet = Robolectric.buildActivity(LiveWalletActivity.class,

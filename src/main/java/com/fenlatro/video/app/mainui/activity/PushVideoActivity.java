@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Paint;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -706,6 +707,11 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
         values.put(MediaStore.MediaColumns.DATE_ADDED, current);
         values.put(MediaStore.MediaColumns.DATA, videoFile.getAbsolutePath());
         values.put(MediaStore.MediaColumns.SIZE, videoFile.length());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // From Q the provider refuses a given _data and names the file from its folder and name.
+            values.remove(MediaStore.MediaColumns.DATA);
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
+        }
         return values;
     }
 

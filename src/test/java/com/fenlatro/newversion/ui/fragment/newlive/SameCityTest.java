@@ -10,6 +10,9 @@ import static testing.Session.row;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.baidu.location.LocationClient;
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.choosecity.view.SideIndexBar;
 import com.fenlatro.app.mall.db.City;
@@ -38,9 +42,11 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.citypicker.CityPickerDialog;
 import app.ui.ids.ViewIds;
+import lib.shared.base.util.LocationHelper;
 import server.StubServer;
 import testing.Session;
 
@@ -74,6 +80,8 @@ public class SameCityTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        // the shared location client keeps this test's device
+        LocationHelper.locationClient = null;
     }
 
     private NewLiveTongChengFragment openCityTab() {
@@ -113,6 +121,26 @@ public class SameCityTest {
         click(located.findViewById(ViewIds.cp_list_item_location_layout));
         await(() -> !again.isAdded());
         await(() -> tab.videoList.size() == 2);
+    }
+
+    @Test
+    public void aFixTheGeocoderCannotNameShowsTheDefaultCityAndANamedOneItsCity() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.25);
+        here.setLongitude(120.16);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        LocationHelper.locationClient = new LocationClient(context);
+        NewLiveTongChengFragment unnamed = openCityTab();
+        await(() -> unnamed.videoList.size() == 1);
+        assertEquals("北京", unnamed.city);
+
+        Address address = new Address(Locale.CHINA);
+        address.setLocality("杭州市");
+        shadowOf(LocationHelper.locationClient.geocoder).setFromLocation(List.of(address));
+        NewLiveTongChengFragment named = openCityTab();
+        await(() -> named.videoList.size() == 2);
+        assertEquals("杭州", named.city);
+        assertEquals("杭州市", named.titleView.getText().toString());
     }
 
     @Test

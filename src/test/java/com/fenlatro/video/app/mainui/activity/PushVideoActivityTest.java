@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.location.Address;
 import android.media.MediaMetadataRetriever;
@@ -18,6 +19,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,6 +39,7 @@ import com.obsatro.app.App;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
 
@@ -200,6 +203,17 @@ public class PushVideoActivityTest {
         ((EditText) screen.findViewById(ViewIds.titlEdit)).setText("Later");
         screen.findViewById(ViewIds.caogaoRL).performClick();
         await(() -> !DaoHelper.getInstance().getSaveVideoInfoDao().loadAll().isEmpty());
+
+        // The take is in the device's videos, the toast says so, the recording's copies go and the screens close.
+        try (Cursor row = screen.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
+                MediaStore.MediaColumns.DISPLAY_NAME + " = ?", new String[]{screen.videoFile.getName()}, null)) {
+            assertEquals(1, row.getCount());
+        }
+        assertEquals("视频已保存至 " + screen.videoFile, ShadowToast.getTextOfLatestToast());
+        assertNull(new RecordDraftStore(screen).getDraft());
+        await(() -> !video.exists());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(screen.isFinishing());
 
         app.modules.base.entity.VideoInfo draft = DaoHelper.getInstance().getSaveVideoInfoDao().loadAll().get(0);
         assertEquals("Later", draft.descTitle);

@@ -2,6 +2,8 @@ package app.live.base.net.http.api.callback;
 
 import android.util.Log;
 
+import app.core.base.widget.toast.ToastUtils;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -24,8 +26,12 @@ public abstract class ApiCallback<T> {
 
     public abstract void onSuccess(T result);
 
+    /** Logs the server's message, and shows it when the request has an owner (a screen or its view model). */
     public void onFailure(String message, T result, Throwable tr) {
         Log.w("ApiCallback", "failure: " + message);
+        if (owner != null) {
+            ToastUtils.show(message);
+        }
     }
 
     public void onError(Throwable e) {

@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.OtherUser;
 import testing.Session;
@@ -138,10 +139,29 @@ public class CameraPusherActivityTest {
     }
 
     @Test
-    public void redPacketIsPaidWithThePayPasswordAndOpensForTheRoom() throws Exception {
+    public void redPacketIsRefusedWithAWrongPayPasswordThenPaidAndOpensForTheRoom() throws Exception {
         CameraPusherActivity screen = live();
         LiveRoomAnchorFragment room = screen.liveToUserFragment;
         await(() -> room.tangGuoCoins.size() == 2);
+        TangguoCoinBean coin = fillRedPacket(screen);
+        BigDecimal before = server.store().balance("13800000001", coin.getKey());
+        pay(room, "654321");
+        await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, before.compareTo(server.store().balance("13800000001", coin.getKey())));
+
+        fillRedPacket(screen);
+        pay(room, "123456");
+        await(() -> before.subtract(new BigDecimal("30")).compareTo(server.store().balance("13800000001", coin.getKey())) == 0);
+        await(() -> room.chatMessages.stream().anyMatch(m -> ("您发送了3个" + coin.getName() + "红包").equals(m.getContent())));
+        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
+        JsonObject candy = chen.call("liveRoom/candys/list", "room_id", "2001").getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject grabbed = chen.call("liveRoom/candys/grabCandys", "room_id", "2001", "candy_id", candy.get("id").getAsString()).getAsJsonObject("data");
+        assertEquals("10.00", grabbed.get("number").getAsString());
+    }
+
+    /** Fills the anchor's red packet form (the wheel's coin, 30 among 3) up to its pay password; the coin chosen. */
+    private static TangguoCoinBean fillRedPacket(CameraPusherActivity screen) {
+        LiveRoomAnchorFragment room = screen.liveToUserFragment;
         menu(screen, ViewIds.lSendHongBao);
         View form = room.sendTangGuoDialog.getView();
         form.findViewById(ViewIds.tvSelectedTangGuo).performClick();
@@ -149,24 +169,18 @@ public class CameraPusherActivityTest {
         room.chooseCoinDialog.getView().findViewById(ViewIds.btFinish).performClick();
         TangguoCoinBean coin = room.tangGuoCoins.get(room.selectedTangGuoIndex);
         assertEquals(coin.getName(), room.selectedTangGuoText.getText().toString());
-        BigDecimal before = server.store().balance("13800000001", coin.getKey());
         ((EditText) form.findViewById(ViewIds.etCoinNum)).setText("30");
         ((EditText) form.findViewById(ViewIds.etNum)).setText("3");
         form.findViewById(ViewIds.btSendTangGuo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) room.payPassWordDialog.getView().findViewById(ViewIds.etPay)).setText("123456");
-        room.payPassWordDialog.getView().findViewById(ViewIds.yes).performClick();
+        return coin;
+    }
 
-        await(() -> before.subtract(new BigDecimal("30")).compareTo(server.store().balance("13800000001", coin.getKey())) == 0);
-        await(() -> room.chatMessages.stream().anyMatch(m -> ("您发送了3个" + coin.getName() + "红包").equals(m.getContent())));
-        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
-        JsonObject candy = chen.call("liveRoom/candys/list", "room_id", "2001").getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
-        JsonObject grabbed = chen.call("liveRoom/candys/grabCandys", "room_id", "2001", "candy_id", candy.get("id").getAsString()).getAsJsonObject("data");
-        assertEquals("10.00", grabbed.get("number").getAsString());
-        assertEquals("支付密码错误", OtherUser.logIn(server, "13800000001", "abc12345").call("liveRoom/candys/sendCandys", "room_id", "2001",
-                "wallet", coin.getKey(), "candy_number", "5", "candy_unit", "1", "begin_time", "0", "password", "wrong").get("info").getAsString());
+    private static void pay(LiveRoomAnchorFragment room, String payPassword) {
+        ((EditText) room.payPassWordDialog.getView().findViewById(ViewIds.etPay)).setText(payPassword);
+        room.payPassWordDialog.getView().findViewById(ViewIds.yes).performClick();
     }
 
     @Test
