@@ -121,8 +121,8 @@ public class CommodityDetailsTest {
 
         // the sale's purchase limit (2) caps the stock (10): one more may be added
         ProductSpecPopup popup = product.specDialog;
-        await(() -> "10".equals(popup.stockText.getText().toString()));
-        assertTrue(popup.surplusNumText.getText().toString().endsWith("1"));
+        await(() -> "10".equals(popup.stockText.getText().toString())
+                && popup.surplusNumText.getText().toString().endsWith("1"));
     }
 
     @Test
