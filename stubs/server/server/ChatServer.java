@@ -27,16 +27,18 @@ import app.ads.crypto.PasswordHasher;
  * port, one JSON stanza a line (the client is the stand-in in stubs/java/tigase). It signs in chat
  * accounts (the account id with PasswordHasher's hash of it, as LoginFragment and MainActivity send
  * it), relays one-to-one messages to the peer's connection (kept until the peer connects), keeps
- * rooms with their owner, admins and members (seeded from the groups of seed.json's "im" part) and
- * relays a room message to every other member. A test acts as another account through {@link #send}.
+ * rooms with their owner, admins and members (a group's room takes its owner and members from the
+ * store's group, as ImRoutes changes them; a room without a group, such as a live room's, keeps its
+ * own) and relays a room message to every other member. A test acts as another account through {@link #send}.
  */
 public class ChatServer {
 
-    /** A chat room: the owner is also a member. */
+    /** A chat room: the owner is also a member; a group's room shares the store group's members. */
     public static class Room {
         public String owner;
-        public final Set<String> members = new LinkedHashSet<>();
+        public List<String> members = new ArrayList<>();
         public final Set<String> admins = new LinkedHashSet<>();
+        boolean grouped;
     }
 
     private static class Refused extends Exception {
@@ -46,6 +48,7 @@ public class ChatServer {
     }
 
     private final Store store;
+    private final ImRoutes.Im im;
     private final ServerSocket listener;
     private final Map<String, Writer> online = new HashMap<>();
     private final Map<String, List<JsonObject>> waiting = new HashMap<>();
@@ -54,12 +57,7 @@ public class ChatServer {
 
     ChatServer(Store store) throws IOException {
         this.store = store;
-        for (ImRoutes.Group group : store.seed("im", ImRoutes.Im.class).groups) {
-            Room room = new Room();
-            room.owner = group.groupOwner;
-            room.members.addAll(group.members);
-            rooms.put(group.groupId, room);
-        }
+        im = store.seed("im", ImRoutes.Im.class);
         listener = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(this::accept, "chat-server");
         accept.setDaemon(true);
@@ -73,7 +71,31 @@ public class ChatServer {
 
     /** The room with this id (group id), or null. */
     public synchronized Room room(String id) {
-        return rooms.get(id);
+        synchronized (store) {
+            return find(id);
+        }
+    }
+
+    /** The room of the store's group with this id (its owner and members now), else the room kept here; null when neither. */
+    private Room find(String id) {
+        ImRoutes.Group group = null;
+        for (ImRoutes.Group g : im.groups) {
+            if (g.groupId.equals(id)) {
+                group = g;
+            }
+        }
+        Room room = rooms.get(id);
+        if (group == null && room != null && room.grouped) {
+            rooms.remove(id);
+            return null;
+        }
+        if (group != null) {
+            room = rooms.computeIfAbsent(id, k -> new Room());
+            room.grouped = true;
+            room.owner = group.groupOwner;
+            room.members = group.members;
+        }
+        return room;
     }
 
     public synchronized boolean online(String user) {
@@ -96,7 +118,9 @@ public class ChatServer {
         message.addProperty("type", type);
         message.add("payload", payload);
         try {
-            relay(from, message);
+            synchronized (store) {
+                relay(from, message);
+            }
         } catch (Refused refused) {
             throw new IllegalStateException(refused.getMessage());
         }
@@ -139,10 +163,12 @@ public class ChatServer {
                 reply.addProperty("reply", stanza.get("id").getAsString());
                 synchronized (this) {
                     try {
-                        if (user == null) {
-                            user = signIn(stanza, reply);
-                        } else {
-                            answer(user, stanza);
+                        synchronized (store) {
+                            if (user == null) {
+                                user = signIn(stanza, reply);
+                            } else {
+                                answer(user, stanza);
+                            }
                         }
                     } catch (Refused refused) {
                         reply.addProperty("error", refused.getMessage());
@@ -180,10 +206,15 @@ public class ChatServer {
             throw new Refused("not-authorized");
         }
         online.remove(user);
+        Set<String> ids = new LinkedHashSet<>(rooms.keySet());
+        for (ImRoutes.Group group : im.groups) {
+            ids.add(group.groupId);
+        }
         List<String> mine = new ArrayList<>();
-        for (Map.Entry<String, Room> room : rooms.entrySet()) {
-            if (room.getValue().members.contains(user)) {
-                mine.add(room.getKey());
+        for (String id : ids) {
+            Room room = find(id);
+            if (room != null && room.members.contains(user)) {
+                mine.add(id);
             }
         }
         reply.add("rooms", new com.google.gson.Gson().toJsonTree(mine));
@@ -197,14 +228,16 @@ public class ChatServer {
             return;
         }
         String id = local(stanza.get("room").getAsString());
-        Room room = rooms.get(id);
+        Room room = find(id);
         if ("join".equals(op)) {
             if (room == null) {
                 room = new Room();
                 room.owner = user;
                 rooms.put(id, room);
             }
-            room.members.add(user);
+            if (!room.grouped && !room.members.contains(user)) {
+                room.members.add(user);
+            }
             return;
         }
         if (room == null) {
@@ -221,6 +254,7 @@ public class ChatServer {
                     throw new Refused("forbidden");
                 }
                 rooms.remove(id);
+                im.groups.removeIf(group -> group.groupId.equals(id));
                 break;
             case "affiliation":
                 affiliate(user, room, stanza);
@@ -252,7 +286,9 @@ public class ChatServer {
                 room.members.remove(account);
                 room.admins.remove(account);
             } else {
-                room.members.add(account);
+                if (!room.members.contains(account)) {
+                    room.members.add(account);
+                }
                 if ("admin".equals(affiliation)) {
                     room.admins.add(account);
                 } else {
@@ -272,7 +308,7 @@ public class ChatServer {
         message.addProperty("type", stanza.get("type").getAsString());
         message.add("payload", stanza.get("payload"));
         if ("groupchat".equals(stanza.get("type").getAsString())) {
-            Room room = rooms.get(to);
+            Room room = find(to);
             if (room == null) {
                 throw new Refused("item-not-found");
             }

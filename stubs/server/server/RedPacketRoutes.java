@@ -32,6 +32,7 @@ class RedPacketRoutes {
         Store.User sender;
         Store.User receiver;
         String amount;
+        String remark;
         /** 1 waiting, 2 accepted, 3 refused (TransferDetialFragment's mPacketStaus). */
         int state = 1;
         long time = System.currentTimeMillis() / 1000;
@@ -91,6 +92,8 @@ class RedPacketRoutes {
                 // 2: the user may draw it (any group packet, a one-to-one packet of someone else)
                 info.put("mIsGroup", p.isGroup == 1 || p.sender != me ? 2 : 1);
                 info.put("mReceived", p.drawn.containsKey(me) ? 1 : 0);
+                // 1: the user may still draw a share (the chat then offers to draw it; one drawn and not over opens its detail)
+                info.put("mIsRec", (p.isGroup == 1 || p.sender != me) && !p.drawn.containsKey(me) && p.drawn.size() < p.count ? 1 : 0);
                 info.put("mPacketStaus", p.drawn.size() >= p.count ? 3 : 1);
                 info.put("mAmount", p.count);
                 info.put("mCountRec", p.drawn.size());
@@ -164,6 +167,7 @@ class RedPacketRoutes {
                 t.receiver = store.userById(call.param("to_id"));
                 if (t.receiver == null) throw new StubServer.Refusal("收款人不存在");
                 t.amount = call.param("amount");
+                t.remark = call.param("remark");
                 if (Double.parseDouble(t.amount) <= 0) throw new StubServer.Refusal("转账金额不正确");
                 t.id = "tf" + (transfers.size() + unpaidTransfers.size() + 1);
                 unpaidTransfers.put(t.id, t);
@@ -181,6 +185,7 @@ class RedPacketRoutes {
                 info.put("mReceiveID", String.valueOf(t.receiver.id));
                 info.put("mNickname", t.receiver.nick_name);
                 info.put("mBalance", t.amount);
+                info.put("mRemark", t.remark);
                 info.put("mPacketStaus", t.state);
                 info.put("mBeginTime", t.time);
                 info.put("mEndTime", t.endTime);

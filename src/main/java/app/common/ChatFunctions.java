@@ -71,6 +71,8 @@ public class ChatFunctions {
         singleChatFunctions.add(new EmojiFunction("camera", R.drawable.chat_takepic_selector, context.getString(R.string.chat_image)));
         singleChatFunctions.add(new EmojiFunction("image", R.drawable.chat_image_selector, context.getString(R.string.chat_takepic)));
         singleChatFunctions.add(new EmojiFunction("location", R.drawable.chat_location_selector, context.getString(R.string.chat_location)));
+        singleChatFunctions.add(new EmojiFunction("transfer", R.drawable.chat_transfer_selector, context.getString(R.string.chat_transfer)));
+        singleChatFunctions.add(new EmojiFunction("redpackt", R.drawable.chat_red_packet_selector, context.getString(R.string.chat_red_packet)));
         singleChatFunctions.add(new EmojiFunction("file", R.drawable.chat_file_selector, context.getString(R.string.chat_file)));
 
         singleChatFunctions.add(new EmojiFunction("voiceCall", R.drawable.chat_voice_selector, context.getString(R.string.chat_voice)));
@@ -80,6 +82,7 @@ public class ChatFunctions {
         groupChatFunctions.add(new EmojiFunction("camera", R.drawable.chat_takepic_selector, context.getString(R.string.chat_image)));
         groupChatFunctions.add(new EmojiFunction("image", R.drawable.chat_image_selector, context.getString(R.string.chat_takepic)));
         groupChatFunctions.add(new EmojiFunction("location", R.drawable.chat_location_selector, context.getString(R.string.chat_location)));
+        groupChatFunctions.add(new EmojiFunction("redpackt", R.drawable.chat_red_packet_selector, context.getString(R.string.chat_red_packet)));
         groupChatFunctions.add(new EmojiFunction("file", R.drawable.chat_file_selector, context.getString(R.string.chat_file)));
     }
 

@@ -123,6 +123,8 @@ public class ChatDetailTest {
         assertEquals(2, search.resultList.getAdapter().getCount());
         assertEquals("noon is fine", message(search, 0));
         assertEquals("lunch at noon?", message(search, 1));
+        assertTrue(((TextView) search.resultList.getAdapter().getView(0, null, search.resultList).findViewById(R.id.con_search_item_time))
+                .getText().toString().startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
         search.searchText.setText("dinner");
         assertEquals(0, search.resultList.getAdapter().getCount());
     }

@@ -325,6 +325,26 @@ public class ChatExtrasTest {
 
     /** Clicks the "+" panel's entry for function (as the user does) and returns the screen it opened for a result. */
     private ShadowActivity.IntentForResult function(ConversionFragment chat, String function) {
+        plus(chat, function);
+        return shadowOf(screen).getNextStartedActivityForResult();
+    }
+
+    /**
+     * Clicks the "+" panel's entry for function; the screen this chat opened for it (the last one
+     * started: the chats of earlier tests still hear the panel's events).
+     */
+    public static Intent plusOpens(ConversionFragment chat, String function) {
+        plus(chat, function);
+        Intent last = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(chat.getActivity()).getNextStartedActivityForResult()) != null; ) {
+            last = next.intent;
+        }
+        shadowOf(chat.getActivity()).clearNextStartedActivities();
+        return last;
+    }
+
+    /** Opens the chat's "+" panel and clicks its entry for function, as the user does. */
+    public static void plus(ConversionFragment chat, String function) {
         chat.emojiFragment.mIvMoreSend.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EmojiFunctionFragment panel = (EmojiFunctionFragment) chat.emojiFragment.emojiPages.get(2);
@@ -335,7 +355,6 @@ public class ChatExtrasTest {
         GridView grid = (GridView) panel.pagerAdapter.pages.get(i / 8);
         grid.performItemClick(grid.getAdapter().getView(i % 8, null, grid), i % 8, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(screen).getNextStartedActivityForResult();
     }
 
     private static void tap(View view, float x, float y) {

@@ -41,14 +41,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import core.shop.chat.ChatManager;
 import server.StubServer;
 import testing.Session;
 
-/** The chat screen against the chat server: sending to 1002, receiving from 1002 (acting through the server), revoking. */
+/** The chat screen against the chat server: sending to 1002, receiving from 1002 (acting through the server, listed and shown with today's date), revoking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ConversionScreenTest {
@@ -88,10 +90,13 @@ public class ConversionScreenTest {
         await(() -> list.adapter.getCount() == 1 && "1".contentEquals(unread(list)));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         await(() -> shadowOf(notifications).getAllNotifications().size() == 1);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertTrue(((TextView) list.adapter.getView(0, null, list.mChatRcv).findViewById(R.id.conversation_time)).getText().toString().startsWith(today));
 
         list.mChatRcv.performItemClick(list.adapter.getView(0, null, list.mChatRcv), 0, 0);
         ConversionFragment chat = openChat(shadowOf(listScreen).getNextStartedActivity());
         await(() -> texts(chat).contains("hi there"));
+        assertTrue(((ConRowBubble) chat.messageAdapter.getView(texts(chat).indexOf("hi there"), null, chat.mLvConList)).timeText.getText().toString().startsWith(today));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, unreadView(list).getVisibility());
 

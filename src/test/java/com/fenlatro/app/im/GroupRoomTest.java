@@ -57,7 +57,7 @@ import server.ChatServer;
 import server.StubServer;
 import testing.Session;
 
-/** Group rooms on the chat server: created after the server's group with the members picked for it, members added and removed, messages to every member, leave and dismiss; joining a group: refused, by invitation, an invitation the group doesn't take. */
+/** Group rooms on the chat server: created after the server's group with the members picked for it, members added and removed, messages to every member, leave and dismiss; joining a group: refused, by invitation, an invitation the group doesn't take, from the group browser; a joiner talks in the room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class GroupRoomTest {
@@ -94,13 +94,7 @@ public class GroupRoomTest {
         picker.mCreateGroupSearchOk.performClick();
         await(() -> room.members.contains("1002"));
 
-        ConversionFragment chat = open(ConversionFragment.class, new Chat(1, "9002", "Hikers"));
-        chat.emojiFragment.mEtConsContent.setText("hi all");
-        chat.emojiFragment.mIvMoreSend.performClick();
-        await(() -> server.chat().waiting("1002").stream().anyMatch(m -> "hi all".equals(m.getAsJsonObject("body").get("text").getAsString())));
-        server.chat().send("1002", "9002", "groupchat", text("hi 1001"));
-        XsyImConversation group = ChatManager.getInstance().getConversationStore().getConversation("9002");
-        await(() -> "hi 1001".equals(group.getLastMessage().getBody().getText()));
+        XsyImConversation group = talk(new Chat(1, "9002", "Hikers"), "hi all", "1002", "hi 1001");
         assertEquals(XsyMessage.ChatType.GroupChat, group.getLastMessage().getChatType());
 
         ChatManager.getInstance().getGroupManager().addAdmin("9002", "1002");
@@ -132,7 +126,8 @@ public class GroupRoomTest {
         GroupNameFragment naming = ContactsTest.next(picker);
         naming.mGroupNameEdName.setText("Climbers");
         naming.mGroupNameBtCreate.performClick();
-        await(() -> server.chat().room("9002") != null && server.chat().room("9002").members.contains("1002"));
+        await(() -> server.chat().room("9002") != null && server.chat().room("9002").members.contains("1002")
+                && shadowOf(naming.getActivity()).peekNextStartedActivity() != null);
         Intent chat = shadowOf(naming.getActivity()).getNextStartedActivity();
         assertEquals(ConversionFragment.class.getName(), chat.getStringExtra(ActivityRouter.EXTRA_CLASS));
         assertEquals("9002", ((Chat) chat.getParcelableExtra(ActivityRouter.EXTRA_DATA)).getTargetId());
@@ -149,6 +144,42 @@ public class GroupRoomTest {
         await(() -> !server.chat().room("9001").members.contains("1002"));
         assertEquals("1001", server.chat().room("9001").owner);
         assertFalse(server.chat().room("9001").members.isEmpty());
+    }
+
+    @Test
+    public void joinedFromTheGroupBrowserWangTalksInTheRoom() {
+        Session.logInToChat(Session.logIn("13800000003", "wang1234"));
+        GroupBrowserFragment browser = askToJoinBookClub(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes).performClick();
+        await(() -> browser.getActivity().isFinishing());
+
+        talk(new Chat(1, "9001", "Book Club"), "hello club", "1001", "welcome Wang");
+    }
+
+    /**
+     * Sends text from the room's chat screen, as the user does, and waits till 1002 (not connected)
+     * holds it; then member sends reply to the room and it arrives; the room's conversation.
+     */
+    private XsyImConversation talk(Chat room, String text, String member, String reply) {
+        ConversionFragment chat = open(ConversionFragment.class, room);
+        chat.emojiFragment.mEtConsContent.setText(text);
+        chat.emojiFragment.mIvMoreSend.performClick();
+        await(() -> server.chat().waiting("1002").stream().anyMatch(m -> text.equals(m.getAsJsonObject("body").get("text").getAsString())));
+        server.chat().send(member, room.getTargetId(), "groupchat", text(reply));
+        XsyImConversation conversation = ChatManager.getInstance().getConversationStore().getConversation(room.getTargetId());
+        await(() -> reply.equals(conversation.getLastMessage().getBody().getText()));
+        return conversation;
+    }
+
+    /** Book Club opened in the group browser from the list of all groups (this many of them), its join button pressed. */
+    private GroupBrowserFragment askToJoinBookClub(int groups) {
+        AllGroupFragment all = ContactsTest.screen(ActivityRouter.getEmptyContentIntent(app, AllGroupFragment.class.getName()));
+        await(() -> all.imGroups.size() == groups);
+        all.mGroupList.performItemClick(null, 0, 0);
+        GroupBrowserFragment browser = ContactsTest.next(all);
+        await(() -> "Book Club".contentEquals(browser.nameView.getText()));
+        browser.getView().findViewById(R.id.browse_group_join).performClick();
+        return browser;
     }
 
     @SuppressWarnings("unchecked")
@@ -211,14 +242,9 @@ public class GroupRoomTest {
         await(() -> closed.get() != null);
 
         Session.logIn("13800000003", "wang1234");
-        AllGroupFragment all = ContactsTest.screen(ActivityRouter.getEmptyContentIntent(app, AllGroupFragment.class.getName()));
-        await(() -> all.imGroups.size() == 2);
-        all.mGroupList.performItemClick(null, 0, 0);
-        GroupBrowserFragment browser = ContactsTest.next(all);
-        await(() -> "Book Club".contentEquals(browser.nameView.getText()));
 
         // Refused: nothing changes.
-        browser.getView().findViewById(R.id.browse_group_join).performClick();
+        askToJoinBookClub(2);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_no).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, group("9001").mInGroup);
@@ -234,5 +260,8 @@ public class GroupRoomTest {
         assertEquals(ConversionFragment.class.getName(), next.getStringExtra(ActivityRouter.EXTRA_CLASS));
         assertEquals("9001", ((Chat) next.getParcelableExtra(ActivityRouter.EXTRA_DATA)).getTargetId());
         assertEquals(1, group("9001").mInGroup);
+        server.chat().send("1003", "9001", "groupchat", text("hi club"));
+        server.chat().send("1001", "9001", "groupchat", text("welcome Wang"));
+        assertEquals("welcome Wang", server.chat().waiting("1003").get(0).getAsJsonObject("body").get("text").getAsString());
     }
 }

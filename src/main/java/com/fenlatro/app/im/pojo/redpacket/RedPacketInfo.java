@@ -3,8 +3,9 @@ package com.fenlatro.app.im.pojo.redpacket;
 import java.util.List;
 
 /**
- * A red packet's state. mIsGroup 2 marks a packet the current user can draw, mReceived/mIsRec 1 that it
- * was drawn, mPacketStaus 3 that it is over; mAmount packets were sent and mCountRec drawn.
+ * A red packet's state. mIsGroup 2 marks a packet the current user can draw, mIsRec 1 that a share is
+ * still there for them, mReceived 1 that they drew it, mPacketStaus 3 that it is over; mAmount packets
+ * were sent and mCountRec drawn.
  */
 public class RedPacketInfo {
     public String mUid;

@@ -97,7 +97,7 @@ public class ConversionSearchFragment extends BaseFragment {
                 name.setText(ico != null ? ico.name : m.getFrom());
                 ImageLoader.loadAvatar(parent.getContext(), ico != null ? ico.ico : null, (ImageView) row.findViewById(R.id.con_search_item_avatar));
                 ((TextView) row.findViewById(R.id.con_search_item_message)).setText(m.getBody().getText());
-                ((TextView) row.findViewById(R.id.con_search_item_time)).setText(DateUtils.formatDateTimeMinutes(m.getMsgTime()));
+                ((TextView) row.findViewById(R.id.con_search_item_time)).setText(DateUtils.formatDateTimeMinutes(m.getMsgTime() / 1000));
                 return row;
             }
         };

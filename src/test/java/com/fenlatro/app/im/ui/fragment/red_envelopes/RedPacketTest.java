@@ -172,7 +172,7 @@ public class RedPacketTest {
     }
 
     /** Taps the packet's bubble once it is in the chat; the draw dialog it shows. */
-    private static AlertDialog tapPacket(ConversionFragment chat) {
+    public static AlertDialog tapPacket(ConversionFragment chat) {
         View[] row = {null};
         await(() -> {
             for (int i = 0; i < chat.messageAdapter.getCount() && row[0] == null; i++) {

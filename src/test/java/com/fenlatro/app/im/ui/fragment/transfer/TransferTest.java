@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.ContentActivity;
+import com.fenlatro.app.im.ChatExtrasTest;
 import com.fenlatro.app.im.event.Chat;
 import com.fenlatro.app.im.pojo.redpacket.RedPaketSBack;
 import com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment;
@@ -39,7 +44,7 @@ import client.core.app.im.repository.FriendRepository;
 import server.StubServer;
 import testing.Session;
 
-/** Money transferred by 13800000001 (1001) to 1002, paid at the cashier; 1002 receives it or sends it back. */
+/** Money transferred by 13800000001 (1001) to 1002 from the chat's "+" panel, with a remark, paid at the cashier; 1002 receives it or sends it back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class TransferTest {
@@ -56,12 +61,22 @@ public class TransferTest {
     }
 
     @Test
-    public void transferPaidAtTheCashierIsReceivedFromTheChat() {
+    public void transferFromThePlusPanelWithARemarkPaidAtTheCashierIsReceivedFromTheChat() {
         Session.logInToChat(Session.logIn("13800000001", "abc12345"));
-        ContentActivity screen = open(TransferSnedFragment.class.getName(), "1002");
+        ContentActivity chatWith1002 = Robolectric.buildActivity(ContentActivity.class, ActivityRouter.getPContentActivity(
+                ApplicationProvider.getApplicationContext(), ConversionFragment.class.getName(), new Chat(0, "1002", "Chen"))).setup().get();
+        ContentActivity screen = Robolectric.buildActivity(ContentActivity.class, ChatExtrasTest.plusOpens(
+                (ConversionFragment) chatWith1002.getSupportFragmentManager().getFragments().get(0), "transfer")).setup().get();
         TransferSnedFragment send = (TransferSnedFragment) screen.getSupportFragmentManager().getFragments().get(0);
         await(() -> send.friend != null);
         send.mTransferSnedBalance.setText("20");
+        Spanned addRemark = (Spanned) send.mTransferSnedTips.getText();
+        addRemark.getSpans(0, addRemark.length(), ClickableSpan.class)[0].onClick(send.mTransferSnedTips);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog remark = (AlertDialog) send.dialog.getDialog();
+        ((EditText) shadowOf(remark).getView()).setText("Lunch money");
+        remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         send.mTransferSnedBt.performClick();
         ShadowActivity.IntentForResult[] cashier = {null};
         await(() -> cashier[0] != null || (cashier[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
@@ -83,6 +98,7 @@ public class TransferTest {
         ((ConRowTransfer) row[0]).contentText.performClick();
         TransferDetialFragment detail = detail(Robolectric.buildActivity(ContentActivity.class, shadowOf(chatScreen).getNextStartedActivity()).setup().get());
         await(() -> detail.transferInfo != null && detail.mTransferReceive.getVisibility() == View.VISIBLE);
+        assertEquals("¥20.0\nLunch money", detail.mTransferDetialBalance.getText().toString());
         detail.mTransferReceive.performClick();
 
         await(() -> detail.transferInfo.mPacketStaus == 2);

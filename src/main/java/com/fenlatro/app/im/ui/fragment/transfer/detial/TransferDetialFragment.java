@@ -83,6 +83,7 @@ public class TransferDetialFragment extends BaseFragment<TransferDetialPresenter
         // 当前用户不是收款方时为转出方
         boolean form = !TextUtils.equals(transferInfo.mReceiveID, ChatManager.getInstance().getCurrentUserId());
         mTransferDetialBalance.setText(DateUtils.getFormattedString(StringRes.transfer_banlace_format, Float.valueOf(transferInfo.mBalance)));
+        if (!TextUtils.isEmpty(transferInfo.mRemark)) mTransferDetialBalance.append("\n" + transferInfo.mRemark);
 
         setTouchableSpan(mTransferDetialTips);
         // Any other status leaves the views as initViews set them, including the waiting icon.

@@ -75,7 +75,7 @@ public class ConversionAdapter extends BaseAdapter {
         XsyMessage last = e.mConversation.getLastMessage();
         ((TextView) convertView.findViewById(R.id.conversation_name)).setText(e.mName != null ? e.mName : e.mConversation.getConversationId());
         ((TextView) convertView.findViewById(R.id.conversation_message)).setText(summary(parent.getContext(), last));
-        ((TextView) convertView.findViewById(R.id.conversation_time)).setText(last != null ? DateUtils.formatDateTimeMinutes(last.getMsgTime()) : "");
+        ((TextView) convertView.findViewById(R.id.conversation_time)).setText(last != null ? DateUtils.formatDateTimeMinutes(last.getMsgTime() / 1000) : "");
         int unread = e.mConversation.getUnreadMsgCount();
         TextView unreadView = convertView.findViewById(R.id.conversation_unread);
         unreadView.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.TextView;
 
 import android.os.Looper;
@@ -17,6 +19,11 @@ import android.view.View;
 
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.ContentActivity;
+import com.fenlatro.app.im.ChatExtrasTest;
+import com.fenlatro.app.im.event.Chat;
+import com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment;
+import com.fenlatro.app.im.ui.fragment.red_envelopes.RedPacketTest;
+import com.fenlatro.app.im.ui.fragment.red_envelopes.detial.RedEnvelopesDetialFragment;
 import com.fenlatro.app.mall.PaymentOptions;
 import com.fenlatro.app.mall.PaymentOptionsTest;
 import com.google.gson.JsonObject;
@@ -39,11 +46,13 @@ import java.math.BigDecimal;
 
 import app.ui.ids.StringRes;
 import server.StubServer;
+import testing.OtherUser;
 import testing.Session;
 
 /**
- * The chat's red-envelope screens, opened as the chat's "+" panel opens them (the router, the chat's
- * target id): a packet is paid at the cashier from the wallet, and only then its message goes out.
+ * The chat's red-envelope screens, opened from the chat's "+" panel or as it opens them (the router,
+ * the chat's target id): a packet is paid at the cashier from the wallet, and only then its message
+ * goes out; once drawn, its sender's tap on it shows its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -82,8 +91,9 @@ public class RedEnvelopesSendTest {
     }
 
     @Test
-    public void friendPacketIsPaidAtTheCashierThenReachesTheChat() {
-        ContentActivity screen = open(SingleRedEnvelopesFragment.class.getName(), "1002");
+    public void friendPacketFromThePlusPanelIsPaidReachesTheChatAndOnceDrawnItsSenderSeesTheDetail() {
+        ConversionFragment chat = chat(new Chat(0, "1002", "Chen"));
+        ContentActivity screen = fromPlusPanel(chat, "redpackt");
         SingleRedEnvelopesFragment page = (SingleRedEnvelopesFragment) screen.getSupportFragmentManager().getFragments().get(0);
         assertFalse(page.mSingleBtnGroupPutMoney.isEnabled());
         page.mSingleReadEnvelopEtMoneyAmount.setText("10");
@@ -96,11 +106,18 @@ public class RedEnvelopesSendTest {
         assertEquals(packetId, sent.getAsJsonObject("attributes").get("CUSTOM_MSG_ID").getAsString());
         assertEquals(new BigDecimal("118.50"), server.store().balance("13800000001", "money"));
         assertTrue(screen.isFinishing());
+
+        OtherUser.logIn(server, "13800000002", "qwe12345").call("im/redpacket/open", "id", packetId);
+        RedPacketTest.tapPacket(chat).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(chat.getActivity()).getNextStartedActivity();
+        assertEquals(RedEnvelopesDetialFragment.class.getName(), detail.getStringExtra(ActivityRouter.EXTRA_CLASS));
+        assertEquals(packetId, detail.getStringExtra(ActivityRouter.EXTRA_DATA));
     }
 
     @Test
-    public void groupPacketIsPaidAtTheCashierThenReachesTheGroup() {
-        ContentActivity screen = open(SRedEnvelopesFragment.class.getName(), "9001");
+    public void groupPacketFromThePlusPanelIsPaidAtTheCashierThenReachesTheGroup() {
+        ContentActivity screen = fromPlusPanel(chat(new Chat(1, "9001", "Book Club")), "redpackt");
         SRedEnvelopesFragment page = (SRedEnvelopesFragment) screen.getSupportFragmentManager().getFragments().get(0);
         await(() -> page.group != null);
         page.mEtMoneyAmount.setText("6");
@@ -160,6 +177,17 @@ public class RedEnvelopesSendTest {
         await(() -> (found[0] = server.chat().waiting("1002").stream()
                 .filter(m -> m.has("attributes") && type.equals(m.getAsJsonObject("attributes").get("MSG_TYPE").getAsString())).findFirst().orElse(null)) != null);
         return found[0];
+    }
+
+    private static ConversionFragment chat(Chat chat) {
+        ContentActivity screen = Robolectric.buildActivity(ContentActivity.class, ActivityRouter.getPContentActivity(
+                RuntimeEnvironment.getApplication(), ConversionFragment.class.getName(), chat)).setup().get();
+        return (ConversionFragment) screen.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The screen the chat's "+" panel entry opens. */
+    private static ContentActivity fromPlusPanel(ConversionFragment chat, String function) {
+        return Robolectric.buildActivity(ContentActivity.class, ChatExtrasTest.plusOpens(chat, function)).setup().get();
     }
 
     private static ContentActivity open(String page, String target) {

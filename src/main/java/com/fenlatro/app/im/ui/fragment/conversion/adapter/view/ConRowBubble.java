@@ -46,7 +46,7 @@ public abstract class ConRowBubble extends BaseConRow {
 
     @Override
     public void onSetUpView() {
-        timeText.setText(DateUtils.formatDateTimeMinutes(message.getMsgTime()));
+        timeText.setText(DateUtils.formatDateTimeMinutes(message.getMsgTime() / 1000));
         contentText.setText(text());
         if (MessageUtils.isReceived(message) && adapter.getNameIcoMap() != null) {
             nameText.setVisibility(View.VISIBLE);
