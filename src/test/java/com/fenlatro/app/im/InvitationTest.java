@@ -82,6 +82,9 @@ public class InvitationTest {
         RecyclerView entries = page.mContactInvitationRv;
         entries.measure(1000, 400);
         entries.layout(0, 0, 1000, 400);
+        // screens that earlier shares started (a leftover page also hears the share bus) are not this tap's
+        while (shadowOf(page.getActivity()).getNextStartedActivity() != null) {
+        }
         entries.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
