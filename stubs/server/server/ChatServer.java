@@ -78,12 +78,7 @@ public class ChatServer {
 
     /** The room of the store's group with this id (its owner and members now), else the room kept here; null when neither. */
     private Room find(String id) {
-        ImRoutes.Group group = null;
-        for (ImRoutes.Group g : im.groups) {
-            if (g.groupId.equals(id)) {
-                group = g;
-            }
-        }
+        ImRoutes.Group group = im.groups.stream().filter(g -> g.groupId.equals(id)).findFirst().orElse(null);
         Room room = rooms.get(id);
         if (group == null && room != null && room.grouped) {
             rooms.remove(id);
