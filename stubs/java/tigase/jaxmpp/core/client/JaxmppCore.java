@@ -33,7 +33,8 @@ public class JaxmppCore {
     }
 
     public final Map<Class<?>, Object> modules = new HashMap<>();
-    public final Map<String, CompletableFuture<JsonObject>> pending = new ConcurrentHashMap<>();
+    /** The answers awaited on the current connection (each connection has its own). */
+    public volatile Map<String, CompletableFuture<JsonObject>> pending = new ConcurrentHashMap<>();
     public final AtomicLong ids = new AtomicLong();
     public final ExecutorService writer = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "jaxmpp-writer");
@@ -61,7 +62,8 @@ public class JaxmppCore {
         } catch (IOException | RuntimeException e) {
             throw new JaxmppException("cannot connect to " + address + ": " + e.getMessage());
         }
-        Thread reader = new Thread(() -> read(s), "jaxmpp-reader");
+        Map<String, CompletableFuture<JsonObject>> waits = pending = new ConcurrentHashMap<>();
+        Thread reader = new Thread(() -> read(s, waits), "jaxmpp-reader");
         reader.setDaemon(true);
         reader.start();
         JsonObject auth = new JsonObject();
@@ -101,12 +103,13 @@ public class JaxmppCore {
         String id = "s" + ids.incrementAndGet();
         stanza.addProperty("id", id);
         CompletableFuture<JsonObject> answer = new CompletableFuture<>();
-        pending.put(id, answer);
+        Map<String, CompletableFuture<JsonObject>> waits = pending;
         try {
             synchronized (this) {
                 if (out == null) {
                     throw new JaxmppException("not connected");
                 }
+                (waits = pending).put(id, answer);
                 out.write(stanza + "\n");
                 out.flush();
             }
@@ -120,7 +123,7 @@ public class JaxmppCore {
         } catch (Exception e) {
             throw new JaxmppException(e.toString());
         } finally {
-            pending.remove(id);
+            waits.remove(id);
         }
     }
 
@@ -138,12 +141,12 @@ public class JaxmppCore {
         });
     }
 
-    public void read(Socket s) {
+    public void read(Socket s, Map<String, CompletableFuture<JsonObject>> waits) {
         try (BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8))) {
             String line;
             while ((line = in.readLine()) != null) {
                 JsonObject stanza = JsonParser.parseString(line).getAsJsonObject();
-                CompletableFuture<JsonObject> waiting = stanza.has("reply") ? pending.get(stanza.get("reply").getAsString()) : null;
+                CompletableFuture<JsonObject> waiting = stanza.has("reply") ? waits.get(stanza.get("reply").getAsString()) : null;
                 if (waiting != null) {
                     waiting.complete(stanza);
                 } else if (handler != null && !stanza.has("reply")) {
@@ -152,7 +155,7 @@ public class JaxmppCore {
             }
         } catch (IOException | RuntimeException ignored) {
         }
-        for (CompletableFuture<JsonObject> waiting : pending.values()) {
+        for (CompletableFuture<JsonObject> waiting : waits.values()) {
             waiting.completeExceptionally(new IOException("connection closed"));
         }
         boolean current;

@@ -167,7 +167,7 @@ public class ConversionScreenTest {
     }
 
     /** A text message as 1002's client hands it to the server. */
-    private static JsonObject fromPeer(String text) {
+    public static JsonObject fromPeer(String text) {
         XsyMessage m = new XsyMessage();
         m.type = XsyMessage.Type.TXT;
         m.body = new MessageBody(text);

@@ -20,11 +20,14 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.ContentActivity;
+import com.fenlatro.app.im.ConversionScreenTest;
 import com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
 import app.core.base.AccountManager;
+import client.core.app.im.repository.FriendRepository;
+import core.shop.chat.ChatManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,9 +49,14 @@ public class NewMeLogoutTest {
     @Before
     public void logIn() throws Exception {
         server = Session.startServer();
+        logIn(MOBILE, "abc12345");
+    }
+
+    /** Logs in through the login screen (which also signs the account in to chat). */
+    private static void logIn(String mobile, String password) {
         ContentActivity login = open(LoginFragment.getIntent(context()));
-        ((EditText) login.findViewById(R.id.et_login)).setText(MOBILE);
-        ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");
+        ((EditText) login.findViewById(R.id.et_login)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         await(login::isFinishing);
     }
@@ -69,6 +77,27 @@ public class NewMeLogoutTest {
         assertFalse(server.store().signedIn(MOBILE));
         Intent next = shadowOf(me).getNextStartedActivity();
         assertEquals(LoginFragment.class.getName(), next.getStringExtra(ActivityRouter.EXTRA_CLASS));
+    }
+
+    @Test
+    public void nextAccountOnThePhoneChatsAtOnce() {
+        await(() -> chatConnected("1001"));
+        menuItem(openMe(), "退出登录").performClick();
+        await(() -> AccountManager.getInstance().getAccount() == null);
+        logIn("13800000002", "qwe12345");
+        await(() -> chatConnected("1002"));
+
+        FriendRepository.getInstance().sendTextMessage(0, "1001", "hi Lin");
+        await(() -> server.chat().waiting("1001").stream().anyMatch(m -> "hi Lin".equals(m.getAsJsonObject("body").get("text").getAsString())));
+        server.chat().send("1001", "1002", "chat", ConversionScreenTest.fromPeer("hi Chen"));
+        await(() -> ChatManager.getInstance().getConversationStore().getConversation("1001").getAllMessages().stream()
+                .anyMatch(m -> "hi Chen".equals(m.getBody().getText())));
+    }
+
+    private static boolean chatConnected(String account) {
+        int[] state = {0};
+        ChatManager.getInstance().checkConnectState(account, s -> state[0] = s);
+        return state[0] == 1;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.fenlatro.app.im.ui.dialog.readpacket;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
@@ -12,6 +13,7 @@ import app.core.base.widget.toast.ToastUtils;
 import app.ui.ids.StringRes;
 import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
+import core.shop.chat.ChatManager;
 
 /**
  * Shows a red packet's sender and blessing; "open" draws it on the server and reports whether the
@@ -44,7 +46,7 @@ public class DrawRedPacketDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        boolean emptied = info.mPacketStaus == 3 && info.mReceived == 0;
+        boolean emptied = info.mPacketStaus == 3 && info.mReceived == 0 && !TextUtils.equals(info.mUid, ChatManager.getInstance().getCurrentUserId());
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(requireActivity())
                 .setTitle(info.mNickname)
                 .setMessage(emptied ? getString(StringRes.get_finished_red_packet) : info.mBlessing)

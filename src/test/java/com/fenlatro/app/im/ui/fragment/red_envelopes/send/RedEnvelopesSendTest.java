@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -117,11 +118,16 @@ public class RedEnvelopesSendTest {
         assertTrue(screen.isFinishing());
 
         OtherUser.logIn(server, "13800000002", "qwe12345").call("im/redpacket/open", "id", packetId);
-        RedPacketTest.tapPacket(chat).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AlertDialog packet = RedPacketTest.tapPacket(chat);
+        assertEquals("新年快乐", shadowOf(packet).getMessage().toString());
+        packet.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent detail = shadowOf(chat.getActivity()).getNextStartedActivity();
         assertEquals(RedEnvelopesDetialFragment.class.getName(), detail.getStringExtra(ActivityRouter.EXTRA_CLASS));
         assertEquals(packetId, detail.getStringExtra(ActivityRouter.EXTRA_DATA));
+        RedEnvelopesDetialFragment drawn = (RedEnvelopesDetialFragment) Robolectric.buildActivity(ContentActivity.class, detail)
+                .setup().get().getSupportFragmentManager().getFragments().get(0);
+        await(() -> drawn.drawUsers.size() == 1 && "Chen".equals(drawn.drawUsers.get(0).mNickname));
     }
 
     @Test
