@@ -48,6 +48,10 @@ class ImageRoutes {
                 image.setRGB(x, y, color.getRGB());
             }
         }
+        return png(image);
+    }
+
+    static byte[] png(BufferedImage image) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);

@@ -3,7 +3,12 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -15,8 +20,9 @@ import java.util.Map;
  * The product page's paths, from the "mall" part of stubs/server/seed.json: a product's detail with
  * its shop, specs, reviews, pictures, promotion and wholesale prices (basic/product/Info), the variant of a spec choice
  * (basic/product_ext/Info), adding a variant to the cart (buyer/cart/Add) and a rules text
- * (basic/rule/Info). The variants are the "orders" part's exts (OrderRoutes), each naming its spec
- * as "specId:valueId;..." and keeping its stock.
+ * (basic/rule/Info), and the QR picture of a product's link (qrcode/product), drawn here. The
+ * variants are the "orders" part's exts (OrderRoutes), each naming its spec as "specId:valueId;..."
+ * and keeping its stock.
  */
 class ProductRoutes {
 
@@ -26,9 +32,10 @@ class ProductRoutes {
         JsonObject seed = store.seed("mall");
         routes.put("basic/product/Info", call -> {
             synchronized (store) {
-                return detail(store, store.product(call.param("id")), exts(buying, call.param("id")), seed);
+                return detail(store, store.product(call.param("id")), exts(buying, call.param("id")), seed, call.base);
             }
         });
+        routes.put("qrcode/product", call -> qrcode(call.base + link(store.product(call.param("id")).get("product_id").getAsString())));
         routes.put("basic/product_ext/Info", call -> {
             synchronized (store) {
                 return variant(store.product(call.param("id")), Store.first(exts(buying, call.param("id")),
@@ -112,7 +119,7 @@ class ProductRoutes {
         return v;
     }
 
-    private static Map<String, Object> detail(Store store, JsonObject product, List<OrderRoutes.Ext> exts, JsonObject seed) throws StubServer.Refusal {
+    private static Map<String, Object> detail(Store store, JsonObject product, List<OrderRoutes.Ext> exts, JsonObject seed, String base) throws StubServer.Refusal {
         String id = product.get("product_id").getAsString();
         int stock = 0;
         for (OrderRoutes.Ext ext : exts) {
@@ -148,7 +155,7 @@ class ProductRoutes {
         info.put("look_num", product.has("look_num") ? product.get("look_num").getAsInt() : 0);
         info.put("stock_virtual", stock);
         info.put("eva", average(reviews, "ms_lev"));
-        info.put("product_url", "wap/#/product/detail?id=" + id);
+        info.put("product_url", link(id));
         info.put("can_add_cart", stock > 0 ? 1 : 0);
         info.put("spec", product.has("specs") ? product.getAsJsonArray("specs").deepCopy() : new JsonArray());
         JsonObject promotion = product.has("promotion") ? product.getAsJsonObject("promotion") : new JsonObject();
@@ -163,10 +170,31 @@ class ProductRoutes {
         detail.put("supplyInfo", supply(seed, product.get("supply_id").getAsString()));
         detail.put("promotion", promotion);
         detail.put("showfield", new ArrayList<>());
-        detail.put("productQrcode", "");
+        detail.put("productQrcode", base + "qrcode/product?id=" + id);
         detail.put("supplyEvaluation", evaluation);
         detail.put("productEvaluation", reviews);
         return detail;
+    }
+
+    private static String link(String productId) {
+        return "wap/#/product/detail?id=" + productId;
+    }
+
+    /** A PNG of text's QR code, black modules on white. */
+    private static byte[] qrcode(String text) {
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < matrix.getWidth(); x++) {
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xffffff);
+            }
+        }
+        return ImageRoutes.png(image);
     }
 
     private static JsonObject supply(JsonObject seed, String id) {

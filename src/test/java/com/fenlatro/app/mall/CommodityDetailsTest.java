@@ -9,9 +9,12 @@ import static testing.Session.click;
 import static testing.Session.texts;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -23,6 +26,10 @@ import com.fenlatro.app.mall.confirmorder.ConfirmOrderNewActivity;
 import com.fenlatro.app.mall.fragment.CommodityDetailsFragment;
 import com.fenlatro.app.mall.shoppingcart.ShoppingCartFragment;
 import com.fenlatro.app.my.Photo;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
@@ -39,6 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.Session;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Arrays;
 
 /**
@@ -104,6 +113,27 @@ public class CommodityDetailsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Pocket phone " + server.baseUrl() + "wap/#/product/detail?id=1", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void moreMenuShowsTheProductsQrCode() throws Exception {
+        CommodityDetails page = open("1");
+        moreMenuItem(page, 2).performClick();
+        ProductQRCodeActivity card = Session.next(page, ProductQRCodeActivity.class);
+        String address = card.getIntent().getStringExtra("qrcodeUrl");
+        assertTrue(address.startsWith(server.baseUrl()));
+        ImageView code = card.findViewById(R.id.qr_code_image);
+        await(() -> code.getDrawable() != null);
+        // Robolectric's canvas crops rather than scales what Glide fits to the view: read the picture as served
+        byte[] png;
+        try (InputStream in = new URL(address).openStream()) {
+            png = in.readAllBytes();
+        }
+        Bitmap picture = BitmapFactory.decodeByteArray(png, 0, png.length);
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        BinaryBitmap scanned = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)));
+        assertEquals(server.baseUrl() + "wap/#/product/detail?id=1", new QRCodeReader().decode(scanned).getText());
     }
 
     @Test
