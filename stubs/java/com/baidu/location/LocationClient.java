@@ -13,8 +13,7 @@ import java.util.List;
 
 /**
  * Reports the device's last known position (GPS or network) once per start(), with its address and
- * city from the platform's geocoder; a position the geocoder can't name a city for is reported as
- * no location (zero coordinates, 167), as the Baidu service reports a fix it can't resolve.
+ * city from the platform's geocoder when it has one.
  */
 public class LocationClient {
     public final Context context;
@@ -43,14 +42,16 @@ public class LocationClient {
             LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             Location last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             if (last == null) last = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            List<Address> found = last != null && Geocoder.isPresent()
-                    ? geocoder.getFromLocation(last.getLatitude(), last.getLongitude(), 1) : null;
-            if (found != null && !found.isEmpty() && found.get(0).getLocality() != null) {
+            if (last != null) {
                 result.latitude = last.getLatitude();
                 result.longitude = last.getLongitude();
                 result.locType = 61;
-                result.addrStr = found.get(0).getAddressLine(0);
-                result.city = found.get(0).getLocality();
+                List<Address> found = Geocoder.isPresent()
+                        ? geocoder.getFromLocation(result.latitude, result.longitude, 1) : null;
+                if (found != null && !found.isEmpty()) {
+                    result.addrStr = found.get(0).getAddressLine(0);
+                    result.city = found.get(0).getLocality();
+                }
             }
         } catch (SecurityException | IllegalArgumentException | java.io.IOException ignored) {
         }

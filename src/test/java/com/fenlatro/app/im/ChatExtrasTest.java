@@ -63,6 +63,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -111,18 +112,15 @@ public class ChatExtrasTest {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.23);
         here.setLongitude(121.47);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        gps.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         ConversionFragment chat = openChat(new Chat(0, "1002", "Chen"));
 
         ShadowActivity.IntentForResult pick = function(chat, "location");
+        // a fix the geocoder can't name: the map centres on it, named by its coordinates
         ChatMapActivity map = Robolectric.buildActivity(ChatMapActivity.class, pick.intent).setup().get();
-        // the fix is reported once the geocoder names its place
-        Address address = new Address(Locale.CHINA);
-        address.setAddressLine(0, "黄浦区人民大道 200 号");
-        address.setLocality("上海市");
-        shadowOf(map.locationHelper.client.geocoder).setFromLocation(List.of(address));
-        map.locationHelper.start();
         assertEquals(31.23, map.chosen.latitude, 1e-9);
+        assertEquals("31.230000, 121.470000", map.place);
         // A tap east of the map's centre chooses a point east of the device.
         tap(map.mapView, map.mapView.getWidth() / 2f + 100, map.mapView.getHeight() / 2f);
         assertTrue(map.chosen.longitude > 121.47);
@@ -134,6 +132,16 @@ public class ChatExtrasTest {
         assertEquals(map.chosen.longitude, sent.getAsJsonObject("body").get("longitude").getAsDouble(), 1e-4);
         assertEquals(map.place, sent.getAsJsonObject("body").get("address").getAsString());
         await(() -> row(chat, ConRowLocation.class, r -> map.place.contentEquals(r.locationText.getText())) != null);
+
+        // a fix that comes after opening and that the geocoder names: its address
+        gps.setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        ChatMapActivity named = Robolectric.buildActivity(ChatMapActivity.class, pick.intent).setup().get();
+        Address address = new Address(Locale.CHINA);
+        address.setAddressLine(0, "黄浦区人民大道 200 号");
+        shadowOf(named.locationHelper.client.geocoder).setFromLocation(List.of(address));
+        gps.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        named.locationHelper.start();
+        assertEquals("黄浦区人民大道 200 号", named.placeView.getText().toString());
     }
 
     @Test

@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.group.create.ui.ContactListAdapter;
+import app.qrcode.QrCodeHandler;
 import app.ui.ids.ViewIds;
 import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
@@ -57,7 +58,7 @@ import server.ChatServer;
 import server.StubServer;
 import testing.Session;
 
-/** Group rooms on the chat server: created after the server's group with the members picked for it, members added and removed, messages to every member, leave and dismiss; joining a group: refused, by invitation, an invitation the group doesn't take, from the group browser; a joiner talks in the room. */
+/** Group rooms on the chat server: created after the server's group with the members picked for it, members added and removed, messages to every member, leave and dismiss; joining a group: refused, by invitation, an invitation the group doesn't take, from the group browser, from its QR; a joiner talks in the room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class GroupRoomTest {
@@ -154,6 +155,23 @@ public class GroupRoomTest {
         await(() -> browser.getActivity().isFinishing());
 
         talk(new Chat(1, "9001", "Book Club"), "hello club", "1001", "welcome Wang");
+    }
+
+    @Test
+    public void wangJoinsBookClubFromItsQrAndItsChatOpens() {
+        Session.logInToChat(Session.logIn("13800000003", "wang1234"));
+        ContentActivity scanner = Robolectric.buildActivity(ContentActivity.class).get();
+        QrCodeHandler.getInstance(scanner).handleQrResult(server.baseUrl() + "qr?qrtype=TYPE_NORMAL_GROUP&id=9001&TIME=1");
+        GDetialFragment detail = ContactsTest.screen(shadowOf(scanner).getNextStartedActivity());
+        Button join = detail.getView().findViewById(ViewIds.group_dismiss);
+        await(() -> app.getString(R.string.art_enter_group).contentEquals(join.getText()));
+
+        join.performClick();
+        await(() -> detail.getActivity().isFinishing());
+        assertEquals(1, group("9001").mInGroup);
+        Intent chat = shadowOf(detail.getActivity()).getNextStartedActivity();
+        assertEquals(ConversionFragment.class.getName(), chat.getStringExtra(ActivityRouter.EXTRA_CLASS));
+        assertEquals("9001", ((Chat) chat.getParcelableExtra(ActivityRouter.EXTRA_DATA)).getTargetId());
     }
 
     /**

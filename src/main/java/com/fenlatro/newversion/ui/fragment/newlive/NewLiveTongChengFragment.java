@@ -162,9 +162,9 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
                 LocationHelper.startLocation(new LocationHelper.LocationCallback() {
                     @Override
                     public void onReceiveLocation(BDLocation bdLocation) {
-                        // A null fix or a zero latitude or longitude counts as a failed location
-                        // and falls back to the default city.
-                        if(bdLocation == null
+                        // A null fix, a zero latitude or longitude or a fix without a city counts as
+                        // a failed location and falls back to the default city.
+                        if(bdLocation == null || bdLocation.getCity() == null
                                 || bdLocation.getLatitude() == 0 || bdLocation.getLongitude() == 0) {
                             city = "北京";
                             locatedCity = city;

@@ -48,7 +48,7 @@ public class GroupMemberLoader implements GroupDetailPresenterContract {
 
     public DataCallback<ImGroup> showing() {
         return then(group -> {
-            view.setGroupRole(group.mInGroup);
+            view.setGroupRole(group.mInGroup == 1 ? 1 : 2);
             view.onGroupInfoLoaded(group);
         });
     }
