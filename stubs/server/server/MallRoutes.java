@@ -1,6 +1,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -143,6 +144,7 @@ class MallRoutes {
                 if (call.param("product_type").isEmpty() || call.param("product_type").equals(String.valueOf(line.product_type))) {
                     JsonObject product = store.product(line.product_id);
                     Map<String, Object> row = row(product);
+                    row.put("sell_price", price(product, Integer.parseInt(line.total_num)));
                     row.put("product_ext_id", line.product_ext_id);
                     row.put("spec_value", OrderRoutes.ext(store.seed("orders", OrderRoutes.Buying.class), line.product_ext_id).spec_value);
                     row.put("score", product.get("score").getAsString());
@@ -177,6 +179,29 @@ class MallRoutes {
         row.put("product_name", product.get("product_name").getAsString());
         row.put("sell_price", product.get("sell_price").getAsString());
         return row;
+    }
+
+    /**
+     * What one of the product costs in a line of count: a running promotion's price (its end_time
+     * ahead), else the highest wholesale step that count reaches, else the plain price.
+     */
+    static String price(JsonObject product, int count) {
+        JsonObject promotion = product.getAsJsonObject("promotion");
+        if (promotion != null && promotion.get("end_time").getAsLong() > System.currentTimeMillis() / 1000) {
+            return promotion.get("sell_price").getAsString();
+        }
+        String price = product.get("sell_price").getAsString();
+        int reached = 0;
+        if (product.has("wholesale_config")) {
+            for (JsonElement step : product.getAsJsonObject("wholesale_config").getAsJsonArray("price")) {
+                int num = step.getAsJsonObject().get("num").getAsInt();
+                if (count >= num && num > reached) {
+                    reached = num;
+                    price = step.getAsJsonObject().get("price").getAsString();
+                }
+            }
+        }
+        return price;
     }
 
     /** The user's cart lines (an empty cart for a user the seed doesn't name). */

@@ -378,11 +378,12 @@ class OrderRoutes {
         return total;
     }
 
-    /** One bought line with its product's name, price and picture. */
+    /** One bought line with its product's name, price (for its count) and picture. */
     static Map<String, Object> product(Store store, Buying buying, Line line) throws StubServer.Refusal {
         Ext ext = ext(buying, line.product_ext_id);
         JsonObject product = store.product(ext.product_id);
         Map<String, Object> row = MallRoutes.row(product);
+        row.put("sell_price", MallRoutes.price(product, line.num));
         row.put("product_ext_id", ext.product_ext_id);
         row.put("image", product.get("image_thumb").getAsString());
         row.put("spec_name", ext.spec_name);

@@ -94,7 +94,7 @@ class ProductRoutes {
         v.put("sell_type", 0);
         v.put("score", product.get("score").getAsString());
         v.put("symbol_price", "¥");
-        v.put("sell_price", product.get("sell_price").getAsString());
+        v.put("sell_price", MallRoutes.price(product, 1));
         v.put("market_price", product.get("market_price").getAsString());
         v.put("pv", product.has("pv") ? product.get("pv").getAsString() : "0");
         String image = "";

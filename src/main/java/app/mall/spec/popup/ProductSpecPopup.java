@@ -246,7 +246,7 @@ public class ProductSpecPopup implements View.OnClickListener {
 	 * For example, "3:12;5:40". With nothing chosen it returns "", which callers treat as a
 	 * product without specs.
 	 */
-	public final String getSpecIds(List<ProductSpecBean> specList) {
+	public static String getSpecIds(List<ProductSpecBean> specList) {
 		String spec_value_ids = "";
 		for (int i = 0; i < specList.size(); i++) {
 			for (int j = 0; j < specList.get(i).getSpec_value().size(); j++) {

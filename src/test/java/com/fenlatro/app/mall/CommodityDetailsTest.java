@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -27,6 +28,7 @@ import com.obsatro.app.App;
 import com.obsatro.app.R;
 
 import app.mall.spec.popup.ProductSpecPopup;
+import core.common.app.module.popup.WholesaleSpecPopup;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +47,8 @@ import java.util.Arrays;
  * The product page, opened by a product deep link or the home's slide: price, reviews, gallery, the
  * shop's other products, the "more" menu; the bottom bar's spec popup puts the chosen variant into
  * the cart or buys it at once, after a login. A flash sale shows its price, countdown and rules; a
- * wholesale product its price steps and its own spec popup.
+ * wholesale product its price steps and its own spec popup; the cart and the check-out charge the
+ * sale, group-buy or wholesale step price.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -153,9 +156,7 @@ public class CommodityDetailsTest {
         popup.addCartButton.performClick();
         await(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
 
-        page.findViewById(R.id.detail_cart).performClick();
-        ContentActivity cart = Robolectric.buildActivity(ContentActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        View lines = cart.findViewById(R.id.fragment_container);
+        View lines = cart(page);
         await(() -> texts(lines).contains("Pocket phone  199.00 x1"));
         assertTrue(texts(lines).contains("Pocket phone  199.00 x2"));
     }
@@ -188,6 +189,88 @@ public class CommodityDetailsTest {
         page.fragment.specDialog.addCartButton.performClick();
         Intent login = shadowOf(page).getNextStartedActivity();
         assertEquals("com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment", login.getStringExtra(ActivityRouter.EXTRA_CLASS));
+    }
+
+    @Test
+    public void flashSaleIsBoughtAtItsPrice() {
+        CommodityDetails page = tapLoggedIn("3", R.id.detail_buy);
+        ProductSpecPopup popup = page.fragment.specDialog;
+        popup.popupView.findViewById(R.id.jia).performClick();
+        popup.buyButton.performClick();
+        ConfirmOrderNewActivity confirm = checkOut(page, "合计:¥208.00");
+        confirm.findViewById(R.id.confirm_submit).performClick();
+        await(confirm::isFinishing);
+        assertEquals("208.00", shadowOf(confirm).getNextStartedActivity().getStringExtra(PaymentOptions.EXTRA_MONEY));
+    }
+
+    @Test
+    public void flashSaleCartLineIsAtItsPriceUntilItEnds() throws Exception {
+        CommodityDetails page = tapLoggedIn("3", R.id.detail_add_cart);
+        page.fragment.specDialog.addCartButton.performClick();
+        await(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        View lines = cart(page);
+        await(() -> texts(lines).contains("Slim phone  99.00 x1"));
+
+        server.store().product("3").getAsJsonObject("promotion").addProperty("end_time", 1);
+        View later = cart(page);
+        await(() -> texts(later).contains("Slim phone  129.00 x1"));
+    }
+
+    @Test
+    public void groupBuyShowsItsPriceAndBoughtCountAndIsBoughtAtIt() {
+        CommodityDetails page = tapLoggedIn("13", R.id.detail_buy);
+        assertEquals("团购价", page.fragment.priceTitle.getText().toString());
+        assertEquals("已团36件", page.fragment.tuangou.getText().toString());
+        page.fragment.specDialog.buyButton.performClick();
+        checkOut(page, "合计:¥55.00");
+    }
+
+    @Test
+    public void wholesaleCountIsAddedToTheCartAtItsStepPrice() {
+        CommodityDetails page = tapLoggedIn("4", R.id.detail_add_cart);
+        WholesaleSpecPopup popup = page.fragment.wholesaleSpecDialog;
+        assertEquals(View.GONE, popup.buyButton.getVisibility());
+        popup.numberEdit.setText("12");
+        popup.addCartButton.performClick();
+        await(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        View lines = cart(page);
+        await(() -> texts(lines).contains("Zoom phone  120.00 x12"));
+    }
+
+    @Test
+    public void wholesaleBuyNowChecksOutItsCountButNoneForZero() {
+        CommodityDetails page = tapLoggedIn("4", R.id.detail_buy);
+        WholesaleSpecPopup popup = page.fragment.wholesaleSpecDialog;
+        assertEquals(View.GONE, popup.addCartButton.getVisibility());
+        popup.numberEdit.setText("0");
+        popup.buyButton.performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        popup.numberEdit.setText("3");
+        popup.buyButton.performClick();
+        checkOut(page, "合计:¥427.00");
+    }
+
+    /** The product's page, logged in, after a tap on a button of its bottom bar. */
+    private static CommodityDetails tapLoggedIn(String productId, int button) {
+        Session.logIn("13800000001", "abc12345");
+        CommodityDetails page = open(productId);
+        page.findViewById(button).performClick();
+        return page;
+    }
+
+    /** The check-out that the page opened, once its total reads total. */
+    private static ConfirmOrderNewActivity checkOut(CommodityDetails page, String total) {
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        ConfirmOrderNewActivity confirm = Robolectric.buildActivity(ConfirmOrderNewActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        await(() -> total.equals(((TextView) confirm.findViewById(R.id.confirm_total)).getText().toString()));
+        return confirm;
+    }
+
+    /** The lines of the cart, opened from the page's bottom bar. */
+    private static View cart(CommodityDetails page) {
+        page.findViewById(R.id.detail_cart).performClick();
+        return Robolectric.buildActivity(ContentActivity.class, shadowOf(page).getNextStartedActivity()).setup().get()
+                .findViewById(R.id.fragment_container);
     }
 
     /** A product as the product lists open it, once its detail is bound. */
