@@ -34,6 +34,8 @@ class OrderRoutes {
     static class Line {
         String product_ext_id;
         int num;
+        /** The price it was bought at (set by buyer/order/Create); seeded lines have none and take today's. */
+        String price;
     }
 
     static class Trace {
@@ -154,6 +156,9 @@ class OrderRoutes {
                 MallOrder order = new MallOrder();
                 order.mobile = mobile;
                 order.lines = lines(buying, call.param("ext_ids"), call.param("nums"));
+                for (Line line : order.lines) {
+                    line.price = (String) product(store, buying, line).get("sell_price");
+                }
                 order.address_id = address(store, mobile, call.param("address_id")).get("id");
                 order.delivery_id = delivery(buying, call.param("delivery_id")).get("id");
                 order.remark = call.param("remark");
@@ -383,7 +388,7 @@ class OrderRoutes {
         Ext ext = ext(buying, line.product_ext_id);
         JsonObject product = store.product(ext.product_id);
         Map<String, Object> row = MallRoutes.row(product);
-        row.put("sell_price", MallRoutes.price(product, line.num));
+        row.put("sell_price", line.price != null ? line.price : MallRoutes.price(product, line.num));
         row.put("product_ext_id", ext.product_ext_id);
         row.put("image", product.get("image_thumb").getAsString());
         row.put("spec_name", ext.spec_name);

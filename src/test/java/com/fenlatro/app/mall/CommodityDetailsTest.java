@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,6 +27,8 @@ import com.fenlatro.app.base.activity.MainActivity;
 import com.fenlatro.app.mall.confirmorder.ConfirmOrderNewActivity;
 import com.fenlatro.app.mall.fragment.CommodityDetailsFragment;
 import com.fenlatro.app.mall.shoppingcart.ShoppingCartFragment;
+import com.fenlatro.app.my.OrderDetailActivity;
+import com.fenlatro.app.my.Orders;
 import com.fenlatro.app.my.Photo;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -57,7 +60,7 @@ import java.util.Arrays;
  * shop's other products, the "more" menu; the bottom bar's spec popup puts the chosen variant into
  * the cart or buys it at once, after a login. A flash sale shows its price, countdown and rules; a
  * wholesale product its price steps and its own spec popup; the cart and the check-out charge the
- * sale, group-buy or wholesale step price.
+ * sale, group-buy or wholesale step price, and the order keeps it once the sale is over.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -222,7 +225,7 @@ public class CommodityDetailsTest {
     }
 
     @Test
-    public void flashSaleIsBoughtAtItsPrice() {
+    public void flashSaleIsBoughtAtItsPrice() throws Exception {
         CommodityDetails page = tapLoggedIn("3", R.id.detail_buy);
         ProductSpecPopup popup = page.fragment.specDialog;
         popup.popupView.findViewById(R.id.jia).performClick();
@@ -231,6 +234,17 @@ public class CommodityDetailsTest {
         confirm.findViewById(R.id.confirm_submit).performClick();
         await(confirm::isFinishing);
         assertEquals("208.00", shadowOf(confirm).getNextStartedActivity().getStringExtra(PaymentOptions.EXTRA_MONEY));
+
+        server.store().product("3").getAsJsonObject("promotion").addProperty("end_time", 1);
+        Orders orders = Robolectric.buildActivity(Orders.class, new Intent(page, Orders.class).putExtra("pd", 1)).setup().get();
+        await(() -> orders.orders.size() == 2);
+        ListView list = orders.findViewById(R.id.orders_list);
+        shadowOf(list).populateItems();
+        assertTrue(texts(list.getChildAt(0)).toString(), texts(list.getChildAt(0)).containsAll(Arrays.asList("共2件商品  ¥208.00", "¥99.00")));
+        shadowOf(list).performItemClick(0);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        await(() -> "208.00".equals(detail.product_money.getText().toString()));
+        assertTrue(texts(detail.mLlProductList).contains("¥99.00"));
     }
 
     @Test

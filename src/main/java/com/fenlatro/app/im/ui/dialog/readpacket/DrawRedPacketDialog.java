@@ -18,7 +18,8 @@ import core.shop.chat.ChatManager;
 /**
  * Shows a red packet's sender and blessing; "open" draws it on the server and reports whether the
  * user got money (isLuck). A packet the user can't draw (their own one-to-one packet, one already
- * drawn, one emptied: then it says so) only offers to see who drew it (reported as no luck).
+ * drawn, one that is over; emptied for this user: then it says so) only offers to see who drew it
+ * (reported as no luck).
  */
 public class DrawRedPacketDialog extends DialogFragment {
 
@@ -51,7 +52,7 @@ public class DrawRedPacketDialog extends DialogFragment {
                 .setTitle(info.mNickname)
                 .setMessage(emptied ? getString(StringRes.get_finished_red_packet) : info.mBlessing)
                 .setNeutralButton(StringRes.open_red_packet_see, (d, w) -> report(false));
-        if (info.mIsGroup == 2 && info.mReceived == 0 && !emptied) {
+        if (info.mIsGroup == 2 && info.mReceived == 0 && info.mPacketStaus != 3) {
             builder.setPositiveButton(com.fenlatro.app.R.string.draw_red_packet, (d, w) -> FriendRepository.getInstance().openRedPacket(packetId, new DataCallback<Boolean>() {
                 @Override
                 public void onResult(Boolean isLuck) {

@@ -2,6 +2,7 @@ package com.fenlatro.app.im.ui.fragment.red_envelopes.send;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,12 +132,14 @@ public class RedEnvelopesSendTest {
     }
 
     @Test
-    public void groupPacketFromThePlusPanelIsPaidAtTheCashierThenReachesTheGroup() {
-        ContentActivity screen = fromPlusPanel(chat(new Chat(1, "9001", "Book Club")), "redpackt");
+    public void groupPacketFromThePlusPanelIsPaidAtTheCashierThenReachesTheGroupAndOnceDrawnOutItsSenderOnlySeesIt() {
+        ConversionFragment chat = chat(new Chat(1, "9001", "Book Club"));
+        ContentActivity screen = fromPlusPanel(chat, "redpackt");
         SRedEnvelopesFragment page = (SRedEnvelopesFragment) screen.getSupportFragmentManager().getFragments().get(0);
         await(() -> page.group != null);
         page.mEtMoneyAmount.setText("6");
-        page.mEtMoneyCount.setText("2");
+        page.mEtMoneyCount.setText("1");
+        page.mEdGreeting.setText("读书快乐");
         page.mBtnGroupPutMoney.performClick();
 
         String packetId = payAtTheCashier(screen, "123456");
@@ -144,6 +147,16 @@ public class RedEnvelopesSendTest {
         assertEquals("9001", sent.get("to").getAsString().split("@")[0]);
         assertEquals(packetId, sent.getAsJsonObject("attributes").get("CUSTOM_MSG_ID").getAsString());
         assertEquals(new BigDecimal("122.50"), server.store().balance("13800000001", "money"));
+
+        OtherUser.logIn(server, "13800000002", "qwe12345").call("im/redpacket/open", "id", packetId);
+        AlertDialog packet = RedPacketTest.tapPacket(chat);
+        assertEquals("读书快乐", shadowOf(packet).getMessage().toString());
+        assertNotEquals(View.VISIBLE, packet.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
+        packet.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RedEnvelopesDetialFragment drawn = (RedEnvelopesDetialFragment) Robolectric.buildActivity(ContentActivity.class,
+                shadowOf(chat.getActivity()).getNextStartedActivity()).setup().get().getSupportFragmentManager().getFragments().get(0);
+        await(() -> drawn.drawUsers.size() == 1 && "Chen".equals(drawn.drawUsers.get(0).mNickname));
     }
 
     @Test
