@@ -18,7 +18,7 @@ import core.shop.chat.ChatManager;
 /**
  * Shows a red packet's sender and blessing; "open" draws it on the server and reports whether the
  * user got money (isLuck). A packet the user can't draw (their own one-to-one packet, one already
- * drawn, one that is over; emptied for this user: then it says so) only offers to see who drew it
+ * drawn, one that is over, which it says to all but the sender) only offers to see who drew it
  * (reported as no luck).
  */
 public class DrawRedPacketDialog extends DialogFragment {
