@@ -328,6 +328,8 @@ public class WebSocketManager {
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
             Log.i(TAG, "onOpen....");
+            // connect() may not have stored the socket yet, and the requests replayed below need it
+            WebSocketManager.this.webSocket = webSocket;
             state = 2;
 
             startPingTimeout();

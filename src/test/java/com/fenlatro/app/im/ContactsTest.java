@@ -211,10 +211,9 @@ public class ContactsTest {
 
         // The chat list's contact search.
         SearchFragment contacts = screen(ActivityRouter.getPContentActivity(app, SearchFragment.class.getName(), search("PARAM_SEARCH_CONTACT")));
+        // Each step waits for its own answer (a change that only it makes), so no answer comes after the next search.
         contacts.mSearchContent.setText("Che");
         await(() -> contacts.friends.size() == 1 && contacts.mSearchList.getVisibility() == View.VISIBLE);
-        contacts.mSearchContent.setText("noon");
-        await(() -> contacts.friends.size() == 1 && "Chen".equals(contacts.friends.get(0).nickName));
 
         contacts.mSearchContent.setText("zzz");
         await(() -> app.getString(R.string.search_empty).equals(ShadowToast.getTextOfLatestToast()));
@@ -223,9 +222,14 @@ public class ContactsTest {
         contacts.mSearchSearchText.performClick();
         await(() -> app.getString(R.string.search_empty).equals(ShadowToast.getTextOfLatestToast()));
 
+        contacts.mSearchContent.setText("noon");
+        await(() -> contacts.friends.size() == 1 && "Chen".equals(contacts.friends.get(0).nickName));
+
         // Not among the friends: the users on the server.
+        ShadowToast.reset();
         contacts.mSearchContent.setText("Wang");
-        await(() -> contacts.mOnlineSearch.getVisibility() == View.VISIBLE);
+        await(() -> app.getString(R.string.search_empty).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, contacts.mOnlineSearch.getVisibility());
         contacts.mSearchSearchText.performClick();
         await(() -> contacts.friends.size() == 1 && contacts.mSearchList.getVisibility() == View.VISIBLE
                 && "1003".equals(contacts.friends.get(0).account));

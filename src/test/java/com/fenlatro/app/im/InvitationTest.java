@@ -16,6 +16,7 @@ import android.provider.ContactsContract;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -44,6 +45,7 @@ import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import app.ui.ids.ViewIds;
 import server.StubServer;
@@ -82,11 +84,20 @@ public class InvitationTest {
         RecyclerView entries = page.mContactInvitationRv;
         entries.measure(1000, 400);
         entries.layout(0, 0, 1000, 400);
-        // screens that earlier shares started (a leftover page also hears the share bus) are not this tap's
-        while (shadowOf(page.getActivity()).getNextStartedActivity() != null) {
-        }
         entries.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The screen from started that matches: invitation pages left by earlier tests (the contacts page holds one) also
+     * hear the share bus, and each one's WeChat share starts WeChat's screen whenever its answer comes.
+     */
+    private static Intent started(Fragment from, Predicate<Intent> match) {
+        Intent intent;
+        do {
+            intent = shadowOf(from.getActivity()).getNextStartedActivity();
+        } while (!match.test(intent));
+        return intent;
     }
 
     private static void chooseFriends(InvitationFragment page) {
@@ -122,11 +133,10 @@ public class InvitationTest {
 
         // Phone book: an unregistered number gets the invitation by SMS.
         tapEntry(page, 0);
-        LocalContactFragment phoneBook = ContactsTest.next(page);
+        LocalContactFragment phoneBook = ContactsTest.screen(started(page, i -> LocalContactFragment.class.getName().equals(i.getStringExtra(ActivityRouter.EXTRA_CLASS))));
         await(() -> phoneBook.contacts.size() == 1);
         ContactsTest.row(phoneBook.mLcoalContactRecyclerView, 0).findViewById(ViewIds.local_contact_parent).performClick();
-        Intent sms = shadowOf(phoneBook.getActivity()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        Intent sms = started(phoneBook, i -> Intent.ACTION_SENDTO.equals(i.getAction()));
         assertEquals("smsto:13900000009", sms.getDataString());
         assertEquals(app.getString(R.string.invitation_sms), sms.getStringExtra("sms_body"));
     }

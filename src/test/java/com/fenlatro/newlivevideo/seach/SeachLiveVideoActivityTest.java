@@ -2,8 +2,10 @@ package com.fenlatro.newlivevideo.seach;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,6 +17,9 @@ import com.obsatro.app.App;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +32,8 @@ import org.robolectric.annotation.Config;
 import app.im.search.LiveSearchRecord;
 import app.live.search.LiveSearchMenuPopup;
 import app.ui.ids.ViewIds;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import server.StubServer;
 import testing.Session;
 
@@ -36,9 +43,22 @@ import testing.Session;
 public class SeachLiveVideoActivityTest {
     private StubServer server;
     private SeachLiveVideoActivity screen;
+    /** The app's background work (its calls to the server) still running. */
+    private final AtomicInteger running = new AtomicInteger();
+    private final ExecutorService io = Executors.newCachedThreadPool();
 
     @Before
     public void open() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(task -> {
+            running.incrementAndGet();
+            io.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    running.decrementAndGet();
+                }
+            });
+        }));
         server = Session.startServer();
         Session.logIn("13800000001", "abc12345");
         screen = Robolectric.setupActivity(SeachLiveVideoActivity.class);
@@ -46,13 +66,25 @@ public class SeachLiveVideoActivityTest {
 
     @After
     public void stopServer() throws Exception {
+        RxJavaPlugins.reset();
+        io.shutdown();
         server.shutdown();
     }
 
     private void search(String keyword) {
+        answered();
         EditText box = screen.findViewById(ViewIds.seach_text);
         box.setText(keyword);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /**
+     * Waits until every call the app sent is answered and shown: an answer that came late would overwrite a newer
+     * one (a tab's first search asks twice, from its initData and the base's loadData, and a search asks every tab).
+     */
+    private void answered() {
+        await(() -> running.get() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> titles(List<VideoShowList> videos) {
@@ -102,6 +134,7 @@ public class SeachLiveVideoActivityTest {
         search("e");
         SeachLiveVideoFragment videos = screen.videoFragment;
         await(() -> titles(videos.videoList).equals(List.of("River lights", "Morning coffee", "Evening run")));
+        answered();
         pick(videos.zongheWindow, 2);
         await(() -> titles(videos.videoList).equals(List.of("River lights", "Evening run", "Morning coffee")));
         pick(videos.timeWindow, 1);
