@@ -214,8 +214,8 @@ public class ChatManager {
     public void broadcastState(int state) {
         Context context = AppContextProvider.getContext();
         if (context != null) {
-            new Handler(Looper.getMainLooper()).post(() -> context.sendBroadcast(
-                    new Intent(ACTION_CONNECT_STATE).putExtra("state", state).setPackage(context.getPackageName())));
+            // any thread may send it; the receivers get it on the main thread
+            context.sendBroadcast(new Intent(ACTION_CONNECT_STATE).putExtra("state", state).setPackage(context.getPackageName()));
         }
     }
 
