@@ -305,11 +305,10 @@ public class LiveRoomViewerTest {
         screen.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes).performClick();
         assertTrue(screen.isFinishing());
-        lin.frame(OtherUser.message("danmu", c -> "outroom".equals(c.get("cType").getAsString()) && "Chen".equals(c.get("nickName").getAsString())));
-        JsonObject count = null;
-        for (JsonObject f : lin.frames) {
-            count = "roomnum".equals(OtherUser.string(f, "ch")) ? f : count;
-        }
+        int left = lin.frames.indexOf(lin.frame(OtherUser.message("danmu", c -> "outroom".equals(c.get("cType").getAsString()) && "Chen".equals(c.get("nickName").getAsString()))));
+        // the count the server sends after the leave notice (it may not have come in yet)
+        await(() -> lin.frames.stream().skip(left + 1).anyMatch(f -> "roomnum".equals(OtherUser.string(f, "ch"))));
+        JsonObject count = lin.frames.stream().skip(left + 1).filter(f -> "roomnum".equals(OtherUser.string(f, "ch"))).findFirst().get();
         assertEquals(1, count.get("num").getAsInt());
     }
 
