@@ -107,11 +107,14 @@ public final class Session {
     /** Logs the account in to the chat server as the login screen does (its id and the hash of it) and waits for the connection. */
     public static void logInToChat(Account account) {
         ImLoginHelper.getInstance().login(AppContextProvider.getContext(), account.innerAccount, PasswordHasher.hash("" + account.innerAccount));
+        await(() -> chatConnected(account.innerAccount));
+    }
+
+    /** Whether the chat is connected for account (state 1). */
+    public static boolean chatConnected(String account) {
         int[] state = {0};
-        await(() -> {
-            ChatManager.getInstance().checkConnectState(account.innerAccount, s -> state[0] = s);
-            return state[0] == 1;
-        });
+        ChatManager.getInstance().checkConnectState(account, s -> state[0] = s);
+        return state[0] == 1;
     }
 
     /** Runs the main looper until done holds (at most twenty seconds: a loaded machine is slow), then asserts it. */

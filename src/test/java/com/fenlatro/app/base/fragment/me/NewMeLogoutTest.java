@@ -81,23 +81,17 @@ public class NewMeLogoutTest {
 
     @Test
     public void nextAccountOnThePhoneChatsAtOnce() {
-        await(() -> chatConnected("1001"));
+        await(() -> Session.chatConnected("1001"));
         menuItem(openMe(), "退出登录").performClick();
         await(() -> AccountManager.getInstance().getAccount() == null);
         logIn("13800000002", "qwe12345");
-        await(() -> chatConnected("1002"));
+        await(() -> Session.chatConnected("1002"));
 
         FriendRepository.getInstance().sendTextMessage(0, "1001", "hi Lin");
         await(() -> server.chat().waiting("1001").stream().anyMatch(m -> "hi Lin".equals(m.getAsJsonObject("body").get("text").getAsString())));
         server.chat().send("1001", "1002", "chat", ConversionScreenTest.fromPeer("hi Chen"));
         await(() -> ChatManager.getInstance().getConversationStore().getConversation("1001").getAllMessages().stream()
                 .anyMatch(m -> "hi Chen".equals(m.getBody().getText())));
-    }
-
-    private static boolean chatConnected(String account) {
-        int[] state = {0};
-        ChatManager.getInstance().checkConnectState(account, s -> state[0] = s);
-        return state[0] == 1;
     }
 
     @Test
