@@ -66,11 +66,23 @@ public class MeListsTest {
         await(() -> products.getAdapter().getCount() == 1 && shops.getAdapter().getCount() == 1);
         assertEquals("Pocket phone", title(products, 0));
         assertEquals("小陈的店", title(shops, 0));
+        assertEquals(0, collect.mCommonVp.getCurrentItem());
 
         shadowOf(products).populateItems();
         products.getOnItemLongClickListener().onItemLongClick(products, products.getChildAt(0), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes).performClick();
         await(() -> products.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void followedOpensOnTheShops() {
+        me.findViewById(R.id.shoucangLinearLayout1).performClick();
+        Collection screen = Session.next(me, Collection.class);
+        CollectFragment collect = (CollectFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ListView shops = ((PagedListFragment) collect.fragments.get(1)).list;
+        await(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 1);
+        assertEquals(1, collect.mCommonVp.getCurrentItem());
+        assertEquals("小陈的店", title(shops, 0));
     }
 
     @Test

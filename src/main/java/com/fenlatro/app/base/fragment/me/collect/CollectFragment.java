@@ -86,5 +86,7 @@ public class CollectFragment extends BaseFragment {
     });
     // This runs after the adapter is set. The tabs then take their labels from getPageTitle.
     mCommonTab.setupWithViewPager(mCommonVp);
+    // 关注 on the "me" tab opens on the tab its extra type names (1: shops)
+    mCommonVp.setCurrentItem(mActivity.getIntent().getIntExtra("type", 0));
   }
 }
