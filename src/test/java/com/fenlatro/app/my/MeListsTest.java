@@ -58,9 +58,7 @@ public class MeListsTest {
 
     @Test
     public void collectedProductIsDeleted() {
-        me.findViewById(R.id.shoucangLinearLayout).performClick();
-        Collection screen = Session.next(me, Collection.class);
-        CollectFragment collect = (CollectFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        CollectFragment collect = collections(R.id.shoucangLinearLayout);
         ListView products = ((PagedListFragment) collect.fragments.get(0)).list;
         ListView shops = ((PagedListFragment) collect.fragments.get(1)).list;
         await(() -> products.getAdapter().getCount() == 1 && shops.getAdapter().getCount() == 1);
@@ -76,9 +74,7 @@ public class MeListsTest {
 
     @Test
     public void followedOpensOnTheShops() {
-        me.findViewById(R.id.shoucangLinearLayout1).performClick();
-        Collection screen = Session.next(me, Collection.class);
-        CollectFragment collect = (CollectFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        CollectFragment collect = collections(R.id.shoucangLinearLayout1);
         ListView shops = ((PagedListFragment) collect.fragments.get(1)).list;
         await(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 1);
         assertEquals(1, collect.mCommonVp.getCurrentItem());
@@ -113,6 +109,13 @@ public class MeListsTest {
         await(() -> unused.getAdapter().getCount() == 1 && used.getAdapter().getCount() == 1);
         assertEquals("满100减10", title(unused, 0));
         assertEquals("满50减5", title(used, 0));
+    }
+
+    /** Taps the "me" tab's entry and returns the collections it opens. */
+    private CollectFragment collections(int entry) {
+        me.findViewById(entry).performClick();
+        Collection screen = Session.next(me, Collection.class);
+        return (CollectFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private static String title(ListView list, int position) {
