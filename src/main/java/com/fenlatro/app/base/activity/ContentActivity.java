@@ -1,5 +1,6 @@
 package com.fenlatro.app.base.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,15 @@ public class ContentActivity extends BaseActivity {
                 .instantiate(getClassLoader(), args.getString(ActivityRouter.EXTRA_CLASS));
         fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitNow();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

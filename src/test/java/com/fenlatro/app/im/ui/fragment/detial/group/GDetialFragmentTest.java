@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -118,6 +119,22 @@ public class GDetialFragmentTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void ownersNewLogoFromTheAlbumIsUploadedAndShownWhenReopened() throws Exception {
+        Session.logIn("13800000001", "abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GDetialFragment detail = detail();
+        await(() -> "Book Club".contentEquals(detail.mGdetialNameTips.getText()));
+        detail.mGdetialIco.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.operation1).performClick();
+        Session.pickAndCropPicture(detail.getActivity());
+        await(() -> detail.mGroupIco.getDrawable() != null);
+        assertTrue(server.store().uploads.containsKey("upload/group/1.jpg"));
+
+        GDetialFragment again = detail();
+        await(() -> again.mGroupIco.getDrawable() != null);
     }
 
     @Test
