@@ -252,8 +252,11 @@ class ImRoutes {
                 g.groupOwner = me;
                 g.auth = 2;
                 g.members.add(me);
+                // Members are the accounts that are users; the community screen (NewGroupNameFragment)
+                // sends its uploaded logo's address in this place.
                 for (String account : call.param("accounts").split(",")) {
-                    if (!account.isEmpty() && !g.members.contains(account)) g.members.add(account);
+                    if (PublishRoutes.held(store, call, account)) g.groupLogo = account;
+                    else if (store.userById(account) != null && !g.members.contains(account)) g.members.add(account);
                 }
                 im.groups.add(g);
                 return group(store, g, me);

@@ -126,7 +126,8 @@ public class FileUploader {
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 
-    private static io.reactivex.Observable<String> send(String type, String path, String signature) {
+    /** The upload of one file, answering its URL ("" when the server gave none). */
+    public static io.reactivex.Observable<String> send(String type, String path, String signature) {
         File file = new File(path);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("application/octet-stream"), file));

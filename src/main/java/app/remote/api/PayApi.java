@@ -109,18 +109,6 @@ public class PayApi extends BaseRepository {
 
     /** Uploads a file (FileUploader); the subscriber gets a Result whose data is its URL, status 1 when one came back. */
     public void uploadFile(String type, String path, Consumer<Result> subscriber) {
-        app.ads.FileUploader.upload(app.AppContextProvider.getContext(), type, path, new app.ads.callback.ShareListener() {
-            @Override
-            public void onResult(String url) {
-                Result<String> result = new Result<>();
-                result.setStatus(url == null || url.isEmpty() ? 0 : 1);
-                result.setData(url);
-                try {
-                    subscriber.accept(result);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        subscribe(textService.requestText(type, path), subscriber);
     }
 }

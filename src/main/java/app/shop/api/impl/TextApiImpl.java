@@ -1,19 +1,25 @@
 package app.shop.api.impl;
 
-import com.fenlatro.app.base.model.http.bean.Request;
 import com.fenlatro.app.base.model.http.bean.Result;
 
-import app.shop.core.api.remote.service.ApiClient;
-import app.shop.core.net.model.base.BaseModel;
+import app.ads.FileUploader;
 
 import io.reactivex.Observable;
 
-public class TextApiImpl extends BaseModel implements TextService {
-    public ApiClient api = retrofit.create(ApiClient.class);
+/**
+ * Its one caller (PayApi.getAccountToken, for a new community's logo) passes an upload type and a
+ * file's path: the file goes up as FileUploader sends it, and the result's data is its URL, status 1
+ * when one came back.
+ */
+public class TextApiImpl implements TextService {
 
     @Override
-    public Observable<Result<String>> requestText(String roomId, String deviceId) {
-        Request request = buildRequest(new String[]{"room_id", "device_id"}, new String[]{roomId, deviceId});
-        return api.requestText(request.map);
+    public Observable<Result<String>> requestText(String type, String path) {
+        return FileUploader.send(type, path, null).onErrorReturnItem("").map(url -> {
+            Result<String> result = new Result<>();
+            result.setStatus(url.isEmpty() ? 0 : 1);
+            result.setData(url);
+            return result;
+        });
     }
 }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,7 +22,9 @@ import com.fenlatro.app.base.activity.ContentActivity;
 import com.fenlatro.app.im.ui.dialog.chat.ChatDialog;
 import com.fenlatro.app.im.ui.fragment.chat.ChatFragment;
 import com.fenlatro.app.im.ui.fragment.chat.GroupChatFragment;
+import com.fenlatro.app.im.ui.fragment.group.NewGroupNameFragment;
 import com.fenlatro.app.im.ui.fragment.new_chat.AllGroupChat;
+import com.fenlatro.app.im.ui.fragment.new_chat.MyGroupChat;
 import com.fenlatro.app.im.ui.fragment.new_chat.NewChatFragment;
 import com.fenlatro.im.chat.MessageBody;
 import com.fenlatro.im.chat.XsyMessage;
@@ -35,12 +40,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.ui.ids.ViewIds;
 import client.core.app.im.repository.FriendRepository;
 import server.StubServer;
 import testing.Session;
 
-/** The conversation hub's two lists: recent chats with unread counts and last message, pinned first then newest, and the long-press menu. */
+/** The conversation hub's two lists: recent chats with unread counts and last message, pinned first then newest, and the long-press menu; the group list's footer: all groups, a new community, the user's groups. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ConversationListsTest {
@@ -97,16 +105,49 @@ public class ConversationListsTest {
 
     @Test
     public void groupListFooterOpensAllGroups() {
-        ContentActivity screen = Robolectric.buildActivity(ContentActivity.class,
-                ActivityRouter.getStrContentActivity(app, GroupChatFragment.class.getName(), "child")).setup().get();
-        GroupChatFragment groups = (GroupChatFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        GroupChatFragment groups = groupList();
 
         groups.lookYouLikeView.performClick();
-        AllGroupChat all = Robolectric.buildActivity(AllGroupChat.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        AllGroupChat all = Robolectric.buildActivity(AllGroupChat.class, shadowOf(groups.getActivity()).getNextStartedActivity()).setup().get();
 
         await(() -> all.groupFragment.adapter.getCount() == 1);
         assertEquals("Book Club", ((TextView) all.groupFragment.mGroupList.getAdapter()
                 .getView(0, null, all.groupFragment.mGroupList).findViewById(R.id.group_list_name)).getText().toString());
+    }
+
+    @Test
+    public void groupListFooterCreatesACommunityWithTheAlbumPictureAsItsLogo() throws Exception {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GroupChatFragment groups = groupList();
+        groups.createGroupView.performClick();
+        NewGroupNameFragment naming = ContactsTest.next(groups);
+        naming.mGroupNameEdName.setText("Cyclists");
+
+        naming.mGroupNameTopBar.getRighter().performClick();
+        assertEquals(app.getString(R.string.please_upload_a_group_avatar), ShadowToast.getTextOfLatestToast());
+
+        naming.groupLogo.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.operation1).performClick();
+        Session.pickAndCropPicture(naming.getActivity());
+        await(() -> naming.groupLogo.getDrawable() != null);
+        naming.mGroupNameTopBar.getRighter().performClick();
+        await(() -> naming.getActivity().isFinishing());
+
+        // 我的群: the groups Lin created, Cyclists with its logo.
+        groups.lookGroupView.performClick();
+        MyGroupChat mine = Robolectric.buildActivity(MyGroupChat.class, shadowOf(groups.getActivity()).getNextStartedActivity()).setup().get();
+        await(() -> mine.ownerFragment.adapter != null && mine.ownerFragment.adapter.getCount() == 2);
+        ListView rows = mine.ownerFragment.mGroupList;
+        assertEquals("Book Club", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.group_list_name)).getText().toString());
+        View cyclists = rows.getAdapter().getView(1, null, rows);
+        assertEquals("Cyclists", ((TextView) cyclists.findViewById(R.id.group_list_name)).getText().toString());
+        await(() -> ((ImageView) cyclists.findViewById(R.id.group_list_logo)).getDrawable() != null);
+    }
+
+    private GroupChatFragment groupList() {
+        ContentActivity screen = Robolectric.buildActivity(ContentActivity.class,
+                ActivityRouter.getStrContentActivity(app, GroupChatFragment.class.getName(), "child")).setup().get();
+        return (GroupChatFragment) screen.getSupportFragmentManager().getFragments().get(0);
     }
 
     /** Long press on the list row (after the list's header rows), then the menu entry with this text. */

@@ -19,12 +19,8 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-/** General endpoints (token, address, wallet); each posts signed form parameters. */
+/** General endpoints (address, wallet); each posts signed form parameters. */
 public interface ApiClient {
-    @FormUrlEncoded
-    @POST("live/room/GetToken")
-    Observable<Result<String>> requestText(@FieldMap Map<String, Object> map);
-
     @FormUrlEncoded
     @POST("user/address/Insert")
     Observable<Result> addAddress(@FieldMap Map<String, Object> map);
