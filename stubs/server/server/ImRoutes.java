@@ -245,8 +245,8 @@ class ImRoutes {
             synchronized (store) {
                 String me = me(store, call);
                 Group g = new Group();
-                g.id = im.groups.size() + 1;
-                g.groupId = String.valueOf(9000 + g.id);
+                g.id = 9001 + im.groups.size();
+                g.groupId = String.valueOf(g.id);
                 g.groupName = call.param("group_name");
                 g.groupLogo = call.param("group_logo");
                 g.groupOwner = me;

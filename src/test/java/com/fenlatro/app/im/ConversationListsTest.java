@@ -22,11 +22,13 @@ import com.fenlatro.app.base.activity.ContentActivity;
 import com.fenlatro.app.im.ui.dialog.chat.ChatDialog;
 import com.fenlatro.app.im.ui.fragment.chat.ChatFragment;
 import com.fenlatro.app.im.ui.fragment.chat.GroupChatFragment;
+import com.fenlatro.app.im.ui.fragment.detial.group.GDetialFragment;
 import com.fenlatro.app.im.ui.fragment.group.NewGroupNameFragment;
 import com.fenlatro.app.im.ui.fragment.new_chat.AllGroupChat;
 import com.fenlatro.app.im.ui.fragment.new_chat.MyGroupChat;
 import com.fenlatro.app.im.ui.fragment.new_chat.NewChatFragment;
 import com.fenlatro.im.chat.MessageBody;
+import com.fenlatro.im.chat.XsyImConversation;
 import com.fenlatro.im.chat.XsyMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -44,7 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.ids.ViewIds;
+import chat.delete.dialog.DeleteDialog;
 import client.core.app.im.repository.FriendRepository;
+import core.shop.chat.ChatManager;
 import server.StubServer;
 import testing.Session;
 
@@ -104,7 +108,9 @@ public class ConversationListsTest {
     }
 
     @Test
-    public void groupListFooterOpensAllGroups() {
+    public void groupListFooterOpensAllGroupsWhereBookClubsHistoryIsCleared() {
+        server.chat().send("1002", "9001", "groupchat", text("book of the month?"));
+        await(() -> club() != null && club().getAllMessageCount() == 1);
         GroupChatFragment groups = groupList();
 
         groups.lookYouLikeView.performClick();
@@ -113,6 +119,13 @@ public class ConversationListsTest {
         await(() -> all.groupFragment.adapter.getCount() == 1);
         assertEquals("Book Club", ((TextView) all.groupFragment.mGroupList.getAdapter()
                 .getView(0, null, all.groupFragment.mGroupList).findViewById(R.id.group_list_name)).getText().toString());
+
+        // Lin is a member: Book Club opens its detail, where clearing the history empties its conversation.
+        all.groupFragment.mGroupList.performItemClick(null, 0, 0);
+        GDetialFragment detail = ContactsTest.screen(shadowOf(all).getNextStartedActivity());
+        detail.getView().findViewById(ViewIds.gdetial_clear).performClick();
+        ((DeleteDialog) ShadowDialog.getLatestDialog()).deleteButton.performClick();
+        assertEquals(0, club().getAllMessageCount());
     }
 
     @Test
@@ -142,6 +155,10 @@ public class ConversationListsTest {
         View cyclists = rows.getAdapter().getView(1, null, rows);
         assertEquals("Cyclists", ((TextView) cyclists.findViewById(R.id.group_list_name)).getText().toString());
         await(() -> ((ImageView) cyclists.findViewById(R.id.group_list_logo)).getDrawable() != null);
+    }
+
+    private static XsyImConversation club() {
+        return ChatManager.getInstance().getConversationStore().getConversation("9001");
     }
 
     private GroupChatFragment groupList() {
