@@ -245,15 +245,18 @@ class ImRoutes {
             synchronized (store) {
                 String me = me(store, call);
                 Group g = new Group();
-                g.id = im.groups.size() + 1;
-                g.groupId = String.valueOf(9000 + g.id);
+                g.id = 9001 + im.groups.size();
+                g.groupId = String.valueOf(g.id);
                 g.groupName = call.param("group_name");
                 g.groupLogo = call.param("group_logo");
                 g.groupOwner = me;
                 g.auth = 2;
                 g.members.add(me);
+                // Members are the accounts that are users; the community screen (NewGroupNameFragment)
+                // sends its uploaded logo's address in this place.
                 for (String account : call.param("accounts").split(",")) {
-                    if (!account.isEmpty() && !g.members.contains(account)) g.members.add(account);
+                    if (PublishRoutes.held(store, call, account)) g.groupLogo = account;
+                    else if (store.userById(account) != null && !g.members.contains(account)) g.members.add(account);
                 }
                 im.groups.add(g);
                 return group(store, g, me);
