@@ -407,6 +407,7 @@ class ShortVideoRoutes {
         }
         row.put("reply_number", replyCount);
         row.put("view_number", v.get("views").getAsInt());
+        row.put("view_num", v.get("views").getAsString());
         row.put("is_follow", viewer != null && store.follows(viewer.id, author.id) ? 1 : 0);
         JsonObject room = store.ownRoom(author);
         if (room != null) {

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,7 @@ public class VideoFeedTest {
         VideoPlayerMainFragment feed = page(home, VideoPlayerMainFragment.class);
         await(() -> feed.videoList.size() == 3);
         assertEquals(301, feed.videoList.get(0).getTopic_id());
+        assertEquals("5", ((TextView) row(feed.videoMainList, 0).findViewById(R.id.tv_video_playcount)).getText().toString());
         await(() -> "http://127.0.0.1/v/301.mp4".equals(VodPlayerHolder.getPlayer().playUrl));
         assertTrue(VodPlayerHolder.getPlayer().isPlaying());
 
@@ -123,6 +125,7 @@ public class VideoFeedTest {
         assertTrue(following.visibleToUser);
         await(() -> following.videoList.size() == 2);
         assertEquals(302, following.videoList.get(0).getTopic_id());
+        assertEquals("2", ((TextView) followingPage(following, 0).findViewById(R.id.tv_video_playcount)).getText().toString());
         assertFalse(following.videoList.stream().anyMatch(v -> v.getUid().equals("1002")));
 
         await(() -> following.followLiveList.size() == 1);
