@@ -25,6 +25,8 @@ class LiveRoutes {
                         || room.get("room_owner_nickname").getAsString().contains(keyword)) {
                     JsonObject row = room.deepCopy();
                     row.addProperty("room_name", room.get("room_title").getAsString());
+                    row.addProperty("platform", room.has("platform") ? room.get("platform").getAsInt() : 1);
+                    row.addProperty("uri", room.has("short_url") ? room.get("short_url").getAsString() : "");
                     found.add(row);
                 }
             }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -12,6 +15,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenlatro.lives.ui.activity.txlive.liveplayer.LivePlayerActivity;
 import com.fenlatro.video.app.mainui.bean.VideoShowList;
 import com.obsatro.app.App;
 
@@ -35,9 +41,10 @@ import app.ui.ids.ViewIds;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import server.StubServer;
+import testing.OtherUser;
 import testing.Session;
 
-/** The video search: suggestions, each tab searched on the server with its filters, and the kept history. */
+/** The video search: suggestions, each tab searched on the server with its filters, the kept history and a found room opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SeachLiveVideoActivityTest {
@@ -149,5 +156,41 @@ public class SeachLiveVideoActivityTest {
 
         search("杭州");
         await(() -> titles(screen.addressFragment.videoList).equals(List.of("River lights", "Evening run")));
+    }
+
+    /** Taps the live tab's first room as the user does; the screen it starts. */
+    private Intent tapFirstRoom(SeachLiveFragment live) {
+        live.rvList.measure(0, 0);
+        live.rvList.layout(0, 0, 1080, 1920);
+        live.rvList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void aFoundRoomOpensThePlayerOrTheLinkItsAnchorSet() {
+        shadowOf((App) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        search("Cook");
+        SeachLiveFragment live = screen.liveFragment;
+        await(() -> live.roomList.size() == 1);
+        answered();
+        Intent player = tapFirstRoom(live);
+        assertEquals(LivePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("2002", player.getStringExtra("roomId"));
+
+        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
+        assertEquals(1, chen.call("livevideo/rooms/Update", "room_name", "Cooking live", "room_cover_photo", "img/room2.png",
+                "platform", "2", "short_url", "https://kuaishou.example/2002").get("status").getAsInt());
+        search("Cook");
+        await(() -> live.roomList.size() == 1 && live.roomList.get(0).platform == 2);
+        answered();
+        Intent link = tapFirstRoom(live);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(Uri.parse("https://kuaishou.example/2002"), link.getData());
+
+        search("zzz");
+        await(() -> live.roomList.isEmpty());
+        assertEquals(View.VISIBLE, live.lNoData.getVisibility());
     }
 }
