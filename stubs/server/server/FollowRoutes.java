@@ -60,7 +60,7 @@ class FollowRoutes {
     static Map<String, Object> row(Store.User u, String relation) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("uid", "" + u.id);
-        row.put("username", "" + u.id);
+        row.put("username", u.mobile);
         row.put("nickname", u.nick_name);
         row.put("showname", u.nick_name);
         row.put("avatar", "");

@@ -23,6 +23,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.lives.widget.tablayout.TabLayout;
 import com.fenlatro.newlivevideo.main.LiveVideoMainActivity;
+import com.fenlatro.video.app.mainui.activity.FenSi;
+import com.fenlatro.video.app.mainui.activity.GuanZhu;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -168,5 +171,44 @@ public class VideoFeedTest {
         await(() -> !server.store().follows.get(1002L).contains(1001L));
         // the unfollow reloads the feed, which then holds nobody's videos
         await(() -> following.videoList.isEmpty());
+    }
+
+    /** Whether the recommended feed's page of this position offers to follow its author. */
+    private static boolean offersFollow(VideoPlayerMainFragment feed, int position) {
+        feed.videoMainList.scrollToPosition(position);
+        return row(feed.videoMainList, position).findViewById(R.id.iv_add).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void unfollowingFromTheFollowsListAndFollowingBackFromTheFansReachTheFeed() {
+        server.store().follow(1001L, 1002L, true);
+        Session.logIn("13800000002", "qwe12345");
+        LiveVideoMainActivity home = openHome();
+        VideoPlayerMainFragment feed = page(home, VideoPlayerMainFragment.class);
+        await(() -> feed.videoList.size() == 3);
+        assertEquals("1001", feed.videoList.get(1).getUid());
+        assertFalse(offersFollow(feed, 1));
+
+        home.tlMain.getTabAt(4).select();
+        UserFragment me = (UserFragment) home.tabs.get(home.vpMain.getCurrentItem()).getFragment();
+        await(() -> me.userInfo != null);
+        click(me.getView().findViewById(ViewIds.focusLine));
+        GuanZhu follows = Robolectric.buildActivity(GuanZhu.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> follows.fans.size() == 1);
+        click(follows.adapter.getView(0, null, follows.listView).findViewById(ViewIds.guanzhuTextView));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes));
+        await(() -> follows.fans.isEmpty());
+        assertFalse(server.store().follows(1002L, 1001L));
+        assertTrue(offersFollow(feed, 1));
+        assertTrue(offersFollow(feed, 2));
+
+        click(me.getView().findViewById(ViewIds.fansLine));
+        FenSi fans = Robolectric.buildActivity(FenSi.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> fans.fans.size() == 1);
+        click(fans.adapter.getView(0, null, fans.listView).findViewById(ViewIds.guanzhuTextView));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes));
+        await(() -> "1".equals(fans.fans.get(0).getRelation()));
+        assertTrue(server.store().follows(1002L, 1001L));
+        assertFalse(offersFollow(feed, 1));
     }
 }
