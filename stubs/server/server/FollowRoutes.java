@@ -38,22 +38,19 @@ class FollowRoutes {
             store.follow(me, other, "1".equals(call.param("type")));
             return true;
         });
-        routes.put("shortvideo/relation/Search", call -> search(store, call.param("search_item"), true));
+        routes.put("shortvideo/relation/Search", call -> search(store, call, true));
     }
 
-    /** The users whose nick name holds the word (or, byId, whose id is the word), as the search pages list them. */
-    static Map<String, Object> search(Store store, String word, boolean byId) {
+    /** The page asked for of the users whose nick name holds the word (or, byId, whose id is the word), as the search pages list them. */
+    static Map<String, Object> search(Store store, StubServer.Call call, boolean byId) {
+        String word = call.param("search_item");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.User u : store.users.values()) {
             if (!word.isEmpty() && (u.nick_name.contains(word) || byId && ("" + u.id).equals(word))) {
                 rows.add(row(u, null));
             }
         }
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("current_page", 1);
-        reply.put("total", rows.size());
-        reply.put("data", rows);
-        return reply;
+        return Store.page(rows, call.param("page"), VideoRoutes.PAGE_SIZE);
     }
 
     /** One user as the fans, follows and search lists show it. */

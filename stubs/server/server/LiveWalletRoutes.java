@@ -50,9 +50,7 @@ class LiveWalletRoutes {
         });
         routes.put("liveRoom/bonusApply/list", call -> {
             synchronized (store) {
-                Map<String, Object> page = new LinkedHashMap<>();
-                page.put("data", store.bonusApplies.getOrDefault(store.mobile(call), new ArrayList<>()));
-                return page;
+                return Store.page(store.bonusApplies.getOrDefault(store.mobile(call), new ArrayList<>()), call.param("page"), LiveRoutes.PAGE_SIZE);
             }
         });
     }

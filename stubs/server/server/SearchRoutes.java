@@ -27,6 +27,6 @@ class SearchRoutes {
             }
             return rows;
         });
-        routes.put("user/fans/Search", call -> FollowRoutes.search(store, call.param("search_item"), false));
+        routes.put("user/fans/Search", call -> FollowRoutes.search(store, call, false));
     }
 }

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.im.search.LiveSearchRecord;
 import app.live.search.LiveSearchMenuPopup;
@@ -44,7 +47,7 @@ import server.StubServer;
 import testing.OtherUser;
 import testing.Session;
 
-/** The video search: suggestions, each tab searched on the server with its filters, the kept history and a found room opened. */
+/** The video search: suggestions, each tab searched on the server with its filters, the kept history, a found room opened, found users paged. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SeachLiveVideoActivityTest {
@@ -192,5 +195,22 @@ public class SeachLiveVideoActivityTest {
         search("zzz");
         await(() -> live.roomList.isEmpty());
         assertEquals(View.VISIBLE, live.lNoData.getVisibility());
+    }
+
+    @Test
+    public void pullingUpTheFoundUsersAddsNoRepeats() {
+        search("Chen");
+        SeachLiveVideoUserFragment users = screen.userFragment;
+        await(() -> users.users.size() == 1);
+        answered();
+        int screenful = View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY);
+        users.srl.measure(screenful, screenful);
+        users.srl.layout(0, 0, 1920, 1920);
+        long now = SystemClock.uptimeMillis();
+        users.srl.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 1000, 0));
+        users.srl.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 500, 600, 0));
+        await(() -> "没有更多数据了！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, users.users.size());
+        assertEquals("1002", users.users.get(0).getUid());
     }
 }
