@@ -5,13 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenlatro.lives.ui.activity.txlive.liveplayer.LivePlayerActivity;
 import com.fenlatro.video.app.mainui.bean.VideoShowList;
 import com.obsatro.app.App;
 
@@ -28,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.im.search.LiveSearchRecord;
 import app.live.search.LiveSearchMenuPopup;
@@ -35,9 +44,10 @@ import app.ui.ids.ViewIds;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import server.StubServer;
+import testing.OtherUser;
 import testing.Session;
 
-/** The video search: suggestions, each tab searched on the server with its filters, and the kept history. */
+/** The video search: suggestions, each tab searched on the server with its filters, the kept history, a found room opened, found users paged. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SeachLiveVideoActivityTest {
@@ -149,5 +159,58 @@ public class SeachLiveVideoActivityTest {
 
         search("杭州");
         await(() -> titles(screen.addressFragment.videoList).equals(List.of("River lights", "Evening run")));
+    }
+
+    /** Taps the live tab's first room as the user does; the screen it starts. */
+    private Intent tapFirstRoom(SeachLiveFragment live) {
+        live.rvList.measure(0, 0);
+        live.rvList.layout(0, 0, 1080, 1920);
+        live.rvList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void aFoundRoomOpensThePlayerOrTheLinkItsAnchorSet() {
+        shadowOf((App) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        search("Cook");
+        SeachLiveFragment live = screen.liveFragment;
+        await(() -> live.roomList.size() == 1);
+        answered();
+        Intent player = tapFirstRoom(live);
+        assertEquals(LivePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("2002", player.getStringExtra("roomId"));
+
+        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
+        assertEquals(1, chen.call("livevideo/rooms/Update", "room_name", "Cooking live", "room_cover_photo", "img/room2.png",
+                "platform", "2", "short_url", "https://kuaishou.example/2002").get("status").getAsInt());
+        search("Cook");
+        await(() -> live.roomList.size() == 1 && live.roomList.get(0).platform == 2);
+        answered();
+        Intent link = tapFirstRoom(live);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(Uri.parse("https://kuaishou.example/2002"), link.getData());
+
+        search("zzz");
+        await(() -> live.roomList.isEmpty());
+        assertEquals(View.VISIBLE, live.lNoData.getVisibility());
+    }
+
+    @Test
+    public void pullingUpTheFoundUsersAddsNoRepeats() {
+        search("Chen");
+        SeachLiveVideoUserFragment users = screen.userFragment;
+        await(() -> users.users.size() == 1);
+        answered();
+        int screenful = View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY);
+        users.srl.measure(screenful, screenful);
+        users.srl.layout(0, 0, 1920, 1920);
+        long now = SystemClock.uptimeMillis();
+        users.srl.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 1000, 0));
+        users.srl.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 500, 600, 0));
+        await(() -> "没有更多数据了！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, users.users.size());
+        assertEquals("1002", users.users.get(0).getUid());
     }
 }
