@@ -140,6 +140,8 @@ class AnchorLinkRoutes {
         content.addProperty("nickname", me.nick_name);
         content.addProperty("logo", "");
         content.addProperty("viewernum", mine.room.get("look_number").getAsString());
+        content.addProperty("fansnum", String.valueOf(store.followers(me.id).size()));
+        content.addProperty("gift_gold_num", store.giftValue(mine.roomId(), null, mine.since).toPlainString());
         send(kind, target, me.id, content);
         return null;
     }

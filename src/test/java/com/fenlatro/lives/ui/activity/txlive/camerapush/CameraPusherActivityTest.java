@@ -347,14 +347,17 @@ public class CameraPusherActivityTest {
     }
 
     @Test
-    public void refusingAnInvitationTellsTheInviter() throws Exception {
+    public void invitationShowsTheInvitersViewersAndGoldThisLiveAndRefusingTellsTheInviter() throws Exception {
         CameraPusherActivity screen = live();
         OtherUser chen = anotherAnchorLive().enter("2002");
+        OtherUser.logIn(server, "13800000001", "abc12345").call("liveRoom/gift/sendGift", "room_id", "2002", "gift_id", "1", "number", "3");
 
         chen.call("liveRoom/anchor/pkapply", "uid", "1001");
         LiveRoomAnchorFragment room = screen.liveToUserFragment;
         await(() -> room.pkRequestDialog.dialog.isShowing());
         assertEquals("Chen", room.pkRequestDialog.nicknameView.getText().toString());
+        assertEquals(server.store().room("2002").get("look_number").getAsInt() + "观众", room.pkRequestDialog.fansView.getText().toString());
+        assertEquals("3本场金币", room.pkRequestDialog.goldView.getText().toString());
 
         room.pkRequestDialog.refuseButton.performClick();
         chen.frame(OtherUser.message("pk", c -> "pkreject".equals(c.get("cType").getAsString())));
@@ -362,13 +365,17 @@ public class CameraPusherActivityTest {
     }
 
     @Test
-    public void linkMicRequestAcceptedThenEnded() throws Exception {
+    public void linkMicRequestShowsTheInvitersFansThenAcceptedAndEnded() throws Exception {
         CameraPusherActivity screen = live();
         OtherUser chen = anotherAnchorLive().enter("2002");
 
         chen.call("liveRoom/anchor/talkapply", "uid", "1001");
         LiveRoomAnchorFragment room = screen.liveToUserFragment;
         await(() -> room.linkRequestDialog.dialog.isShowing());
+        assertEquals("0粉丝", room.linkRequestDialog.fansText.getText().toString());
+        OtherUser.logIn(server, "13800000003", "wang1234").call("liveRoom/guanZhu/guanzhu", "fans_uid", "1002", "opt", "1");
+        chen.call("liveRoom/anchor/talkapply", "uid", "1001");
+        await(() -> "1粉丝".contentEquals(room.linkRequestDialog.fansText.getText()));
         room.linkRequestDialog.acceptButton.performClick();
         await(() -> screen.findViewById(ViewIds.loading_background_pk).getVisibility() == View.VISIBLE);
         assertEquals("rtmp://live.example/live/2002", screen.shareHelper.player.playUrl);
