@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -17,7 +18,8 @@ import java.util.TimerTask;
  * starts the pair (both rooms get the begin message with both play addresses) or tells the inviter
  * it was refused. A PK runs "pk_seconds" (seed.json "anchor"); its score is the value of the gifts
  * each side's room got since it began (the Store's gifts, sent on at each {@link #gift}), and when the time is up both rooms get the winner. Leaving
- * (with the reasons chosen from "pk_out_reasons") or ending tells both rooms.
+ * (with the reasons chosen from "pk_out_reasons") or ending tells both rooms. A viewer entering a
+ * room gets the PK or link its anchor is in with the room info (liveRoom/viewer/getRoomInfo).
  */
 class AnchorLinkRoutes {
 
@@ -28,6 +30,8 @@ class AnchorLinkRoutes {
         final AnchorRoutes.Live invitee;
         /** When the pair began (ms). */
         long since;
+        /** How long a PK runs (s). */
+        int seconds;
         /** The PK's time is up and its winner was sent. */
         boolean decided;
         TimerTask timeUp;
@@ -86,6 +90,8 @@ class AnchorLinkRoutes {
             page.put("data", store.seed("anchor").get("pk_out_reasons"));
             return page;
         });
+        StubServer.Route roomInfo = routes.get("liveRoom/viewer/getRoomInfo"); // LiveRoomRoutes registers it first
+        routes.put("liveRoom/viewer/getRoomInfo", call -> links.running((JsonObject) roomInfo.answer(call)));
         return links;
     }
 
@@ -164,6 +170,7 @@ class AnchorLinkRoutes {
         pairs.put(pair.inviter.anchor.id, pair);
         pairs.put(pair.invitee.anchor.id, pair);
         int seconds = store.seed("anchor").get("pk_seconds").getAsInt();
+        pair.seconds = seconds;
         for (AnchorRoutes.Live side : new AnchorRoutes.Live[]{pair.inviter, pair.invitee}) {
             JsonObject begin = content(kind + "begin", pair.inviter, pair.invitee);
             begin.addProperty("url", playUrl(pair.inviter));
@@ -240,8 +247,7 @@ class AnchorLinkRoutes {
     synchronized void gift(String roomId) {
         for (Pair pair : new ArrayList<>(pairs.values())) {
             if ("pk".equals(pair.kind) && !pair.decided) {
-                AnchorRoutes.Live side = pair.inviter.roomId().equals(roomId) ? pair.inviter
-                        : pair.invitee.roomId().equals(roomId) ? pair.invitee : null;
+                AnchorRoutes.Live side = side(pair, roomId);
                 if (side != null) {
                     BigDecimal score = score(pair, side);
                     JsonObject content = content("pkgift", pair.inviter, pair.invitee);
@@ -253,6 +259,40 @@ class AnchorLinkRoutes {
                 }
             }
         }
+    }
+
+    /** The side of the pair whose room this is, or null. */
+    private static AnchorRoutes.Live side(Pair pair, String roomId) {
+        return pair.inviter.roomId().equals(roomId) ? pair.inviter : pair.invitee.roomId().equals(roomId) ? pair.invitee : null;
+    }
+
+    /**
+     * A room's info with the PK or link its anchor is in (status 1, as the app's begin messages
+     * set it): a link's other room, or the PK's time left and each side's gifts.
+     */
+    private synchronized JsonObject running(JsonObject info) {
+        for (Pair pair : pairs.values()) {
+            AnchorRoutes.Live side = side(pair, info.get("room_id").getAsString());
+            if (side != null) {
+                info.addProperty(pair.kind + "_status", 1);
+                if ("talk".equals(pair.kind)) {
+                    info.addProperty("talk_room_id", pair.other(side.anchor.id).roomId());
+                    return info;
+                }
+                info.addProperty("uidleft", String.valueOf(side.anchor.id));
+                info.addProperty("pk_timeremain", Math.max(0, pair.seconds - (System.currentTimeMillis() - pair.since) / 1000));
+                JsonArray gifts = new JsonArray();
+                for (AnchorRoutes.Live each : new AnchorRoutes.Live[]{pair.inviter, pair.invitee}) {
+                    JsonObject gift = new JsonObject();
+                    gift.addProperty("uid", String.valueOf(each.anchor.id));
+                    gift.addProperty("gift_value", score(pair, each).toPlainString());
+                    gifts.add(gift);
+                }
+                info.add("pk_giftdata", gifts);
+                return info;
+            }
+        }
+        return info;
     }
 
     /** The PK's time is up: both rooms get the winner (the side with more gifts; "0" for a draw). */

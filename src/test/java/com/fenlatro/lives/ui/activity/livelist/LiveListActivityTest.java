@@ -1,6 +1,7 @@
 package com.fenlatro.lives.ui.activity.livelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static testing.Session.await;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.fenlatro.lives.model.LiveRoomBean;
 import app.module.live.ui.room.play.LiveRoomFragment;
 import androidx.fragment.app.Fragment;
 import com.obsatro.app.App;
+import com.obsatro.app.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,12 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
+import testing.OtherUser;
 import testing.Session;
 
 /**
  * The vertical live list, opened from a room list with the tapped room, is refreshed by a pull down
- * to the rooms the server holds, and a swipe moves to the next room.
+ * to the rooms the server holds, and a swipe moves to the next room; a viewer entering a room whose
+ * anchor is in a PK or a link sees it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -72,10 +77,16 @@ public class LiveListActivityTest {
 
     /** The room name the current room's layer shows. */
     private static String shownRoomName(LiveListActivity screen) {
+        LiveRoomFragment room = shownRoom(screen);
+        return room == null ? null : room.liveFragment.nameText.getText().toString();
+    }
+
+    /** The room page whose layer has its room info. */
+    private static LiveRoomFragment shownRoom(LiveListActivity screen) {
         for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
             if (page instanceof LiveRoomFragment && ((LiveRoomFragment) page).liveFragment != null
                     && ((LiveRoomFragment) page).liveFragment.roomInfo != null) {
-                return ((LiveRoomFragment) page).liveFragment.nameText.getText().toString();
+                return (LiveRoomFragment) page;
             }
         }
         return null;
@@ -83,13 +94,7 @@ public class LiveListActivityTest {
 
     @Test
     public void pullDownShowsServerRooms() {
-        LiveRoomBean tapped = new LiveRoomBean();
-        tapped.setRoom_id("2002");
-        tapped.setRoom_cover_photo("img/room2.png");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LiveListActivity.class)
-                .putExtra("position", 0).putExtra("page", 1)
-                .putParcelableArrayListExtra("livelist", new ArrayList<>(Collections.singletonList(tapped)));
-        LiveListActivity screen = Robolectric.buildActivity(LiveListActivity.class, intent).setup().get();
+        LiveListActivity screen = tapped("2002", "img/room2.png");
         ViewPager pager = screen.findViewById(ViewIds.vertical_view_pager);
         assertEquals("2002", screen.getCurrentRoomId());
         assertEquals(1, pager.getAdapter().getCount());
@@ -100,5 +105,60 @@ public class LiveListActivityTest {
         await(() -> "2001".equals(screen.getCurrentRoomId()));
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void enteringDuringAPkShowsItsBarTimeLeftAndBothSidesGifts() throws InterruptedException {
+        OtherUser lin = linkedWithChen("pk");
+        lin.call("liveRoom/gift/sendGift", "room_id", "2002", "gift_id", "1", "number", "3");
+        Thread.sleep(1000); // a second of the PK's 5 minutes passes
+        LiveRoomFragment room = shownRoom(wangEntersLinsRoom());
+        int left = room.liveFragment.roomInfo.getPk_timeremain();
+        assertTrue(left > 0 && left < 300);
+        await(() -> String.format("PK  %02d:%02d", left / 60, left % 60).contentEquals(room.pkTimeText.getText()));
+        assertEquals(View.VISIBLE, room.pkTopLayout.getVisibility());
+        assertEquals("0", room.mePkNumText.getText().toString());
+        assertEquals("3", room.otherPkNumText.getText().toString());
+    }
+
+    @Test
+    public void enteringDuringALinkShowsTheSwitchToTheOtherRoom() {
+        linkedWithChen("talk");
+        LiveListActivity screen = wangEntersLinsRoom();
+        View switchView = shownRoom(screen).liveFragment.switchView;
+        assertEquals(View.VISIBLE, switchView.getVisibility());
+        switchView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes).performClick();
+        await(() -> "2002".equals(screen.getCurrentRoomId()));
+    }
+
+    /** Lin and Chen live, Lin agreeing to Chen's PK or link ("pk", "talk"); Lin's device. */
+    private OtherUser linkedWithChen(String kind) {
+        OtherUser lin = OtherUser.logIn(server, "13800000001", "abc12345");
+        OtherUser chen = OtherUser.logIn(server, "13800000002", "qwe12345");
+        lin.call("liveRoom/anchor/start");
+        chen.call("liveRoom/anchor/start");
+        chen.call("liveRoom/anchor/" + kind + "apply", "uid", "1001");
+        assertEquals(1, lin.call("liveRoom/anchor/" + kind + "audit", "uid", "1002", "operate", "agree").get("status").getAsInt());
+        return lin;
+    }
+
+    /** Wang, signed in, taps Lin's room (2001) in the live list; the list once the room is shown. */
+    private static LiveListActivity wangEntersLinsRoom() {
+        Session.logIn("13800000003", "wang1234");
+        LiveListActivity screen = tapped("2001", "img/room1.png");
+        await(() -> shownRoom(screen) != null);
+        return screen;
+    }
+
+    /** The live list as a tap on one room of a list opens it, with that room alone. */
+    private static LiveListActivity tapped(String roomId, String cover) {
+        LiveRoomBean tapped = new LiveRoomBean();
+        tapped.setRoom_id(roomId);
+        tapped.setRoom_cover_photo(cover);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LiveListActivity.class)
+                .putExtra("position", 0).putExtra("page", 1)
+                .putParcelableArrayListExtra("livelist", new ArrayList<>(Collections.singletonList(tapped)));
+        return Robolectric.buildActivity(LiveListActivity.class, intent).setup().get();
     }
 }
