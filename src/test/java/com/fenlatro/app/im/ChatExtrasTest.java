@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -19,7 +20,9 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -39,6 +42,7 @@ import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowImage;
 import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowLocation;
 import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowVideo;
 import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowVoice;
+import com.fenlatro.app.im.ui.fragment.detial.single.DetailFragment;
 import com.fenlatro.app.lg4e.entity.Account;
 import com.fenlatro.app.mall.ChatMapActivity;
 import com.fenlatro.app.my.recording.RecordVideo;
@@ -77,13 +81,15 @@ import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
+import app.ads.FileUploader;
 import app.im.ui.panel.EmojiFunctionFragment;
+import app.qrcode.QrCodeHandler;
 import com.fenlatro.app.im.ui.dialog.resent.AlertDialog;
 import core.shop.chat.ChatManager;
 import server.StubServer;
 import testing.Session;
 
-/** The chat's extras against the servers: location, file, goods card, voice and video reach 1002; resend; the picture menu's download and cloud. */
+/** The chat's extras against the servers: location, file, goods card, voice and video reach 1002; resend; the picture menu's download and cloud; the picture pager, and a picture's QR code opened from it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ChatExtrasTest {
@@ -269,23 +275,12 @@ public class ChatExtrasTest {
             ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
             dispatchImage(png);
         }
-        ImPic pic = new ImPic();
-        pic.chatId = "1002";
-        pic.path = conversation("1002").getLastMessage().getBody().getLocalUrl();
-        ContentActivity viewer = Robolectric.buildActivity(ContentActivity.class,
-                ActivityRouter.getPContentActivity(app, PicVpFragment.class.getName(), pic)).setup().get();
-        PicVpFragment pager = (PicVpFragment) viewer.getSupportFragmentManager().getFragments().get(0);
-        shadowOf(Looper.getMainLooper()).idle();
-
+        PicFragment page = lastPictureInPager();
+        PicVpFragment pager = (PicVpFragment) page.getParentFragment();
         assertEquals(2, pager.mShowPicVp.getAdapter().getCount());
         assertEquals(1, pager.mShowPicVp.getCurrentItem());
-        PicFragment page = (PicFragment) pager.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f.isResumed()).findFirst().get();
-        assertEquals(pic.path, page.imagePath);
-        for (int i = 0; i < 300 && page.attacher == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
+        assertEquals(conversation("1002").getLastMessage().getBody().getLocalUrl(), page.imagePath);
+        awaitShown(page);
 
         // A double tap zooms in.
         long t = SystemClock.uptimeMillis();
@@ -297,11 +292,8 @@ public class ChatExtrasTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(page.attacher.getScale() > 1f);
 
-        // A long press offers "save"; the picture goes into the gallery.
-        t = SystemClock.uptimeMillis();
-        page.mConBigPic.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        android.widget.ListView menu = (android.widget.ListView) ((android.view.ViewGroup) page.dialog.getDialog().findViewById(android.R.id.content)).getChildAt(0);
+        // A long press offers "save" alone (the picture holds no code); the picture goes into the gallery.
+        ListView menu = pictureMenu(page);
         assertEquals(app.getString(R.string.save_img), menu.getAdapter().getItem(0));
         int inGallery = shadowOf(app.getContentResolver()).getInsertStatements().size();
         menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
@@ -309,6 +301,50 @@ public class ChatExtrasTest {
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(app.getContentResolver()).getInsertStatements();
         assertEquals(inGallery + 1, inserts.size());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserts.get(inGallery).getUri());
+        assertEquals(1, menu.getAdapter().getCount());
+    }
+
+    @Test
+    public void pagerPictureHoldingACodeOpensWhatItNames() throws Exception {
+        dispatchImage(new File(FileUploader.saveBitmap(QrCodeHandler.createQrBitmap(server.baseUrl() + "wap/#/download/share?qrtype=user&id=1003"))));
+        PicFragment page = lastPictureInPager();
+
+        ListView menu = pictureMenu(page);
+        await(() -> menu.getAdapter().getCount() == 2);
+        assertEquals(app.getString(R.string.scan_qrcode), menu.getAdapter().getItem(1));
+        menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1);
+        DetailFragment wang = ContactsTest.next(page);
+        await(() -> "Wang".contentEquals(wang.mDetialId.getText()));
+    }
+
+    /** The chat's picture pager opened at the last picture (as the chat's picture row opens it); its shown page. */
+    private PicFragment lastPictureInPager() {
+        ImPic pic = new ImPic();
+        pic.chatId = "1002";
+        pic.path = conversation("1002").getLastMessage().getBody().getLocalUrl();
+        ContentActivity viewer = Robolectric.buildActivity(ContentActivity.class,
+                ActivityRouter.getPContentActivity(app, PicVpFragment.class.getName(), pic)).setup().get();
+        PicVpFragment pager = (PicVpFragment) viewer.getSupportFragmentManager().getFragments().get(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (PicFragment) pager.getChildFragmentManager().getFragments().stream().filter(f -> f.isResumed()).findFirst().get();
+    }
+
+    /** Runs the frame clock till Glide has put the viewer's picture into its PhotoView (the attacher is made then). */
+    public static void awaitShown(PicFragment page) throws InterruptedException {
+        for (int i = 0; i < 300 && page.attacher == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(page.mConBigPic.getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** The viewer's menu, opened by a long press on its shown picture. */
+    public static ListView pictureMenu(PicFragment page) throws InterruptedException {
+        awaitShown(page);
+        long t = SystemClock.uptimeMillis();
+        page.mConBigPic.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, page.mConBigPic.getWidth() / 2f, page.mConBigPic.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return (ListView) ((ViewGroup) page.dialog.getDialog().findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** Long press on the picture of the message, then the menu entry with this text. */

@@ -1,19 +1,24 @@
 package com.fenlatro.app.im;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -24,6 +29,9 @@ import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.im.ui.fragment.contact.item.invitation.InvitationFragment;
 import com.fenlatro.app.im.ui.fragment.contact.item.localcontact.LocalContactFragment;
 import com.fenlatro.app.im.ui.fragment.contact.item.new_invitation.NewInvitationFragment;
+import com.fenlatro.app.im.ui.fragment.detial.group.GDetialFragment;
+import com.fenlatro.app.im.ui.fragment.detial.single.DetailFragment;
+import com.fenlatro.app.im.ui.fragment.qrcode.QRCodeFragment;
 import com.fenlatro.app.my.MyQR;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
@@ -47,12 +55,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import app.ads.FileUploader;
+import app.qrcode.QrCodeHandler;
 import app.ui.ids.ViewIds;
 import server.StubServer;
 import testing.QueryProvider;
 import testing.Session;
 
-/** The invitation pages: their entries, the phone book from the contacts provider with an SMS invitation, sharing to WeChat and QQ, and the own QR code. */
+/** The invitation pages: their entries, the phone book from the contacts provider with an SMS invitation, sharing to WeChat and QQ, the own QR code, and the scanner reading a picture from the album. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class InvitationTest {
@@ -141,16 +151,51 @@ public class InvitationTest {
         assertEquals(app.getString(R.string.invitation_sms), sms.getStringExtra("sms_body"));
     }
 
+    private NewInvitationFragment addFriends() {
+        return ContactsTest.screen(ActivityRouter.getStrContentActivity(app, NewInvitationFragment.class.getName(), "PARAM_SEARCH_CONTACT"));
+    }
+
     @Test
-    public void ownQrCodeIsShownAndSaved() {
+    public void ownQrCodeIsShownAndSaved() throws Exception {
         Session.logIn("13800000001", "abc12345");
-        NewInvitationFragment page = ContactsTest.screen(ActivityRouter.getStrContentActivity(app, NewInvitationFragment.class.getName(), "PARAM_SEARCH_CONTACT"));
+        NewInvitationFragment page = addFriends();
         page.mNewInvitationQr.performClick();
         MyQR qr = Session.next(page.getActivity(), MyQR.class);
 
-        assertNotNull(((ImageView) qr.findViewById(R.id.my_qr_code)).getDrawable());
+        String link = QrCodeHandler.downloadShareUrl + "qrtype=user&id=1001";
+        assertEquals(link, Session.qrText(((BitmapDrawable) ((ImageView) qr.findViewById(R.id.my_qr_code)).getDrawable()).getBitmap()));
         qr.findViewById(R.id.my_qr_save).performClick();
-        assertTrue(new File(qr.savedPath).isFile());
+        assertEquals(link, Session.qrText(BitmapFactory.decodeFile(qr.savedPath)));
         assertEquals(app.getString(R.string.person_qr_save_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The scanner opened from add friends, given this picture from the album. */
+    private QRCodeFragment scan(String picture) {
+        NewInvitationFragment page = addFriends();
+        page.mNewInvitationScan.performClick();
+        QRCodeFragment scanner = ContactsTest.next(page);
+        scanner.mImgBtn.performClick();
+        Intent album = shadowOf(scanner.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        shadowOf(scanner.getActivity()).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture))));
+        return scanner;
+    }
+
+    @Test
+    public void albumPictureOpensWhatItsCodeNames() {
+        Session.logIn("13800000001", "abc12345");
+        String share = server.baseUrl() + "wap/#/download/share?";
+
+        DetailFragment wang = ContactsTest.next(scan(FileUploader.saveBitmap(QrCodeHandler.createQrBitmap(share + "qrtype=user&id=1003"))));
+        await(() -> "Wang".contentEquals(wang.mDetialId.getText()));
+
+        GDetialFragment club = ContactsTest.next(scan(FileUploader.saveBitmap(QrCodeHandler.createQrBitmap(share + "qrtype=TYPE_NORMAL_GROUP&id=9001&TIME=1"))));
+        TextView name = club.getView().findViewById(ViewIds.gdetial_name_tips);
+        await(() -> "Book Club".contentEquals(name.getText()));
+
+        // A picture that holds no code opens nothing, and the scanner stays.
+        QRCodeFragment scanner = scan(FileUploader.saveBitmap(Bitmap.createBitmap(280, 280, Bitmap.Config.ARGB_8888)));
+        assertNull(shadowOf(scanner.getActivity()).getNextStartedActivity());
+        assertFalse(scanner.getActivity().isFinishing());
     }
 }

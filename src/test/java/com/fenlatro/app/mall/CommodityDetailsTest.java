@@ -9,7 +9,6 @@ import static testing.Session.click;
 import static testing.Session.texts;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
@@ -30,10 +29,6 @@ import com.fenlatro.app.mall.shoppingcart.ShoppingCartFragment;
 import com.fenlatro.app.my.OrderDetailActivity;
 import com.fenlatro.app.my.Orders;
 import com.fenlatro.app.my.Photo;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
@@ -135,11 +130,7 @@ public class CommodityDetailsTest {
         try (InputStream in = new URL(address).openStream()) {
             png = in.readAllBytes();
         }
-        Bitmap picture = BitmapFactory.decodeByteArray(png, 0, png.length);
-        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
-        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
-        BinaryBitmap scanned = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)));
-        assertEquals(server.baseUrl() + "wap/#/product/detail?id=1", new QRCodeReader().decode(scanned).getText());
+        assertEquals(server.baseUrl() + "wap/#/product/detail?id=1", Session.qrText(BitmapFactory.decodeByteArray(png, 0, png.length)));
     }
 
     @Test

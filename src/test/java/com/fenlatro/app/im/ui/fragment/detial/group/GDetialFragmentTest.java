@@ -1,7 +1,6 @@
 package com.fenlatro.app.im.ui.fragment.detial.group;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
@@ -9,6 +8,8 @@ import static testing.Session.await;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -31,7 +32,11 @@ import com.obsatro.app.App;
 import com.obsatro.app.R;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.regex.Pattern;
 
+import app.ads.FileUploader;
+import app.qrcode.QrCodeHandler;
 import chat.delete.dialog.DeleteDialog;
 import client.core.app.im.repository.FriendRepository;
 import core.shop.chat.ChatManager;
@@ -50,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.Session;
 
-/** Group detail opened from a group chat shows the group the server holds, its members in the grid; the owner's changes are kept on the server. */
+/** Group detail opened from a group chat shows the group the server holds, its members in the grid; the owner's changes are kept on the server; its QR code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class GDetialFragmentTest {
@@ -121,7 +126,7 @@ public class GDetialFragmentTest {
     }
 
     @Test
-    public void ownersChangesAreKeptOnTheServer() {
+    public void ownersChangesAreKeptOnTheServer() throws Exception {
         Session.logIn("13800000001", "abc12345");
         FriendRepository.getInstance().sendTextMessage(1, "9001", "hello club");
         GDetialFragment detail = detail();
@@ -137,16 +142,20 @@ public class GDetialFragmentTest {
         await(() -> "Readers".contentEquals(again.mGdetialNameTips.getText()) && again.mDetialDisturbingSlide.isOpen());
         assertEquals("Host", again.mGdetialSelfnicknameTips.getText().toString());
 
-        // The group's QR code: shown, saved, forwarded.
+        // The group's QR code: shown, saved, forwarded, each the group's link.
         again.mGdetialInviteQr.performClick();
         GroupQRFragment qr = open(shadowOf(again.getActivity()).getNextStartedActivity());
-        assertNotNull(qr.mGroupQrContent.getDrawable());
+        String link = Pattern.quote(QrCodeHandler.downloadShareUrl) + "qrtype=TYPE_NORMAL_GROUP&id=9001&TIME=\\d+";
+        assertTrue(Session.qrText(((BitmapDrawable) qr.mGroupQrContent.getDrawable()).getBitmap()).matches(link));
+        File[] before = new File(FileUploader.imageDir).listFiles();
         pick(qr, 1);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.code_save_local), ShadowToast.getTextOfLatestToast());
+        File saved = Arrays.stream(new File(FileUploader.imageDir).listFiles()).filter(f -> before == null || !Arrays.asList(before).contains(f)).findFirst().get();
+        assertTrue(Session.qrText(BitmapFactory.decodeFile(saved.getPath())).matches(link));
         pick(qr, 2);
         Intent forward = shadowOf(qr.getActivity()).getNextStartedActivity();
         assertEquals(ForwardFragment.class.getName(), forward.getStringExtra(ActivityRouter.EXTRA_CLASS));
-        assertTrue(new File(forward.getStringArrayListExtra(ActivityRouter.EXTRA_DATA).get(1)).isFile());
+        assertTrue(Session.qrText(BitmapFactory.decodeFile(forward.getStringArrayListExtra(ActivityRouter.EXTRA_DATA).get(1))).matches(link));
 
         // Clearing the history empties the group's conversation.
         again.mGdetialClear.performClick();
