@@ -492,6 +492,7 @@ class ImRoutes {
         r.put("groupId", g.groupId);
         r.put("groupName", g.groupName);
         r.put("groupLogo", g.groupLogo);
+        r.put("mAvatarOrigin", g.groupLogo);
         r.put("groupOwner", g.groupOwner);
         r.put("background", g.background);
         r.put("auth", g.auth);

@@ -17,27 +17,34 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.ContentActivity;
+import com.fenlatro.app.im.ChatExtrasTest;
 import com.fenlatro.app.im.event.Chat;
+import com.fenlatro.app.im.model.entity.ImGroup;
 import com.fenlatro.app.im.ui.dialog.edit.EditDialogFragment;
 import com.fenlatro.app.im.ui.fragment.conversion.forward.ForwardFragment;
 import com.fenlatro.app.im.ui.fragment.detial.group.qr.GroupQRFragment;
 import com.fenlatro.app.im.ui.fragment.group.changeowner.ChangeGroupOwnerFragment;
+import com.fenlatro.app.im.ui.fragment.pic.vp.PicFragment;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
 import app.ads.FileUploader;
+import app.ads.callback.ShareListener;
 import app.qrcode.QrCodeHandler;
 import chat.delete.dialog.DeleteDialog;
+import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
 import core.shop.chat.ChatManager;
 
@@ -55,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.Session;
 
-/** Group detail opened from a group chat shows the group the server holds, its members in the grid; the owner's changes are kept on the server; its QR code. */
+/** Group detail opened from a group chat shows the group the server holds, its members in the grid; the owner's changes are kept on the server; its QR code and its logo's viewer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class GDetialFragmentTest {
@@ -173,5 +180,35 @@ public class GDetialFragmentTest {
         await(() -> owner.getActivity().isFinishing());
         Button leave = detail().getView().findViewById(ViewIds.group_dismiss);
         await(() -> RuntimeEnvironment.getApplication().getString(R.string.group_leave).contentEquals(leave.getText()));
+    }
+
+    @Test
+    public void groupsLogoOpensInTheViewerAndIsSaved() throws Exception {
+        Session.logIn("13800000001", "abc12345");
+        // Lin gives Book Club a logo that holds its code, as the detail's logo change does: uploaded, then set.
+        String picture = FileUploader.saveBitmap(QrCodeHandler.createQrBitmap(server.baseUrl() + "wap/#/download/share?qrtype=TYPE_NORMAL_GROUP&id=9001&TIME=1"));
+        AtomicReference<ImGroup> updated = new AtomicReference<>();
+        FileUploader.upload(RuntimeEnvironment.getApplication(), "group", picture, new ShareListener() {
+            @Override
+            public void onResult(String url) {
+                FriendRepository.getInstance().updateGroup("9001", "group_logo", url, new DataCallback<ImGroup>() {
+                    @Override
+                    public void onResult(ImGroup result) {
+                        updated.set(result);
+                    }
+                });
+            }
+        });
+        await(() -> updated.get() != null);
+
+        GDetialFragment detail = detail();
+        await(() -> "Book Club".contentEquals(detail.mGdetialNameTips.getText()));
+        detail.mGroupIco.performClick();
+        PicFragment viewer = open(shadowOf(detail.getActivity()).getNextStartedActivity());
+        ListView menu = ChatExtrasTest.pictureMenu(viewer);
+        await(() -> menu.getAdapter().getCount() == 2);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.scan_qrcode), menu.getAdapter().getItem(1));
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+        await(() -> RuntimeEnvironment.getApplication().getString(R.string.saved_to_phone).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
