@@ -1,7 +1,6 @@
 package com.fenlatro.app.im.ui.fragment.detial.group;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
@@ -10,6 +9,8 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,23 +18,34 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.ContentActivity;
+import com.fenlatro.app.im.ChatExtrasTest;
 import com.fenlatro.app.im.event.Chat;
+import com.fenlatro.app.im.model.entity.ImGroup;
 import com.fenlatro.app.im.ui.dialog.edit.EditDialogFragment;
 import com.fenlatro.app.im.ui.fragment.conversion.forward.ForwardFragment;
 import com.fenlatro.app.im.ui.fragment.detial.group.qr.GroupQRFragment;
 import com.fenlatro.app.im.ui.fragment.group.changeowner.ChangeGroupOwnerFragment;
+import com.fenlatro.app.im.ui.fragment.pic.vp.PicFragment;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Pattern;
 
+import app.ads.FileUploader;
+import app.ads.callback.ShareListener;
+import app.qrcode.QrCodeHandler;
 import chat.delete.dialog.DeleteDialog;
+import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
 import core.shop.chat.ChatManager;
 
@@ -51,7 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.Session;
 
-/** Group detail opened from a group chat shows the group the server holds, its members in the grid; the owner's changes are kept on the server. */
+/** Group detail opened from a group chat shows the group the server holds, its members in the grid; the owner's changes are kept on the server; its QR code and its logo's viewer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class GDetialFragmentTest {
@@ -138,7 +150,7 @@ public class GDetialFragmentTest {
     }
 
     @Test
-    public void ownersChangesAreKeptOnTheServer() {
+    public void ownersChangesAreKeptOnTheServer() throws Exception {
         Session.logIn("13800000001", "abc12345");
         FriendRepository.getInstance().sendTextMessage(1, "9001", "hello club");
         GDetialFragment detail = detail();
@@ -154,16 +166,20 @@ public class GDetialFragmentTest {
         await(() -> "Readers".contentEquals(again.mGdetialNameTips.getText()) && again.mDetialDisturbingSlide.isOpen());
         assertEquals("Host", again.mGdetialSelfnicknameTips.getText().toString());
 
-        // The group's QR code: shown, saved, forwarded.
+        // The group's QR code: shown, saved, forwarded, each the group's link.
         again.mGdetialInviteQr.performClick();
         GroupQRFragment qr = open(shadowOf(again.getActivity()).getNextStartedActivity());
-        assertNotNull(qr.mGroupQrContent.getDrawable());
+        String link = Pattern.quote(QrCodeHandler.downloadShareUrl) + "qrtype=TYPE_NORMAL_GROUP&id=9001&TIME=\\d+";
+        assertTrue(Session.qrText(((BitmapDrawable) qr.mGroupQrContent.getDrawable()).getBitmap()).matches(link));
+        File[] before = new File(FileUploader.imageDir).listFiles();
         pick(qr, 1);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.code_save_local), ShadowToast.getTextOfLatestToast());
+        File saved = Arrays.stream(new File(FileUploader.imageDir).listFiles()).filter(f -> before == null || !Arrays.asList(before).contains(f)).findFirst().get();
+        assertTrue(Session.qrText(BitmapFactory.decodeFile(saved.getPath())).matches(link));
         pick(qr, 2);
         Intent forward = shadowOf(qr.getActivity()).getNextStartedActivity();
         assertEquals(ForwardFragment.class.getName(), forward.getStringExtra(ActivityRouter.EXTRA_CLASS));
-        assertTrue(new File(forward.getStringArrayListExtra(ActivityRouter.EXTRA_DATA).get(1)).isFile());
+        assertTrue(Session.qrText(BitmapFactory.decodeFile(forward.getStringArrayListExtra(ActivityRouter.EXTRA_DATA).get(1))).matches(link));
 
         // Clearing the history empties the group's conversation.
         again.mGdetialClear.performClick();
@@ -181,5 +197,35 @@ public class GDetialFragmentTest {
         await(() -> owner.getActivity().isFinishing());
         Button leave = detail().getView().findViewById(ViewIds.group_dismiss);
         await(() -> RuntimeEnvironment.getApplication().getString(R.string.group_leave).contentEquals(leave.getText()));
+    }
+
+    @Test
+    public void groupsLogoOpensInTheViewerAndIsSaved() throws Exception {
+        Session.logIn("13800000001", "abc12345");
+        // Lin gives Book Club a logo that holds its code, as the detail's logo change does: uploaded, then set.
+        String picture = FileUploader.saveBitmap(QrCodeHandler.createQrBitmap(server.baseUrl() + "wap/#/download/share?qrtype=TYPE_NORMAL_GROUP&id=9001&TIME=1"));
+        AtomicReference<ImGroup> updated = new AtomicReference<>();
+        FileUploader.upload(RuntimeEnvironment.getApplication(), "group", picture, new ShareListener() {
+            @Override
+            public void onResult(String url) {
+                FriendRepository.getInstance().updateGroup("9001", "group_logo", url, new DataCallback<ImGroup>() {
+                    @Override
+                    public void onResult(ImGroup result) {
+                        updated.set(result);
+                    }
+                });
+            }
+        });
+        await(() -> updated.get() != null);
+
+        GDetialFragment detail = detail();
+        await(() -> "Book Club".contentEquals(detail.mGdetialNameTips.getText()));
+        detail.mGroupIco.performClick();
+        PicFragment viewer = open(shadowOf(detail.getActivity()).getNextStartedActivity());
+        ListView menu = ChatExtrasTest.pictureMenu(viewer);
+        await(() -> menu.getAdapter().getCount() == 2);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.scan_qrcode), menu.getAdapter().getItem(1));
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+        await(() -> RuntimeEnvironment.getApplication().getString(R.string.saved_to_phone).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
