@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenlatro.video.app.mainui.UserActivity;
+import com.fenlatro.video.app.mainui.UserFragment;
 import com.google.gson.JsonArray;
 import com.obsatro.app.App;
 
@@ -43,10 +44,13 @@ public class ShopWindowDialogTest {
         Session.logIn("13800000001", "abc12345");
         UserActivity page = Robolectric.buildActivity(UserActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), UserActivity.class).putExtra("user_id", "1001")).setup().get();
+        // the button opens the dialog only once the page has its user info (the room)
+        UserFragment user = (UserFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        await(() -> user.userInfo != null);
         Session.click(page.findViewById(ViewIds.mam_product_tv));
         shadowOf(Looper.getMainLooper()).idle();
         LiveRoomChuChuangListDialogFragment dialog = (LiveRoomChuChuangListDialogFragment) page.getSupportFragmentManager().findFragmentByTag("2001");
-        await(() -> dialog != null && dialog.viewPager.getChildCount() == 2);
+        await(() -> dialog.viewPager.getChildCount() == 2);
         RecyclerView window = dialog.viewPager.getChildAt(0).findViewById(ViewIds.rvList);
         RecyclerView library = dialog.viewPager.getChildAt(1).findViewById(ViewIds.rvList);
         await(() -> library.getAdapter().getItemCount() > 0);
