@@ -20,13 +20,17 @@ public class FriendsObservables {
         return Observable.fromCallable(() -> {
             List<Friends> sorted = new ArrayList<>(friends);
             for (Friends f : sorted) {
-                String name = !TextUtils.isEmpty(f.remarkName) ? f.remarkName : f.nickName;
-                String letter = TextUtils.isEmpty(name) ? "#" : PinyinUtils.getFirstLetter(PinyinUtils.getPinyin(name)).toUpperCase();
-                f.firstPinyin = letter.charAt(0) >= 'A' && letter.charAt(0) <= 'Z' ? letter : "#";
+                f.firstPinyin = letter(!TextUtils.isEmpty(f.remarkName) ? f.remarkName : f.nickName);
             }
             Collections.sort(sorted, (a, b) -> a.firstPinyin.equals(b.firstPinyin) ? 0
                     : "#".equals(a.firstPinyin) ? 1 : "#".equals(b.firstPinyin) ? -1 : a.firstPinyin.compareTo(b.firstPinyin));
             return sorted;
         }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The index letter of a name: the first letter of its pinyin (A-Z), else "#". */
+    public static String letter(String name) {
+        String letter = TextUtils.isEmpty(name) ? "#" : PinyinUtils.getFirstLetter(PinyinUtils.getPinyin(name)).toUpperCase();
+        return letter.charAt(0) >= 'A' && letter.charAt(0) <= 'Z' ? letter : "#";
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.text.TextUtils;
 
 import com.fenlatro.app.im.model.entity.LocalContact;
 
@@ -13,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.common.FriendsObservables;
 import app.ui.ids.StringRes;
-import core.shop.app.util.PinyinUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -41,8 +40,7 @@ public class LocalContactModel implements LocalContactPresenter {
                 LocalContact contact = new LocalContact();
                 contact.name = cursor.getString(0);
                 contact.phone = cursor.getString(1);
-                String letter = TextUtils.isEmpty(contact.name) ? "#" : PinyinUtils.getFirstLetter(PinyinUtils.getPinyin(contact.name)).toUpperCase();
-                contact.firstPinyin = letter.charAt(0) >= 'A' && letter.charAt(0) <= 'Z' ? letter : "#";
+                contact.firstPinyin = FriendsObservables.letter(contact.name);
                 result.add(contact);
             }
             cursor.close();

@@ -143,10 +143,11 @@ public class BlackListFragment extends BaseFragment<BlackListPresenter> implemen
                     mImBlackListCenterTip.setVisibility(View.INVISIBLE);
                 }
                 // Scroll to the first user whose initial matches the touched index letter
-                for (int i = 0; i < users.size(); i++) {
+                // (row i shows users.get(i - 1): row 0 is the search row)
+                for (int i = 1; i <= users.size(); i++) {
                     // Only the first user whose firstPinYin matches is used. If no user matches
                     // the letter, nothing scrolls.
-                    if (users.get(i).firstPinYin.equals(letter)) {
+                    if (users.get(i - 1).firstPinYin.equals(letter)) {
                         mImBlackListList.stopScroll();
                         int first = layoutManager.findFirstVisibleItemPosition();
                         int end = layoutManager.findLastVisibleItemPosition();

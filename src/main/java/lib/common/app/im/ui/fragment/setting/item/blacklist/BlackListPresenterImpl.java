@@ -4,6 +4,7 @@ import com.fenlatro.app.im.model.entity.BlackUser;
 
 import java.util.List;
 
+import app.common.FriendsObservables;
 import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
 import io.reactivex.disposables.CompositeDisposable;
@@ -27,6 +28,8 @@ public class BlackListPresenterImpl implements BlackListPresenter {
             public void onResult(List<BlackUser> result) {
                 users.clear();
                 users.addAll(result);
+                // the index letter the screen jumps by, from the name the row shows
+                for (BlackUser user : users) user.firstPinYin = FriendsObservables.letter(user.nickName);
                 if (view != null) {
                     view.refreshBlackList();
                 }
