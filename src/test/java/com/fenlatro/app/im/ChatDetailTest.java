@@ -8,6 +8,7 @@ import static testing.Session.await;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.ContentActivity;
 import com.fenlatro.app.im.event.Chat;
+import com.fenlatro.app.im.event.Search;
 import com.fenlatro.app.im.model.entity.BlackUser;
 import com.fenlatro.app.im.model.entity.Friends;
 import com.fenlatro.app.im.ui.dialog.edit.EditDialogFragment;
@@ -23,6 +25,7 @@ import com.fenlatro.app.im.ui.fragment.con_search.ConversionSearchFragment;
 import com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment;
 import com.fenlatro.app.im.ui.fragment.detial.single.DetailFragment;
 import com.fenlatro.app.im.ui.fragment.detial.single.more.DetailMoreFragment;
+import com.fenlatro.app.im.ui.fragment.search.SearchFragment;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
@@ -44,7 +47,7 @@ import core.shop.chat.ChatManager;
 import server.StubServer;
 import testing.Session;
 
-/** The one-to-one chat's detail page against the server: remark, do-not-disturb, blacklist, friendship, clear history, search. */
+/** The one-to-one chat's detail page against the server (opened from the chat or from the contact search): remark, do-not-disturb, blacklist, friendship, clear history, search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ChatDetailTest {
@@ -127,6 +130,27 @@ public class ChatDetailTest {
                 .getText().toString().startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
         search.searchText.setText("dinner");
         assertEquals(0, search.resultList.getAdapter().getCount());
+    }
+
+    @Test
+    public void aContactFoundBySearchHasItsChatSearchedAndCleared() {
+        FriendRepository.getInstance().sendTextMessage(0, "1002", "old news");
+        Search type = new Search(0);
+        type.type = "PARAM_SEARCH_CONTACT";
+        SearchFragment contacts = open(ActivityRouter.getPContentActivity(app, SearchFragment.class.getName(), type));
+        contacts.mSearchContent.setText("Chen");
+        await(() -> contacts.friends.size() == 1 && contacts.mSearchList.getVisibility() == View.VISIBLE);
+        contacts.mSearchList.performItemClick(contacts.friendsAdapter.getView(0, null, contacts.mSearchList), 0, 0);
+        DetailFragment detail = open(shadowOf(contacts.getActivity()).getNextStartedActivity());
+
+        detail.mDetialContent.performClick();
+        ConversionSearchFragment search = open(shadowOf(detail.getActivity()).getNextStartedActivity());
+        search.searchText.setText("news");
+        assertEquals("old news", message(search, 0));
+
+        detail.mDetialClearCache.performClick();
+        detail.clearCacheDialog.deleteButton.performClick();
+        assertEquals(0, ChatManager.getInstance().getConversationStore().getConversation("1002").getAllMessageCount());
     }
 
     @Test

@@ -12,7 +12,6 @@ public class Friends implements Parcelable {
     public String avatar;
     public String firstPinyin;
     public String mobile;
-    public String bareJid;
     public int relation;
     public int hidden;
     public int isBother;
@@ -29,7 +28,6 @@ public class Friends implements Parcelable {
         avatar = in.readString();
         firstPinyin = in.readString();
         mobile = in.readString();
-        bareJid = in.readString();
         relation = in.readInt();
         hidden = in.readInt();
         isBother = in.readInt();
@@ -62,7 +60,6 @@ public class Friends implements Parcelable {
         dest.writeString(avatar);
         dest.writeString(firstPinyin);
         dest.writeString(mobile);
-        dest.writeString(bareJid);
         dest.writeInt(relation);
         dest.writeInt(hidden);
         dest.writeInt(isBother);
@@ -93,8 +90,9 @@ public class Friends implements Parcelable {
         return firstPinyin;
     }
 
+    /** The contact's chat address: the account, under which its conversation is kept. */
     public String getBareJid() {
-        return bareJid;
+        return account;
     }
 
     public boolean isMyFriends() {
