@@ -360,6 +360,8 @@ class ImRoutes {
                 throw new StubServer.Refusal("不是群成员");
             }
         });
+        // the chat's names of group members (FriendRepository.getGroupMember) ask for one the same way
+        routes.put("im/group/member", routes.get("im/group/update_member"));
         routes.put("im/group/invite_info", call -> {
             synchronized (store) {
                 Map<String, Object> info = group(store, find(im, call.param("group_id")), me(store, call));

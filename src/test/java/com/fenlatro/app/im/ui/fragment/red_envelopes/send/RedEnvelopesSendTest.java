@@ -24,10 +24,13 @@ import com.fenlatro.app.base.activity.ContentActivity;
 import com.fenlatro.app.im.ChatExtrasTest;
 import com.fenlatro.app.im.event.Chat;
 import com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment;
+import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowNotice;
 import com.fenlatro.app.im.ui.fragment.red_envelopes.RedPacketTest;
 import com.fenlatro.app.im.ui.fragment.red_envelopes.detial.RedEnvelopesDetialFragment;
 import com.fenlatro.app.mall.PaymentOptions;
 import com.fenlatro.app.mall.PaymentOptionsTest;
+import com.fenlatro.im.chat.XsyMessage;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obsatro.app.R;
 import com.obsatro.app.App;
@@ -45,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.ids.StringRes;
 import server.StubServer;
@@ -54,7 +59,7 @@ import testing.Session;
 /**
  * The chat's red-envelope screens, opened from the chat's "+" panel or as it opens them (the router,
  * the chat's target id): a packet is paid at the cashier from the wallet, and only then its message
- * goes out; once drawn, its sender's tap on it shows its detail.
+ * goes out; once drawn, its sender's tap on it shows its detail (and a group's chat names the drawer).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -149,6 +154,13 @@ public class RedEnvelopesSendTest {
         assertEquals(new BigDecimal("122.50"), server.store().balance("13800000001", "money"));
 
         OtherUser.logIn(server, "13800000002", "qwe12345").call("im/redpacket/open", "id", packetId);
+        // Chen's client tells the group he drew it: Lin's chat names him
+        XsyMessage receipt = XsyMessage.createTxtSendMessage(String.format(chat.getString(R.string.read_packet_group_back), "Lin"), "9001");
+        receipt.setAttribute("MSG_TYPE", "READ_PACKET_BACK");
+        receipt.setAttribute("CUSTOM_MSG_ID", packetId);
+        receipt.setAttribute("MESSAGE_PACK_FROM", "1001");
+        server.chat().send("1002", "9001", "groupchat", new Gson().toJsonTree(receipt).getAsJsonObject());
+        await(() -> notices(chat).contains("Chen领取了 你 的红包"));
         AlertDialog packet = RedPacketTest.tapPacket(chat);
         assertEquals("读书快乐", shadowOf(packet).getMessage().toString());
         assertNotEquals(View.VISIBLE, packet.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
@@ -205,6 +217,16 @@ public class RedEnvelopesSendTest {
         await(() -> (found[0] = server.chat().waiting("1002").stream()
                 .filter(m -> m.has("attributes") && type.equals(m.getAsJsonObject("attributes").get("MSG_TYPE").getAsString())).findFirst().orElse(null)) != null);
         return found[0];
+    }
+
+    /** The lines of the chat's notice rows. */
+    private static List<String> notices(ConversionFragment chat) {
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < chat.messageAdapter.getCount(); i++) {
+            View row = chat.messageAdapter.getView(i, null, chat.mLvConList);
+            if (row instanceof ConRowNotice) lines.add(((ConRowNotice) row).noticeText.getText().toString());
+        }
+        return lines;
     }
 
     private static ConversionFragment chat(Chat chat) {
