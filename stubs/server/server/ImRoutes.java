@@ -77,8 +77,8 @@ class ImRoutes {
                 return list;
             }
         });
-        routes.put("im/fans/list", call -> accounts(store, fans(store, me(store, call))));
-        routes.put("im/focus/list", call -> accounts(store, ids(store.followed(store.user(call).id))));
+        routes.put("im/fans/list", call -> remarked(store, im, me(store, call), fans(store, me(store, call))));
+        routes.put("im/focus/list", call -> remarked(store, im, me(store, call), ids(store.followed(store.user(call).id))));
         routes.put("im/blacklist", call -> {
             synchronized (store) {
                 List<String> shielded = new ArrayList<>();
@@ -461,6 +461,19 @@ class ImRoutes {
             for (String a : accounts) list.add(user(store, a));
         }
         return list;
+    }
+
+    /** The users as the owner lists them: with the remark the owner gave each. */
+    static List<Object> remarked(Store store, Im im, String owner, List<String> accounts) throws StubServer.Refusal {
+        synchronized (store) {
+            List<Object> list = new ArrayList<>();
+            for (String a : accounts) {
+                Map<String, Object> f = user(store, a);
+                for (Contact c : contacts(im, owner)) if (c.account.equals(a)) f.put("remarkName", c.remarkName);
+                list.add(f);
+            }
+            return list;
+        }
     }
 
     static Group find(Im im, String groupId) throws StubServer.Refusal {

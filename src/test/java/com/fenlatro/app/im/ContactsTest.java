@@ -41,9 +41,10 @@ import app.ui.ids.ViewIds;
 import client.core.app.im.repository.FriendRepository;
 import core.shop.chat.ChatManager;
 import server.StubServer;
+import testing.OtherUser;
 import testing.Session;
 
-/** The contacts host and its tabs (friends by letter, fans, follows, groups); adding friends: a request reaches the other account, is accepted, or withdrawn; the searches as the chat lists open them. */
+/** The contacts host and its tabs (friends by letter, fans and follows by their remark or nickname, groups); adding friends: a request reaches the other account, is accepted, or withdrawn; the searches as the chat lists open them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ContactsTest {
@@ -173,6 +174,24 @@ public class ContactsTest {
         assertEquals(app.getString(R.string.cancel), ((TextView) button).getText().toString());
         button.performClick();
         await(() -> follows.friendList.isEmpty() && add.rows.get(0).relation == 0);
+    }
+
+    @Test
+    public void fansAndFollowsShowTheRemarkGivenElseTheNickname() {
+        OtherUser.logIn(server, "13800000003", "wang1234").call("im/friend/add", "account", "1001");
+        OtherUser lin = OtherUser.logIn(server, "13800000001", "abc12345");
+        lin.call("im/friend/remark", "account", "1002", "remark_name", "Old Chen");
+        lin.call("im/friend/add", "account", "1002");
+
+        Session.logIn("13800000001", "abc12345");
+        ContactFragment host = contacts();
+        FansFragment fans = (FansFragment) host.pages.get(1);
+        await(() -> fans.friends.size() == 2);
+        assertEquals("Old Chen", text(row(fans.mFansNewReList, 1), ViewIds.friends_new_list_item_name));
+        assertEquals("Wang", text(row(fans.mFansNewReList, 2), ViewIds.friends_new_list_item_name));
+        FocusFragment follows = (FocusFragment) host.pages.get(2);
+        await(() -> follows.friendList.size() == 1);
+        assertEquals("Old Chen", text(row(follows.mFocusNewReList, 1), ViewIds.friends_new_list_item_name));
     }
 
     @Test
