@@ -6,6 +6,7 @@ import static testing.Session.await;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,8 +24,10 @@ import com.fenlatro.app.im.ui.fragment.contact.item.fans.FansFragment;
 import com.fenlatro.app.im.ui.fragment.contact.item.focus.FocusFragment;
 import com.fenlatro.app.im.ui.fragment.contact.item.friends.FriendsFragment;
 import com.fenlatro.app.im.ui.fragment.contact.item.group.GroupFragment;
+import com.fenlatro.app.im.ui.fragment.conversion.forward.ForwardFragment;
 import com.fenlatro.app.im.ui.fragment.search.NewSearchFragment;
 import com.fenlatro.app.im.ui.fragment.search.SearchFragment;
+import com.fenlatro.im.chat.XsyMessage;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +48,7 @@ import server.StubServer;
 import testing.OtherUser;
 import testing.Session;
 
-/** The contacts host and its tabs (friends by letter, fans and follows by their remark or nickname, groups); adding friends: a request reaches the other account, is accepted, or withdrawn; the searches as the chat lists open them. */
+/** The contacts host and its tabs (friends by letter, fans and follows by their remark or nickname, groups); adding friends: a request reaches the other account, is accepted, or withdrawn; the searches as the chat lists and the forward screen open them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ContactsTest {
@@ -214,6 +218,32 @@ public class ContactsTest {
         FansFragment fans = (FansFragment) contacts().pages.get(1);
         await(() -> fans.friends.size() == 1);
         assertEquals("Lin", fans.friends.get(0).nickName);
+    }
+
+    @Test
+    public void forwardSearchOffersTheGroupsTheUserIsInOrNothing() {
+        Session.logIn("13800000002", "qwe12345");
+        // the screen the chat's "forward" opens for a message
+        ActivityController<ContentActivity> screen = Robolectric.buildActivity(ContentActivity.class, ActivityRouter.getPContentActivity(
+                app, ForwardFragment.class.getName(), XsyMessage.createTxtSendMessage("see this", "1001"))).setup();
+        ForwardFragment forward = (ForwardFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        forward.mForwardSearch.setText("Book");
+        await(() -> forward.searchAdapter.getCount() == 1);
+        assertEquals("Book Club", text(forward.searchAdapter.getView(0, null, forward.mForwardLatestList), R.id.forward_item_name));
+
+        // "zzz": both answers (friends, then groups) come and offer nothing
+        int[] answers = {0};
+        forward.searchAdapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                answers[0]++;
+            }
+        });
+        forward.mForwardSearch.setText("zzz");
+        await(() -> answers[0] == 2);
+        assertEquals(0, forward.searchAdapter.getCount());
+        // left: the message to forward goes with the screen (else a later search would offer to forward it)
+        screen.pause().stop().destroy();
     }
 
     private static Search search(String type) {

@@ -50,7 +50,8 @@ public class ForwardDataLoader implements ForwardPresenter {
                     }
                 }
                 if (view != null) view.refreshList();
-                repository.getMyGroups("1", new DataCallback<List<ImGroup>>() {
+                // "" = every group the user is in ("1" would be only the ones the user created)
+                repository.getMyGroups("", new DataCallback<List<ImGroup>>() {
                     @Override
                     public void onResult(List<ImGroup> groups) {
                         for (ImGroup g : groups) {
