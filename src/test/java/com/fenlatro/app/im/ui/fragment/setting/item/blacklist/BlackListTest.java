@@ -101,7 +101,9 @@ public class BlackListTest {
         assertEquals(View.VISIBLE, list.mImBlackListEmpty.getVisibility());
     }
 
+    /** On a screen too short for the search row and both users, so the list has to scroll. */
     @Test
+    @Config(qualifiers = "w320dp-h200dp")
     public void touchingALetterOfTheIndexGoesToTheFirstUserOfItAndALetterNobodyHasMovesNothing() {
         block("1002");
         block("1003");
