@@ -27,6 +27,7 @@ import com.fenlatro.app.im.ui.fragment.group.NewGroupNameFragment;
 import com.fenlatro.app.im.ui.fragment.new_chat.AllGroupChat;
 import com.fenlatro.app.im.ui.fragment.new_chat.MyGroupChat;
 import com.fenlatro.app.im.ui.fragment.new_chat.NewChatFragment;
+import com.fenlatro.app.im.ui.fragment.search.SearchFragment;
 import com.fenlatro.im.chat.MessageBody;
 import com.fenlatro.im.chat.XsyImConversation;
 import com.fenlatro.im.chat.XsyMessage;
@@ -155,6 +156,13 @@ public class ConversationListsTest {
         View cyclists = rows.getAdapter().getView(1, null, rows);
         assertEquals("Cyclists", ((TextView) cyclists.findViewById(R.id.group_list_name)).getText().toString());
         await(() -> ((ImageView) cyclists.findViewById(R.id.group_list_logo)).getDrawable() != null);
+
+        // Its search bar opens the group search: "Book" finds the Book Club.
+        mine.findViewById(ViewIds.search).performClick();
+        SearchFragment search = ContactsTest.screen(shadowOf(mine).getNextStartedActivity());
+        search.mSearchContent.setText("Book");
+        await(() -> search.groups.size() == 1);
+        assertEquals("Book Club", search.groups.get(0).groupName);
     }
 
     private static XsyImConversation club() {

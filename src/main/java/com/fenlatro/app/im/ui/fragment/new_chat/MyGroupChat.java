@@ -45,6 +45,7 @@ public class MyGroupChat extends BaseActivity {
             Intent intent = new Intent(this, ContentActivity.class);
             bundle.putString("CLASS", SearchFragment.class.getName());
             intent.putExtras(bundle);
+            startActivity(intent);
         });
         titleBar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
             @Override
