@@ -59,6 +59,8 @@ public class BlackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (user != null) {
             ((TextView) holder.itemView.findViewById(R.id.black_user_name)).setText(user.getNickName());
             ImageLoader.loadAvatar(context, user.avatar, (ImageView) holder.itemView.findViewById(R.id.black_user_avatar));
+        } else {
+            ((TextView) holder.itemView.findViewById(R.id.search)).setText(R.string.black_list_search_title);
         }
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
