@@ -85,7 +85,6 @@ public class LiveRoomViewerTest {
     @Before
     public void startServer() throws Exception {
         server = Session.startServer();
-        WebSocketManager.getCallbacks().clear();
     }
 
     @After
