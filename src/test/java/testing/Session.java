@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlatro.app.lg4e.entity.Account;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.ReaderException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -161,12 +162,19 @@ public final class Session {
         view.performClick();
     }
 
-    /** The text of the QR code a picture shows, read by ZXing from its pixels. */
+    /**
+     * The text of the QR code a picture shows, read by ZXing from its pixels (as the code alone when
+     * ZXing's finder misses it, as it does about one drawn code in a hundred).
+     */
     public static String qrText(Bitmap picture) throws ReaderException {
         int[] pixels = new int[picture.getWidth() * picture.getHeight()];
         picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
         BinaryBitmap scanned = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)));
-        return new QRCodeReader().decode(scanned).getText();
+        try {
+            return new QRCodeReader().decode(scanned).getText();
+        } catch (ReaderException missed) {
+            return new QRCodeReader().decode(scanned, java.util.Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        }
     }
 
     /** The row at this adapter position, once the list has laid it out. */

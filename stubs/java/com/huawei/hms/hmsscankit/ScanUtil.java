@@ -25,7 +25,11 @@ import java.util.Map;
 
 public class ScanUtil {
 
-    /** The QR code in the bitmap as one result, or none when it holds no code (photo mode tries harder). */
+    /**
+     * The QR code in the bitmap as one result, or none when it holds no code (photo mode tries harder).
+     * ZXing's finder misses about one drawn code in a hundred (a pattern in its data looks like a
+     * corner); a picture that is the code alone is then read as such.
+     */
     public static HmsScan[] decodeWithBitmap(Context context, Bitmap bitmap, HmsScanAnalyzerOptions options) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -37,7 +41,12 @@ public class ScanUtil {
         try {
             return new HmsScan[]{new HmsScan(new QRCodeReader().decode(image, hints).getText())};
         } catch (ReaderException e) {
-            return new HmsScan[0];
+            try {
+                return new HmsScan[]{new HmsScan(new QRCodeReader().decode(image,
+                        Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText())};
+            } catch (ReaderException none) {
+                return new HmsScan[0];
+            }
         }
     }
 
