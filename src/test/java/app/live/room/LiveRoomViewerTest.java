@@ -41,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import app.live.dialog.FloatLivePlayer;
 import app.live.dialog.GiftDialog;
@@ -210,11 +211,8 @@ public class LiveRoomViewerTest {
         await(() -> lists.isAdded() && lists.giftListView.getAdapter() != null);
         View first = lists.giftListView.getAdapter().getView(0, null, lists.giftListView);
         assertTrue(texts(first).containsAll(List.of("Lin", "5")));
-        List<String> watching = new ArrayList<>();
-        for (LookPersonBean person : lists.persons) {
-            watching.add(person.getNickname());
-        }
-        assertTrue(watching.containsAll(List.of("Lin", "Wang")));
+        // the viewers come in their own answer, which may follow the dialog
+        await(() -> lists.persons.stream().map(LookPersonBean::getNickname).collect(Collectors.toList()).containsAll(List.of("Lin", "Wang")));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.obsatro.app.App;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -59,7 +60,8 @@ public class LiveWalletDividendActivityTest {
         ((EditText) screen.findViewById(ViewIds.live_wallet_dividend_content)).setText("more streams");
         screen.findViewById(ViewIds.live_wallet_dividend_bt).performClick();
 
-        await(() -> server.store().bonusApplies.containsKey("13800000001"));
+        // the server makes the user's list before it adds the application to it
+        await(() -> !server.store().bonusApplies.getOrDefault("13800000001", List.of()).isEmpty());
         Map<String, Object> apply = server.store().bonusApplies.get("13800000001").get(0);
         assertEquals("20:10", apply.get("pct_new"));
         assertEquals("more streams", apply.get("remark"));

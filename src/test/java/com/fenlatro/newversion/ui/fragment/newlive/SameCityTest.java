@@ -102,7 +102,8 @@ public class SameCityTest {
     @Test
     public void aHotCityIsPickedAndItsVideosListedThenTheLocatedRowPicksItAgain() {
         NewLiveTongChengFragment tab = openCityTab();
-        await(() -> tab.videoList.size() == 1);
+        // the hot cities come in their own answer; the picker shows those it has when it opens
+        await(() -> tab.videoList.size() == 1 && !tab.cityList.isEmpty());
 
         CityPickerDialog picker = openPicker(tab);
         RecyclerView list = picker.getDialog().findViewById(ViewIds.cp_city_recyclerview);
