@@ -33,7 +33,8 @@ public class ContentActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        if (fragment != null) {
+        // a request the fragment started itself (its index in the high bits) reached it through super
+        if (fragment != null && requestCode >> 16 == 0) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
