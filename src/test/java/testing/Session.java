@@ -142,6 +142,16 @@ public final class Session {
         assertTrue(done.getAsBoolean());
     }
 
+    /**
+     * Waits until no request of the app's is at the server and the main thread has taken every answer
+     * (twice in a row: an answer is handed to the main thread just after its call ends).
+     */
+    public static void settle() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ApiClientProvider.getInstance().getRetrofit().callFactory()).dispatcher();
+        int[] quiet = {0};
+        await(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? ++quiet[0] >= 2 : (quiet[0] = 0) > 0);
+    }
+
     /** The texts of every TextView in view and below it, in layout order. */
     public static List<String> texts(View view) {
         List<String> found = new ArrayList<>();

@@ -99,9 +99,12 @@ public class GDetialFragmentTest {
         return (T) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
+    /** The detail once both of its opening answers are shown (it asks for the group twice; a change made between them would be shown over). */
     private static GDetialFragment detail() {
-        return open(ActivityRouter.getPContentActivity(RuntimeEnvironment.getApplication(), GDetialFragment.class.getName(),
+        GDetialFragment detail = open(ActivityRouter.getPContentActivity(RuntimeEnvironment.getApplication(), GDetialFragment.class.getName(),
                 new Chat(1, "9001", "Book Club")));
+        Session.settle();
+        return detail;
     }
 
     private static void edit(Fragment host, View opener, String text) {
