@@ -155,6 +155,8 @@ public class VideoFeedTest {
         Session.logIn("13800000002", "qwe12345");
         TCGuanzhuFragment following = page(openHome(), TCGuanzhuFragment.class);
         await(() -> following.videoList.size() == 2);
+        // a feed answer older than the like would show over it
+        Session.settle();
         JsonPrimitive me = new JsonPrimitive(1002);
 
         click(followingPage(following, 0).findViewById(R.id.ll_video_laud));

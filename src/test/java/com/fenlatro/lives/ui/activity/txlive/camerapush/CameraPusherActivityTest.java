@@ -255,6 +255,8 @@ public class CameraPusherActivityTest {
         room.mDetailPopUp.manageButton.performClick();
         room.mDetailPopUp.menu.operation2Button.performClick();
         await(() -> "您已被禁言".equals(OtherUser.string(chen.say("2001", "hi"), "err-msg")));
+        // the mute's own answer, when it comes, closes the mute list
+        Session.settle();
 
         settings(screen, ViewIds.jinyan_lin);
         await(() -> room.mutePersonDialog.isShowing() && room.mutePersonDialog.items.size() == 1);
