@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -50,6 +51,8 @@ import app.socket.WebSocketManager;
 import core.shop.app.im.ImLoginHelper;
 import core.shop.chat.ChatManager;
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import server.StubServer;
 
@@ -147,7 +150,7 @@ public final class Session {
      * (twice in a row: an answer is handed to the main thread just after its call ends).
      */
     public static void settle() {
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ApiClientProvider.getInstance().getRetrofit().callFactory()).dispatcher();
+        Dispatcher calls = ((OkHttpClient) ApiClientProvider.getInstance().getRetrofit().callFactory()).dispatcher();
         int[] quiet = {0};
         await(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? ++quiet[0] >= 2 : (quiet[0] = 0) > 0);
     }
@@ -183,7 +186,7 @@ public final class Session {
         try {
             return new QRCodeReader().decode(scanned).getText();
         } catch (ReaderException missed) {
-            return new QRCodeReader().decode(scanned, java.util.Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+            return new QRCodeReader().decode(scanned, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         }
     }
 

@@ -27,8 +27,8 @@ public class ScanUtil {
 
     /**
      * The QR code in the bitmap as one result, or none when it holds no code (photo mode tries harder).
-     * ZXing's finder misses about one drawn code in a hundred (a pattern in its data looks like a
-     * corner); a picture that is the code alone is then read as such.
+     * ZXing's finder misses about one drawn code in a hundred; a picture that is the code alone is
+     * then read as such.
      */
     public static HmsScan[] decodeWithBitmap(Context context, Bitmap bitmap, HmsScanAnalyzerOptions options) {
         int width = bitmap.getWidth();
