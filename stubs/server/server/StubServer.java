@@ -65,6 +65,7 @@ public class StubServer {
     final Map<String, Route> routes = new java.util.concurrent.ConcurrentHashMap<>();
     private final LiveSocket live;
     private ChatServer chat;
+    private final Map<String, Integer> answered = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(Store store) {
         this.store = store;
@@ -132,6 +133,11 @@ public class StubServer {
         return web.getRequestCount();
     }
 
+    /** How many requests for this path have been answered. */
+    public int answered(String path) {
+        return answered.getOrDefault(path, 0);
+    }
+
     public Store store() {
         return store;
     }
@@ -149,6 +155,14 @@ public class StubServer {
         if (route == null) {
             return new MockResponse().setResponseCode(404).setBody("no such path: " + path);
         }
+        try {
+            return answer(route, call);
+        } finally {
+            answered.merge(path, 1, Integer::sum);
+        }
+    }
+
+    private MockResponse answer(Route route, Call call) {
         JsonObject envelope = new JsonObject();
         try {
             Object data = route.answer(call);

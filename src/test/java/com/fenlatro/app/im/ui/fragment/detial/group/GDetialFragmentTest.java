@@ -100,9 +100,11 @@ public class GDetialFragmentTest {
     }
 
     /** The detail once both of its opening answers are shown (it asks for the group twice; a change made between them would be shown over). */
-    private static GDetialFragment detail() {
+    private GDetialFragment detail() {
+        int asked = server.answered("im/group/info");
         GDetialFragment detail = open(ActivityRouter.getPContentActivity(RuntimeEnvironment.getApplication(), GDetialFragment.class.getName(),
                 new Chat(1, "9001", "Book Club")));
+        await(() -> server.answered("im/group/info") >= asked + 2);
         Session.settle();
         return detail;
     }
