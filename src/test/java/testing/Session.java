@@ -152,7 +152,7 @@ public final class Session {
     public static void settle() {
         Dispatcher calls = ((OkHttpClient) ApiClientProvider.getInstance().getRetrofit().callFactory()).dispatcher();
         int[] quiet = {0};
-        await(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? ++quiet[0] >= 2 : (quiet[0] = 0) > 0);
+        await(() -> quiet[0] >= 2 || (calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? ++quiet[0] >= 2 : (quiet[0] = 0) > 0));
     }
 
     /** The texts of every TextView in view and below it, in layout order. */
