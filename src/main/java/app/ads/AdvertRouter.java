@@ -68,7 +68,7 @@ public class AdvertRouter {
         } else if ("category".equals(nav.getLink_in())) {
             intent = ActivityRouter.getIntent(context, "com.fenlatro.app.mall.Category");
             AdClickUtilBean adClickUtilBean;
-            adClickUtilBean = gson.fromJson(linkObjid, AdClickUtilBean.class);
+            adClickUtilBean = isInvalidObjId(linkObjid) ? null : gson.fromJson(linkObjid, AdClickUtilBean.class);
             intent.putExtra("cid", nav.getLink_objid());
         } else if ("brand".equals(nav.getLink_in())) {
             intent = ActivityRouter.getIntent(context, "com.fenlatro.app.mall.BrandActivity");
