@@ -103,20 +103,23 @@ public class FileUploader {
         return FileProvider.getUriForFile(context, authority, file);
     }
 
-    /** Saves the bitmap as a JPEG in imageDir and returns its path. */
+    /** Saves the bitmap as a JPEG in imageDir and returns its path, or null when it could not be written. */
     public static String saveBitmap(Bitmap bitmap) {
         new File(imageDir).mkdirs();
         String path = imageDir + System.currentTimeMillis();
         saveImage(bitmap, path);
-        return path + ".jpg";
+        return new File(path + ".jpg").exists() ? path + ".jpg" : null;
     }
 
     /** Saves the bitmap as JPEG file path + ".jpg". */
     public static void saveImage(Bitmap bitmap, String path) {
         try (FileOutputStream out = new FileOutputStream(path + ".jpg")) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("JPEG compression failed");
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            new File(path + ".jpg").delete();
         }
     }
 
