@@ -54,7 +54,7 @@ public class NotificationHelper {
             notification.setChannelId(channelId);
             manager.createNotificationChannel(channel);
         }
-        // Title, icon, ticker, auto-cancel and timestamp are set only when descr is non-empty.
+        // Title, ticker, auto-cancel and timestamp are set only when descr is non-empty.
         if (!TextUtils.isEmpty(descr)) {
             notification.setContentText(descr);
             notification.setContentTitle(title);
@@ -63,6 +63,7 @@ public class NotificationHelper {
             notification.setAutoCancel(true);
             notification.setWhen(System.currentTimeMillis());
         } else {
+            notification.setSmallIcon(DrawableIds.ic_launcher);
             notification.setDefaults(8);
         }
         Intent intent = ActivityRouter.getMainActivityIntent(context);
