@@ -98,6 +98,9 @@ public abstract class PagedListFragment extends BaseFragment {
     }
 
     public void showError(String message) {
+        if (loading) {
+            page--;
+        }
         loading = false;
         showMsg(message == null || message.isEmpty() ? getString(R.string.error_unknow) : message);
     }
