@@ -74,14 +74,17 @@ public class AccountManager {
 
     /** Forgets the account in use: no stored row stays current and its token is dropped. */
     public static synchronized void logout() {
-        AccountDao dao = DaoHelper.getInstance().getAccountDao();
-        List<Account> currents = dao.queryBuilder().where(AccountDao.Properties.Current.eq(1)).list();
-        for (Account a : currents) {
-            a.current = 0;
-            a.accessToken = null;
+        AccountManager manager = getInstance();
+        synchronized (manager) {
+            AccountDao dao = DaoHelper.getInstance().getAccountDao();
+            List<Account> currents = dao.queryBuilder().where(AccountDao.Properties.Current.eq(1)).list();
+            for (Account a : currents) {
+                a.current = 0;
+                a.accessToken = null;
+            }
+            dao.updateInTx(currents);
+            manager.account = null;
         }
-        dao.updateInTx(currents);
-        getInstance().account = null;
     }
 
     public static void toMainPage() {
