@@ -26,8 +26,9 @@ public class MediaStoreUtil {
         values.put(MediaStore.Images.Media.DISPLAY_NAME, title);
         values.put(MediaStore.Images.Media.MIME_TYPE, bounds.outMimeType != null ? bounds.outMimeType : "image/jpeg");
         ContentResolver resolver = AppContextProvider.getContext().getContentResolver();
+        Uri uri = null;
         try {
-            Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             try (InputStream in = new FileInputStream(path); OutputStream out = resolver.openOutputStream(uri)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
@@ -37,6 +38,12 @@ public class MediaStoreUtil {
             return uri;
         } catch (Exception e) {
             LogUtils.warn("MediaStoreUtil", String.valueOf(e));
+            if (uri != null) {
+                try {
+                    resolver.delete(uri, null, null);
+                } catch (Exception ignored) {
+                }
+            }
             return null;
         }
     }
