@@ -1,5 +1,6 @@
 package app.core.base.mvvm.viewmodel;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -47,7 +48,14 @@ public class BaseViewModel extends ViewModel implements LifecycleObserver {
     }
 
     public <T> void observe(LiveData<T> data, Observer<? super T> observer) {
-        data.observe(owner, observer);
+        LifecycleOwner target = owner;
+        if (owner instanceof Fragment) {
+            LifecycleOwner view = ((Fragment) owner).getViewLifecycleOwnerLiveData().getValue();
+            if (view != null) {
+                target = view;
+            }
+        }
+        data.observe(target, observer);
     }
 
     public void addSubscription(Disposable disposable) {
