@@ -46,7 +46,7 @@ import java.util.TreeMap;
  * tell results apart by tag and not expect null from the success path.
  */
 public class MallApi extends BaseApi {
-    public static MallApi instance;
+    public static volatile MallApi instance;
 
     /**
      * This is a lazily created shared instance. The second null check inside the lock stops two
@@ -344,7 +344,7 @@ public class MallApi extends BaseApi {
                 if(result!=null){
                     observable.notifySuccess(new ApiEvent<>("CommonData",1,result));
                 }else{
-                    observable.notifySuccess(new ApiEvent<>("CommonData",1,new ArrayList<>()));
+                    observable.notifySuccess(new ApiEvent<>("CommonData",1,new CommonDataBean()));
                 }
             }
         });
@@ -424,7 +424,7 @@ public class MallApi extends BaseApi {
 
         //列表
         Map<String,Object> listParams=new HashMap<>();
-        adverParams.put("recommend","4");
+        listParams.put("recommend","4");
         listParams.put("page","1");
         listParams.put("product_date","today");
         requests.put("product",new ExexAllBean("basic/product/Listss",listParams));
@@ -645,7 +645,7 @@ public class MallApi extends BaseApi {
                 if (res != null) {
                     observable.notifySuccess(new ApiEvent<>("get_quanlist", 1, res));
                 } else {
-                    observable.notifySuccess(new ApiEvent<>("get_quanlist", 1, new ClassificationBean()));
+                    observable.notifySuccess(new ApiEvent<>("get_quanlist", 1, new ArrayList<>()));
                 }
             }
         });
