@@ -73,9 +73,9 @@ public abstract class ItemClickAdapter<V extends RecyclerView.ViewHolder> extend
     @Override
     public V onCreateViewHolder(ViewGroup parent, int viewType) {
         // 记住所属的 RecyclerView，点击时用它查询条目位置
-        if (recyclerViewRef == null) {
-            // Only the first parent seen is stored, and the cast requires the parent to be a
-            // RecyclerView.
+        if (recyclerViewRef == null || recyclerViewRef.get() != parent) {
+            // The parent is stored whenever it differs from the one held, and the cast requires
+            // the parent to be a RecyclerView.
             recyclerViewRef = new WeakReference<>((RecyclerView) parent);
         }
         return onCreateItem(parent, viewType);
