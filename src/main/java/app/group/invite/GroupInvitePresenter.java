@@ -44,7 +44,9 @@ public class GroupInvitePresenter implements GroupInviteActions {
         DataCallback<GroupInvitateInfo> callback = new DataCallback<GroupInvitateInfo>(view, view.getHostActivity().getString(StringRes.hold_on)) {
             @Override
             public void onResult(GroupInvitateInfo result) {
-                view.showInviteInfo(result);
+                if (view != null) {
+                    view.showInviteInfo(result);
+                }
             }
         };
         repository.getGroupInviteInfo(groupId, callback);
@@ -68,6 +70,9 @@ public class GroupInvitePresenter implements GroupInviteActions {
                     // The activity is finished before the message and onMembersAdded, so both run
                     // on a finishing activity.
                     activity.finish();
+                    if (view == null) {
+                        return;
+                    }
                     view.showMsg(StringRes.audit_success);
                     view.onMembersAdded();
                 }
