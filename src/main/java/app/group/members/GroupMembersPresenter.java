@@ -150,12 +150,14 @@ public class GroupMembersPresenter implements GroupMembersView {
 
     @Override
     public void loadGroupTags(String groupId) {
-        repository.getGroupTags(groupId, new DataCallback<List<String>>() {
+        DataCallback<List<String>> callback = new DataCallback<List<String>>() {
             @Override
             public void onResult(List<String> result) {
                 // The tag list goes to the view unchecked, null included.
                 view.showTags(result);
             }
-        });
+        };
+        repository.getGroupTags(groupId, callback);
+        this.disposables.add(callback);
     }
 }
