@@ -228,10 +228,10 @@ public class ConversionAdapter extends BaseAdapter {
                 try {
                     String content = message.getBody().getText();
                     RobotNotice robotNotice = gson.fromJson(content, RobotNotice.class);
-                    Object type = robotNotice.getType();
+                    Object type = robotNotice != null ? robotNotice.getType() : null;
                     // Where default sits does not matter in a Java switch; "ROBOT_NOTICE_TYPE_2"
                     // still maps to 26.
-                    switch ((String) type) {
+                    if (type != null) switch ((String) type) {
                         case "ADD_GROUP":
                         case "ADD_GROUP_FAIL":
                             return 30;
