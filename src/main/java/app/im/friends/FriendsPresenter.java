@@ -13,6 +13,7 @@ import app.common.FriendsObservables;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FriendsPresenter implements FriendsBaseView {
@@ -27,6 +28,7 @@ public class FriendsPresenter implements FriendsBaseView {
      */
     public FriendsPresenter(FriendsListView view, List<Friends> data) {
         this.friends = data;
+        this.newFriends = new ArrayList<>();
         this.view = view;
         view.setPresenter(this);
         this.disposables = new CompositeDisposable();
