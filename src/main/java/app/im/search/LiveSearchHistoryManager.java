@@ -26,7 +26,9 @@ public class LiveSearchHistoryManager {
     }
 
     public void clearHistory(String userId) {
-        historyDao.deleteAll();
+        QueryBuilder<LiveSearchRecord> builder = historyDao.queryBuilder();
+        builder.where(LiveSeachHistoryDao.Properties.UserId.eq(userId));
+        builder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void deleteHistory(String userId, String name) {

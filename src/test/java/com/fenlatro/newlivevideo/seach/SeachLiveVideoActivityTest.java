@@ -140,6 +140,17 @@ public class SeachLiveVideoActivityTest {
     }
 
     @Test
+    public void clearingTheHistoryKeepsAnotherUsersHistory() {
+        screen.historyStore.saveHistory(new LiveSearchRecord("1002", "tea"));
+        search("coffee");
+        screen.backImg.performClick();
+        screen.seachHistoryLookCleanAll.performClick();
+
+        assertTrue(screen.historyStore.loadHistory("1001", 0).isEmpty());
+        assertEquals("tea", screen.historyStore.loadHistory("1002", 0).get(0).getName());
+    }
+
+    @Test
     public void eachTabSearchesTheServerWithItsFilters() {
         search("e");
         SeachLiveVideoFragment videos = screen.videoFragment;
