@@ -239,18 +239,19 @@ public class EmojiFunctionFragment extends BaseFragment {
         }
         for (int i = 0; i < functionSize; i++) {
             EmojiFunction emojiFunction = functions.get(i);
-            funcName[i] = emojiFunction.mDes;
-            funcSrcResId[i] = emojiFunction.mImgSelector;
+            funcName[j] = emojiFunction.mDes;
+            funcSrcResId[j] = emojiFunction.mImgSelector;
             j++;
             // With fewer than 8 functions, one page is made once all of them are placed. For
             // example, 5 functions flush at j == 5.
             if ((functionSize < 8 && j == functionSize) ||
-                    j % 8 == 0) {
+                    j % 8 == 0 || i == functionSize - 1) {
                 GridView gridView = createGridView(funcName, funcSrcResId, funcWidth, padding, emojiWidth, viewHeight);
                 pages.add(gridView);
-                funcName = new String[8];
-                funcSrcResId = new int[8];
-                j = 1;
+                int remaining = Math.min(8, functionSize - i - 1);
+                funcName = new String[remaining];
+                funcSrcResId = new int[remaining];
+                j = 0;
             }
 
         }
