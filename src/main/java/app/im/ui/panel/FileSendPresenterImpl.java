@@ -85,6 +85,11 @@ public class FileSendPresenterImpl implements FileSendPresenter {
                     mmr.setDataSource(fileInfo.getFilePath());
                     // The thumbnail is a frame taken with no time argument.
                     Bitmap bitmap = mmr.getFrameAtTime();
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                        Log.w(TAG, "release()", e);
+                    }
                     String thumbnail = FileUploader.encodeThumbnail(bitmap);
                     Log.d(TAG, "sendVideo()" + thumbnail + ", " + fileInfo.getFilePath());
                     // The file size in bytes goes in as videoLength. The int cast wraps sizes
