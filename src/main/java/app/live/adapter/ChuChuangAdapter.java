@@ -101,7 +101,7 @@ public class ChuChuangAdapter extends BaseRecyclerAdapter<ChuChuangBean, ChuChua
             shopPrice = itemView.findViewById(ViewIds.shop_price);
             shopPrice.getPaint().setAntiAlias(true);
             // The shop price is drawn struck through.
-            shopPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            shopPrice.getPaint().setFlags(shopPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // Action codes: row tap sends 7 when status is 1 and 1 otherwise, cancel sends 4, add
             // sends 2, and delete sends 3 for type 0 and 10 otherwise. type and status are read at

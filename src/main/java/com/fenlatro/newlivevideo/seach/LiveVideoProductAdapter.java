@@ -140,7 +140,7 @@ public class LiveVideoProductAdapter extends BaseAdapter {
         public ViewHolder(View root) {
             ButterKnife.bind(this, root);
             huaxian.getPaint().setAntiAlias(true);// 抗锯齿
-            huaxian.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            huaxian.getPaint().setFlags(huaxian.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             //动态设置productImg大小
             int layWidth = (((Activity) context).getWindowManager().getDefaultDisplay().getWidth()- DensityUtils.dp2px(context, 37))/2;
             RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(layWidth,layWidth);

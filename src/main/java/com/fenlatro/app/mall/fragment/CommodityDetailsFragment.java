@@ -456,7 +456,7 @@ public class CommodityDetailsFragment extends BaseFragment<CommodityPresenter> {
             activityProductPrice.setText(DensityUtils.formatPrice(productInfo.getSymbol_price() + promotion.getSell_price()));
             
             activityHuaxian.getPaint().setAntiAlias(true);//抗锯齿
-            activityHuaxian.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            activityHuaxian.getPaint().setFlags(activityHuaxian.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             activityHuaxian.setText(getString(R.string.mall_1342) + productInfo.getSymbol_price() + promotion.getMarket_price());
             activityProductLook.setText(promotion.getRemain() + "");
             //秒杀时间
@@ -520,7 +520,7 @@ public class CommodityDetailsFragment extends BaseFragment<CommodityPresenter> {
 
         //市场价加删除线
         huaxian.getPaint().setAntiAlias(true);//抗锯齿
-        huaxian.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        huaxian.getPaint().setFlags(huaxian.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (productDetailBean.getProductEvaluation() == null || productDetailBean.getProductEvaluation().size() <= 0) {
             pingjia.setBackgroundColor(getResources().getColor(R.color.white));
             pingjia.setTextColor(getResources().getColor(R.color.default_text_three_color));

@@ -225,7 +225,7 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
         saveLayout = view.findViewById(ViewIds.lin_save);
         infoText = view.findViewById(ViewIds.infosTvs);
         shopPrice.getPaint().setAntiAlias(true);//抗锯齿
-        shopPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        shopPrice.getPaint().setFlags(shopPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         daihuoDetailView = view.findViewById(ViewIds.push_video_daihuo_detail);
         daihuoLayout = view.findViewById(ViewIds.push_video_daihuo);
 
