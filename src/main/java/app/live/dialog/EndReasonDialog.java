@@ -69,10 +69,10 @@ public class EndReasonDialog {
         adapter = new ReasonAdapter(context, reasons);
         reasonList.setAdapter(adapter);
 
-        // Dismisses before checking, so an empty selection still closes the dialog, shows only the
+        // Checks before dismissing, so an empty selection keeps the dialog open, shows only the
         // toast and calls nothing. With no listener set, the tap just closes the dialog.
         submitButton.setOnClickListener(view -> {
-            EndReasonDialog.this.dismiss();
+            if (listener == null || !TextUtils.isEmpty(adapter.getSelectedIds())) EndReasonDialog.this.dismiss();
             if (listener != null) {
                 String content = adapter.getSelectedIds();
                 if(TextUtils.isEmpty(content)){
@@ -85,7 +85,7 @@ public class EndReasonDialog {
 
         // Same flow as submit, but the selection goes to onReplace.
         replaceButton.setOnClickListener(view -> {
-            EndReasonDialog.this.dismiss();
+            if (listener == null || !TextUtils.isEmpty(adapter.getSelectedIds())) EndReasonDialog.this.dismiss();
             if (listener != null){
                 String content = adapter.getSelectedIds();
                 if(TextUtils.isEmpty(content)){
