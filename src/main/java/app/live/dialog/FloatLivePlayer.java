@@ -64,6 +64,9 @@ public class FloatLivePlayer implements ITXLivePlayListener {
             // initPlayer returns early when a player already exists, so a repeated call keeps the
             // earlier player and its config.
             initPlayer(context);
+            if (windowManager != null && floatView != null && floatView.getParent() != null) {
+                windowManager.removeView(floatView);
+            }
             floatView = new TCControllerFloat(this.context);
             floatView.setCallback(new FloatControllerCallback() {
                 @Override
