@@ -129,6 +129,7 @@ public class LianmaiChooseDialog extends BottomSheetDialogFragment {
         zhuboData.addAll(liveRoomBeans);
         if(zhuboAdapter!=null){
             zhuboAdapter.notifyDataSetChanged();
+            refreshEmptyState();
         }
     }
     /**
@@ -243,6 +244,7 @@ public class LianmaiChooseDialog extends BottomSheetDialogFragment {
         friendAdapter.setOnCancleClick((data, i) -> {
                     if (onCancelClickListener != null) {
                         onCancelClickListener.onItemClick(data, i);
+                        zhongData.clear();
                         zhuboAdapter.setSelectedOwnerId("");
                         inviteLayout.setVisibility(View.GONE);
                         zhongGrid.setVisibility(View.GONE);
