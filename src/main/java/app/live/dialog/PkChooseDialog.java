@@ -130,6 +130,7 @@ public class PkChooseDialog extends BottomSheetDialogFragment {
         }
         if(zhuboAdapter!=null){
             zhuboAdapter.notifyDataSetChanged();
+            refreshEmptyState();
         }
     }
     /**
@@ -242,6 +243,7 @@ public class PkChooseDialog extends BottomSheetDialogFragment {
         friendAdapter.setOnCancleClick((data, i) -> {
             if (onCancelClickListener != null) {
                 onCancelClickListener.onItemClick(data, i);
+                zhongData.clear();
                 zhuboAdapter.setSelectedOwnerId("");
                 inviteLayout.setVisibility(View.GONE);
                 zhongGrid.setVisibility(View.GONE);
