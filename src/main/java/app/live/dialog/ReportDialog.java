@@ -208,7 +208,7 @@ public class ReportDialog implements View.OnClickListener {
                 String reason = reasonAdapter.getSelectedText();
                 String content = contentEdit.getText().toString();
                 // Checks run in order: a reason is required, at most 3 reasons, text required when
-                // a reason after the first is "其他", and text of 1 to 9 characters rejected. Empty
+                // any reason is "其他", and text of 1 to 9 characters rejected. Empty
                 // text otherwise passes. Length here counts untrimmed text, unlike the counter.
                 if(TextUtils.isEmpty(reason)){
                     ToastUtils.show("请先选择举报原因");
@@ -219,7 +219,7 @@ public class ReportDialog implements View.OnClickListener {
                     if(reason.split(",").length>3) {
                         ToastUtils.show("举报原因不得超过3个");
                         return;
-                    }else if(reason.indexOf("其他")>0&&TextUtils.isEmpty(content)){
+                    }else if(reason.indexOf("其他")>=0&&TextUtils.isEmpty(content)){
                         ToastUtils.show("请填写举报理由");
                         return ;
                     } else if(content.length()>0&&content.length()<10){
