@@ -73,6 +73,7 @@ public class VideoPlayer {
         renderMode = TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION;
         renderRotation = TXLiveConstants.RENDER_ROTATION_PORTRAIT;
         config = new TXLivePlayConfig();
+        cacheMode = 0;
         player.setPlayerView(view);
         player.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
         player.setPlayListener(new PlayListener());
