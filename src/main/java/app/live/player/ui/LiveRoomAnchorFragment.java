@@ -137,6 +137,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
     public int targetUserId;
     public TextView jubao_title;
     public String targetNickname;
+    public WebSocketManager.ConnectionCallback connectionCallback;
     public ImageView juba_close;
     public String targetAvatar;
     public LinearLayout time_lin;
@@ -623,7 +624,7 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                 }
             }
         });
-        WebSocketManager.getInstance().setConnectionCallback(new WebSocketManager.ConnectionCallback() {
+        WebSocketManager.getInstance().setConnectionCallback(connectionCallback = new WebSocketManager.ConnectionCallback() {
             @Override
             public void onConnected() {
                 // Connection changes appear in the chat as type 3 system lines. They scroll into
@@ -1561,6 +1562,9 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
         if (mCompositeDisposable != null) {
             mCompositeDisposable.dispose();
         }
+        if (WebSocketManager.getInstance().connectionCallback == connectionCallback) {
+            WebSocketManager.getInstance().setConnectionCallback(null);
+        }
         if (danmuController != null) {
             danmuController.release();
             danmuController = null;
@@ -1720,6 +1724,9 @@ public class LiveRoomAnchorFragment extends BaseFragment<LiveRoomViewModel> {
                         case "liwu": {
                             SocketResponseMessageContent content = gson.fromJson(message.getContent(), SocketResponseMessageContent.class);
                             LiveLiWuBean gift = findGift(content.getId());
+                            if (gift == null) {
+                                break;
+                            }
                             String image_dynamic = gift.getImage_dynamic();
                             String number = "" + content.getNumber();
                             String giftTime = "" + gift.getGift_time();
