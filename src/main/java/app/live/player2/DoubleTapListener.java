@@ -43,6 +43,7 @@ public class DoubleTapListener implements View.OnTouchListener {
             Log.e("zgzl","onTouch:ACTION_UP ");
             // Every ACTION_UP posts its own delayed check, but only the earliest one runs.
             tapCount++;
+            final MotionEvent upEvent = MotionEvent.obtain(event);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -52,7 +53,7 @@ public class DoubleTapListener implements View.OnTouchListener {
                     } else if (getTapCount(DoubleTapListener.this) >= 2) { // 双击
                         // The event passed on is the one captured at the earliest pending
                         // ACTION_UP.
-                        getCallback(DoubleTapListener.this).onDoubleTap(event);
+                        getCallback(DoubleTapListener.this).onDoubleTap(upEvent);
                     }
 
                     // 清楚handler，清零
