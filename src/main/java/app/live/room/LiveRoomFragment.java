@@ -254,6 +254,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
     }
 
     public CountDownTimer likeTimer;
+    public WebSocketManager.ConnectionCallback connectionCallback;
 
     public final void bindRoomInfo(LaLiuBean liveInfoBean) {
         ImageLoader.loadAvatar(getHostActivity(), liveInfoBean.getRoom_owner_avatar(), avatarView);
@@ -752,7 +753,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
         danmuAnimator = new DanmuController(getHostActivity());
         // 初始化
 
-        WebSocketManager.getInstance().setConnectionCallback(new WebSocketManager.ConnectionCallback() {
+        WebSocketManager.getInstance().setConnectionCallback(connectionCallback = new WebSocketManager.ConnectionCallback() {
             @Override
             public void onConnected() {
                 LiveChatMessageBean noticeBean = new LiveChatMessageBean();
@@ -1754,6 +1755,9 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (WebSocketManager.getInstance().connectionCallback == connectionCallback) {
+            WebSocketManager.getInstance().setConnectionCallback(null);
+        }
         if (roomInfo != null && isLogined()) {
             WebSocketManager.getInstance().unsubscribeMessage(roomInfo.getRoom_id()).subscribe(r -> { }, e -> { });
 
@@ -2015,12 +2019,10 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                     case 4:
 
                                         if (!response.getUserid().equals(account.innerAccount)) {
-                                            // Likes from other users are shown locally. Setting
-                                            // the flag first makes likeRoom return after the
-                                            // animation, so no like request is sent on their
-                                            // behalf.
-                                            isLikeRequesting = true;
-                                            likeRoom();
+                                            // Likes from other users are shown locally by playing
+                                            // only the animation, so no like request is sent on
+                                            // their behalf.
+                                            startLikeTimer();
                                         }
 
                                         break;
@@ -2237,6 +2239,9 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomViewModel> {
                                         // giftListData observer fills. The animation uses that
                                         // entry's image, name, duration and type.
                                         LiveLiWuBean liWuBean = findGiftById(SocketContent.getId());
+                                        if (liWuBean == null) {
+                                            break;
+                                        }
                                         String path = liWuBean.getImage_dynamic();
                                         String number = SocketContent.getNumber() + "";
 
