@@ -33,7 +33,7 @@ public class LiveRoomApi extends BaseApi {
     /**
      * This field is public, so code outside getInstance can read it or replace it.
      */
-    public static LiveRoomApi instance;
+    public static volatile LiveRoomApi instance;
     /**
      * The instance is created lazily on the first call. The second null check inside the lock
      * keeps two threads that race past the outer check from each making an instance. The

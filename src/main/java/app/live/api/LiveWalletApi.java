@@ -21,7 +21,7 @@ import app.live.base.net.http.api.callback.ApiCallback;
  */
 public class LiveWalletApi extends BaseApi {
 
-    public static LiveWalletApi instance;
+    public static volatile LiveWalletApi instance;
     public static LiveWalletApi getInstance() {
         if (instance == null) {
             synchronized (LiveWalletApi.class) {

@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public class PayApi extends BaseRepository {
 
-    public static PayApi instance;
+    public static volatile PayApi instance;
 
     /**
      * Public and non-final. Every method reads this field when called, so replacing it changes all

@@ -4,7 +4,7 @@ import app.base.mvp.BaseFragment;
 
 public class EmojiFragmentFactory {
 
-    public static EmojiFragmentFactory instance;
+    public static volatile EmojiFragmentFactory instance;
 
     /**
      * The instance is created lazily on the first call and reused afterwards.

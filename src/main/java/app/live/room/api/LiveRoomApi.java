@@ -21,7 +21,7 @@ import java.util.HashMap;
  */
 public class LiveRoomApi extends BaseApi {
 
-    private static LiveRoomApi instance;
+    private static volatile LiveRoomApi instance;
 
     /**
      * Created on first use under a class lock.
