@@ -95,7 +95,6 @@ public class LiveSearchMenuPopup extends BasePopupWindow {
      */
     public void toggle(View view) {
         if (!isShowing()) {
-            showAsDropDown(view);
             if (Build.VERSION.SDK_INT < 24) {
                 showAsDropDown(view);
             } else {
