@@ -184,8 +184,7 @@ public class ProductSpecPopup implements View.OnClickListener {
 							// PV ratio is pv divided by sell price, kept to 2 places and rounded
 							// half-up. For example, pv "30" and price "100" give 0.30, shown as
 							// "1:0.30".
-							BigDecimal bigDecimal = new BigDecimal(attributeBean.getPv()).divide(new BigDecimal(attributeBean.getSell_price()), 2, RoundingMode.HALF_UP);
-							pvText.setText("1:" + (bigDecimal.toPlainString()));
+							pvText.setText(pvRatio(attributeBean.getPv(), attributeBean.getSell_price()));
 							stock = attributeBean.getStock_virtual();
 
 							// A purchase limit of 0 or less means no limit. Otherwise stock is
@@ -327,8 +326,7 @@ public class ProductSpecPopup implements View.OnClickListener {
 			} else {
 				priceText = productInfo.getSymbol_price() + productInfo.getSell_price();
 			}
-			BigDecimal bigDecimal = new BigDecimal(productInfo.getPv()).divide(new BigDecimal(productInfo.getSell_price()), 2, RoundingMode.HALF_UP);
-			pvText.setText("1:" + bigDecimal.toPlainString());
+			pvText.setText(pvRatio(productInfo.getPv(), productInfo.getSell_price()));
 			ProductSpecPopup.this.priceText.setText(DensityUtils.formatPrice(priceText));
 			marketPriceText.setText(productInfo.getSymbol_price() + productInfo.getMarket_price());
 
@@ -390,8 +388,7 @@ public class ProductSpecPopup implements View.OnClickListener {
 			});
 			ImageLoader.load(context, cartItem.getImage(), productImage);
 			stockText.setText(cartItem.getStock_virtual() + "");
-			BigDecimal bigDecimal = new BigDecimal(cartItem.getPv()).divide(new BigDecimal(cartItem.getSell_price()), 2, RoundingMode.HALF_UP);
-			pvText.setText("1:" + bigDecimal.toPlainString());
+			pvText.setText(pvRatio(cartItem.getPv(), cartItem.getSell_price()));
 			String priceText = "";
 
 			if (cartItem.getSell_type() == 2) {
@@ -531,7 +528,7 @@ public class ProductSpecPopup implements View.OnClickListener {
 		pvText = (TextView) popupView.findViewById(R.id.product_price_pv);
 		marketPriceText = (TextView) popupView.findViewById(R.id.huaxian);
 		marketPriceText.getPaint().setAntiAlias(true);
-		marketPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		marketPriceText.getPaint().setFlags(marketPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		addCartButton = (TextView) popupView.findViewById(R.id.addgouwuche);
 		surplusNumText = (TextView) popupView.findViewById(R.id.product_surplus_num);
 		specText = (TextView) popupView.findViewById(R.id.guige);
@@ -602,7 +599,7 @@ public class ProductSpecPopup implements View.OnClickListener {
 		addFlyingView(animationLayer, fly, startLocation);
 		fly.setAlpha(1.0f);
 		//动画效果，去哪个坐标
-		int toX = endLocation[0];
+		int toX = endLocation[0] - startLocation[0];
 		// toY is the vertical distance from the start point to the end point.
 		int toY = endLocation[1] - startLocation[1];
 		Animation trAnim = new TranslateAnimation(0, toX, 0, toY);    //设置平移移动
@@ -646,6 +643,12 @@ public class ProductSpecPopup implements View.OnClickListener {
 			}
 		});
 		fly.startAnimation(animationSet);
+	}
+
+	/** The PV ratio "1:x" of pv to sell price, or nothing for a price of zero. */
+	private static String pvRatio(String pv, String sellPrice) {
+		BigDecimal price = new BigDecimal(sellPrice);
+		return price.signum() == 0 ? "" : "1:" + new BigDecimal(pv).divide(price, 2, RoundingMode.HALF_UP).toPlainString();
 	}
 
 	public void setCallback(SpecCallback callback) {
@@ -817,7 +820,7 @@ public class ProductSpecPopup implements View.OnClickListener {
 			locationlist.add(location1);
 
 			List<String> urlList = new ArrayList<String>();
-			urlList.add(productInfo.getImage());
+			urlList.add(productInfo != null ? productInfo.getImage() : cartItem.getImage());
 			Intent intent = new Intent(context, Photo.class);
 			intent.putExtra("images", (Serializable) urlList);//利用新的页面展示图片集合
 			intent.putExtra("position", 0);
