@@ -24,6 +24,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import app.AppContextProvider;
 import app.ads.FileUploader;
@@ -53,6 +55,7 @@ public class ChatPresenter implements ChatActions {
     public String mutedId;
     public ContentObserver sessionObserver;
     public final FriendRepository repository = FriendRepository.getInstance();
+    private final Map<Object, String> rowSender = new WeakHashMap<>();
 
     public ChatPresenter(ChatView view) {
         this.view = view;
@@ -169,6 +172,8 @@ public class ChatPresenter implements ChatActions {
 
     @Override
     public void loadNameAndAvatar(TextView tvName, ImageView ivAvatar, XsyMessage msg, ArrayMap<String, NameIco> listIco) {
+        if (tvName != null) rowSender.put(tvName, msg.getFrom());
+        if (ivAvatar != null) rowSender.put(ivAvatar, msg.getFrom());
         NameIco ico = listIco.get(msg.getFrom());
         if (ico != null) {
             if (tvName != null) tvName.setText(ico.name);
@@ -183,8 +188,8 @@ public class ChatPresenter implements ChatActions {
                 n.name = ChatUtil.getFriendName(friend);
                 n.ico = friend.avatar;
                 listIco.put(msg.getFrom(), n);
-                if (tvName != null) tvName.setText(n.name);
-                if (ivAvatar != null) ImageLoader.loadAvatar(ivAvatar.getContext(), n.ico, ivAvatar);
+                if (tvName != null && TextUtils.equals(msg.getFrom(), rowSender.get(tvName))) tvName.setText(n.name);
+                if (ivAvatar != null && TextUtils.equals(msg.getFrom(), rowSender.get(ivAvatar))) ImageLoader.loadAvatar(ivAvatar.getContext(), n.ico, ivAvatar);
             }
         });
     }
