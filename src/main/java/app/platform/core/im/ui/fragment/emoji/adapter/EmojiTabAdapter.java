@@ -52,6 +52,7 @@ public class EmojiTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             tab.setCompoundDrawablesWithIntrinsicBounds(model.icon, null, null, null);
         } else {
             tab.setText(model.flag);
+            tab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         tab.setBackgroundColor(model.isSelected ? Color.LTGRAY : Color.TRANSPARENT);
         tab.setOnClickListener(v -> {
