@@ -416,7 +416,7 @@ public class QrCodeHandler {
      */
     public final void openUserChat(String userId) {
         // 若为当前用户，跳转到个人信息页
-        if (TextUtils.equals(AccountManager.getInstance().getAccount().innerAccount, userId)) {
+        if (AccountManager.getInstance().getAccount() != null && TextUtils.equals(AccountManager.getInstance().getAccount().innerAccount, userId)) {
             ActivityRouter.startActivity(context, "com.fenlatro.app.my.personal_info.PersonalInfoActivity");
         } else {
             // 否则进入用户详情界面
@@ -458,8 +458,8 @@ public class QrCodeHandler {
         // 规范HTTP/HTTPS协议（与baseUrl协议保持一致）
         if (ApiClientProvider.baseUrl.startsWith("https") && !url.startsWith("https") && url.startsWith("http")) {
             url = url.replaceFirst("http", "https");
-        } else if (ApiClientProvider.baseUrl.startsWith("http") && url.startsWith("https")) {
-            url = url.replaceFirst("https", "https");
+        } else if (!ApiClientProvider.baseUrl.startsWith("https") && ApiClientProvider.baseUrl.startsWith("http") && url.startsWith("https")) {
+            url = url.replaceFirst("https", "http");
         }
         // 仅解析指定baseUrl或自定义协议的链接
         if (url.startsWith(ApiClientProvider.baseUrl.substring(0, ApiClientProvider.baseUrl.length() - 1)) || url.startsWith("jiaoxuan")) {
@@ -473,12 +473,12 @@ public class QrCodeHandler {
                         String[] pairs = queryString.split("\\&");
                         for (String str : pairs) {
                             String[] param = str.split("\\=");
-                            queryStringParams.put(param[0], param[1]);
+                            queryStringParams.put(param[0], param.length > 1 ? param[1] : "");
                         }
                     } else {
                         // 解析单个参数
                         String[] param = queryString.split("\\=");
-                        queryStringParams.put(param[0], param[1]);
+                        queryStringParams.put(param[0], param.length > 1 ? param[1] : "");
                     }
                 }
             } else if (url.startsWith("jiaoxuan") || url.contains("xsyhost")) {
@@ -489,11 +489,11 @@ public class QrCodeHandler {
                     String[] pairs = queryString.split("&");
                     for (String str : pairs) {
                         String[] param = str.split("=");
-                        queryStringParams.put(param[0], param[1]);
+                        queryStringParams.put(param[0], param.length > 1 ? param[1] : "");
                     }
                 } else {
                     String[] param = queryString.split("=");
-                    queryStringParams.put(param[0], param[1]);
+                    queryStringParams.put(param[0], param.length > 1 ? param[1] : "");
                 }
             }
         }

@@ -7,6 +7,9 @@ import static testing.Session.await;
 import android.app.Activity;
 import android.content.Intent;
 
+import app.core.base.AccountManager;
+
+import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.ContentActivity;
 import com.obsatro.app.App;
 
@@ -54,5 +57,13 @@ public class QrCodeHandlerTest {
     public void unknownShopIsRefused() {
         QrCodeHandler.getInstance(screen).handleQrResult(server.baseUrl() + "qr?qrtype=quickpay&id=999");
         await(() -> "店铺不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void userCodeScannedLoggedOutOpensThatUser() {
+        AccountManager.logout();
+        QrCodeHandler.getInstance(screen).handleQrResult(server.baseUrl() + "qr?qrtype=user&id=1003");
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.fenlatro.app.im.ui.fragment.detial.single.DetailFragment", detail.getStringExtra(ActivityRouter.EXTRA_CLASS));
     }
 }
