@@ -32,7 +32,7 @@ import java.util.Map;
  * fields; setting one to null later makes its calls throw NullPointerException.
  */
 public class ApiManager implements UserInfoService, AddressService, TextService, WalletService {
-    public static ApiManager instance;
+    public static volatile ApiManager instance;
     public UserInfoService userApi = null;
     public AddressService addressApi = null;
     public TextService textApi = null;
