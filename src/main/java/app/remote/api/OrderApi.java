@@ -24,7 +24,7 @@ public class OrderApi extends BaseRepository {
      * Shared with every other caller of OrderServiceImpl.getInstance, and not owned by this class.
      */
     public OrderServiceImpl orderService;
-    public static OrderApi instance;
+    public static volatile OrderApi instance;
 
     public OrderApi() {
         AccountManager.getInstance().getToken();
