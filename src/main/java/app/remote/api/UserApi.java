@@ -358,7 +358,7 @@ public class UserApi extends BaseApi  {
      */
     public Map<String, Object> toParamMap(Object obj) {
         Gson gson = new Gson();
-        JsonObject o = gson.toJsonTree(obj).getAsJsonObject();
+        JsonObject o = obj == null ? null : gson.toJsonTree(obj).getAsJsonObject();
         Map<String, Object> mapping = new TreeMap<>();
         // A null o gives an empty map rather than null, so callers can always pass the result
         // straight to request.
