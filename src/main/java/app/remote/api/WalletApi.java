@@ -30,7 +30,7 @@ public class WalletApi extends BaseRepository {
      * and is not owned here.
      */
     public ApiManager walletRemoteApi;
-    public static WalletApi instance;
+    public static volatile WalletApi instance;
 
     public WalletApi() {
         AccountManager.getInstance().getToken();
