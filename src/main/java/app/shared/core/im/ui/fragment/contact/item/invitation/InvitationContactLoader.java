@@ -70,6 +70,10 @@ public class InvitationContactLoader implements InvitationPresenter {
                         view.refreshEmptyState();
                     }
                 }, error -> {
+                    contacts.clear();
+                    if (view != null) {
+                        view.refreshEmptyState();
+                    }
                 }));
     }
 
