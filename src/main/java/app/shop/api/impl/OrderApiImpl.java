@@ -58,7 +58,7 @@ public class OrderApiImpl extends BaseModel implements OrderService {
 
     @Override
     public Observable<Result> submitRefund(String orderId, String goodsId, String goodsNum) {
-        Request request = buildRequest(new String[]{"pid", "num", "ext_id"}, new String[]{orderId, goodsId, goodsNum});
+        Request request = buildRequest(new String[]{"pid", "num", "ext_id"}, new String[]{orderId, goodsNum, goodsId});
         return api.submitRefund(request.map);
     }
 
