@@ -24,6 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,7 +64,7 @@ public class WebSocketManager {
     public Gson gson;
     public ConnectionCallback connectionCallback;
     // 连接状态：0 未连接，1 连接中，2 已连接，3 连接失败，4 正在关闭
-    public int state = 0;
+    public volatile int state = 0;
     public Disposable reconnectTimer;
     public Disposable pingTimeoutTimer; // 定时器：用于检测心跳包是否超时
     public SocketListener socketListener;
@@ -85,6 +86,26 @@ public class WebSocketManager {
 
     public static Map getCachedRequests() {
         return cachedRequests;
+    }
+
+    private static void putCallback(String key, ObservableEmitter<BaseEntity> e) {
+        synchronized (callbacks) {
+            callbacks.put(key, e);
+        }
+    }
+
+    private static ObservableEmitter<BaseEntity> getCallback(String key) {
+        synchronized (callbacks) {
+            return callbacks.get(key);
+        }
+    }
+
+    private static void removeCallback(String key, ObservableEmitter<BaseEntity> e) {
+        synchronized (callbacks) {
+            if (callbacks.get(key) == e) {
+                callbacks.remove(key);
+            }
+        }
     }
 
     public static synchronized WebSocketManager getInstance() {
@@ -110,11 +131,12 @@ public class WebSocketManager {
                 if (socketListener == null) {
                     socketListener = new SocketListener();
                 }
-                // One listener serves every socket this manager creates, so events from earlier
-                // sockets also change state.
+                // One listener serves every socket this manager creates; close and failure
+                // events from earlier sockets are ignored.
                 webSocket = client.newWebSocket(request, socketListener);
             } else {
-                webSocket.request();
+                clearWebSocket();
+                connect();
             }
         }
     }
@@ -146,7 +168,13 @@ public class WebSocketManager {
         return Observable.create(new ObservableOnSubscribe<BaseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<BaseEntity> e) {
-                getCallbacks().put("authorization2", e);
+                putCallback("authorization2", e);
+                e.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() {
+                        removeCallback("authorization2", e);
+                    }
+                });
             }
         }).subscribeOn(Schedulers.io());
     }
@@ -188,6 +216,7 @@ public class WebSocketManager {
                     reconnectTimer.dispose();
                 }
                 cancelPingTimeout();
+                state = 3;
                 clearWebSocket();
                 scheduleReconnect();
             }
@@ -214,7 +243,10 @@ public class WebSocketManager {
 
     public final void clearWebSocket() {
         synchronized (WebSocketManager.class) {
-            // Drops the reference only; the old socket is not closed here.
+            // Cancels the old socket and drops the reference.
+            if (webSocket != null) {
+                webSocket.cancel();
+            }
             webSocket = null;
         }
     }
@@ -311,7 +343,13 @@ public class WebSocketManager {
                 if (req != null) {
                     // Registration and sending happen on subscribe, not when send() is called, and
                     // each new subscription sends the request again.
-                    getCallbacks().put(req, e);
+                    putCallback(req, e);
+                    e.setCancellable(new Cancellable() {
+                        @Override
+                        public void cancel() {
+                            removeCallback(req, e);
+                        }
+                    });
                 }
                 sendText(gson.toJson(request));
             }
@@ -325,6 +363,12 @@ public class WebSocketManager {
     }
 
     public class SocketListener extends WebSocketListener {
+        private boolean isStale(WebSocket socket) {
+            synchronized (WebSocketManager.this) {
+                return socket != WebSocketManager.this.webSocket;
+            }
+        }
+
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
             Log.i(TAG, "onOpen....");
@@ -359,6 +403,9 @@ public class WebSocketManager {
         @Override
         public void onClosed(WebSocket webSocket, int code, String reason) {
             Log.i(TAG, "Closed: " + code + " " + reason);
+            if (isStale(webSocket)) {
+                return;
+            }
             // Unlike onFailure, a clean close schedules no reconnect.
             state = 0;
             if (connectionCallback != null && !callbackNotified) {
@@ -373,6 +420,9 @@ public class WebSocketManager {
         @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
             Log.i(TAG, "Closing: " + code + " " + reason);
+            if (isStale(webSocket)) {
+                return;
+            }
             // State 4 stops onFailure from reconnecting. Code 1000 answers the server's close with
             // a normal close.
             state = 4;
@@ -382,6 +432,9 @@ public class WebSocketManager {
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             Log.i(TAG, "onFailure...." + t);
+            if (isStale(webSocket)) {
+                return;
+            }
             if (connectionCallback != null && !callbackNotified) {
                 callbackNotified = true;
                 connectionCallback.onDisconnected();
@@ -445,17 +498,17 @@ public class WebSocketManager {
                     } else {
                         resultStr = "danmu";
                     }
-                    Emitter success = (Emitter) getCallbacks().get(resultStr);
+                    Emitter success = (Emitter) getCallback(resultStr);
                     // A "roomnum" reply is delivered to the emitter registered for "inroom", not
                     // to one named "roomnum".
                     if (resultStr.equals("roomnum")) {
-                        success = (Emitter) getCallbacks().get("inroom");
+                        success = (Emitter) getCallback("inroom");
                     }
                     Emitter authorizeSuccess = null;
                     // An authorization reply also goes to the emitter that waitForAuthorization
                     // registered under "authorization2".
                     if (resultStr.equals("authorization")) {
-                        authorizeSuccess = (Emitter) getCallbacks().get("authorization2");
+                        authorizeSuccess = (Emitter) getCallback("authorization2");
                     }
                     BaseEntity baseEntity = new BaseEntity();
                     // A reply with a status field carries only status and info, never data. A
@@ -477,7 +530,7 @@ public class WebSocketManager {
                         baseEntity.setData(json);
                     }
                     // Emitters are never completed, so a subscriber gets every later reply with
-                    // the same key until a newer subscription replaces it.
+                    // the same key until it is disposed or a newer subscription replaces it.
                     if (success != null) {
                         success.onNext(baseEntity);
                     } else {
