@@ -84,12 +84,15 @@ public class UserVideoAdapter extends RecyclerView.Adapter<UserVideoAdapter.Vide
             ImageLoader.load(context, "", holder.coverImg);
         }
 
-        // Both click listeners capture the position at bind time. setListener must be called
-        // before any click, because listener is used without a check.
+        // Both click listeners read the holder's current adapter position at click time. setListener
+        // must be called before any click, because listener is used without a check.
         holder.coverImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(position);
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    listener.onItemClick(pos);
+                }
             }
         });
 
@@ -142,7 +145,10 @@ public class UserVideoAdapter extends RecyclerView.Adapter<UserVideoAdapter.Vide
         holder.deleteImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onDeleteClick(position);
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    listener.onDeleteClick(pos);
+                }
             }
         });
     }
