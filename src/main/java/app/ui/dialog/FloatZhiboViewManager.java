@@ -77,9 +77,8 @@ public class FloatZhiboViewManager {
             if (floatZhiboView != null)
                 floatZhiboView.dismiss();
         } else {
-            // The comparison is strict, so the overlay check applies only above API level M, not
-            // on M itself.
-            if (Build.VERSION.SDK_INT>Build.VERSION_CODES.M&&!Settings.canDrawOverlays(context)){
+            // The overlay check applies from API level M onward, M itself included.
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M&&!Settings.canDrawOverlays(context)){
                 // Without the permission, no view is created; this method must be called again
                 // after the user returns from settings.
                 showPermissionDialog(context,"悬浮窗权限申请","由于直播需要悬浮窗，所以请开启悬浮权限");
