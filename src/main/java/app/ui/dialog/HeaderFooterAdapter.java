@@ -16,6 +16,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public List<View> headers = new ArrayList<>();
     public List<View> footers = new ArrayList<>();
     public RecyclerView.Adapter innerAdapter;
+    private final List<Integer> innerTypes = new ArrayList<>();
 
     public HeaderFooterAdapter(RecyclerView.Adapter adapter){
         this.innerAdapter = adapter;
@@ -58,14 +59,25 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position){
-        // The view type is the position itself, so onCreateViewHolder can place it from the type
-        // alone. With 2 headers and 5 items, types 0-1 are headers, 2-6 are inner indexes 0-4, and
-        // 7 is footer 0.
+        // Header and footer types are the position itself, so onCreateViewHolder can place them
+        // from the type alone. Inner items get a negative type standing for the inner adapter's own
+        // type. With 2 headers and 5 items, types 0-1 are headers and 7 is footer 0.
+        int i = position - headers.size();
+        if (innerAdapter != null && i >= 0 && i < innerAdapter.getItemCount()) {
+            int innerType = innerAdapter.getItemViewType(i);
+            if (!innerTypes.contains(innerType)) {
+                innerTypes.add(innerType);
+            }
+            return -1 - innerTypes.indexOf(innerType);
+        }
         return position;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        if (viewType < 0) {
+            return innerAdapter.onCreateViewHolder(parent, innerTypes.get(-1 - viewType));
+        }
         // header view
         int headerSize = headers.size();
         if (viewType < headerSize) {
