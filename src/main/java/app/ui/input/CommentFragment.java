@@ -104,7 +104,7 @@ public class CommentFragment extends BottomSheetDialogFragment {
                 if (replyCallback != null) {
                     replyCallback.onCountChanged(commentCount);
                 }
-                titleText.setText(commentCount + "条评论");
+                titleText.setText(NumberFormatter.format(commentCount) + "条评论");
                 adapter.notifyDataSetChanged();
                 if (replies.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
