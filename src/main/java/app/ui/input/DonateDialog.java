@@ -105,7 +105,7 @@ public class DonateDialog extends BottomSheetDialogFragment implements PasswordD
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // The layout listener added here is removed in onDestroy. Without that removal it would
+        // The layout listener added here is removed in onDestroyView. Without that removal it would
         // stay on the decor view after this dialog is gone.
         super.onActivityCreated(savedInstanceState);
         // 获取Window的DecorView
@@ -171,6 +171,16 @@ public class DonateDialog extends BottomSheetDialogFragment implements PasswordD
         final View view = inflater.inflate(LayoutRes.layout_input_dashang, container, false);
         initViews(view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The dialog is still set here; super.onDestroyView() clears it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
+                && getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
