@@ -68,9 +68,7 @@ public class WorksFragment extends BaseFragment<UserVideoViewModel> {
     public void onResume() {
         super.onResume();
 
-        // Observers are bound again and page 1 is requested on every resume, so returning from the
-        // player reloads the list.
-        bindPresenterCallbacks();
+        // Page 1 is requested on every resume, so returning from the player reloads the list.
         page = 1;
         requestLikedVideos();
     }
@@ -249,6 +247,8 @@ public class WorksFragment extends BaseFragment<UserVideoViewModel> {
 
         // 设置适配器给 RecyclerView
         recyclerView.setAdapter(adapter);
+
+        bindPresenterCallbacks();
     }
 
     @Override
@@ -259,8 +259,8 @@ public class WorksFragment extends BaseFragment<UserVideoViewModel> {
         if (data instanceof BusEvent) {
             switch (((BusEvent) data).code) {
                 case 102:
-                    // page is not reset here. Unless it is 1, the response appends to the current
-                    // list instead of replacing it.
+                    // page is reset to 1, so the response replaces the current list.
+                    page = 1;
                     requestLikedVideos();
                     break;
             }
