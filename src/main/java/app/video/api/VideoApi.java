@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
  * unchanged and are not checked here.
  */
 public class VideoApi extends BaseApi {
-    public static VideoApi instance;
+    public static volatile VideoApi instance;
 
     /**
      * Lazily created singleton. The second null check inside the lock stops two threads that both
