@@ -34,6 +34,7 @@ public class ProgressDialogHelper {
             showing = false;
             dialog.dismiss();
             dialog = null;
+            textView = null;
         }
     }
 
@@ -43,6 +44,7 @@ public class ProgressDialogHelper {
      */
     public void show(Context context, String message) {
         if(dialog != null) {
+            dismiss();
             dialog = null;
         }
         dialog = new Dialog(context, StyleIds.progressDialog);
