@@ -70,6 +70,9 @@ public class TextBitmapRenderer {
         List<TextLine> lines = new ArrayList<>();
         //换行后的行数据
         List<String> lineTextSources = splitLines();
+        if(lineTextSources.isEmpty()) {
+            return lines;
+        }
         //向上取整
         int centerIndex = (lineTextSources.size() + 1) / 2 - 1;
         //起始点的x坐标，每向上一行x == 起始坐标
@@ -115,7 +118,7 @@ public class TextBitmapRenderer {
         List<String> lines = new ArrayList<>();
         char[] chars = text.toCharArray();
         StringBuilder builder = new StringBuilder();
-        int currentWidth = 0;
+        float currentWidth = 0;
         for(int index = 0; index < chars.length; index++) {
             char c = chars[index];
             float charWidth = paint.measureText(chars, index, 1);
