@@ -216,8 +216,8 @@ public class LocalBgmFragment extends BaseFragment<UserVideoViewModel> {
      * 将音乐条目增加到列表
      */
     public final void updateBgmList() {
-        // Appends without clearing, so each call adds every track again. A recreated view
-        // therefore shows duplicates.
+        // Clears before appending, so each call lists every track once, also for a recreated view.
+        bendiMusicList.clear();
         bendiMusicList.addAll(loadLocalBgms());
         bgmAdapter.notifyDataSetChanged();
         // The empty view shows only when the list holds no tracks at all.
