@@ -93,6 +93,12 @@ public class LocalMusicFragment extends BaseFragment<UserVideoViewModel> {
         emptyView.setVisibility(musicList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
+    @Override
+    public void onDestroy() {
+        BgmDownloadManager.getInstance().setListener(null);
+        super.onDestroy();
+    }
+
     private final BgmDownloadManager.BgmDownloadListener downloadListener = new BgmDownloadManager.BgmDownloadListener() {
         @Override
         public void onProgress(int position, int progress) {
