@@ -43,7 +43,7 @@ public class BgmDownloadManager {
         new Thread(() -> {
             File dir = new File(AppContextProvider.getContext().getFilesDir(), "bgm");
             dir.mkdirs();
-            File file = new File(dir, name);
+            File file = new File(dir, new File(name).getName());
             try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
                 if (!response.isSuccessful()) {
                     throw new java.io.IOException("HTTP " + response.code());
