@@ -255,9 +255,8 @@ public class ForwardFragment2 extends MvpFragment<ForwardView> implements Forwar
         messageView = rootView.findViewById(ViewIds.forward_message);
         imageView = rootView.findViewById(ViewIds.forward_image);
         messageInput = rootView.findViewById(ViewIds.forward_tips);
-        getString(StringRes.format_forward_name);
-        // Concatenation turns a null name into the text "null" instead of throwing.
-        titleView.setText("" + name);
+        // Formatting turns a null name into the text "null" instead of throwing.
+        titleView.setText(getString(StringRes.format_forward_name, name));
         ImageLoader.loadAvatar(getContext(), logo, logoView);
         // Share and text both show digest as text. Images load digest as a URL. Other types leave
         // both views as laid out.
