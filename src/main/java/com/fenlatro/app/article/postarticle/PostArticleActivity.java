@@ -105,19 +105,20 @@ public class PostArticleActivity extends BaseActivity {
             ToastUtils.show(R.string.please_enter_the_body_of_the_article);
             return;
         }
+        List<String> order = new ArrayList<>(pictures);
         List<String> picked = new ArrayList<>();
-        for (String picture : pictures) {
+        for (String picture : order) {
             if (picture.startsWith("/")) picked.add(picture);
         }
         if (picked.isEmpty()) {
-            send(content, picked);
+            send(content, order, picked);
             return;
         }
         FileUploader.uploadImages(this, "article", picked, new ShareListener() {
             @Override
             public void onUploaded(List<String> urls) {
                 if (urls.size() == picked.size() && !urls.contains("")) {
-                    send(content, urls);
+                    send(content, order, urls);
                 } else {
                     ToastUtils.show(R.string.g_circle_do_fail);
                 }
@@ -127,9 +128,13 @@ public class PostArticleActivity extends BaseActivity {
 
     /** Sends the article with its pictures' URLs (the picked ones replaced by their uploads, in order). */
     public void send(String content, List<String> uploaded) {
+        send(content, pictures, uploaded);
+    }
+
+    private void send(String content, List<String> order, List<String> uploaded) {
         List<String> urls = new ArrayList<>();
         Iterator<String> next = uploaded.iterator();
-        for (String picture : pictures) {
+        for (String picture : order) {
             urls.add(picture.startsWith("/") ? next.next() : picture);
         }
         FriendRepository.getInstance().fetch("im/group/article_post", FriendRepository.params("group_id", groupId,
