@@ -539,7 +539,9 @@ public class NewMeFragment extends BaseFragment<MePresenter> implements MenuCall
                         }
                     } else if (apiEvent.tag.equals("logistics")) {
                         List<MeLogisticsBean> orders = (List<MeLogisticsBean>) apiEvent.data;
-                        showLogistics(orders);
+                        if (orders != null) {
+                            showLogistics(orders);
+                        }
                     }
                 } else {
                     ToastUtils.show(apiEvent.message);
@@ -649,7 +651,8 @@ public class NewMeFragment extends BaseFragment<MePresenter> implements MenuCall
         if (TextUtils.isEmpty(userInfo.getRank_name())) {
             rankTextView.setVisibility(View.GONE);
         } else {
-            rankTextView.setText(userInfo.getRank_manage_name());
+            rankTextView.setVisibility(View.VISIBLE);
+            rankTextView.setText(userInfo.getRank_name());
         }
         name.setText(userInfo.getNickname());
         bianhao.setText("ID:" + userInfo.getUsername());
