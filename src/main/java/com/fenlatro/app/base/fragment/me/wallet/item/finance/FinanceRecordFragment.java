@@ -66,7 +66,7 @@ public class FinanceRecordFragment extends BaseFragment {
     public void initEvents() {
         // tabTitles and tabFragments must already be set by initViews, since getCount reads
         // tabTitles.length directly.
-        mCommonVp.setAdapter(new FragmentPagerAdapter(mActivity.getSupportFragmentManager()) {
+        mCommonVp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return tabFragments.get(position);
