@@ -45,7 +45,7 @@ public class ImageCycleView extends LinearLayout {
     public Handler handler = new Handler();
 
     public ImageCycleView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ImageCycleView(final Context context, AttributeSet attrs) {
@@ -57,14 +57,14 @@ public class ImageCycleView extends LinearLayout {
         LayoutInflater.from(context).inflate(LayoutRes.view_banner_content, this);
         pager = (ViewPager) findViewById(ViewIds.pager_banner);
         pager.setOnPageChangeListener(new PageChangeListener());
-        // Any event other than ACTION_UP (down, move, cancel) halts auto-play, and lifting the
-        // finger restarts the 3000 ms wait. Returning false leaves the event to the ViewPager so
+        // Down and move events halt auto-play, and lifting the finger or a cancel restarts the
+        // 3000 ms wait. Returning false leaves the event to the ViewPager so
         // swiping still works.
         pager.setOnTouchListener(new OnTouchListener() {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() != MotionEvent.ACTION_UP) { // 仅实现手指松开时继续转动
+                if (event.getAction() != MotionEvent.ACTION_UP && event.getAction() != MotionEvent.ACTION_CANCEL) { // 仅实现手指松开时继续转动
                     stopAutoPlay();
                 } else {
                     startAutoPlay();
