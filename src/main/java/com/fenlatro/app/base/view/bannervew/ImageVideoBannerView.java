@@ -53,7 +53,7 @@ public class ImageVideoBannerView extends RelativeLayout {
     public ViewPagerAdapter pagerAdapter;
 
     public ImageVideoBannerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ImageVideoBannerView(final Context context, AttributeSet attrs) {
@@ -140,7 +140,7 @@ public class ImageVideoBannerView extends RelativeLayout {
                     // 当前轮播的
                     dots[position].setBackgroundResource(DrawableIds.banner_check);
                     for (int i = 0; i < dots.length; i++) {
-                        if (position != i) {
+                        if (position != i && dots[i] != null) {
                             dots[i].setBackgroundResource(DrawableIds.banner_notcheck);
                         }
                     }
