@@ -100,6 +100,20 @@ public class ChatDetailTest {
     }
 
     @Test
+    public void tooLongRemarkKeepsTheDialogOpen() {
+        DetailFragment detail = openDetailFromChat();
+        await(() -> detail.friends != null);
+
+        detail.mDetialCkNickName.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditDialogFragment edit = (EditDialogFragment) detail.getChildFragmentManager().findFragmentByTag("EditDialogFragment");
+        edit.mDialogEditContent.setText("Chen the Elder");
+        edit.mDialogEditOk.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(edit.isAdded());
+    }
+
+    @Test
     public void clearHistoryEmptiesTheChat() {
         FriendRepository.getInstance().sendTextMessage(0, "1002", "old news");
         DetailFragment detail = openDetailFromChat();

@@ -85,6 +85,7 @@ public class EditDialogFragment extends BaseDialog {
       String content = mDialogEditContent.getText().toString().trim();
       if (hasLimit && content.length() > 10) {
         showMsg(StringRes.input_content_too_long);
+        return;
       }
       // setListener must be called before OK is clicked, because listener is used without a null
       // check.
