@@ -169,7 +169,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
             }
         } else {
             if (getHostActivity() != null && mNetErr != null) {
-                mNetErr.setVisibility(View.GONE);
+                mNetErr.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -339,7 +339,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatVie
     @Override
     public void onPause() {
         super.onPause();
-        chatActive = true;
+        chatActive = false;
     }
 
     @Override

@@ -341,7 +341,7 @@ public class GroupChatFragment extends BaseFragment<ChatPresenter> implements Ch
     @Override
     public void onPause() {
         super.onPause();
-        chatActive = true;
+        chatActive = false;
     }
 
     @Override
