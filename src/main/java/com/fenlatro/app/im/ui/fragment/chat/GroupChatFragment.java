@@ -154,7 +154,7 @@ public class GroupChatFragment extends BaseFragment<ChatPresenter> implements Ch
             }
         } else {
             if (getHostActivity() != null && mNetErr != null) {
-                mNetErr.setVisibility(View.GONE);
+                mNetErr.setVisibility(View.VISIBLE);
             }
         }
     }
