@@ -117,7 +117,7 @@ public class MyContactFragment extends BaseFragment<FriendsBaseView> implements 
                 // Scroll to the first friend under the touched letter
                 for (int i = 0; i < friends.size(); i++) {
                     if (friends.get(i).firstPinyin.equals(letter)) {
-                        mFriendsNewRightContainer.scrollToPosition(i, mFriendsNewReList, layoutManager);
+                        mFriendsNewRightContainer.scrollToPosition(i + (forwardData != null ? 1 : 3), mFriendsNewReList, layoutManager);
                         break;
                     }
                 }

@@ -190,7 +190,7 @@ public class FansFragment extends BaseFragment<FansPresenter> implements FansVie
                     Friends myFriends = friends.get(i);
 
                     if (myFriends.firstPinyin.equals(trim)) {
-                        mFansNewRightContainer.scrollToPosition(i, mFansNewReList, layoutManager);
+                        mFansNewRightContainer.scrollToPosition(i + 1, mFansNewReList, layoutManager);
                         break;
                     }
                 }

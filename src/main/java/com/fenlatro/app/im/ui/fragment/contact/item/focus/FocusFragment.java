@@ -128,7 +128,7 @@ public class FocusFragment extends BaseFragment<FocusPresenter> implements Focus
             for (int i = 0; i < friendList.size(); i++) {
                 Friends mFriends = friendList.get(i);
                 if (mFriends.firstPinyin.equals(text)) {
-                    mFocusNewRightContainer.scrollToPosition(i, mFocusNewReList, layoutManager);
+                    mFocusNewRightContainer.scrollToPosition(i + 1, mFocusNewReList, layoutManager);
                     break;
                 }
             }

@@ -134,13 +134,14 @@ public class FriendsFragment extends BaseFragment<FriendsBaseView> implements Fr
     public void initEvents() {
         mFriendsNewRightContainer.init();
         // Jumps to the first friend whose firstPinyin matches the touched letter. The loop index
-        // is passed as the scroll position. If nothing matches, there is no scroll.
+        // index, shifted past the leading rows, is passed as the scroll position. If nothing
+        // matches, there is no scroll.
         mFriendsNewRightContainer.setOnRightTouchMoveListener((y, text, isShow) -> {
             mFriendsNewRightContainer.showCenterTip(text, isShow, mFriendsNewTvCenterTip);
             for (int i = 0; i < friends.size(); i++) {
                 Friends mFriends = friends.get(i);
                 if (mFriends.firstPinyin.equals(text)) {
-                    mFriendsNewRightContainer.scrollToPosition(i, mFriendsNewReList, layoutManager);
+                    mFriendsNewRightContainer.scrollToPosition(i + (forwardData != null ? 1 : newFriends.size() + 3), mFriendsNewReList, layoutManager);
                     break;
                 }
             }
