@@ -388,6 +388,7 @@ public class InvitationFragment extends BaseFragment<InvitationPresenter> implem
         }
 
         // Index strip order is "↑", "*", then 'A' to 'Z' (65 is 'A'), then "#", 29 entries in all.
+        indexTitles.clear();
         indexTitles.add("↑");
         indexTitles.add("*");
         for (int i = 0; i < 26; i++) {
