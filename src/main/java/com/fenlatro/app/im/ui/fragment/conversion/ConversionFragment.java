@@ -179,7 +179,7 @@ public class ConversionFragment extends BaseFragment<ChatActions> implements Cha
 
         if (1 != friends.relation
                 && AppSession.getInstance().getNotifySettings().isStrangerBlocked()) {
-            mChatBlockParent.setVisibility(View.GONE);
+            mChatBlockParent.setVisibility(View.VISIBLE);
             emojiFragment.setSessionTarget(friends.account);
         }
         emojiFragment.setFriend(friends);
