@@ -68,12 +68,12 @@ public class ConRowImage extends BaseConRow {
     @Override
     public void onSetUpView() {
         body = message.getBody();
-        // Returning false leaves the long press unconsumed, so the view's normal click handling
-        // can still run after the menu is started with request code 3.
+        // Returning true consumes the long press, so the view's normal click handling
+        // does not also run after the menu is started with request code 3.
         imageView.setOnLongClickListener(v -> {
             fragment.startActivityForResult(new Intent(activity, ContextMenu.class)
                 .putExtras(ContextMenu.buildArguments(position, XsyMessage.Type.IMAGE.ordinal(), MessageUtils.isReceived(message))), 3);
-            return false;
+            return true;
         });
         loadImage(resolveImagePath(body));
         imageView.setOnClickListener(v -> previewImages());
