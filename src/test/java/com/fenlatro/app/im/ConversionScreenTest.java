@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import client.core.app.im.repository.FriendRepository;
 import core.shop.chat.ChatManager;
 import server.StubServer;
 import testing.Session;
@@ -144,6 +145,14 @@ public class ConversionScreenTest {
         server.chat().send("1002", "1001", "chat", new Gson().toJsonTree(revoke).getAsJsonObject());
         await(() -> !texts(chat).contains("wrong chat") && texts(chat).contains(app.getString(R.string.revoke_single_msg)));
         assertFalse(conversation("1002").getAllMessages().stream().anyMatch(m -> m.getMsgId().equals(theirs.get("msgId").getAsString())));
+    }
+
+    @Test
+    public void ownInviteNoticeShowsYouInPlaceOfTheName() {
+        FriendRepository.getInstance().sendTextMessage(0, "1002", "[Lin]邀请Chen加入了群聊");
+        conversation("1002").getLastMessage().setAttribute("MSG_TYPE", "GROUP_NAME_CHANGE");
+        ConversionFragment chat = openChat(new Chat(0, "1002", "Chen"));
+        await(() -> texts(chat).contains("你邀请Chen加入了群聊"));
     }
 
     private ConversionFragment openChat(Chat chat) {

@@ -246,7 +246,7 @@ public class ConRowNotice extends BaseConRow {
                 int index = content.indexOf("邀请");
                 if (index != -1) {
                     if (type == 0) noticeText.setText(content);
-                    else noticeText.setText(content.replaceFirst(content.substring(0, index), "你"));
+                    else noticeText.setText("你" + content.substring(index));
                     noticeText.setCompoundDrawables(null, null, null, null);
                     noticeText.setBackgroundResource(R.drawable.shape_msg_notification_bg);
                     noticeText.setTextColor(activity.getResources().getColor(R.color.white));
