@@ -40,6 +40,7 @@ import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowGoods;
 import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowGoodsLocal;
 import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowImage;
 import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowLocation;
+import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowPush;
 import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowVideo;
 import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.ConRowVoice;
 import com.fenlatro.app.im.ui.fragment.detial.single.DetailFragment;
@@ -240,6 +241,15 @@ public class ChatExtrasTest {
 
         assertEquals("are you there", delivered("TXT").getAsJsonObject("body").get("text").getAsString());
         await(() -> conversation("1002").findMessage(sent.getMsgId()).getStatus() == XsyMessage.Status.SUCCESS);
+    }
+
+    @Test
+    public void pushCardWithoutTextIsShown() {
+        XsyMessage push = XsyMessage.createTxtSendMessage("", "1002");
+        push.setAttribute("MSG_TYPE", "MESSAGE_PUSH_TYPE");
+        client.core.app.im.repository.FriendRepository.getInstance().dispatchMessage(0, push);
+        ConversionFragment chat = openChat(new Chat(0, "1002", "Chen"));
+        awaitRow(() -> row(chat, ConRowPush.class, r -> r.message.getMsgId().equals(push.getMsgId())));
     }
 
     @Test

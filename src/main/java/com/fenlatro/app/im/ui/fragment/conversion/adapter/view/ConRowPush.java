@@ -17,6 +17,7 @@ import com.fenlatro.im.chat.MessageBody;
 import com.fenlatro.im.chat.XsyMessage;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * Chat row for push and share cards. The message body text is JSON that is parsed into Share2Con.
@@ -57,7 +58,14 @@ public class ConRowPush extends BaseConRow {
         MessageBody body = message.getBody();
         // The body must hold Share2Con JSON. Gson returns null for null or empty input and throws
         // JsonSyntaxException for malformed text.
-        share = gson.fromJson(body.getText(), Share2Con.class);
+        try {
+            share = gson.fromJson(body.getText(), Share2Con.class);
+        } catch (JsonParseException e) {
+            share = null;
+        }
+        if (share == null) {
+            return;
+        }
         ImageLoader.load(activity, share.mIocLink, image);
         descText.setText(share.mDigst);
         titleText.setText(share.mTitle);
@@ -91,7 +99,7 @@ public class ConRowPush extends BaseConRow {
      * scanned code.
      */
     public final void openLink() {
-        if (!TextUtils.isEmpty(share.mLink))
+        if (share != null && !TextUtils.isEmpty(share.mLink))
             QrCodeHandler.getInstance(context).handleQrResult(share.mLink);
     }
 }
