@@ -33,8 +33,18 @@ public class ConRowVoice extends ConRowBubble {
         try {
             player = new MediaPlayer();
             player.setDataSource(url);
-            player.prepare();
-            player.start();
+            player.setOnPreparedListener(MediaPlayer::start);
+            player.setOnCompletionListener(mp -> {
+                mp.release();
+                if (player == mp) player = null;
+            });
+            player.setOnErrorListener((mp, what, extra) -> {
+                mp.release();
+                if (player == mp) player = null;
+                fragment.showMsg(R.string.unsupported_message);
+                return true;
+            });
+            player.prepareAsync();
         } catch (Exception e) {
             fragment.showMsg(R.string.unsupported_message);
         }
