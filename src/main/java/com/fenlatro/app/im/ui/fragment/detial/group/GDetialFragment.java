@@ -417,11 +417,11 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
             if (isGroupOwner()) {
                 nameDialog = EditDialogFragment.newInstance(getString(R.string.input_group_name),
                         getString(R.string.input_group_name_hint));
-                // Only a name that is empty before trimming is rejected. The trimmed name is
+                // A name that is empty after trimming is rejected. The trimmed name is
                 // written into group before the request, and the notice text is built from the
                 // current nickname.
                 nameDialog.setListener((v1, input) -> {
-                    if (TextUtils.isEmpty(input)) {
+                    if (TextUtils.isEmpty(input) || input.trim().isEmpty()) {
                         showMsg(R.string.group_name_not_empty);
                     } else {
                         group.groupName = input.trim();
@@ -447,20 +447,22 @@ public class GDetialFragment extends BaseFragment<GroupDetailPresenterContract> 
             targetFragment4P(GDetialMoreFragment.class.getName(), group);
         });
 
-        // This uses chatParam for the conversation and target ids. After clearing, the change is
+        // This uses chatParam for the conversation and target ids, or groupId as a group chat when
+        // the screen was opened with a group. After clearing, the change is
         // broadcast on the cleanmsg content URI with the target id appended. Group chats also
         // store the clear time in milliseconds, as a string.
         clearDialog = new DeleteDialog(mActivity, R.style.ButtomDialogStyle, v -> {
             showMsg(R.string.delete_message_ok);
 
-            ChatManager.getInstance().getMessageStore().clearMessages(chatParam.getTargetId(), true);
+            String targetId = chatParam != null ? chatParam.getTargetId() : groupId;
+            ChatManager.getInstance().getMessageStore().clearMessages(targetId, true);
             Uri uri = Uri.withAppendedPath(
                     Uri.parse("content://com.obsatro.app.notify.provider/cleanmsg/id"),
-                    chatParam.getTargetId());
+                    targetId);
 
             mActivity.getContentResolver().notifyChange(uri, null);
-            if (chatParam.getChatType() == 1) {
-                AppConfig.saveClearTime(chatParam.getTargetId(), System.currentTimeMillis() + "");
+            if (chatParam == null || chatParam.getChatType() == 1) {
+                AppConfig.saveClearTime(targetId, System.currentTimeMillis() + "");
             }
             if (null != mActivity) {
                 mActivity.finish();

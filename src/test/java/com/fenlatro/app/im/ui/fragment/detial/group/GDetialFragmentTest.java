@@ -205,6 +205,18 @@ public class GDetialFragmentTest {
     }
 
     @Test
+    public void clearingHistoryWorksWhenOpenedWithAGroup() {
+        Session.logIn("13800000001", "abc12345");
+        FriendRepository.getInstance().sendTextMessage(1, "9001", "hello club");
+        ImGroup group = new ImGroup();
+        group.groupId = "9001";
+        GDetialFragment detail = open(ActivityRouter.getPContentActivity(RuntimeEnvironment.getApplication(), GDetialFragment.class.getName(), group));
+        detail.mGdetialClear.performClick();
+        ((DeleteDialog) ShadowDialog.getLatestDialog()).deleteButton.performClick();
+        assertEquals(0, ChatManager.getInstance().getConversationStore().getConversation("9001").getAllMessageCount());
+    }
+
+    @Test
     public void groupsLogoOpensInTheViewerAndIsSaved() throws Exception {
         Session.logIn("13800000001", "abc12345");
         // Lin gives Book Club a logo that holds its code, as the detail's logo change does: uploaded, then set.
