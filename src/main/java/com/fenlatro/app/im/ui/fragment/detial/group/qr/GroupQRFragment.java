@@ -116,7 +116,7 @@ public class GroupQRFragment extends BaseFragment<GroupQRPresenter> implements G
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(LayoutRes.fragment_group_qr, container, false);
-    ButterKnife.bind(this, root);
+    mUnbinder = ButterKnife.bind(this, root);
     return root;
   }
 }
