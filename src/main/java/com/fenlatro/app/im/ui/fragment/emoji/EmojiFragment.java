@@ -664,7 +664,7 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
                 for (EmojiTabModel model : tabModels) {
                     model.isSelected = false;
                 }
-                tabModels.get(selectedTab).isSelected = true;
+                if (selectedTab < tabModels.size()) tabModels.get(selectedTab).isSelected = true;
                 emojiAdapter.notifyDataSetChanged();
                 mVpEmotionviewLayout.setCurrentItem(selectedTab, false);
             }
@@ -874,11 +874,19 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
                         String mFullImagePath = UriUtils.getPath(sendfile);
                         if (FileTypeChecker.matches(mFullImagePath, new String[]{"wmv", "rmvb", "avi", "mp4"})) {
                             MediaMetadataRetriever media = new MediaMetadataRetriever();
-                            media.setDataSource(mFullImagePath);
-                            Bitmap bitmap = media.getFrameAtTime();
+                            Bitmap bitmap;
+                            int duration;
+                            try {
+                                media.setDataSource(mFullImagePath);
+                                bitmap = media.getFrameAtTime();
+                                String durationText = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                                duration = durationText == null ? 100 : (int) (Long.parseLong(durationText) / 1000);
+                            } finally {
+                                media.release();
+                            }
                             String smallFile = FileUploader.saveBitmap(bitmap);
                             Log.d("EmojiFragment", "sendVideo()" + smallFile + ", " + mFullImagePath);
-                            sendVideoMessage(getChatType(), sessionTarget, mFullImagePath, smallFile, 100);
+                            sendVideoMessage(getChatType(), sessionTarget, mFullImagePath, smallFile, duration);
                         } else {
                             sendImage(UriUtils.getPath(sendfile));
                         }
