@@ -161,9 +161,9 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
         String accountId = account.innerAccount;
         String userId = article.getUser_id();
 
-        if(group == null
-                ||TextUtils.isEmpty(accountId)
-                || !accountId.equals(group.groupOwner)) {
+        if(group != null
+                && !TextUtils.isEmpty(accountId)
+                && accountId.equals(group.groupOwner)) {
             return true;
         }
 
@@ -444,8 +444,9 @@ public class GroupCircleFragment extends BaseFragment<ArticlePresenter> implemen
                     }
                     break;
                 case 1000:
-                    if (mRefreshView != null) {
-                        mRefreshView.refreshComplete();
+                    if (group != null) {
+                        page = 1;
+                        mPresenter.loadArticles(page, group.groupId, null);
                     }
                     break;
             }
