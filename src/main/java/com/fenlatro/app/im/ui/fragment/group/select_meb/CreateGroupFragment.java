@@ -543,6 +543,7 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
             // 清除搜索框
             mCreateGroupSearch.setText("");
             searchResults.clear();
+            searchAdapter.notifyDataSetChanged();
             mCreateGroupSearchOk.setText(String.format(getString(StringRes.select_ok),
                     String.valueOf(selectedFriends.size())));
             // 刷新视图
