@@ -280,9 +280,22 @@ public class MapFragment extends BaseFragment<GroupCommonView> implements GroupC
         return inflate;
     }
 
+    private boolean locationStopped = false;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (this.locationStopped && this.locationHelper != null) {
+            this.locationStopped = false;
+            this.locationHelper.setListener(this.locationListener);
+            this.locationHelper.start();
+        }
+    }
+
     @Override
     public void onStop() {
         super.onStop();
+        this.locationStopped = true;
         // The listener is removed before the helper stops, so no fix reaches the fragment after
         // onStop.
         this.locationHelper.removeListener(this.locationListener);
