@@ -1,5 +1,6 @@
 package com.fenlatro.app.im.ui.fragment.new_chat;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Intent;
@@ -86,6 +87,11 @@ public class MyGroupChat extends BaseActivity {
         // Both fragments are added to ViewIds.mallview up front and the tabs only switch between
         // them, so each keeps its state. The initial o/w calls match the owner-tab handler.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof GroupFragment) {
+                transaction.remove(restored);
+            }
+        }
         ownerFragment = new GroupFragment();
         // Source tags "1" and "2" are the only difference between the two GroupFragment instances.
         ownerFragment.setSourceTag("1");
