@@ -220,6 +220,9 @@ public class YearRedPacketFragment extends BaseFragment<YearRedPacketPresenter> 
 
     @Override
     public void showReceivedRecords(RedPactetRList redPactetRList) {
+        if (mode != 1) {
+            return;
+        }
         // The header is filled only for the first page of this mode, while receivedData is still
         // null. Later pages only append rows.
         if (receivedData == null) {
@@ -241,6 +244,9 @@ public class YearRedPacketFragment extends BaseFragment<YearRedPacketPresenter> 
 
     @Override
     public void showSendRecords(RedPactetSList redPactetSList) {
+        if (mode != 0) {
+            return;
+        }
         if (sendData == null) {
             ImageLoader.load(mActivity, redPactetSList.mIco, sendAvatar);
             sendName.setText(redPactetSList.mNickname);
