@@ -322,9 +322,13 @@ public class SRedEnvelopesFragment extends BaseFragment implements SendRedEnvelo
                 String number = mEtMoneyCount.getText().toString().trim();
                 int num = 0;
                 if (!TextUtils.isEmpty(number)) {
-                    // The count keys give only digits. A digit string beyond int range still
-                    // throws NumberFormatException.
-                    num = Integer.parseInt(number);
+                    // The count keys give only digits. A digit string beyond int range is treated
+                    // as the largest int, so it still fails the member limit check.
+                    try {
+                        num = Integer.parseInt(number);
+                    } catch (NumberFormatException e) {
+                        num = Integer.MAX_VALUE;
+                    }
                 }
                 // group stays null until setGroup runs, and until then no member limit is checked.
                 // Over the limit, a message is shown and the refresh is skipped.
@@ -392,7 +396,7 @@ public class SRedEnvelopesFragment extends BaseFragment implements SendRedEnvelo
 
             // The same member limit as the count watcher, checked again because the watcher only
             // shows a message and does not block the click.
-            if (group != null && Integer.parseInt(count) > group.mMemberCount) {
+            if (group != null && new BigDecimal(count).compareTo(new BigDecimal(group.mMemberCount)) > 0) {
                 showMsg(StringRes.red_packet_group_count_err);
                 return;
             }
@@ -419,12 +423,11 @@ public class SRedEnvelopesFragment extends BaseFragment implements SendRedEnvelo
                 amount = mEtMoneyAmount.getText().toString().trim();
             } else {
                 float f = Float.valueOf(amount);
-                int num = Integer.valueOf(count);
                 // new BigDecimal(float) keeps the float's full binary expansion, so toString can
                 // be long. It is parsed back to float and formatted before display. Example: 0.5 ×
                 // 3 gives 1.5.
                 money = new BigDecimal(f);
-                money = money.multiply(new BigDecimal(num));
+                money = money.multiply(new BigDecimal(count));
                 amount = money.toString();
             }
             String m = String.format(getString(StringRes.count_money), DateUtils.formatDecimal(Float.parseFloat(amount)));
