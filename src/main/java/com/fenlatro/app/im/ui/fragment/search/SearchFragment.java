@@ -166,7 +166,7 @@ public class SearchFragment extends BaseFragment<ISearchPresenter> implements IS
                             mSearchSearchText.setText(SpanUtils.styledText("搜索：" + sb, 0, 3, (int) mSearchSearchText.getTextSize(), ColorResources.default_titlebar_title_color));
                             friendsAdapter.setKeyword(sb);
                             //按搜索参数中的模式选择查询方式
-                            switch (searchParam.scope) {
+                            switch (searchParam != null ? searchParam.scope : 0) {
                                 case 0:
                                     mPresenter.searchContacts(sb);
                                     break;
