@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.base.AccountManager;
 import app.ui.ids.ViewIds;
@@ -161,5 +164,21 @@ public class ImSettingTest {
         assertEquals(32400L, setting.getDisturbTimes()[0]);
         assertEquals(75600L, setting.getDisturbTimes()[1]);
         assertEquals(View.VISIBLE, page.findViewById(ViewIds.im_setting_time_begin_p).getVisibility());
+    }
+
+    @Test
+    public void pickingOnlyTheEndKeepsTheStoredBegin() {
+        ImSetting stored = AppSession.getInstance().getNotifySettings();
+        stored.disturbPattern = 1;
+        stored.beginTime = 36000L;
+        stored.endTime = 79200L;
+        ContentActivity page = open(ActivityRouter.getEmptyContentIntent(RuntimeEnvironment.getApplication(), ImSettingDisturbFragment.class.getName()));
+        page.findViewById(ViewIds.im_setting_time_end_p).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(23, 0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertEquals(36000L, AppSession.getInstance().getNotifySettings().getDisturbTimes()[0]);
+        assertEquals(82800L, AppSession.getInstance().getNotifySettings().getDisturbTimes()[1]);
     }
 }

@@ -105,7 +105,11 @@ public class ImSettingDisturbFragment extends BaseFragment<DisturbPresenter> imp
             if (open) {
                 // Turning the switch on always saves the fixed 32400 s to 75600 s range (09:00 to
                 // 21:00), not any earlier pick.
-                saveDisturbRange(32400L, 75600L);
+                beginSeconds = 32400L;
+                endSeconds = 75600L;
+                saveDisturbRange(beginSeconds, endSeconds);
+                setTimeText(mImSettingDisturbTimeBegin, 9, 0);
+                setTimeText(mImSettingDisturbTimeEnd, 21, 0);
             } else {
                 // Pattern 0 turns the range off. saveDisturbRange sets it back to 1.
                 setting.disturbPattern = 0;
@@ -122,13 +126,13 @@ public class ImSettingDisturbFragment extends BaseFragment<DisturbPresenter> imp
                     android.R.style.Theme_DeviceDefault_Light_Dialog, (timePicker, hourOfDay, minute) -> {
                 // Worked example: 22:30 gives (22*60+30)*60 = 81000 seconds.
                 beginSeconds = ((hourOfDay * 60) + minute) * 60;
-                // If no end was picked, fall back to 75600 s (21:00) so the saved range always has
+                // If no end was picked, fall back to the stored end so the saved range always has
                 // both ends.
-                endSeconds = (0L == endSeconds) ? 75600L : endSeconds;
+                endSeconds = (0L == endSeconds) ? setting.endTime : endSeconds;
                 saveDisturbRange(beginSeconds, endSeconds);
                 setTimeText(mImSettingDisturbTimeBegin, hourOfDay, minute);
             },
-                    bCalendar.get(Calendar.HOUR), bCalendar.get(Calendar.MINUTE),
+                    bCalendar.get(Calendar.HOUR_OF_DAY), bCalendar.get(Calendar.MINUTE),
                     false);
             timePickerDialog.show();
         });
@@ -139,13 +143,13 @@ public class ImSettingDisturbFragment extends BaseFragment<DisturbPresenter> imp
             TimePickerDialog timePickerDialog = new TimePickerDialog(mActivity,
                     android.R.style.Theme_DeviceDefault_Light_Dialog, (timePicker, hourOfDay, minute) -> {
                 endSeconds = ((hourOfDay * 60) + minute) * 60;
-                // Mirrors the begin picker: a begin that was never picked falls back to 32400 s
-                // (09:00).
-                beginSeconds = (0L == beginSeconds) ? 32400L : beginSeconds;
+                // Mirrors the begin picker: a begin that was never picked falls back to the stored
+                // begin.
+                beginSeconds = (0L == beginSeconds) ? setting.beginTime : beginSeconds;
                 saveDisturbRange(beginSeconds, endSeconds);
                 setTimeText(mImSettingDisturbTimeEnd, hourOfDay, minute);
                 LogUtils.debug("ImSettingDisturbFragment", DateUtils.formatDefaultDate(endSeconds));
-            }, eCalendar.get(Calendar.HOUR), eCalendar.get(Calendar.MINUTE), false);
+            }, eCalendar.get(Calendar.HOUR_OF_DAY), eCalendar.get(Calendar.MINUTE), false);
             timePickerDialog.show();
         });
     }
