@@ -157,7 +157,7 @@ public class ImSettingNoticeFragment extends BaseFragment<NoticePresenter> imple
         boolean open = !mImSettingNoticeReceiveSilde.isOpen();
         setting.rNotice = open ? 1 : 0;
         mImSettingNoticeReceiveSilde.setDefaultState(open);
-        mCommonItemItem.setVisibility(open ? View.GONE : View.VISIBLE);
+        mCommonItemItem.setVisibility(open ? View.VISIBLE : View.GONE);
     }
 
     @Override
