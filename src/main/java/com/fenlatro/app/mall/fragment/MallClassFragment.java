@@ -104,6 +104,7 @@ public class MallClassFragment extends BaseFragment<MallPresenter> {
                     refreshView.finishRefresh(1);
                 }else{
                     refreshView.finishLoadMore(1);
+                    page--;
                 }
             }
         }
