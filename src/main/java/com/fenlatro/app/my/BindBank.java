@@ -79,13 +79,12 @@ public class BindBank extends BaseActivity<BankCardPresenter> implements View.On
                         case "getBankCardList":
                             BankCard card = (BankCard) item.data;
                             List<BankCard.Card> cardList = card.getList();
-                            // A null or empty list keeps the cards already shown rather than
-                            // clearing them.
-                            if (cardList != null && cardList.size() > 0) {
-                                mCards.clear();
+                            // A null or empty list clears the cards already shown.
+                            mCards.clear();
+                            if (cardList != null) {
                                 mCards.addAll(cardList);
-                                mAdapter.notifyDataSetChanged();
                             }
+                            mAdapter.notifyDataSetChanged();
                             break;
                         case "delBankCard":
                             // extra carries the position sent with delBankCard, so the row is
@@ -317,6 +316,7 @@ public class BindBank extends BaseActivity<BankCardPresenter> implements View.On
         mAuthenLayout.setVisibility(View.VISIBLE);
         mApproveSuggest.setText(getString(R.string.user_approve_suggest_no));
         mApproveDetail.setText(getString(R.string.user_approve_suggest_no_d));
+        mAuthenButton.setEnabled(true);
 
     }
 
@@ -324,7 +324,7 @@ public class BindBank extends BaseActivity<BankCardPresenter> implements View.On
         mAuthenLayout.setVisibility(View.VISIBLE);
         mApproveSuggest.setText(getString(R.string.user_approve_suggest_ing));
         mApproveDetail.setText(getString(R.string.user_approve_suggest_ing_d));
-        // Only the processing state disables the button; the other states never re-enable it.
+        // Only the processing state disables the button; rejected and objected re-enable it.
         mAuthenButton.setEnabled(false);
     }
 
@@ -332,10 +332,12 @@ public class BindBank extends BaseActivity<BankCardPresenter> implements View.On
         mAuthenLayout.setVisibility(View.VISIBLE);
         mApproveSuggest.setText(getString(R.string.user_approve_suggest_obj));
         mApproveDetail.setText(getString(R.string.user_approve_suggest_obj_d));
+        mAuthenButton.setEnabled(true);
     }
 
     public final void showCardList() {
         mTitleBar.setRightText(getString(R.string.bank_edit));
+        mAuthenLayout.setVisibility(View.GONE);
         mListView.setVisibility(View.VISIBLE);
         requestCardList();
     }
