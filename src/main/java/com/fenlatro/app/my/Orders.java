@@ -51,6 +51,7 @@ public class Orders extends BaseActivity {
     public int page = 1;
     public int total;
     public boolean loading;
+    private int request;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -119,7 +120,11 @@ public class Orders extends BaseActivity {
 
     public void load(int page) {
         loading = true;
+        int seq = ++request;
         orderApi.getOrder(String.valueOf(page), pd == 0 ? "" : String.valueOf(pd - 1), "", result -> {
+            if (seq != request) {
+                return;
+            }
             loading = false;
             if (result == null || !result.isSuccess() || result.getData() == null) {
                 handleError(result);
