@@ -121,7 +121,7 @@ public class XsyMessage implements Parcelable {
     }
 
     public static XsyMessage createCustomSendMessage(String text, String to) {
-        return createSendMessage(Type.TXT, to, null);
+        return createSendMessage(Type.TXT, to, new MessageBody(text));
     }
 
     public static XsyMessage createImageSendMessage(String path, boolean original, String to) {
