@@ -147,11 +147,11 @@ public class XsyGroupManager extends GroupManagerBase {
         }
         MucModule mucModule = jaxmppCore.getModule(MucModule.class);
         try {
-            // If the join throws, joinedRoom stays null, and a GroupInfo is still returned with a
-            // null room.
+            // If the join throws, null is returned, as for the other failures above.
             joinedRoom = mucModule.join(roomBaseJid.getLocalpart(), roomBaseJid.getDomain(), xmppService.getResource());
         } catch (JaxmppException e) {
             LogUtils.logError(TAG, "Can't join to MUC", e);
+            return null;
         }
         GroupInfo groupInfo = new GroupInfo();
         groupInfo.setGroupId(roomJid);
@@ -294,7 +294,6 @@ public class XsyGroupManager extends GroupManagerBase {
         if (conversation != null) {
             conversation.clearMessages();
         }
-        ChatManager.getInstance().getConversationStore().clearAll();
     }
 
 
@@ -387,11 +386,11 @@ public class XsyGroupManager extends GroupManagerBase {
     public void notifyGroupUpdate(GroupInfo roomHandler, boolean destroy) {
         if (roomHandler == null)
             return;
-        // The lock is held for the whole loop. The single try around the loop means an exception
-        // from one listener skips the listeners after it.
+        // The lock is held for the whole loop. Each listener is called in its own try, so an
+        // exception from one listener does not skip the listeners after it.
         synchronized (listeners) {
-            try {
-                for (GroupListener l : listeners) {
+            for (GroupListener l : listeners) {
+                try {
                     // For every listener, groupId is turned from the room JID form back into a
                     // plain group id. The member and message notifiers below pass getGroupId()
                     // unchanged.
@@ -401,9 +400,9 @@ public class XsyGroupManager extends GroupManagerBase {
                     } else {
                         l.onGroupRemoved(groupId, "");
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         }
     }
@@ -414,12 +413,12 @@ public class XsyGroupManager extends GroupManagerBase {
     public void notifyMemberAdded(GroupInfo roomHandler, String member) {
         // roomHandler is not null-checked here, unlike notifyGroupUpdate.
         synchronized (listeners) {
-            try {
-                for (GroupListener l : listeners) {
+            for (GroupListener l : listeners) {
+                try {
                     l.onMemberAdded(roomHandler.getGroupId(), member);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         }
     }
@@ -429,12 +428,12 @@ public class XsyGroupManager extends GroupManagerBase {
      */
     public void notifyMemberRemoved(GroupInfo roomHandler, String member) {
         synchronized (listeners) {
-            try {
-                for (GroupListener l : listeners) {
+            for (GroupListener l : listeners) {
+                try {
                     l.onMemberRemoved(roomHandler.getGroupId(), member);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         }
     }
@@ -444,12 +443,12 @@ public class XsyGroupManager extends GroupManagerBase {
      */
     public void notifyGroupMessage(GroupInfo roomHandler, String from, String message) {
         synchronized (listeners) {
-            try {
-                for (GroupListener l : listeners) {
+            for (GroupListener l : listeners) {
+                try {
                     l.onMessage(roomHandler.getGroupId(), from, message);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         }
     }
