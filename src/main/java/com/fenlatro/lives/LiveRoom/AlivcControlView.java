@@ -128,8 +128,8 @@ public class AlivcControlView extends RelativeLayout implements View.OnClickList
         } else if (id == ViewIds.beauty_btn){
             controlListener.onBeautyClicked();
         } else if(id == ViewIds.btn_audio_control){
-            // This branch never changes the button's activated state, so it reports whatever state
-            // was set elsewhere.
+            // This branch flips the button's activated state and reports the new state.
+            audioControlButton.setActivated(!audioControlButton.isActivated());
             controlListener.onAudioControlToggled(v.isActivated());
         } else if (id == ViewIds.btn_silent) {
             if (silentButton.isActivated()) {
