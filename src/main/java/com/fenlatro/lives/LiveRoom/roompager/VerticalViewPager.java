@@ -77,6 +77,7 @@ public class VerticalViewPager extends ViewPager {
                 } else if (position <= 0)
                 {
                     view.setTranslationX(0);
+                    view.setTranslationY(0f);
                     view.setScaleX(1);
                     view.setScaleY(1);
                 } else if (position <= 1)
