@@ -47,6 +47,8 @@ public class LiveOpenActivity extends BaseActivity<LiveViewModel> {
     @BindView(R2.id.pay_num_title_tv)
     public TextView mPayNumTitleTv;
 
+    private CharSequence mCertBt2LayoutText;
+
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return LayoutRes.activity_live_open;
@@ -122,9 +124,13 @@ public class LiveOpenActivity extends BaseActivity<LiveViewModel> {
             return;
         }
         LogUtils.debug("logN", "实名认证状态"+ result.approve_user);
-        // approve_user 1 shows the second button with its current text, and 0 shows it with "审核中".
+        if (mCertBt2LayoutText == null) {
+            mCertBt2LayoutText = mLiveOpenCertBt2.getText();
+        }
+        // approve_user 1 shows the second button with its layout text, and 0 shows it with "审核中".
         // Any other value shows the first button, whose tap opens the authentication screen.
         if (result.approve_user == 1) {
+            mLiveOpenCertBt2.setText(mCertBt2LayoutText);
             mLiveOpenCertBt2.setVisibility(View.VISIBLE);
             mLiveOpenCertBt1.setVisibility(View.GONE);
         } else if (result.approve_user == 0){
