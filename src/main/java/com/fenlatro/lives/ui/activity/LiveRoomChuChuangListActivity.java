@@ -176,6 +176,11 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
                         }
                         srf.finishLoadMore();
                     }
+                    if (shangpinkuBeans.size() < 1) {
+                        shangpinkuNoDataView.setVisibility(View.VISIBLE);
+                    } else {
+                        shangpinkuNoDataView.setVisibility(View.GONE);
+                    }
                     shangpinkuAdapter.notifyDataSetChanged();
                 }
             }
@@ -348,6 +353,7 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
         seach.setOnClickListener(v4 -> {
             // The trimmed keyword is kept for later paging and reloads of the current page.
             keyword = seachKey.getText().toString().trim();
+            refreshing = true;
             reloadData();
         });
         back_img.setOnClickListener(v5 -> finish());
@@ -399,13 +405,18 @@ public class LiveRoomChuChuangListActivity extends BaseActivity<LiveRoomViewMode
     private void reloadData() {
         // Only the visible page is reset and refetched. The other list keeps its items and page
         // number.
+        if (viewPager == null) {
+            return;
+        }
         if (viewPager.getCurrentItem() == 0) {
             chuchuangBeans.clear();
+            chuchuangAdapter.notifyDataSetChanged();
             chuchuangPage = 1;
             viewModel.searchChuChuang(chuchuangPage, roomId, keyword);
         } else {
             shangpinkuPage = 1;
             shangpinkuBeans.clear();
+            shangpinkuAdapter.notifyDataSetChanged();
             viewModel.searchZhubo(shangpinkuPage, keyword);
         }
     }
