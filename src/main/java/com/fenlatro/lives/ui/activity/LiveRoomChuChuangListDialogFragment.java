@@ -211,6 +211,11 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
             }
             srf.finishLoadMore();
           }
+          if (shangpinkuData.size() < 1) {
+            shangpinkuNoData.setVisibility(View.VISIBLE);
+          } else {
+            shangpinkuNoData.setVisibility(View.GONE);
+          }
           shangpinkuAdapter.notifyDataSetChanged();
 
         }
@@ -416,6 +421,7 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
       // Only the current tab is re-queried with the new key. The other tab keeps its results until
       // it refreshes.
       searchKey = seachKey.getText().toString().trim();
+      isRefresh = true;
       refresh();
     });
   }
@@ -453,14 +459,18 @@ public class LiveRoomChuChuangListDialogFragment extends BaseMvvmDialogFragment<
 
 
   private void refresh() {
+    // The delayed run can arrive after unbind() has set the bound views to null.
+    if (viewPager == null) return;
     if (viewPager.getCurrentItem() == 0) {
       // The list is cleared before the request. The page-1 result clears it again in the observer.
       chuchuangData.clear();
+      chuchuangAdapter.notifyDataSetChanged();
       chuchuangPage = 1;
       ((LiveRoomViewModel) getViewModel()).searchChuChuang(chuchuangPage, roomId, searchKey);
     } else {
       shangpinkuPage = 1;
       shangpinkuData.clear();
+      shangpinkuAdapter.notifyDataSetChanged();
       ((LiveRoomViewModel) getViewModel()).searchZhubo(shangpinkuPage, searchKey);
     }
   }
