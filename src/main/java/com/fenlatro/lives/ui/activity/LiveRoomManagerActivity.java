@@ -112,6 +112,7 @@ public class LiveRoomManagerActivity extends BaseActivity<LiveRoomViewModel> imp
     public void onDeleteClick(final int position, final LiveGoodsbean bean) {
         // position indexes selectedGoods, the same list handed to goodsAdapter in initData.
         selectedGoods.remove(position);
+        goodsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -157,6 +158,7 @@ public class LiveRoomManagerActivity extends BaseActivity<LiveRoomViewModel> imp
                         ImageLoader.load(LiveRoomManagerActivity.this, coverPhoto, coverImage);
                     } else if (result.key.equals("createLiveRoom")) {
                         ToastUtils.show(getString(R.string.lives_string_26));
+                        roomExisting = true;
                         LiveManagerBean liveManagerBean = (LiveManagerBean) result.data;
                         // A chat group is created using the group id returned for the new room.
                         ChatManager.getInstance().getGroupManager().createGroup("" + liveManagerBean.getChat_group_id(), "", new String[0], "", null);
@@ -638,6 +640,8 @@ public class LiveRoomManagerActivity extends BaseActivity<LiveRoomViewModel> imp
             chuChuangLayout.setVisibility(View.VISIBLE);
             urlEdit.setVisibility(View.GONE);
         } else {
+            selectedGoods.clear();
+            goodsAdapter.notifyDataSetChanged();
             chuChuangLayout.setVisibility(View.GONE);
             urlEdit.setVisibility(View.VISIBLE);
         }
