@@ -107,6 +107,11 @@ public class LiveSelectGoodsActivity extends BaseActivity<LiveRoomViewModel> imp
                     }
                 }else {
                     ToastUtils.show(result.message);
+                    if (refreshing){
+                        refreshLayout.finishRefresh();
+                    }else {
+                        refreshLayout.finishLoadMore();
+                    }
                 }
 
             }
@@ -203,6 +208,8 @@ public class LiveSelectGoodsActivity extends BaseActivity<LiveRoomViewModel> imp
 
     public final void reloadGoods() {
         goodsList.clear();
+        selectedPositions.clear();
+        onSelectionChanged(0);
         pageNum = 1;
         viewModel.fetchProductsInRoom(pageNum, 0);
     }
