@@ -227,7 +227,7 @@ public class LiveWalletActivity extends BaseActivity<LiveRoomViewModel> {
         // The data2 range starts at data1's length. For example, "ab" + "cd" + "e" gives [2, 4)
         // for data2 and [4, 5) for data3.
         spannableString.setSpan(colorSpan2, startIndex2 + (data1).length(), endIndex2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(colorSpan1, startIndex3 + (data1 + data2).length(), endIndex3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(color1)), startIndex3 + (data1 + data2).length(), endIndex3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
