@@ -78,6 +78,9 @@ public class LiveListActivity extends BaseActivity<LiveRoomViewModel> {
         page = getIntent().getIntExtra("page", 0);
         // This replaces the default empty list with the list the caller passed in.
         roomList = getIntent().getParcelableArrayListExtra("livelist");
+        if (roomList == null) {
+            roomList = new ArrayList<>();
+        }
 
         // Must follow setContentView, because binding looks the views up in the inflated layout.
         ButterKnife.bind(this);
@@ -107,6 +110,7 @@ public class LiveListActivity extends BaseActivity<LiveRoomViewModel> {
                 }
             } else if (requestCode == 2000) {
                 if (data != null) {
+                    localFiles.clear();
                     List<Uri> uriPath = MatisseResults.obtainUris(data);
                     for (int i = 0; i < uriPath.size(); i++) {
                         Uri originalUri = uriPath.get(i);
@@ -184,7 +188,7 @@ public class LiveListActivity extends BaseActivity<LiveRoomViewModel> {
         }
         // Clamps a start position past the end to the last room.
         if (position >= roomList.size() - 1) {
-            position = roomList.size() - 1;
+            position = Math.max(0, roomList.size() - 1);
             mRefreshLayout.setEnableLoadMore(true);
         } else {
             mRefreshLayout.setEnableLoadMore(false);
@@ -272,6 +276,8 @@ public class LiveListActivity extends BaseActivity<LiveRoomViewModel> {
                     roomList.addAll(obj);
                     // Rebuilds the pages at the unchanged position against the new list.
                     setupFragments();
+                } else {
+                    mRefreshLayout.finishLoadMore(false);
                 }
             }
         });
