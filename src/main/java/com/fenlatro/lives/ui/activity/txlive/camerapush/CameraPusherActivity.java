@@ -279,7 +279,6 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
         if (mCaptureView != null) {
             mCaptureView.onDestroy();
         }
-        if (orientationHelper != null) orientationHelper.start();
         unregisterPhoneAndSettingsListeners();
     }
 
@@ -1388,7 +1387,6 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
             renderRotation = 90;
         }
         mTXLivePusher.setRenderRotation(renderRotation);
-        updateVideoRotation();
         mTXLivePusher.setMirror(mMoreSettings.isMirror());
         mCaptureView.showLog(mMoreSettings.isShowLog());
         if (mMoreSettings.isWatermarkOn()) {
@@ -1560,6 +1558,7 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
             mCaptureView.onResume();
         }
         liveToUserFragment.hideInputArea();
+        setPusherMute(mMoreSettings.isMuted());
         if (mPushing && mTXLivePusher != null) {
             if (!mMoreSettings.isPushPaused())
                 mTXLivePusher.resumePusher();
@@ -1597,7 +1596,11 @@ public class CameraPusherActivity extends BaseActivity<LiveRoomViewModel> implem
      */
     public final Bitmap decodeResource(Resources resources, int id) {
         TypedValue value = new TypedValue();
-        resources.openRawResource(id, value);
+        try {
+            resources.openRawResource(id, value).close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inTargetDensity = value.density;
         return BitmapFactory.decodeResource(resources, id, opts);
