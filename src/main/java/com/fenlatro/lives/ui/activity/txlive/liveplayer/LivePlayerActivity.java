@@ -716,7 +716,7 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
         // This resumes only while a player exists and nothing is marked as playing, which covers
         // the onPause case.
         if (livePlayer != null && !isPlaying) {
-            startPlay();
+            isPlaying = startPlay();
         }
     }
 
