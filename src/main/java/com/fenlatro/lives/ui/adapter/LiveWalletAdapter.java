@@ -87,6 +87,9 @@ public class LiveWalletAdapter extends BaseAdapter {
         if ("金币".equals(item.name)) {
             convertView.setOnClickListener(v -> Web.open(context, "https://shop.example/wap/#/video/goldcoin", "金币"
                     , null));
+        } else {
+            convertView.setOnClickListener(null);
+            convertView.setClickable(false);
         }
 
         return convertView;
