@@ -450,11 +450,14 @@ public class MyPagerAdapter extends PagerAdapter {
         }
         holder.video = model;
         holder.position = position;
+        holder.progressBar.setClickable(true);
+        holder.progressBar.setEnabled(true);
+        holder.progressBar.setFocusable(true);
         /**封面**/
         boolean isVideoHas = model.getVideos() != null && model.getVideos().size() > 0;
         if (isVideoHas) {
             // coverUrl is one field for the whole adapter, overwritten by each bind that has a
-            // video. openTarget sends whatever was set last.
+            // video. openTarget reads the cover from the item itself.
             coverUrl = model.getVideos().get(0).getImg();
             holder.playerIvCover.setVisibility(View.VISIBLE);
             ImageLoader.load(context, coverUrl, holder.playerIvCover);
@@ -496,7 +499,7 @@ public class MyPagerAdapter extends PagerAdapter {
             holder.ivAdd.setVisibility(View.INVISIBLE);
             holder.ivAdd.setBackgroundResource( R.mipmap.ic_add_follow_on );
         } else {
-            holder.ivAdd.setVisibility(View.VISIBLE);
+            holder.ivAdd.setVisibility(model.getIs_owner() == 1 ? View.INVISIBLE : View.VISIBLE);
             holder.ivAdd.setBackgroundResource(R.mipmap.ic_add_follow);
         }
 
@@ -595,11 +598,15 @@ public class MyPagerAdapter extends PagerAdapter {
 
 
     /**
-     * Matches by player identity. It goes through updatePlayerTime with 0, so the matched item's
-     * video time is also set to 0.
+     * Matches by player identity. Returns null for a player not in the list.
      */
     public PlayerInfoBean findPlayerByPlayer(TXVodPlayer p) {
-        return updatePlayerTime(p, 0);
+        for (PlayerInfoBean playerInfo : players) {
+            if (playerInfo.txVodPlayer == p) {
+                return playerInfo;
+            }
+        }
+        return null;
     }
 
 
@@ -640,14 +647,15 @@ public class MyPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Live items (broadcasting 1) open the live room with the shared cover; others open the user's
+     * Live items (broadcasting 1) open the live room with the item's cover; others open the user's
      * page.
      */
     public final void openTarget(VideoShowList model, int broadcasting) {
         Intent intent;
         if (broadcasting == 1) {//是否正在推流
             intent = ActivityRouter.getIntent(context, "com.fenlatro.lives.ui.activity.txlive.liveplayer.LivePlayerActivity");
-            intent.putExtra("bgurl", coverUrl);
+            boolean hasVideo = model.getVideos() != null && model.getVideos().size() > 0;
+            intent.putExtra("bgurl", hasVideo ? model.getVideos().get(0).getImg() : "");
             intent.putExtra("roomId", model.getRoom_id());
             intent.putExtra("isShareGroupId", "");
         } else {
