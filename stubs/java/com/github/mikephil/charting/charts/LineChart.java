@@ -41,6 +41,11 @@ public class LineChart extends View {
         return data;
     }
 
+    public void clear() {
+        data = null;
+        invalidate();
+    }
+
     public void setNoDataText(String text) {
         noDataText = text;
     }

@@ -259,6 +259,7 @@ public class LiveChartDataFragment extends BaseFragment<LiveViewModel> {
         setChartData(yValues);
         if (dates != null && dates.size() == 0) {
             mLiveChartDataChart.setNoDataText("暂无数据...");
+            mLiveChartDataChart.clear();
             mLiveChartDataChart.invalidate();
         }
     }
