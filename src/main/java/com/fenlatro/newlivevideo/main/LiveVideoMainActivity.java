@@ -197,11 +197,12 @@ public class LiveVideoMainActivity extends BaseActivity<LiveViewModel> {
     }
     
     public void selectTab(int index) {
-        // The index is stored even when views are not bound yet. It must lie within 0 to
-        // tabs.size() - 1.
-        this.currentTabIndex = index;
+        // The index is stored here only when views are not bound yet; otherwise the tab listener
+        // stores it. It must lie within 0 to tabs.size() - 1.
         if (vpMain != null) {
             tlMain.getTabAt(index).select();
+        } else {
+            this.currentTabIndex = index;
         }
     }
     
