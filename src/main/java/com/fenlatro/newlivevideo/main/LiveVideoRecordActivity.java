@@ -180,8 +180,11 @@ public class LiveVideoRecordActivity extends BaseActivity<LiveRoomViewModel> imp
                     startCameraPusher();
                 } else {
                     if (!aBoolean) {
+                        liveState = 0;
                         roomNameEdit.setEnabled(true);
                         roomNameEdit.setText(userInfo.room_name);
+                    } else if (liveState == 1) {
+                        liveState = 0;
                     }
                 }
             }

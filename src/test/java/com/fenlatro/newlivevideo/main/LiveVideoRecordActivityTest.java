@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
+import static testing.Session.settle;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -92,6 +93,21 @@ public class LiveVideoRecordActivityTest {
         assertEquals("Evening songs", name.getText().toString());
         assertTrue(name.isEnabled());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRenamedRoomGoesLiveOnTheStartPress() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        EditText name = screen.findViewById(ViewIds.live_notice);
+        name.requestFocus();
+        name.setText("Night songs");
+        name.clearFocus();
+        settle();
+
+        screen.recordView.getRecordBottomLayout().getStartLiveButton().performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(CameraPusherActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
