@@ -198,6 +198,8 @@ public class VideoMainFragment extends BaseFragment<LiveViewModel> {
         // Runs on every resume, including the return from the login screen.
         if (!isLogined()) {
             tabLayout.getTabAt(0).select();
+        } else if (tabLayout.getSelectedTabPosition() == 1) {
+            highlightTab(tabLayout.getTabAt(1));
         }
     }
 
