@@ -247,9 +247,9 @@ public class SeachLiveVideoActivity extends BaseActivity<LiveRoomViewModel> {
 
 
         seachHistoryLookCleanAll.setOnClickListener(v -> {
-            // One button serves both modes. When collapsed it expands the history, and when
-            // expanded it clears it.
-            if (lookAllHistory){
+            // One button serves both modes. When it shows the "view all" label it expands the
+            // history, and otherwise it clears it.
+            if (lookAllHistory || !"全部搜索记录".contentEquals(seachHistoryLookCleanAll.getText())){
                 //清除全部搜索记录
                 histotyList.clear();
                 // Clearing empties the in-memory list, the preference and the store entries for
