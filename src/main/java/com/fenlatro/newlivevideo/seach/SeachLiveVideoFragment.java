@@ -113,7 +113,7 @@ public class SeachLiveVideoFragment extends BaseFragment<UserVideoViewModel> {
                     srl.finishLoadMore();
                 }
                 List<VideoShowList> list = info.getData();
-                if (list != null) {
+                if (list != null && rvList != null) {
                     if (page <= 1) {
                         videoList.clear();
                     }
@@ -199,7 +199,7 @@ public class SeachLiveVideoFragment extends BaseFragment<UserVideoViewModel> {
                 Intent intent = new Intent(getActivity(), MyLikePlayerActivity.class);
                 intent.putParcelableArrayListExtra("list",videoList);
                 intent.putExtra("page",page);
-                if(type == 1){
+                if(type != 0){
                     intent.putExtra("city",city);
                 } else {
                     intent.putExtra("keyword",keyword);
@@ -310,7 +310,7 @@ public class SeachLiveVideoFragment extends BaseFragment<UserVideoViewModel> {
     }
 
     /**
-     * Puts both headers back to idle grey with down arrows and restores the sort label. Called
+     * Puts both headers back to idle grey with down arrows and restores the sort and time labels. Called
      * when a new search resets the sort values.
      */
     public final void resetFilterViews() {
@@ -318,6 +318,7 @@ public class SeachLiveVideoFragment extends BaseFragment<UserVideoViewModel> {
         zongheTxt.setTextColor(0xff8b8f99);
         zongheImg.setImageResource(DrawableRes.live_video_down);
         timeImg.setImageResource(DrawableRes.live_video_down);
+        timeTxt.setText("不限");
         timeTxt.setTextColor(0xff8b8f99);
     }
 }
