@@ -498,11 +498,17 @@ public class LiveRoomViewModel extends BaseViewModel {
         map.put("page",""+page);
         shopApi.listProducts(map, new ApiCallback<PageData<ProductEntity>>(this) {
             // The empty list is published before the base failure handling runs, so observers can
-            // clear earlier results first.
+            // clear earlier results first. A failed later page publishes null instead, so the
+            // observer asks for that page again.
             @Override
             public void onFailure(String msg, PageData<ProductEntity> model, Throwable t) {
-                productList.setValue(new ArrayList<>());
+                productList.setValue(page > 1 ? null : new ArrayList<>());
                 super.onFailure(msg,model,t);
+            }
+            @Override
+            public void onError(Throwable e) {
+                productList.setValue(null);
+                super.onError(e);
             }
             @Override
             public void onSuccess(PageData<ProductEntity> model){

@@ -61,7 +61,8 @@ public class SeachLiveVideoProductFragment extends BaseFragment<LiveRoomViewMode
     @Override
     public void initData() {
         super.initData();
-        // A null list only stops the indicators. An empty page 1 shows the no-data view, and an
+        // A null list stops the indicators and steps a later page back so it is requested again.
+        // An empty page 1 shows the no-data view, and an
         // empty later page only shows a toast.
         getViewModel().observe(getViewModel().productList, new Observer<List<ProductEntity>>() {
             @Override
@@ -88,6 +89,8 @@ public class SeachLiveVideoProductFragment extends BaseFragment<LiveRoomViewMode
                         }
                     }
                     productAdapter.notifyDataSetChanged();
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });
