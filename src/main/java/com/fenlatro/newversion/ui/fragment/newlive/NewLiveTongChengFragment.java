@@ -130,7 +130,7 @@ public class NewLiveTongChengFragment extends BaseFragment<UserVideoViewModel> {
                     if (videoList.size() == 0) {
                         lNoData.setVisibility(View.VISIBLE);
                     }
-                    adapter.notifyItemRangeChanged(pos, videoList.size());
+                    adapter.notifyItemRangeInserted(pos, videoShowLists.size());
 
                 }
 
