@@ -137,6 +137,7 @@ public class NewLiveZhiBoChildFragment extends BaseFragment<LiveRoomViewModel> i
         // The list is emptied before the request because the observer only appends. Without this,
         // a refresh would duplicate rooms.
         liveRooms.clear();
+        adapter.notifyDataSetChanged();
         loadRooms();
     }
 
