@@ -204,6 +204,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
                         if (firstPlayer != null) {
                             firstPlayer.txVodPlayer.resume();
                             currentPlayer = firstPlayer.txVodPlayer;
+                            updatePhoneListenerPlayer();
                         }
                         refreshing = false;
                     }
@@ -525,7 +526,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
                     ViewGroup viewGroup = (ViewGroup) page;
                     cloudVideoView=(TXCloudVideoView) viewGroup.findViewById(ViewIds.player_cloud_view);
                     pauseIcon = (ImageView) viewGroup.findViewById(ViewIds.zantingImageView);
-                    coverImage = (ImageView) rootView.findViewById(ViewIds.player_iv_cover);
+                    coverImage = (ImageView) viewGroup.findViewById(ViewIds.player_iv_cover);
                     if(pauseIcon!=null)
                     {
                         pauseIcon.setVisibility(View.GONE);
@@ -535,6 +536,7 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
                     if (firstPlayer != null) {
                         firstPlayer.txVodPlayer.resume();
                         currentPlayer = firstPlayer.txVodPlayer;
+                        updatePhoneListenerPlayer();
                     }
                 }
             }
@@ -542,6 +544,9 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
     }
 
     private void initViewPagerAndAdapter() {
+        if (playListener == null) {
+            playListener = defaultPlayListener;
+        }
         pagerAdapter = new MyPagerAdapter(getContext(), videoList, playListener);
         pagerAdapter.setListener(new MyPagerAdapter.PagerActionListener() {
             @Override
@@ -833,6 +838,9 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
             showLoadingDialog();
             getViewModel().loadVideoList("v_sh", "", pageNo, "");
             getViewModel().loadFollowUsers();
+        } else if (refreshLayout != null) {
+            refreshLayout.setRefreshing(false);
+            refreshing = false;
         }
 
     }
@@ -1056,6 +1064,8 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
         }
     };
 
+    private final ITXVodPlayListener defaultPlayListener = playListener;
+
     /**
      * 电话状态监听
      */
@@ -1109,12 +1119,18 @@ public class TCGuanzhuFragment extends BaseFragment<UserVideoViewModel> {
     public final void initPhoneListener() {
         if (null == phoneStateListener) {
             // The listener holds the player that is current when it is created, and it is created
-            // only once. Assigning currentPlayer later does not change which player it mutes.
+            // only once. It is pointed at the new player whenever currentPlayer is set on page change.
             phoneStateListener = new PhoneCallMuteListener(currentPlayer);
         }
         TelephonyManager teleManger = (TelephonyManager) getHostActivity()
                 .getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         teleManger.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+    }
+
+    private void updatePhoneListenerPlayer() {
+        if (phoneStateListener instanceof PhoneCallMuteListener) {
+            ((PhoneCallMuteListener) phoneStateListener).playerRef = new WeakReference<>(currentPlayer);
+        }
     }
 
 }
