@@ -894,6 +894,7 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
         } else {
             mHeadImg.setBorderColor(ContextCompat.getColor(getContext(), ColorResources.vdmian));
             mLivingTv.setVisibility(View.GONE);
+            mHeadImg.setOnClickListener(null);
         }
 
         mNameText.setText(userInfo.getNickname());
@@ -955,7 +956,8 @@ public class UserFragment extends BaseFragment<UserVideoViewModel> {
             viewPageList.add(new ViewPageBean("作品 " + videoNumStr, UserWorksFragment.newInstance(userId, "v_zp",videoNumStr)));
             viewPageList.add(new ViewPageBean("审核中 " + videoAddStr, UserWorksFragment.newInstance(userId, "v_audit",videoAddStr)));
         } else {
-            viewPageList.add(new ViewPageBean("作品 " + userInfo.video_total_num, UserWorksFragment.newInstance(userId, "v_zp",userInfo.video_total_num)));
+            String videoNumStr = userInfo.getVideo_total_num() == null ? "0" : userInfo.getVideo_total_num();
+            viewPageList.add(new ViewPageBean("作品 " + videoNumStr, UserWorksFragment.newInstance(userId, "v_zp",videoNumStr)));
         }
         //管理员管理
         mMamGuanliyuanNum.setText("" + userInfo.manager_number);
