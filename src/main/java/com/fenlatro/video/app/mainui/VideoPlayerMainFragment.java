@@ -120,6 +120,10 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
                 .getSystemService(Service.TELEPHONY_SERVICE);
         // Unregistering needs the same listener instance that listenPhoneState registered.
         tm.listen(CallStateListener.getInstance(), PhoneStateListener.LISTEN_NONE);
+        if (loadingDialog != null) {
+            loadingDialog.hide();
+            loadingDialog = null;
+        }
     }
 
     /**
@@ -140,10 +144,10 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
                 mRefreshLayout.finishRefresh(true);
                 mRefreshLayout.finishLoadMore(true);
                 List<VideoShowList> videoListData = pageData.getData();
+                dismissLoading();
                 if (null == videoListData) {
                     return;
                 }
-                dismissLoading();
                 if (page == 1) {
                     if (videoList.size() > 0) {
                         videoList.clear();
@@ -290,6 +294,7 @@ public class VideoPlayerMainFragment extends BaseFragment<UserVideoViewModel> {
                     if (item != null) {
                         // 未收藏时才添加，避免重复收藏
                         if (item.getIs_liked() != 1) {
+                            VideoPlayerMainFragment.this.position = videoList.indexOf(item);
                             getViewModel().collectVideo(item.getTopic_id() + "", 1);
                         }
                     }
