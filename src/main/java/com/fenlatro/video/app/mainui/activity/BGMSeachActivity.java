@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -70,6 +71,7 @@ public class BGMSeachActivity extends BaseActivity<UserVideoViewModel> implement
     public ArrayList<DraftInfo> musicList = new ArrayList<>();
     public MusicListAdapter musicAdapter;
     public BgmDownloadManager.BgmDownloadListener downloadListener;
+    private final SparseArray<DraftInfo> downloadingMusic = new SparseArray<>();
 
     /**
      * Row whose preview is playing, or -1 when none. playIcon and playingIndicator belong to that
@@ -147,6 +149,7 @@ public class BGMSeachActivity extends BaseActivity<UserVideoViewModel> implement
      * until they arrive.
      */
     public final void downloadMusic(int position, DraftInfo tcMusicInfo) {
+        downloadingMusic.put(position, tcMusicInfo);
         BgmDownloadManager.getInstance().download(tcMusicInfo.videoPath, position, tcMusicInfo.music);
     }
 
@@ -221,7 +224,10 @@ public class BGMSeachActivity extends BaseActivity<UserVideoViewModel> implement
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        DraftInfo tcMusicInfo = musicList.get(position);
+                        DraftInfo tcMusicInfo = downloadingMusic.get(position);
+                        if (tcMusicInfo == null) {
+                            return;
+                        }
                         tcMusicInfo.speed = 2;
                         tcMusicInfo.duration = progress;
                         musicAdapter.updateItem(position, tcMusicInfo);
@@ -234,7 +240,10 @@ public class BGMSeachActivity extends BaseActivity<UserVideoViewModel> implement
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        DraftInfo tcMusicInfo = musicList.get(position);
+                        DraftInfo tcMusicInfo = downloadingMusic.get(position);
+                        if (tcMusicInfo == null) {
+                            return;
+                        }
                         // Back to state 1, so the next download tap on this row retries.
                         tcMusicInfo.speed = 1;
                         tcMusicInfo.duration = 0;
@@ -257,7 +266,10 @@ public class BGMSeachActivity extends BaseActivity<UserVideoViewModel> implement
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        DraftInfo tcMusicInfo = musicList.get(position);
+                        DraftInfo tcMusicInfo = downloadingMusic.get(position);
+                        if (tcMusicInfo == null) {
+                            return;
+                        }
                         // State 3 with the local path means the next download tap returns this
                         // file through returnResult.
                         tcMusicInfo.speed = 3;
@@ -280,6 +292,7 @@ public class BGMSeachActivity extends BaseActivity<UserVideoViewModel> implement
             @Override
             public void onChanged(MusicBean videoListBean) {
                 musicList.clear();
+                downloadingMusic.clear();
                 if (videoListBean !=null ){
                     List<MusicBean.DataBean> datas = videoListBean.getData();
                     if (datas != null && datas.size() > 0) {
@@ -377,7 +390,6 @@ public class BGMSeachActivity extends BaseActivity<UserVideoViewModel> implement
                     }
                     BgmPlayer.getInstance().setBgmInfo(info);
                     BgmPlayer.getInstance().playBgm();
-                    BgmPlayer.getInstance().release();
                 }
             }
 
