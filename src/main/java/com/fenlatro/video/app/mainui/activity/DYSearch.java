@@ -144,7 +144,7 @@ public class DYSearch extends BaseActivity implements SearchCallback {
     public void onResult(int requestCode, String requestResult) {
         // A null result means failure and shows the failure tip. An empty page shows the no-data
         // tip.
-        if (requestCode == 1) {
+        if (requestCode == 1 && searchEditText.getText().length() > 0) {
             if (requestResult != null) {
                 Type listType = new TypeToken<PageData<SearchBean>>() {
                 }.getType();
