@@ -1,6 +1,8 @@
 package com.fenlatro.video.app.mainui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.ListView;
@@ -54,6 +56,15 @@ public class FansAndSearchTest {
         Session.await(() -> "1".equals(screen.fans.get(0).getRelation()));
         TextView follow = list.getAdapter().getView(1, null, list).findViewById(ViewIds.guanzhuTextView);
         assertEquals("相互关注", follow.getText().toString());
+    }
+
+    @Test
+    public void tappingTheHeaderRowOpensNoUser() {
+        FenSi screen = Robolectric.buildActivity(FenSi.class).setup().get();
+        ListView list = screen.findViewById(ViewIds.listview);
+        Session.await(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(null, 0, 0);
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
