@@ -67,17 +67,18 @@ public class GMList extends BaseActivity<UserVideoViewModel> {
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
-        if (tabStrip == null) {
-            return;
-        }
-
-        tabStrip.setAccessible(true);
-
         LinearLayout llTab = null;
-        try {
-            llTab = (LinearLayout) tabStrip.get(tabLayout);
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
+        if (tabStrip == null) {
+            if (tabLayout.getChildAt(0) instanceof LinearLayout) {
+                llTab = (LinearLayout) tabLayout.getChildAt(0);
+            }
+        } else {
+            tabStrip.setAccessible(true);
+            try {
+                llTab = (LinearLayout) tabStrip.get(tabLayout);
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
         }
         if (llTab == null) {
             return;
@@ -107,8 +108,8 @@ public class GMList extends BaseActivity<UserVideoViewModel> {
         Account mAccount = AccountManager.getInstance().getAccount();
 
         userId = getIntent().getLongExtra("user_id", -1);
-        Log.e("gmlist ", "initParam: mAccount.getId() =" + mAccount.getId() + ", uid =" + userId);
-        if (userId == -1 || (mAccount != null && mAccount.getId() == userId)) {
+        Log.e("gmlist ", "initParam: mAccount.getId() =" + (mAccount != null ? mAccount.getId() : null) + ", uid =" + userId);
+        if (mAccount != null && (userId == -1 || mAccount.getId() == userId)) {
             userId = mAccount.getId();
         }
         tabLayout = rootView.findViewById(ViewIds.tablayout);

@@ -62,6 +62,13 @@ public class ProfileAndGiftsTest {
     }
 
     @Test
+    public void giftRecordsOpenWithItsTwoTabsWhileLoggedOut() {
+        AccountManager.logout();
+        GMList screen = Robolectric.setupActivity(GMList.class);
+        assertEquals(2, screen.tabLayout.getTabCount());
+    }
+
+    @Test
     public void aNewNicknameIsSavedOnTheServer() {
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), UpdataNickActivity.class).putExtra("nicheng", "Lin");
         UpdataNickActivity screen = Robolectric.buildActivity(UpdataNickActivity.class, open).setup().get();
