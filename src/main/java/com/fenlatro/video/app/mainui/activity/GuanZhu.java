@@ -134,6 +134,9 @@ public class GuanZhu extends BaseActivity implements SearchCallback{
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position < 1) {
+                    return;
+                }
                 Intent intent = new Intent(GuanZhu.this, UserActivity.class);
                 // 列表带有一个头部，位置需减一
                 intent.putExtra("user_id", fans.get(position - 1).getUid());
