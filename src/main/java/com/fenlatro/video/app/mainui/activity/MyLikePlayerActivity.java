@@ -233,6 +233,9 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
                 if (playerInfoBean != null) {
                     playerInfoBean.txVodPlayer.resume();
                     vodPlayer = playerInfoBean.txVodPlayer;
+                    if (phoneStateListener instanceof PhoneCallMuteListener) {
+                        ((PhoneCallMuteListener) phoneStateListener).playerRef = new WeakReference<>(vodPlayer);
+                    }
                 }
             }
         });
@@ -591,8 +594,8 @@ public class MyLikePlayerActivity extends BaseActivity<UserVideoViewModel> {
         // 来电静音处理
         if (phoneStateListener == null) {
             // The listener is created once and keeps a weak reference to whichever player
-            // vodPlayer holds at this call. Later page changes that replace vodPlayer do not
-            // update it.
+            // vodPlayer holds at this call. transformPage updates it when a page change
+            // replaces vodPlayer.
             phoneStateListener = new PhoneCallMuteListener(vodPlayer);
         }
         TelephonyManager tm = ((TelephonyManager) getApplication().getSystemService(Context.TELEPHONY_SERVICE));
