@@ -434,6 +434,9 @@ public class MyPlayerActivity extends BaseActivity<UserVideoViewModel> {
                         TXVodPlayer player = playerInfoBean.txVodPlayer;
                         player.resume();
                         mTXVodPlayer = playerInfoBean.txVodPlayer;
+                        if (phoneListener instanceof CallStateListener) {
+                            ((CallStateListener) phoneListener).mPlayer = new WeakReference<TXVodPlayer>(mTXVodPlayer);
+                        }
                     }
 
                 }
@@ -613,7 +616,7 @@ public class MyPlayerActivity extends BaseActivity<UserVideoViewModel> {
                 if (width > height) {
                     player.setRenderRotation(1);
                 } else {
-                    player.setRenderRotation(1);
+                    player.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
                 }
             } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
                 // This resumes whichever player is held as current, which is not necessarily the
