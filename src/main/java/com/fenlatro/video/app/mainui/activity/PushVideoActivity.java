@@ -250,11 +250,11 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
             File srcFile = new File(videoPath);
 
             // The recording is copied into txrtmp under the timestamp name, and videoFile points
-            // at the copy. All later uploads and album saves use the copy, while onDestroy deletes
+            // at the copy, or at the source if the copy fails. All later uploads and album saves
+            // use videoFile, while onDestroy deletes
             // the source at videoPath.
             File destFile = new File(saveDir, videoFileName + ".mp4");
-            copyFile(srcFile, destFile);
-            videoFile = destFile;
+            videoFile = copyFile(srcFile, destFile) != null ? destFile : srcFile;
             PushVideoActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
             RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(this, 267));
@@ -528,6 +528,21 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
         }
     }
 
+    private String readDurationMs(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } catch (Exception ex) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (java.io.IOException ignored) {
+            }
+        }
+    }
+
     /**
      * Asks the server for an upload signature; the reply comes back in onUploadResult with code 3.
      */
@@ -536,8 +551,8 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
     }
 
     /**
-     * Copies in 5 KB chunks. Errors are only printed and dest is returned either way, so callers
-     * cannot tell whether the copy succeeded.
+     * Copies in 5 KB chunks. On an error the partial dest is deleted and null is returned;
+     * otherwise dest is returned.
      */
     public File copyFile(File in, File dest)
     {
@@ -558,8 +573,12 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
             input.close();
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
+            dest.delete();
+            return null;
         } catch (IOException ex) {
             ex.printStackTrace();
+            dest.delete();
+            return null;
         }
         return dest;
     }
@@ -631,7 +650,9 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
                 // copy.
                 File destFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath()
                         + java.io.File.separator + videoFile.getName());
-                copyFile(videoFile, destFile);
+                if (copyFile(videoFile, destFile) == null) {
+                    throw new IOException("copy to album incomplete");
+                }
                 savedVideoPath = destFile.getAbsolutePath();
 
                 // Only drafts are recorded in the local database, on a background thread, after
@@ -648,7 +669,10 @@ public class PushVideoActivity extends BaseActivity<LiveViewModel> implements Se
                 ContentValues values = buildVideoContentValues(destFile);
                 values.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis());
                 values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-                values.put(MediaStore.Video.Media.DURATION, videoPath);
+                String durationMs = readDurationMs(destFile.getPath());
+                if (durationMs != null) {
+                    values.put(MediaStore.Video.Media.DURATION, Long.parseLong(durationMs));
+                }
                 getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                 // The media row is inserted first because insertThumbnail finds it by its file
                 // path.
