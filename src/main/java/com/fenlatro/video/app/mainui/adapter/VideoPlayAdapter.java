@@ -119,9 +119,9 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
         // Binds the shared player to this page's TXCloudVideoView before any source is set.
         VodPlayerHolder.getPlayer().setPlayerView(playerInfo.txCloudVideoView);
         // 设置视频数据源
-        if (videoList.get(position).getVideos() != null) {
-            // Always plays the first entry of getVideos(). When getVideos() is null, the listener
-            // stays detached and nothing starts.
+        if (videoList.get(position).getVideos() != null && videoList.get(position).getVideos().size() > 0) {
+            // Always plays the first entry of getVideos(). When getVideos() is null or empty, the
+            // listener stays detached and nothing starts.
             String url = videoList.get(position).getVideos().get(0).getVideo();
             VodPlayerHolder.getPlayer().setVodListener(vodListener);
             VodPlayerHolder.getPlayer().startPlay(url);
@@ -161,7 +161,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        // This always becomes the holder just bound. hidePauseIcon() relies on it.
+        // This always becomes the holder just bound.
         currentHolder = (ViewHolder) viewHolder;
         final VideoShowList video = videoList.get(i);
         String view_num = video.getView_num();
@@ -185,6 +185,9 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
             ((ViewHolder) viewHolder).iv_isliving.setVisibility(View.GONE);
         }
         ((ViewHolder) viewHolder).position = i;
+        ((ViewHolder) viewHolder).progressBar.setClickable(true);
+        ((ViewHolder) viewHolder).progressBar.setEnabled(true);
+        ((ViewHolder) viewHolder).progressBar.setFocusable(true);
         if (video.getVideos() != null && video.getVideos().size() > 0) {
             String img = video.getVideos().get(0).getImg();
             ImageLoader.load(context, img, ((ViewHolder) viewHolder).playerIvCover);
@@ -212,12 +215,12 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
         ((ViewHolder) viewHolder).delImg.setVisibility(View.GONE);
 
         // This block runs after the is_owner check and sets ivAdd visibility again. The follow
-        // state therefore decides the final visibility.
+        // state decides the final visibility, but the owner never sees the button.
         if (video.getIs_follow() == 1) {
             ((ViewHolder) viewHolder).ivAdd.setVisibility(View.INVISIBLE);
             ((ViewHolder) viewHolder).ivAdd.setBackgroundResource(R.mipmap.ic_add_follow_on);
         } else {
-            ((ViewHolder) viewHolder).ivAdd.setVisibility(View.VISIBLE);
+            ((ViewHolder) viewHolder).ivAdd.setVisibility(video.getIs_owner() == 1 ? View.INVISIBLE : View.VISIBLE);
             ((ViewHolder) viewHolder).ivAdd.setBackgroundResource(R.mipmap.ic_add_follow);
         }
 
@@ -628,8 +631,9 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
     }
 
     public void hidePauseIcon() {
-        if (currentHolder != null)
-            currentHolder.zantingImageView.setVisibility(View.GONE);
+        PlayerInfoBean playerInfo = playerInfos.get(currentPosition);
+        if (playerInfo != null)
+            playerInfo.zantingImageView.setVisibility(View.GONE);
     }
 
 
