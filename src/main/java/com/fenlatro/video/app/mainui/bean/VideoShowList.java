@@ -76,6 +76,7 @@ public class VideoShowList implements Parcelable {
         user_id = in.readString();
         view_num = in.readString();
         broadcasting = in.readInt();
+        videotime = in.readLong();
         // A null product is allowed, because writeParcelable marks it as null and readParcelable
         // then returns null. The class loader lets the nested bean class be resolved.
         product = in.readParcelable(VideoProductBean.class.getClassLoader());
@@ -127,6 +128,7 @@ public class VideoShowList implements Parcelable {
         dest.writeString(user_id);
         dest.writeString(view_num);
         dest.writeInt(broadcasting);
+        dest.writeLong(videotime);
         dest.writeParcelable(product, flags);
     }
 
