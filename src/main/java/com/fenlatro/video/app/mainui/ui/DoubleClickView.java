@@ -18,8 +18,8 @@ import app.ui.ids.DrawableIds;
 
 public class DoubleClickView extends View {
     public String text;
-    public boolean startChange;
-    public boolean attached = true;
+    public volatile boolean startChange;
+    public volatile boolean attached = true;
     public int drawCount = 0;
 
     public Context context;
