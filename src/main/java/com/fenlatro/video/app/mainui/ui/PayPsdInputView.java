@@ -155,7 +155,7 @@ public class PayPsdInputView extends androidx.appcompat.widget.AppCompatEditText
         circlePaint = createPaint(5, Paint.Style.FILL, circleColor);
         bottomLinePaint = createPaint(2, Paint.Style.FILL, bottomLineColor);
         borderPaint = createPaint(3, Paint.Style.STROKE, borderColor);
-        dividerPaint = createPaint(dividerWidth, Paint.Style.FILL, borderColor);
+        dividerPaint = createPaint(dividerWidth, Paint.Style.FILL, dividerColor);
     }
 
     public final void drawLineStyle(Canvas canvas) {
