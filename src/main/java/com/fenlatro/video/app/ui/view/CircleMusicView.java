@@ -133,22 +133,23 @@ public class CircleMusicView extends ImageView {
             drawable.setBounds(0, 0, diameter, diameter);
             drawable.draw(canvas);
             // 圆形遮罩
-            if (cacheBitmap == null || cacheBitmap.isRecycled()) {
-                // The mask is reused across draws and rebuilt only when it is missing or recycled.
+            if (cacheBitmap == null || cacheBitmap.isRecycled() || cacheBitmap.getWidth() != diameter) {
+                // The mask is reused across draws and rebuilt when it is missing, recycled or sized
+                // for another diameter.
                 cacheBitmap = createMaskBitmap();
             }
             //  在两个圆相交的区域绘制上层图形
             canvas.drawBitmap(cacheBitmap, 0, 0, maskPaint);
             //恢复画布
             canvas.restoreToCount(sc);
-            //缓冲进度
-            arcPaint.setColor(bufferColor);
-            // Drawn after restoreToCount, so the ring is neither rotated nor masked.
-            canvas.drawArc(arcRect, 0, 360, false, arcPaint);
             // “未开始”进度
             arcPaint.setColor(slotColor);
-            // Later arcs paint over earlier ones. The full ring uses bufferColor, the
-            // bufferProgress sweep uses slotColor, and progress goes on top.
+            // Drawn after restoreToCount, so the ring is neither rotated nor masked.
+            canvas.drawArc(arcRect, 0, 360, false, arcPaint);
+            //缓冲进度
+            arcPaint.setColor(bufferColor);
+            // Later arcs paint over earlier ones. The full ring uses slotColor, the
+            // bufferProgress sweep uses bufferColor, and progress goes on top.
             canvas.drawArc(arcRect, -90, bufferProgress, false, arcPaint);
             // 进度
             arcPaint.setColor(progressColor);
