@@ -61,12 +61,12 @@ public class MyRecordRightLayout extends RelativeLayout implements View.OnClickL
      * 重置手电筒状态
      */
     public void resetTorchState() {
-        // Acts only when the torch is marked on. On the back camera the icon is hidden, and on the
-        // front camera it is shown. Only UI state changes here.
+        // Acts only when the torch is marked on. The icon is shown with the off image on either
+        // camera. Only UI state changes here.
         if (torchOn) {
             torchOn = false;
             if (!CameraConfig.getInstance().frontCamera) {
-                torchIcon.setVisibility(View.GONE);
+                torchIcon.setVisibility(View.VISIBLE);
                 torchIcon.setImageResource(torchOffIcon);
             } else {
                 torchIcon.setImageResource(torchOffIcon);
