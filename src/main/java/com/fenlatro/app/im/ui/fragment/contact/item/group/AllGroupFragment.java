@@ -76,14 +76,12 @@ public class AllGroupFragment extends BaseFragment<GroupListPresenter> implement
         mPresenter.loadGroups();
         ThreadLocalForward.getInstance().getMessage();
         refreshView.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
-            // Pull-down resets the shared static AllGroupLoader.page to 1 before fetching.
-            // Load-more fetches without touching page, so it continues from where the last fetch
-            // left it.
+            // Pull-down reloads from page 1. Load-more fetches without touching the loader's page,
+            // so it continues from where the last fetch left it.
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 //下拉刷新操作
-                AllGroupLoader.page = 1;
-                mPresenter.getData();
+                mPresenter.loadGroups();
             }
 
             @Override

@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /** All groups, page by page: page 1 replaces the list, later pages are appended. */
 public class AllGroupLoader implements GroupListPresenter {
-    public static int page = 1;
+    public int page = 1;
 
     public GroupListView view;
     public List<ImGroup> groups;
@@ -24,6 +24,7 @@ public class AllGroupLoader implements GroupListPresenter {
 
     @Override
     public void loadGroups() {
+        disposables.clear();
         page = 1;
         getData();
     }
