@@ -16,6 +16,7 @@ public class ForwardDataLoader implements ForwardPresenter {
     public ForwardView view;
     public final List<XsyImConversation> conversations;
     public final List<SearchEntity> results;
+    private int searchSeq;
 
     public ForwardDataLoader(ForwardView view, List<XsyImConversation> conversations, List<SearchEntity> results) {
         this.view = view;
@@ -35,10 +36,12 @@ public class ForwardDataLoader implements ForwardPresenter {
     @Override
     public void search(String keyword) {
         results.clear();
+        final int seq = ++searchSeq;
         FriendRepository repository = FriendRepository.getInstance();
         repository.getFriends(new DataCallback<List<Friends>>() {
             @Override
             public void onResult(List<Friends> friends) {
+                if (seq != searchSeq) return;
                 for (Friends f : friends) {
                     String name = f.remarkName != null && !f.remarkName.isEmpty() ? f.remarkName : f.nickName;
                     if (name != null && name.contains(keyword)) {
@@ -54,6 +57,7 @@ public class ForwardDataLoader implements ForwardPresenter {
                 repository.getMyGroups("", new DataCallback<List<ImGroup>>() {
                     @Override
                     public void onResult(List<ImGroup> groups) {
+                        if (seq != searchSeq) return;
                         for (ImGroup g : groups) {
                             if (g.groupName != null && g.groupName.contains(keyword)) {
                                 SearchEntity e = new SearchEntity();
