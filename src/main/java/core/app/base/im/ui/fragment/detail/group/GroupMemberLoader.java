@@ -14,7 +14,6 @@ import client.core.app.im.callback.DataCallback;
 import client.core.app.im.repository.FriendRepository;
 import core.shop.chat.ChatManager;
 import io.reactivex.disposables.CompositeDisposable;
-import tigase.jaxmpp.core.client.exceptions.JaxmppException;
 
 /** Presenter of a group's detail page: the group from the server, and each change sent to it. */
 public class GroupMemberLoader implements GroupDetailPresenterContract {
@@ -103,10 +102,7 @@ public class GroupMemberLoader implements GroupDetailPresenterContract {
     @Override
     public void dismissGroup(String groupId) {
         repository.updateGroup(groupId, "dismiss", 1, then(result -> {
-            try {
-                ChatManager.getInstance().getGroupManager().destroyGroup(groupId);
-            } catch (JaxmppException ignored) {
-            }
+            ChatManager.getInstance().getGroupManager().destroyGroup(groupId);
             view.getHostActivity().finish();
         }));
     }
@@ -114,10 +110,7 @@ public class GroupMemberLoader implements GroupDetailPresenterContract {
     @Override
     public void leaveGroup(String groupId) {
         repository.updateGroup(groupId, "leave", 1, then(result -> {
-            try {
-                ChatManager.getInstance().getGroupManager().leaveGroup(groupId);
-            } catch (JaxmppException ignored) {
-            }
+            ChatManager.getInstance().getGroupManager().leaveGroup(groupId);
             view.getHostActivity().finish();
         }));
     }
