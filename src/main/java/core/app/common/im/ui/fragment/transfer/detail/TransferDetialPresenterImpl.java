@@ -30,7 +30,7 @@ public class TransferDetialPresenterImpl implements TransferDetialPresenter {
         repository.answerTransfer(transferId, 1, new DataCallback<Boolean>() {
             @Override
             public void onResult(Boolean ok) {
-                if (view != null) view.receiveTransfer();
+                if (view != null && Boolean.TRUE.equals(ok)) view.receiveTransfer();
             }
         });
     }
@@ -46,7 +46,7 @@ public class TransferDetialPresenterImpl implements TransferDetialPresenter {
         repository.answerTransfer(transferId, 2, new DataCallback<Boolean>() {
             @Override
             public void onResult(Boolean ok) {
-                repository.sendTransferReject(0, senderId, amount, transferId, transferId);
+                if (Boolean.TRUE.equals(ok)) repository.sendTransferReject(0, senderId, amount, transferId, transferId);
                 loadDetail(transferId);
             }
         });
