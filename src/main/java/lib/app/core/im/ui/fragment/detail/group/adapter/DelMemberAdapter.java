@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import com.fenlatro.app.im.model.entity.GroupMember;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.ads.ImageLoader;
 import lib.common.app.R;
@@ -26,6 +28,7 @@ public class DelMemberAdapter extends BaseAdapter {
     public Context context;
     public List<GroupMember> members;
     public OnCheckListener listener;
+    private final Set<GroupMember> checkedMembers = new HashSet<>();
 
     public DelMemberAdapter(Context context, List<GroupMember> members) {
         this.context = context;
@@ -56,12 +59,17 @@ public class DelMemberAdapter extends BaseAdapter {
         View view = convertView != null ? convertView : LayoutInflater.from(context).inflate(R.layout.item_group_member_check, parent, false);
         GroupMember member = members.get(position);
         CheckBox checkBox = view.findViewById(R.id.member_check_box);
-        checkBox.setChecked(false);
+        checkBox.setChecked(checkedMembers.contains(member));
         ((TextView) view.findViewById(R.id.member_check_name)).setText(member.nickName);
         ImageLoader.loadAvatar(context, member.avatar, (ImageView) view.findViewById(R.id.member_check_avatar));
         view.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onCheck(checkBox, member);
+                if (checkBox.isChecked()) {
+                    checkedMembers.add(member);
+                } else {
+                    checkedMembers.remove(member);
+                }
             }
         });
         return view;
