@@ -8,10 +8,13 @@ import com.baidu.location.LocationClient;
 
 /**
  * Location through a Baidu LocationClient: a screen's own client (the map screens), or
- * the shared client that startLocation hands each fix from (with once, only the first, then stops).
+ * the shared client that startLocation hands each fix from (with once, only the first, then
+ * stops the client if no other listener remains on it).
  */
 public class LocationHelper {
     public static LocationClient locationClient;
+
+    private static int sharedListenerCount;
 
     public final LocationClient client;
 
@@ -22,14 +25,19 @@ public class LocationHelper {
     public static void startLocation(LocationCallback callback, Context context, boolean once) {
         if (locationClient == null) {
             locationClient = new LocationClient(context.getApplicationContext());
+            sharedListenerCount = 0;
         }
         LocationClient client = locationClient;
+        sharedListenerCount++;
         client.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 if (once) {
                     client.unRegisterLocationListener(this);
-                    client.stop();
+                    sharedListenerCount--;
+                    if (sharedListenerCount == 0) {
+                        client.stop();
+                    }
                 }
                 callback.onReceiveLocation(location);
             }
