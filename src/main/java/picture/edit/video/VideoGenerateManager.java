@@ -80,8 +80,8 @@ public class VideoGenerateManager extends EditBase implements TXVideoEditer.TXVi
     public void onGenerateComplete(TXVideoEditConstants.TXGenerateResult result) {
         EventReporter.getInstance().report("pictureedit", result.retCode, result.descMsg);
 
-        // The state resets on every result, but on a nonzero retCode only the report runs:
-        // callback hears nothing and the editer is not released.
+        // The state resets on every result; on a nonzero retCode the editer is released and
+        // callback hears the result code at once.
         generateState = 0;
         if (result.retCode == 0) {
             if (useCache) {
@@ -105,6 +105,11 @@ public class VideoGenerateManager extends EditBase implements TXVideoEditer.TXVi
                 if (this.callback != null) {
                     this.callback.onGenerateComplete(result.retCode, result.descMsg);
                 }
+            }
+        } else {
+            this.releaseEditor();
+            if (this.callback != null) {
+                this.callback.onGenerateComplete(result.retCode, result.descMsg);
             }
         }
     }
