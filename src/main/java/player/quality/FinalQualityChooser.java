@@ -249,7 +249,7 @@ public class FinalQualityChooser  extends IQualityChooser {
         while(localIterator.hasNext()){
             String key =(String)localIterator.next();
             int qualityIndex = this.qualityIndex(key);
-            if(qualityIndex == -1){
+            if(qualityIndex == -1 || (qualityIndex == 6 && !"OD".equals(key))){
                 PlayerLog.warn(TAG, "!!!! server unkown quality value = "+key);
             }else if(!availableList.contains(Integer.valueOf(qualityIndex))){
                 availableList.add(Integer.valueOf(qualityIndex));
