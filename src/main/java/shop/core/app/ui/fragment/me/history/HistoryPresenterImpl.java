@@ -81,6 +81,9 @@ public class HistoryPresenterImpl implements HistoryPresenter {
 
     public void onEvent(ApiEvent event) {
         if (event.status != 1) {
+            if (loading && !"delhistory_byid".equals(event.tag)) {
+                page--;
+            }
             loading = false;
             view.showMsg(event.message);
         } else if ("delhistory_byid".equals(event.tag)) {
