@@ -34,9 +34,9 @@ public class MapActivity extends BaseActivity {
         page.setOrientation(LinearLayout.VERTICAL);
         mapView = new MapView(this);
         addressView = new TextView(this);
-        addressView.setText(R.string.i17_locating);
+        addressView.setText(R.string.locating);
         confirm = new Button(this);
-        confirm.setText(R.string.i17_location_confirm);
+        confirm.setText(R.string.location_confirm);
         confirm.setEnabled(false);
         page.addView(mapView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         page.addView(addressView);
@@ -67,7 +67,7 @@ public class MapActivity extends BaseActivity {
 
     public final void showLocation(BDLocation found) {
         if (found == null || found.getLocType() == 167) {
-            addressView.setText(R.string.i17_location_none);
+            addressView.setText(R.string.location_none);
             return;
         }
         location = found;

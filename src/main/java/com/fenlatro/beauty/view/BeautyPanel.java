@@ -20,7 +20,7 @@ import com.tencent.liteav.beauty.TXBeautyManager;
  * recorder it is attached to. A filter is handed on as its lookup image, here a plain tint.
  */
 public class BeautyPanel extends FrameLayout {
-    /** The filters' tints, in the order of the i17_filters names; the first is no filter. */
+    /** The filters' tints, in the order of the filters names; the first is no filter. */
     static final int[] FILTER_TINTS = {Color.TRANSPARENT, 0x3300c8a0, 0x33ff9a00, 0x66808080};
     public TXBeautyManager beautyManager;
     public BeautyInfo beautyInfo = new BeautyInfo();
@@ -39,7 +39,7 @@ public class BeautyPanel extends FrameLayout {
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setBackgroundColor(0xcc000000);
         filterRow = new LinearLayout(context);
-        String[] names = getResources().getStringArray(R.array.i17_filters);
+        String[] names = getResources().getStringArray(R.array.filters);
         for (int i = 0; i < names.length; i++) {
             TextView name = new TextView(context);
             name.setText(names[i]);
@@ -49,7 +49,7 @@ public class BeautyPanel extends FrameLayout {
             filterRow.addView(name);
         }
         TextView levelName = new TextView(context);
-        levelName.setText(R.string.i17_beauty_level);
+        levelName.setText(R.string.beauty_level);
         levelName.setTextColor(Color.WHITE);
         levelBar = new SeekBar(context);
         levelBar.setMax(9);

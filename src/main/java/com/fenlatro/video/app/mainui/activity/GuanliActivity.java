@@ -40,7 +40,7 @@ public class GuanliActivity extends BaseActivity<LiveRoomViewModel> {
     @Override
     public void initView(View rootView) {
         countView = rootView.findViewById(R.id.room_member_count);
-        countView.setText(getString(R.string.i16_member_count, getIntent().getIntExtra("num", 0), max));
+        countView.setText(getString(R.string.member_count, getIntent().getIntExtra("num", 0), max));
         ListView list = rootView.findViewById(R.id.room_member_list);
         list.setEmptyView(rootView.findViewById(R.id.room_member_empty));
         adapter = new HeiManageAdapter(this, members);
@@ -66,7 +66,7 @@ public class GuanliActivity extends BaseActivity<LiveRoomViewModel> {
     public void showMembers(List<LiveHeiManageBean> list) {
         members.clear();
         members.addAll(list);
-        countView.setText(getString(R.string.i16_member_count, members.size(), max));
+        countView.setText(getString(R.string.member_count, members.size(), max));
         adapter.notifyDataSetChanged();
     }
 }

@@ -70,7 +70,7 @@ public class MyUGCKitVideoRecord extends MyLiveVideoRecordUI {
                 toggleRecord();
             }
         });
-        String[] speeds = getResources().getStringArray(R.array.i17_record_speeds);
+        String[] speeds = getResources().getStringArray(R.array.record_speeds);
         for (int i = 0; i < speeds.length; i++) {
             TextView speed = new TextView(context);
             speed.setText(speeds[i]);
@@ -169,7 +169,7 @@ public class MyUGCKitVideoRecord extends MyLiveVideoRecordUI {
                 handler.postDelayed(autoStop, config.maxDuration);
             }
         } else if (SystemClock.uptimeMillis() - takeStart < config.minDuration) {
-            ToastUtils.show(getContext().getString(R.string.i17_record_too_short));
+            ToastUtils.show(getContext().getString(R.string.record_too_short));
         } else {
             endTake();
         }
@@ -233,9 +233,9 @@ public class MyUGCKitVideoRecord extends MyLiveVideoRecordUI {
             store.clear();
             return;
         }
-        new AlertDialog.Builder(getContext()).setMessage(R.string.i17_draft_found)
-                .setPositiveButton(R.string.i17_draft_continue, (dialog, which) -> handOn(path, path.replaceAll("\\.mp4$", ".jpg")))
-                .setNegativeButton(R.string.i17_draft_drop, (dialog, which) -> {
+        new AlertDialog.Builder(getContext()).setMessage(R.string.draft_found)
+                .setPositiveButton(R.string.draft_continue, (dialog, which) -> handOn(path, path.replaceAll("\\.mp4$", ".jpg")))
+                .setNegativeButton(R.string.draft_drop, (dialog, which) -> {
                     for (DraftInfo.RecordItem item : draft.getRecords()) {
                         new File(item.getPath()).delete();
                         new File(item.getPath().replaceAll("\\.mp4$", ".jpg")).delete();
