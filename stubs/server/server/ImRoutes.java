@@ -296,7 +296,7 @@ class ImRoutes {
     }
 
     /**
-     * Contacts and groups (issue 14b): following someone is the friend request (they see it as a fan
+     * Contacts and groups: following someone is the friend request (they see it as a fan
      * and in their requests), following back makes both friends; group candidates, member lists,
      * join applications and their review.
      */
