@@ -21,8 +21,8 @@ public class ServiceDialog {
     public ServiceDialog(Context context) {
         dialog = new AlertDialog.Builder(context)
                 .setMessage("")
-                .setPositiveButton(R.string.h6_contact_service, (d, w) -> callback.Yes())
-                .setNegativeButton(R.string.h6_cancel, (d, w) -> callback.No())
+                .setPositiveButton(R.string.contact_service, (d, w) -> callback.Yes())
+                .setNegativeButton(R.string.action_cancel, (d, w) -> callback.No())
                 .create();
     }
 

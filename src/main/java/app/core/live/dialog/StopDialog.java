@@ -20,9 +20,9 @@ public class StopDialog {
 
     public StopDialog(Context context) {
         dialog = new AlertDialog.Builder(context)
-                .setMessage(R.string.h6_live_running)
-                .setPositiveButton(R.string.h6_live_resume, (d, w) -> callback.Yes())
-                .setNegativeButton(R.string.h6_cancel, (d, w) -> callback.No())
+                .setMessage(R.string.live_running)
+                .setPositiveButton(R.string.live_resume, (d, w) -> callback.Yes())
+                .setNegativeButton(R.string.action_cancel, (d, w) -> callback.No())
                 .create();
     }
 

@@ -61,7 +61,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.Musi
         if (info.speed == 2) {
             holder.useButton.setProgress(info.duration);
         } else {
-            holder.useButton.setText(context.getString(info.speed == 3 ? StringRes.use : R.string.h6_download));
+            holder.useButton.setText(context.getString(info.speed == 3 ? StringRes.use : R.string.action_download));
         }
     }
 

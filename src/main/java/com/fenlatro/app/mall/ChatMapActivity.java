@@ -49,7 +49,7 @@ public class ChatMapActivity extends BaseActivity implements BDLocationListener,
         mapView = findViewById(R.id.main_bdmap);
         placeView = findViewById(R.id.locationpois_address);
         topBar.setOnBackClickListener(v -> finish());
-        topBar.setTitle(R.string.h7_title_chat_map, R.color.default_titlebar_title_color);
+        topBar.setTitle(R.string.title_chat_map, R.color.default_titlebar_title_color);
         topBar.setRightText(R.string.map_send, R.color.default_titlebar_right_color, v -> send());
         mapView.getMap().setMapStatus(MapStatusUpdateFactory.zoomTo(15.0f));
         mapView.getMap().setOnMapClickListener(this);

@@ -40,7 +40,7 @@ public class AddBankCard extends BaseActivity {
     @Override
     public void initViews() {
         card = getIntent().getParcelableExtra("card");
-        TitleBars.backOnly(this, getString(card == null ? R.string.h4_add_bank : R.string.bank_card_edit_title));
+        TitleBars.backOnly(this, getString(card == null ? R.string.add_bank : R.string.bank_card_edit_title));
         bankChoice = findViewById(R.id.bank_choice);
         cardEdit = findViewById(R.id.bank_card_no);
         if (card != null) {

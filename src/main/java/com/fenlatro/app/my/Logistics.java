@@ -36,7 +36,7 @@ public class Logistics extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        TitleBars.backOnly(this, getString(R.string.h4_title_logistics));
+        TitleBars.backOnly(this, getString(R.string.title_logistics));
         statusText = findViewById(R.id.logistics_status);
         companyText = findViewById(R.id.logistics_company);
         numberText = findViewById(R.id.logistics_number);

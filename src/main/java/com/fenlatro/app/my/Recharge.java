@@ -35,7 +35,7 @@ public class Recharge extends BaseActivity {
 
     @Override
     public void initViews() {
-        TitleBars.backOnly(this, getString(R.string.h4_recharge));
+        TitleBars.backOnly(this, getString(R.string.action_recharge));
         moneyEdit = findViewById(R.id.recharge_money);
         historyAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, history);
         ((ListView) findViewById(R.id.recharge_history)).setAdapter(historyAdapter);

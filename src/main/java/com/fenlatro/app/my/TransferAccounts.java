@@ -36,7 +36,7 @@ public class TransferAccounts extends BaseActivity {
 
     @Override
     public void initViews() {
-        TitleBars.backOnly(this, getString(R.string.h4_transfer));
+        TitleBars.backOnly(this, getString(R.string.action_transfer));
         accountEdit = findViewById(R.id.transfer_account);
         receiverText = findViewById(R.id.transfer_user);
         feeText = findViewById(R.id.transfer_fee);

@@ -43,7 +43,7 @@ public class Withdrawals extends BaseActivity {
     @Override
     public void initViews() {
         walletType = getIntent().getStringExtra("wallet_type");
-        TitleBars.backOnly(this, getString(R.string.h4_withdraw));
+        TitleBars.backOnly(this, getString(R.string.withdraw));
         balanceText = findViewById(R.id.withdraw_balance);
         bankChoice = findViewById(R.id.withdraw_bank);
         moneyEdit = findViewById(R.id.withdraw_money);

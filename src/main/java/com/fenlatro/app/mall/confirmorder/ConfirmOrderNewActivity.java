@@ -69,7 +69,7 @@ public class ConfirmOrderNewActivity extends BaseActivity implements View.OnClic
     @Override
     public void initViews() {
         super.initViews();
-        TitleBars.backOnly(this, getString(R.string.h5_title_confirm_order));
+        TitleBars.backOnly(this, getString(R.string.title_confirm_order));
         addressName = findViewById(R.id.confirm_address_name);
         addressDetail = findViewById(R.id.confirm_address_detail);
         supplyName = findViewById(R.id.confirm_supply_name);

@@ -14,7 +14,7 @@ public class TCVideoPickerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView title = new TextView(this);
-        title.setText(R.string.h6_video_picker);
+        title.setText(R.string.video_picker);
         setContentView(title);
     }
 }

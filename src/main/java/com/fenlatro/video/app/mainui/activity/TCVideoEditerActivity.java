@@ -14,7 +14,7 @@ public class TCVideoEditerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView title = new TextView(this);
-        title.setText(R.string.h6_video_editor);
+        title.setText(R.string.video_editor);
         setContentView(title);
     }
 }

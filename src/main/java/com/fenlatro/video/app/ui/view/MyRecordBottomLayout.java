@@ -31,13 +31,13 @@ public class MyRecordBottomLayout extends LinearLayout {
         recordSpeedLayout = new LinearLayout(context);
         videoCameraLin = new LinearLayout(context);
         btnPickVideo = new TextView(context);
-        btnPickVideo.setText(R.string.h6_pick_video);
+        btnPickVideo.setText(R.string.pick_video);
         recordButton = new RecordButton(context);
         recordButton.setImageResource(R.drawable.h6_record_button);
         videoCameraLin.addView(btnPickVideo);
         videoCameraLin.addView(recordButton);
         startLiveButton = new TextView(context);
-        startLiveButton.setText(R.string.h6_start_live);
+        startLiveButton.setText(R.string.action_start_live);
         startLiveButton.setVisibility(GONE);
         recordModeView = new MyRecordModeView(context);
         addView(recordProgressView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
