@@ -33,7 +33,7 @@ public class MyRecordBottomLayout extends LinearLayout {
         btnPickVideo = new TextView(context);
         btnPickVideo.setText(R.string.pick_video);
         recordButton = new RecordButton(context);
-        recordButton.setImageResource(R.drawable.h6_record_button);
+        recordButton.setImageResource(R.drawable.ic_record_button);
         videoCameraLin.addView(btnPickVideo);
         videoCameraLin.addView(recordButton);
         startLiveButton = new TextView(context);
