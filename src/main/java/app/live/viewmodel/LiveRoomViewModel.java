@@ -253,10 +253,10 @@ public class LiveRoomViewModel extends BaseViewModel {
             }
         });
     }
-    public void searchChuChuang(int page, String search_item, String zhubo_id) {
+    public void searchChuChuang(int page, String roomId, String keyword) {
         Map<String, Object> map = new TreeMap<>();
         map.put("page", page);
-        map.put("key_word", zhubo_id);
+        map.put("key_word", keyword);
         liveApi.listRoomProducts(map, new ApiCallback<PageData<ChuChuangBean>>(this,true) {
             @Override
             public void onFailure(String msg, PageData<ChuChuangBean> model, Throwable t) {

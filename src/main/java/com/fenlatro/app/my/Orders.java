@@ -51,7 +51,7 @@ public class Orders extends BaseActivity {
     public int page = 1;
     public int total;
     public boolean loading;
-    private int request;
+    private int loadSeq;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -120,9 +120,9 @@ public class Orders extends BaseActivity {
 
     public void load(int page) {
         loading = true;
-        int seq = ++request;
+        int seq = ++loadSeq;
         orderApi.getOrder(String.valueOf(page), pd == 0 ? "" : String.valueOf(pd - 1), "", result -> {
-            if (seq != request) {
+            if (seq != loadSeq) {
                 return;
             }
             loading = false;

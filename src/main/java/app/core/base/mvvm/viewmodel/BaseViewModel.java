@@ -50,9 +50,9 @@ public class BaseViewModel extends ViewModel implements LifecycleObserver {
     public <T> void observe(LiveData<T> data, Observer<? super T> observer) {
         LifecycleOwner target = owner;
         if (owner instanceof Fragment) {
-            LifecycleOwner view = ((Fragment) owner).getViewLifecycleOwnerLiveData().getValue();
-            if (view != null) {
-                target = view;
+            LifecycleOwner viewOwner = ((Fragment) owner).getViewLifecycleOwnerLiveData().getValue();
+            if (viewOwner != null) {
+                target = viewOwner;
             }
         }
         data.observe(target, observer);
