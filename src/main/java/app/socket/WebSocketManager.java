@@ -498,17 +498,17 @@ public class WebSocketManager {
                     } else {
                         resultStr = "danmu";
                     }
-                    Emitter success = (Emitter) getCallback(resultStr);
+                    Emitter success = getCallback(resultStr);
                     // A "roomnum" reply is delivered to the emitter registered for "inroom", not
                     // to one named "roomnum".
                     if (resultStr.equals("roomnum")) {
-                        success = (Emitter) getCallback("inroom");
+                        success = getCallback("inroom");
                     }
                     Emitter authorizeSuccess = null;
                     // An authorization reply also goes to the emitter that waitForAuthorization
                     // registered under "authorization2".
                     if (resultStr.equals("authorization")) {
-                        authorizeSuccess = (Emitter) getCallback("authorization2");
+                        authorizeSuccess = getCallback("authorization2");
                     }
                     BaseEntity baseEntity = new BaseEntity();
                     // A reply with a status field carries only status and info, never data. A
