@@ -133,7 +133,7 @@ public class FriendsFragment extends BaseFragment<FriendsBaseView> implements Fr
     @Override
     public void initEvents() {
         mFriendsNewRightContainer.init();
-        // Jumps to the first friend whose firstPinyin matches the touched letter. The loop index
+        // Jumps to the first friend whose firstPinyin matches the touched letter. The loop
         // index, shifted past the leading rows, is passed as the scroll position. If nothing
         // matches, there is no scroll.
         mFriendsNewRightContainer.setOnRightTouchMoveListener((y, text, isShow) -> {
