@@ -82,10 +82,6 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
      * playing".
      */
     public int currentPosition = -1;
-    /**
-     * The holder bound most recently, which is not necessarily the one that is playing.
-     */
-    public ViewHolder currentHolder;
 
 
     public VideoPlayAdapter(Context context) {
@@ -161,8 +157,6 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        // This always becomes the holder just bound.
-        currentHolder = (ViewHolder) viewHolder;
         final VideoShowList video = videoList.get(i);
         String view_num = video.getView_num();
         if (view_num == null) {
