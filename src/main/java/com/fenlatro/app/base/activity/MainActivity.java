@@ -137,6 +137,7 @@ public class MainActivity extends BaseActivity {
     };
 
     public BroadcastReceiver netReceiver;
+    public ConnectivityManager.NetworkCallback networkCallback;
     public boolean synced = false;
     public boolean paused = false;
     public ErrorNoticeEvent pendingNotice;
@@ -343,7 +344,7 @@ public class MainActivity extends BaseActivity {
                 NetworkRequest.Builder builder = new NetworkRequest.Builder();
                 //判断当前是否可以联网
                 builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-                manager.registerNetworkCallback(builder.build(), new ConnectivityManager.NetworkCallback() {
+                manager.registerNetworkCallback(builder.build(), networkCallback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(Network network) {
                         if (MainActivity.isPaused(MainActivity.this)) {
@@ -705,6 +706,9 @@ public class MainActivity extends BaseActivity {
         if (netReceiver != null) {
             unregisterNetworkListener();
             unregisterReceiver(netReceiver);
+        }
+        if (networkCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
         }
         CrashHandler.unregister();
         if (ImManager.getInstance().isEnabled()) {

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 import static testing.Session.texts;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import server.StubServer;
 import testing.Session;
 
@@ -101,6 +105,17 @@ public class MainActivityTest {
         assertFalse(server.store().signedIn("13800000001"));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment", next.getStringExtra(ActivityRouter.EXTRA_CLASS));
+    }
+
+    @Test
+    public void closingTheLauncherReleasesItsNetworkCallback() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE));
+        int before = network.getNetworkCallbacks().size();
+        controller.setup();
+        assertEquals(before + 1, network.getNetworkCallbacks().size());
+        controller.destroy();
+        assertEquals(before, network.getNetworkCallbacks().size());
     }
 
     private static MainActivity start() {
