@@ -303,9 +303,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                 // non-zero, or divide throws ArithmeticException.
                 actualLimit = actualLimit.add(balance.divide(ratio, 1));
 
-                BigDecimal maxPayNum = new BigDecimal(item.wallet.maxPayNum);
+                BigDecimal maxPayNum = new BigDecimal(TextUtils.isEmpty(item.wallet.maxPayNum) ? "0" : item.wallet.maxPayNum);
                 if (item.wallet.isEdit == 1) {
-                    BigDecimal minPayNum = new BigDecimal(item.wallet.minPayNum);
+                    BigDecimal minPayNum = new BigDecimal(TextUtils.isEmpty(item.wallet.minPayNum) ? "0" : item.wallet.minPayNum);
                     if (!TextUtils.isEmpty(item.wallet.input)) {
                         BigDecimal input = new BigDecimal(item.wallet.input);
                         // When both limits are zero or negative, any entered amount is taken as
@@ -1124,7 +1124,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                 BigDecimal min=new BigDecimal("0");
                 BigDecimal maxnum = new BigDecimal(wallet.number);
                 BigDecimal walletNum = new BigDecimal(wallet.balance);
-                BigDecimal maxPayNum = new BigDecimal(wallet.maxPayNum);
+                BigDecimal maxPayNum = new BigDecimal(TextUtils.isEmpty(wallet.maxPayNum) ? "0" : wallet.maxPayNum);
                 BigDecimal _input = new BigDecimal(s.toString());
                 int mPay1 = maxPayNum.compareTo(maxnum);
                 int m1 = _input.compareTo(walletNum);

@@ -69,6 +69,20 @@ public class PaymentOptionsTest {
     }
 
     @Test
+    public void editableWalletWithoutLimitsPaysTheTypedAmount() throws Exception {
+        PaymentOptions cashier = cashierOfUnpaidOrder();
+        // The rule lets the amount be typed and leaves both limits empty.
+        PaymentOptions.WalletItem money = cashier.walletsByRule.get("1").get(0);
+        money.wallet.isEdit = 1;
+        money.wallet.minPayNum = "";
+        money.wallet.maxPayNum = "";
+        money.input.setText("45.50");
+        payFromWallet(cashier, "123456");
+        await(cashier::isFinishing);
+        assertTrue(server.store().order("orders", "501").paid);
+    }
+
+    @Test
     public void wrongPayPasswordIsRefused() throws Exception {
         PaymentOptions cashier = cashierOfUnpaidOrder();
         payFromWallet(cashier, "654321");
