@@ -806,7 +806,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     if (!TextUtils.isEmpty(wallet.editMemo)) {
                         use_limit.setVisibility(View.GONE);
                         // Rounds half up to two places, so 12.345 shows as 12.35.
-                        BigDecimal maxPayNum = new BigDecimal(wallet.maxPayNum).setScale(2, BigDecimal.ROUND_HALF_UP);
+                        BigDecimal maxPayNum = new BigDecimal(TextUtils.isEmpty(wallet.maxPayNum) ? "0" : wallet.maxPayNum).setScale(2, BigDecimal.ROUND_HALF_UP);
                         use_limit.setText(getString(StringRes.wallet_to_max_use, maxPayNum.toPlainString()));
                         input.setHint(wallet.editMemo);
                     } else {

@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.im.pojo.redpacket.RedPaketSBack;
 import com.fenlatro.app.my.Orders;
+import com.fenlatro.app.pojo.OrderPayRule;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
@@ -80,6 +81,18 @@ public class PaymentOptionsTest {
         payFromWallet(cashier, "123456");
         await(cashier::isFinishing);
         assertTrue(server.store().order("orders", "501").paid);
+    }
+
+    @Test
+    public void walletWithOnlyAMinimumShowsItAsTheHint() throws Exception {
+        PaymentOptions cashier = cashierOfUnpaidOrder();
+        // The rule sets a minimum and leaves the maximum empty, so the hint names the minimum only.
+        OrderPayRule.PayWallet money = cashier.confList.get(0).wallets.get(0);
+        money.minPayNum = "5";
+        money.maxPayNum = "";
+        money.editMemo = cashier.getString(StringRes.wallet_to_min_use, "5");
+        cashier.renderWalletList();
+        assertEquals("最少使用5", cashier.walletsByRule.get("1").get(0).input.getHint().toString());
     }
 
     @Test
