@@ -309,11 +309,12 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     if (!TextUtils.isEmpty(item.wallet.input)) {
                         BigDecimal input = new BigDecimal(item.wallet.input);
                         // When both limits are zero or negative, any entered amount is taken as
-                        // is. Otherwise it must lie within min..max inclusive.
+                        // is. Otherwise it must reach the minimum and, when the maximum is
+                        // positive, not exceed it: a zero maximum sets no cap.
                         if (minPayNum.compareTo(new BigDecimal(0)) <= 0 && maxPayNum.compareTo(new BigDecimal(0)) <= 0) {
                             balance = input;
                         } else {
-                            if (input.compareTo(minPayNum) < 0 || input.compareTo(maxPayNum) > 0) {
+                            if (input.compareTo(minPayNum) < 0 || (maxPayNum.compareTo(new BigDecimal(0)) > 0 && input.compareTo(maxPayNum) > 0)) {
                                 showMsg(String.format(getString(StringRes.wallet_limit_sug), minPayNum.toString(), maxPayNum.toString()));
                                 return false;
                             } else {

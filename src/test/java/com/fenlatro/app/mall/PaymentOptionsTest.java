@@ -84,6 +84,20 @@ public class PaymentOptionsTest {
     }
 
     @Test
+    public void typedAmountAboveTheMinimumIsPaidWhenTheRuleSetsNoMaximum() throws Exception {
+        PaymentOptions cashier = cashierOfUnpaidOrder();
+        // The rule lets the amount be typed, asks for at least 5 and sets no maximum (0).
+        PaymentOptions.WalletItem money = cashier.walletsByRule.get("1").get(0);
+        money.wallet.isEdit = 1;
+        money.wallet.minPayNum = "5";
+        money.wallet.maxPayNum = "0";
+        money.input.setText("45.50");
+        payFromWallet(cashier, "123456");
+        await(cashier::isFinishing);
+        assertTrue(server.store().order("orders", "501").paid);
+    }
+
+    @Test
     public void walletWithOnlyAMinimumShowsItAsTheHint() throws Exception {
         PaymentOptions cashier = cashierOfUnpaidOrder();
         // The rule sets a minimum and leaves the maximum empty, so the hint names the minimum only.
