@@ -424,12 +424,12 @@ public class NewWalletActivity extends BaseActivity<WalletViewModel> {
                 openWalletDetail(wallets.get(position));
             }
         });
-        yue.setOnClickListener(v -> openWalletDetail((WalletInfo.Wallet) walletInfo.getWallets().get(0)));
-        // These rows use fixed indexes 0 to 2 and so need at least three wallets loaded.
-        walletNum4WalletLin.setOnClickListener(v -> openWalletDetail(wallets.get(0)));
-        walletNum4WalletLin2.setOnClickListener(v -> openWalletDetail(wallets.get(1)));
-        walletNum4WalletLin3.setOnClickListener(v -> openWalletDetail(wallets.get(2)));
-        walletItemOne.setOnClickListener(v -> openWalletDetail(wallets.get(0)));
+        yue.setOnClickListener(v -> { if (walletInfo != null) openWalletDetail((WalletInfo.Wallet) walletInfo.getWallets().get(0)); });
+        // These rows use fixed indexes 0 to 2 and open only a wallet that is loaded.
+        walletNum4WalletLin.setOnClickListener(v -> { if (wallets.size() > 0) openWalletDetail(wallets.get(0)); });
+        walletNum4WalletLin2.setOnClickListener(v -> { if (wallets.size() > 1) openWalletDetail(wallets.get(1)); });
+        walletNum4WalletLin3.setOnClickListener(v -> { if (wallets.size() > 2) openWalletDetail(wallets.get(2)); });
+        walletItemOne.setOnClickListener(v -> { if (wallets.size() > 0) openWalletDetail(wallets.get(0)); });
         back.setOnClickListener(view -> finish());
     }
 }

@@ -1,6 +1,7 @@
 package com.fenlatro.app.my.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,19 @@ public class NewWalletTest {
     public void walletShowsServerBalance() {
         await(() -> "128.50".equals(wallet.yue.getText().toString()));
         assertEquals("余额", ((TextView) wallet.findViewById(R.id.yue_name)).getText().toString());
+    }
+
+    @Test
+    public void tapsOnTheBalanceOpenNothingWhenTheWalletsCouldNotBeLoaded() throws Exception {
+        server.shutdown();
+        NewWalletActivity offline = Robolectric.buildActivity(NewWalletActivity.class).setup().get();
+        Session.settle();
+        offline.yue.performClick();
+        offline.walletItemOne.performClick();
+        offline.walletNum4WalletLin.performClick();
+        offline.walletNum4WalletLin2.performClick();
+        offline.walletNum4WalletLin3.performClick();
+        assertNull(shadowOf(offline).getNextStartedActivity());
     }
 
     @Test
