@@ -318,15 +318,16 @@ public class ProductSpecPopup implements View.OnClickListener {
 			stock = productInfo.getStock_virtual();
 
 			String priceText = "";
+			String sellPrice = productInfo.getSell_price() == null ? "0.00" : productInfo.getSell_price();
 			if (productInfo.getSell_type() == 2) {
 				priceText = context.getString(R.string.mall_sorce) + productInfo.getScore();
-				if (Double.parseDouble(productInfo.getSell_price()) > 0) {
+				if (Double.parseDouble(sellPrice) > 0) {
 					priceText = context.getString(R.string.mall_sorce) + productInfo.getScore() + "+¥" + productInfo.getSell_price();
 				}
 			} else {
 				priceText = productInfo.getSymbol_price() + productInfo.getSell_price();
 			}
-			pvText.setText(pvRatio(productInfo.getPv(), productInfo.getSell_price()));
+			pvText.setText(pvRatio(productInfo.getPv(), sellPrice));
 			ProductSpecPopup.this.priceText.setText(DensityUtils.formatPrice(priceText));
 			marketPriceText.setText(productInfo.getSymbol_price() + productInfo.getMarket_price());
 

@@ -23,12 +23,15 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenlatro.app.ActivityRouter;
 import com.fenlatro.app.base.activity.ContentActivity;
 import com.fenlatro.app.base.activity.MainActivity;
+import com.fenlatro.app.mall.bean.ProductDetailBean;
 import com.fenlatro.app.mall.confirmorder.ConfirmOrderNewActivity;
 import com.fenlatro.app.mall.fragment.CommodityDetailsFragment;
 import com.fenlatro.app.mall.shoppingcart.ShoppingCartFragment;
 import com.fenlatro.app.my.OrderDetailActivity;
 import com.fenlatro.app.my.Orders;
 import com.fenlatro.app.my.Photo;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
@@ -153,6 +156,18 @@ public class CommodityDetailsTest {
     }
 
     @Test
+    public void pointsProductWithoutSellPriceShowsItsScoreAsItsPrice() {
+        CommodityDetails page = open("2");
+        JsonObject detail = new Gson().toJsonTree(page.detail).getAsJsonObject();
+        JsonObject info = detail.getAsJsonObject("productInfo");
+        info.addProperty("sell_type", 2);
+        info.addProperty("score", "300");
+        info.remove("sell_price");
+        page.fragment.bindProductDetail(new Gson().fromJson(detail, ProductDetailBean.class));
+        assertEquals("积分:300.00", page.fragment.productPrice.getText().toString());
+    }
+
+    @Test
     public void wholesaleProductShowsItsPriceStepsAndOpensItsSpecPopup() {
         CommodityDetails page = open("4");
         CommodityDetailsFragment product = page.fragment;
@@ -183,6 +198,19 @@ public class CommodityDetailsTest {
         View lines = cart(page);
         await(() -> texts(lines).contains("Pocket phone  199.00 x1"));
         assertTrue(texts(lines).contains("Pocket phone  199.00 x2"));
+    }
+
+    @Test
+    public void closingTheSpecPopupKeepsTheChosenSpecIds() {
+        CommodityDetails page = open("1");
+        page.findViewById(R.id.detail_add_cart).performClick();
+        ProductSpecPopup popup = page.fragment.specDialog;
+        popup.specList.measure(0, 0);
+        popup.specList.layout(0, 0, 1080, 600);
+        ViewGroup colours = (ViewGroup) ((ViewGroup) popup.specList.getChildAt(0)).getChildAt(1);
+        colours.getChildAt(1).performClick();
+        popup.topView.performClick();
+        assertEquals("2", page.fragment.selectedSpecIds);
     }
 
     @Test

@@ -476,9 +476,9 @@ public class CommodityDetailsFragment extends BaseFragment<CommodityPresenter> {
         if (productInfo.getSell_type() == 2) {
             productPriceStr = getString(R.string.mall_sorce) + new BigDecimal(productInfo.getScore()).setScale(2, BigDecimal.ROUND_HALF_UP);
 
-            if (Double.parseDouble(productInfo.getSell_price()) > 0) {
+            if (Double.parseDouble(sell_price) > 0) {
                 productPriceStr = getString(R.string.mall_sorce) + new BigDecimal(productInfo.getScore()).setScale(2, BigDecimal.ROUND_HALF_UP) + " + "
-                        + productInfo.getSymbol_price() + " " + new BigDecimal(productInfo.getSell_price()).setScale(2, BigDecimal.ROUND_HALF_UP);
+                        + productInfo.getSymbol_price() + " " + new BigDecimal(sell_price).setScale(2, BigDecimal.ROUND_HALF_UP);
             }
         }
 
@@ -622,6 +622,14 @@ public class CommodityDetailsFragment extends BaseFragment<CommodityPresenter> {
             @Override
             public void onSpecChosen(List<ProductSpecBean> value, String spec) {
                 //规格选择的回调
+                selectedSpecIds = "";
+                for (int i = 0; i < value.size(); i++) {
+                    for (int j = 0; j < value.get(i).getSpec_value().size(); j++) {
+                        if (value.get(i).getSpec_value().get(j).getIschoose() == 1) {
+                            selectedSpecIds += value.get(i).getSpec_value().get(j).getSpec_value_id() + ",";
+                        }
+                    }
+                }
                 if (selectedSpecIds.length() > 0) {
                     selectedSpecIds = selectedSpecIds.substring(0, selectedSpecIds.length() - 1);
                 }
