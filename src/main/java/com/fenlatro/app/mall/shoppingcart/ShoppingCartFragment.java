@@ -338,7 +338,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                             int type = 0;
                             if (classBeans != null && classBeans.size() > index && index != -1) {
                                 type = classBeans.get(index).getType();
-                            } else {
+                            } else if (classBeans != null && classBeans.size() >= 1) {
                                 type = classBeans.get(0).getType();
                             }
 

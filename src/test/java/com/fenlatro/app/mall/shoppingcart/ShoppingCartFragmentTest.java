@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenlatro.app.base.activity.ContentActivity;
 import com.fenlatro.app.base.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.obsatro.app.App;
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import server.MineRoutes;
 import server.StubServer;
+import testing.OtherUser;
 import testing.Session;
 
 /** The cart tab in edit mode: a line's count and moving lines to the favourites, kept by the server. */
@@ -60,6 +64,31 @@ public class ShoppingCartFragmentTest {
         // the list is reloaded from the server once it has taken the edit
         await(() -> line("Cook book") != null && "Cook book  35.50 x2".equals(line("Cook book").getText().toString()));
         assertTrue(line("Pocket phone").getText().toString().endsWith("x2"));
+    }
+
+    @Test
+    public void plusRaisesTheCountWhenTheServerNamedNoKindsOfLines() throws Exception {
+        // another device empties the cart, so the cart opened next is told of no kinds of lines
+        OtherUser phone = OtherUser.logIn(server, "13800000001", "abc12345");
+        phone.call("buyer/cart/Delete", "id", "11,21");
+        int asked = server.answered("buyer/cart/GetNums");
+        ContentActivity opened;
+        synchronized (server.store()) {
+            opened = Robolectric.buildActivity(ContentActivity.class,
+                    ShoppingCartFragment.getIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        }
+        while (server.answered("buyer/cart/GetNums") == asked) {
+            Thread.sleep(10);
+        }
+        // and puts a book back before the cart reads its lines
+        phone.call("buyer/cart/Add", "product_ext_id", "21", "num", "1");
+        cart = opened.findViewById(R.id.fragment_container);
+        await(() -> line("Cook book") != null);
+        cart.findViewById(R.id.btn_titlebar_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        countControl("Cook book").findViewById(R.id.cart_count_plus).performClick();
+        await(() -> line("Cook book") != null && "Cook book  35.50 x2".equals(line("Cook book").getText().toString()));
     }
 
     @Test
