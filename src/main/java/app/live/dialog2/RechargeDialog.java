@@ -132,10 +132,16 @@ public class RechargeDialog extends BaseLayoutFragment {
                     convertLayout.setVisibility(View.VISIBLE);
                     convertNumText.setVisibility(View.VISIBLE);
                     customLayout.setBackgroundResource(DrawableRes.round_f8_f4cd21_c2);
-                    BigDecimal gold_per_yuan = new BigDecimal(bean.getPct_togold());
-                    BigDecimal yuan = new BigDecimal(money);
-                    BigDecimal multiply = gold_per_yuan.multiply(yuan);
-                    convertNumText.setText(multiply.toPlainString());
+                    try {
+                        BigDecimal gold_per_yuan = new BigDecimal(bean.getPct_togold());
+                        BigDecimal yuan = new BigDecimal(money);
+                        BigDecimal multiply = gold_per_yuan.multiply(yuan);
+                        convertNumText.setText(multiply.toPlainString());
+                    } catch (NumberFormatException e) {
+                        // A partial amount such as "." has no conversion yet
+                        convertLayout.setVisibility(View.GONE);
+                        convertNumText.setVisibility(View.GONE);
+                    }
                 } else {
                     convertLayout.setVisibility(View.GONE);
                     convertNumText.setVisibility(View.GONE);

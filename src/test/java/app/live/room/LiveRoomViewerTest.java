@@ -294,6 +294,18 @@ public class LiveRoomViewerTest {
     }
 
     @Test
+    public void aTipAmountOfOnlyADecimalPointShowsNoGoldConversion() {
+        LiveRoomFragment layer = enter(WANG, "2001");
+        menu(layer).lDaShang.performClick();
+        RechargeDialog tip = (RechargeDialog) fragment(layer, "dashang");
+        await(() -> tip.amountInput != null);
+        tip.amountInput.setText(".");
+        assertEquals(View.GONE, tip.convertLayout.getVisibility());
+        tip.amountInput.setText("5");
+        assertEquals(View.VISIBLE, tip.convertLayout.getVisibility());
+    }
+
+    @Test
     public void leavingClosesTheRoomSoTheOthersCountDrops() {
         OtherUser lin = other(LIN).enter("2001");
         LiveRoomFragment layer = enter(CHEN, "2001");
