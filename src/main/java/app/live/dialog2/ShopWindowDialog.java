@@ -105,6 +105,12 @@ public class ShopWindowDialog extends BaseLayoutFragment {
         if (countText != null) {
             if (data == null || data.size() < 1) {
                 emptyView.setVisibility(View.VISIBLE);
+            } else {
+                emptyView.setVisibility(View.GONE);
+                // A window first shown empty has no list yet
+                if (shopListView.getAdapter() == null) {
+                    initData();
+                }
             }
             countText.setText("" + data.size() + "");
         }

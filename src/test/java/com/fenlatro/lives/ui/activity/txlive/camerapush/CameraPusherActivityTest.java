@@ -203,6 +203,25 @@ public class CameraPusherActivityTest {
     }
 
     @Test
+    public void emptyShopWindowListsAProductAddedWhileItIsOpen() throws Exception {
+        CameraPusherActivity screen = live();
+        LiveRoomAnchorFragment room = screen.liveToUserFragment;
+        room.chuchuang_goods_img.performClick();
+        await(() -> room.productWindow.isAdded() && room.productWindow.emptyView != null
+                && room.productWindow.emptyView.getVisibility() == View.VISIBLE);
+
+        OtherUser lin = OtherUser.logIn(server, "13800000001", "abc12345");
+        lin.call("liveRoom/product/addinroom", "product_id", "1");
+        lin.call("liveRoom/product/showopt", "product_id", "1", "opt", "1");
+        room.chuchuang_goods_img.performClick();
+        await(() -> room.productWindow.items.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, room.productWindow.emptyView.getVisibility());
+        ListView window = room.productWindow.shopListView;
+        assertEquals(1, window.getAdapter().getCount());
+    }
+
+    @Test
     public void pushSettingsReachThePusher() throws Exception {
         CameraPusherActivity screen = live();
         assertEquals(5f, screen.mTXLivePusher.getBeautyManager().beautyLevel, 0f);
