@@ -1,11 +1,15 @@
 package app.live.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
@@ -70,6 +75,24 @@ public class LiveRoomFragmentTest {
         layer.passwordDialog.getDialog().findViewById(ViewIds.yes).performClick();
         await(() -> screen.livePlayer.playUrl != null);
         assertEquals("rtmp://live.example/live/2002", screen.livePlayer.playUrl);
+    }
+
+    @Test
+    public void networkChangeInTheBackgroundLeavesTheStreamStoppedUntilTheRoomReturns() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LivePlayerActivity.class)
+                .putExtra("roomId", "2001");
+        ActivityController<LivePlayerActivity> controller = Robolectric.buildActivity(LivePlayerActivity.class, intent).setup();
+        LivePlayerActivity screen = controller.get();
+        await(() -> screen.livePlayer.playing);
+
+        controller.pause();
+        assertFalse(screen.livePlayer.playing);
+        ApplicationProvider.getApplicationContext().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.livePlayer.playing);
+
+        controller.resume();
+        assertTrue(screen.livePlayer.playing);
     }
 
     private static LivePlayerActivity open(String roomId) {

@@ -207,10 +207,14 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
             public void onNetworkChanged(boolean isConnected) {
                 try {
                     // Runs on every network change, whatever isConnected says. It restarts only
-                    // when playUrl passes the same prefix test as checkPlayUrl. Any exception is
-                    // logged and ignored.
+                    // when playUrl passes the same prefix test as checkPlayUrl, and only while the
+                    // fragment is resumed: in the background onResume restarts it. Any exception
+                    // is logged and ignored.
                     if (!TextUtils.isEmpty(playUrl) && (playUrl.startsWith("http://") || playUrl.startsWith("https://") || playUrl.startsWith("rtmp://") || playUrl.startsWith("/"))) {
-                        startPlay();
+                        if (isResumed()) {
+                            stopPlay();
+                            isPlaying = startPlay();
+                        }
                         noWifiView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {

@@ -1,10 +1,14 @@
 package com.fenlatro.lives.ui.activity.livelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Session.await;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
@@ -130,6 +135,28 @@ public class LiveListActivityTest {
         switchView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes).performClick();
         await(() -> "2002".equals(screen.getCurrentRoomId()));
+    }
+
+    @Test
+    public void networkChangeInTheBackgroundLeavesTheRoomStoppedUntilItReturns() {
+        LiveRoomBean tapped = new LiveRoomBean();
+        tapped.setRoom_id("2001");
+        tapped.setRoom_cover_photo("img/room1.png");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LiveListActivity.class)
+                .putExtra("position", 0).putExtra("page", 1)
+                .putParcelableArrayListExtra("livelist", new ArrayList<>(Collections.singletonList(tapped)));
+        ActivityController<LiveListActivity> controller = Robolectric.buildActivity(LiveListActivity.class, intent).setup();
+        await(() -> shownRoom(controller.get()) != null && shownRoom(controller.get()).player.playing);
+        LiveRoomFragment room = shownRoom(controller.get());
+
+        controller.pause();
+        assertFalse(room.player.playing);
+        ApplicationProvider.getApplicationContext().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(room.player.playing);
+
+        controller.resume();
+        assertTrue(room.player.playing);
     }
 
     /** Lin and Chen live, Lin agreeing to Chen's PK or link ("pk", "talk"); Lin's device. */

@@ -2,6 +2,7 @@ package com.fenlatro.lives.ui.activity.txlive.liveplayer;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import android.Manifest;
 import android.content.Intent;
@@ -588,7 +589,11 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
                     if (TextUtils.isEmpty(urlString)||!(urlString.startsWith("http://") || urlString.startsWith("https://") || urlString.startsWith("rtmp://") || urlString.startsWith("/"))) {
                         return;
                     }
-                    startPlay();
+                    // Only in the foreground; in the background onResume restarts playback
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        stopPlay();
+                        isPlaying = startPlay();
+                    }
                     noWifiView.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
