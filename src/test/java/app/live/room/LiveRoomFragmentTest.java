@@ -10,10 +10,12 @@ import static testing.Session.await;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenlatro.lives.model.LiverOutBean;
 import com.fenlatro.lives.ui.activity.txlive.liveplayer.LivePlayerActivity;
 import com.obsatro.app.App;
 
@@ -75,6 +77,17 @@ public class LiveRoomFragmentTest {
         layer.passwordDialog.getDialog().findViewById(ViewIds.yes).performClick();
         await(() -> screen.livePlayer.playUrl != null);
         assertEquals("rtmp://live.example/live/2002", screen.livePlayer.playUrl);
+    }
+
+    @Test
+    public void anchorWhoPausedThePushIsShownByThePauseImage() {
+        LivePlayerActivity screen = open("2001");
+        await(() -> screen.livePlayer.playing);
+        LiverOutBean paused = new LiverOutBean();
+        paused.broadcasting = 1;
+        paused.stream_status = 0;
+        screen.onAnchorStatus(paused);
+        assertEquals(View.VISIBLE, screen.statusText.getVisibility());
     }
 
     @Test

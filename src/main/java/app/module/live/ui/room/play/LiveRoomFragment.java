@@ -412,13 +412,14 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
             playUrl = "";
             liveFragment.clearPlayUrl();
         } else {
-            // A paused stream shows the pause image but still tries to start playing.
+            // A paused stream still tries to start playing. The pause image is set after the
+            // start, whose URL check hides the tip.
+            startPlay();
             if (liverOutBean.getStream_status() == 0) {
                 tipText.setText("");
                 tipText.setBackgroundResource(DrawableRes.pause_publish);
                 tipText.setVisibility(View.VISIBLE);
             }
-            startPlay();
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenlatro.lives.model.LiveRoomBean;
+import com.fenlatro.lives.model.LiverOutBean;
 import app.module.live.ui.room.play.LiveRoomFragment;
 import androidx.fragment.app.Fragment;
 import com.obsatro.app.App;
@@ -135,6 +136,18 @@ public class LiveListActivityTest {
         switchView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_yes).performClick();
         await(() -> "2002".equals(screen.getCurrentRoomId()));
+    }
+
+    @Test
+    public void anchorWhoPausedThePushIsShownByThePauseImage() {
+        LiveListActivity screen = tapped("2001", "img/room1.png");
+        await(() -> shownRoom(screen) != null && shownRoom(screen).player.playing);
+        LiveRoomFragment room = shownRoom(screen);
+        LiverOutBean paused = new LiverOutBean();
+        paused.broadcasting = 1;
+        paused.stream_status = 0;
+        screen.showLiverOut(paused);
+        assertEquals(View.VISIBLE, room.tipText.getVisibility());
     }
 
     @Test

@@ -203,13 +203,14 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
             playUrl = "";
             liveFragment.clearPlayUrl();
         } else {
-            // A paused stream shows the pause image but still attempts playback.
+            // A paused stream still attempts playback. The pause image is set after the start,
+            // whose URL check hides the status text.
+            startPlay();
             if (item.getStream_status() == 0) {
                 statusText.setText("");
                 statusText.setBackgroundResource(R.drawable.pause_publish);
                 statusText.setVisibility(View.VISIBLE);
             }
-            startPlay();
         }
     }
 
