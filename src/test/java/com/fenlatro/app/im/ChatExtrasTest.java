@@ -33,6 +33,7 @@ import com.fenlatro.app.im.model.entity.ImPic;
 import com.fenlatro.app.im.pojo.GoodsSend;
 import com.fenlatro.app.im.ui.fragment.pic.PicVpFragment;
 import com.fenlatro.app.im.ui.fragment.pic.vp.PicFragment;
+import com.fenlatro.app.im.ui.trtcvideo.TRTCMainActivity;
 import com.fenlatro.app.im.ui.dialog.conmenu.ContextMenu;
 import com.fenlatro.app.im.ui.fragment.conversion.ConversionFragment;
 import com.fenlatro.app.im.ui.fragment.conversion.adapter.view.BaseConRow;
@@ -218,6 +219,17 @@ public class ChatExtrasTest {
         String kept = delivered("VIDEO").getAsJsonObject("body").get("localUrl").getAsString();
         assertArrayEquals(Files.readAllBytes(clip.toPath()), Files.readAllBytes(new File(kept).toPath()));
         awaitRow(() -> row(chat, ConRowVideo.class, r -> r.message.getBody().getLocalUrl().equals(kept)));
+    }
+
+    @Test
+    public void callToAnAccountWithALongIdOpensTheWholeRoomNumber() {
+        ConversionFragment chat = openChat(new Chat(0, "20000001", "Zhao"));
+        plus(chat, "voiceCall");
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TRTCMainActivity.class.getName(), call.getComponent().getClassName());
+        // "1024" and the account, the room the call message names to the callee.
+        assertEquals(102420000001L, call.getLongExtra("room_id", 0));
     }
 
     @Test

@@ -438,7 +438,7 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
         return emojiFragment.sessionTarget;
     }
 
-    public static void launchTrtcCall(EmojiFragment emojiFragment, int i, String str, int i2) {
+    public static void launchTrtcCall(EmojiFragment emojiFragment, long i, String str, int i2) {
         emojiFragment.startTrtcCall(i, str, i2);
     }
 
@@ -528,7 +528,7 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
             @Override
             public void onGranted() {
                 // room id is "1024" followed by the session target
-                int unique = new BigDecimal("1024" + sessionTarget).intValue();
+                long unique = new BigDecimal("1024" + sessionTarget).longValue();
                 EmojiFragment.launchTrtcCall(EmojiFragment.this, unique, sessionTarget, 1);
             }
 
@@ -546,7 +546,7 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
         mActivity.checkPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback() {
             @Override
             public void onGranted() {
-                int unique = new BigDecimal("1024" + sessionTarget).intValue();
+                long unique = new BigDecimal("1024" + sessionTarget).longValue();
                 EmojiFragment.launchTrtcCall(EmojiFragment.this, unique, sessionTarget, 4);
             }
 
@@ -562,7 +562,7 @@ public class EmojiFragment extends BaseFragment<FileSendPresenter> implements Fi
      * and the video-call path passes 4. The activity starts only after the signature request
      * succeeds.
      */
-    public final void startTrtcCall(int i, String str, int i2) {
+    public final void startTrtcCall(long i, String str, int i2) {
         FriendRepository.getInstance().getTencentSign(str, new DataCallback<TencentSignBean>(this, "") {
             @Override
             public void onResult(TencentSignBean bean) {
