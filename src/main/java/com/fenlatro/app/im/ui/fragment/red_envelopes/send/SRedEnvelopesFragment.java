@@ -134,6 +134,21 @@ public class SRedEnvelopesFragment extends BaseFragment implements SendRedEnvelo
     public RedPaketSBack redPacket;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A screen recreated while the payment screen was open gets back the packet being paid.
+        if (savedInstanceState != null) {
+            redPacket = (RedPaketSBack) savedInstanceState.getSerializable("redPacket");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("redPacket", redPacket);
+    }
+
+    @Override
     public boolean needAutoHide() {
         return super.needAutoHide();
     }

@@ -288,9 +288,25 @@ public class SingleRedEnvelopesFragment extends BaseFragment implements RedEnvel
     }
 
     /**
-     * Kept from startPayment so that onActivityResult can send the packet's id after payment.
+     * Kept from startPayment, and in the saved state, so that onActivityResult can send the
+     * packet's id after payment.
      */
     public RedPaketSBack redPacket;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A screen recreated while the payment screen was open gets back the packet being paid.
+        if (savedInstanceState != null) {
+            redPacket = (RedPaketSBack) savedInstanceState.getSerializable("redPacket");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("redPacket", redPacket);
+    }
 
     @Override
     public void startPayment(RedPaketSBack redPacket) {

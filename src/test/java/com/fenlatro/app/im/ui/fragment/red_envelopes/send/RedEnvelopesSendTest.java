@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -172,6 +173,37 @@ public class RedEnvelopesSendTest {
     }
 
     @Test
+    public void friendPacketPaidWhileItsScreenIsRecreatedStillReachesTheChat() {
+        ActivityController<ContentActivity> controller = build(SingleRedEnvelopesFragment.class.getName(), "1002");
+        SingleRedEnvelopesFragment page = (SingleRedEnvelopesFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        page.mSingleReadEnvelopEtMoneyAmount.setText("10");
+        page.mSingleReadEnvelopEdGreeting.setText("新年快乐");
+        page.mSingleBtnGroupPutMoney.performClick();
+
+        String packetId = payAcrossARecreation(controller);
+        JsonObject sent = await1002("READ_PACKET");
+        assertEquals("新年快乐", sent.getAsJsonObject("body").get("text").getAsString());
+        assertEquals(packetId, sent.getAsJsonObject("attributes").get("CUSTOM_MSG_ID").getAsString());
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void groupPacketPaidWhileItsScreenIsRecreatedStillReachesTheGroup() {
+        ActivityController<ContentActivity> controller = build(SRedEnvelopesFragment.class.getName(), "9001");
+        SRedEnvelopesFragment page = (SRedEnvelopesFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        await(() -> page.group != null);
+        page.mEtMoneyAmount.setText("6");
+        page.mEtMoneyCount.setText("1");
+        page.mBtnGroupPutMoney.performClick();
+
+        String packetId = payAcrossARecreation(controller);
+        JsonObject sent = await1002("READ_PACKET");
+        assertEquals("9001", sent.get("to").getAsString().split("@")[0]);
+        assertEquals(packetId, sent.getAsJsonObject("attributes").get("CUSTOM_MSG_ID").getAsString());
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
     public void emptyAmountAndAmountOverTheBalanceAreRefused() {
         ContentActivity screen = open(SRedEnvelopesFragment.class.getName(), "9001");
         SRedEnvelopesFragment page = (SRedEnvelopesFragment) screen.getSupportFragmentManager().getFragments().get(0);
@@ -201,6 +233,17 @@ public class RedEnvelopesSendTest {
         PaymentOptionsTest.payFromWallet(payment, password);
         await(payment::isFinishing);
         shadowOf(screen).receiveResult(cashier.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        return cashier.intent.getStringExtra("id");
+    }
+
+    /** Pays at the cashier while the system recreates the screen behind it, then hands the cashier's answer to the new screen; the packet's id. */
+    private static String payAcrossARecreation(ActivityController<ContentActivity> controller) {
+        ShadowActivity.IntentForResult cashier = awaitCashier(controller.get());
+        PaymentOptions payment = PaymentOptionsTest.open(cashier.intent);
+        PaymentOptionsTest.payFromWallet(payment, "123456");
+        await(payment::isFinishing);
+        controller.recreate();
+        shadowOf(controller.get()).receiveResult(cashier.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         return cashier.intent.getStringExtra("id");
     }
 
@@ -238,6 +281,11 @@ public class RedEnvelopesSendTest {
     /** The screen the chat's "+" panel entry opens. */
     private static ContentActivity fromPlusPanel(ConversionFragment chat, String function) {
         return Robolectric.buildActivity(ContentActivity.class, ChatExtrasTest.plusOpens(chat, function)).setup().get();
+    }
+
+    private static ActivityController<ContentActivity> build(String page, String target) {
+        return Robolectric.buildActivity(ContentActivity.class,
+                ActivityRouter.getStrContentActivity(RuntimeEnvironment.getApplication(), page, target)).setup();
     }
 
     private static ContentActivity open(String page, String target) {
