@@ -291,4 +291,22 @@ public class ContactsTest {
         groups.mSearchContent.setText("zzz");
         await(() -> groups.mSearchEmpty.getVisibility() == View.VISIBLE && groups.groups.isEmpty());
     }
+
+    @Test
+    public void usersFoundInTheOnlineSearchAreListed() {
+        Session.logIn("13800000001", "abc12345");
+        SearchFragment online = screen(ActivityRouter.getPContentActivity(app, SearchFragment.class.getName(), search("PARAM_SEARCH_ONLINE")));
+        online.mSearchContent.setText("Wang");
+        assertEquals(View.VISIBLE, online.mOnlineSearch.getVisibility());
+        online.mSearchSearchText.performClick();
+        await(() -> online.mSearchList.getVisibility() == View.VISIBLE && online.mSearchList.getAdapter().getCount() == 1);
+        assertEquals("1003", online.friends.get(0).account);
+
+        // The same search on the other search screen.
+        NewSearchFragment other = screen(ActivityRouter.getPContentActivity(app, NewSearchFragment.class.getName(), search("PARAM_SEARCH_ONLINE")));
+        other.mSearchContent.setText("Wang");
+        other.mSearchSearchText.performClick();
+        await(() -> other.mSearchList.getVisibility() == View.VISIBLE && other.mSearchList.getAdapter().getCount() == 1);
+        assertEquals("1003", other.friends.get(0).account);
+    }
 }

@@ -331,6 +331,8 @@ public class NewSearchFragment extends BaseFragment<SearchPresenter>
                 mSearchList.setVisibility(View.GONE);
                 mSearchButton.setVisibility(View.GONE);
                 mSearchEmpty.setVisibility(View.GONE);
+                friendAdapter = new FriendsAdapter(mActivity, friends);
+                mSearchList.setAdapter(friendAdapter);
                 break;
         }
 

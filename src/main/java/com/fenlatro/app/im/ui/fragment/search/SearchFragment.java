@@ -93,8 +93,8 @@ public class SearchFragment extends BaseFragment<ISearchPresenter> implements IS
         // there is text or an empty result.
         applyOnlineVisibility(false);
         setLeftDrawable(mSearchContent, DrawableRes.common_search, DensityUtil.dp2px(mActivity, 26.0F));
-        // Only chat-message mode gets an empty view. Online mode creates no adapter, and an
-        // unrecognised type leaves every view as inflated.
+        // Only chat-message mode gets an empty view. Online mode keeps the list hidden until the
+        // users found fill it, and an unrecognised type leaves every view as inflated.
         switch (searchType) {
             case "PARAM_SEARCH_CHAT_MESSAGE":
                 mSearchList.setVisibility(View.VISIBLE);
@@ -122,6 +122,8 @@ public class SearchFragment extends BaseFragment<ISearchPresenter> implements IS
                 mSearchList.setVisibility(View.GONE);
                 mSearchButton.setVisibility(View.GONE);
                 mSearchEmpty.setVisibility(View.GONE);
+                friendsAdapter = new FriendsAdapter(mActivity, friends);
+                mSearchList.setAdapter(friendsAdapter);
                 break;
         }
         // The helper receives the same lists the adapters display, so it can fill them before
