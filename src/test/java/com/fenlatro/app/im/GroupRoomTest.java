@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
@@ -132,6 +133,28 @@ public class GroupRoomTest {
         Intent chat = shadowOf(naming.getActivity()).getNextStartedActivity();
         assertEquals(ConversionFragment.class.getName(), chat.getStringExtra(ActivityRouter.EXTRA_CLASS));
         assertEquals("9002", ((Chat) chat.getParcelableExtra(ActivityRouter.EXTRA_DATA)).getTargetId());
+    }
+
+    @Test
+    public void membersPickedBeforeSearchingStayPickedAndAreInTheNewRoom() {
+        Session.logInToChat(Session.logIn("13800000001", "abc12345"));
+        CreateGroupFragment picker = open(CreateGroupFragment.class, new CreateGroupFragment.GroupType("GROUP_CREATE", ""));
+        await(() -> picker.friends.size() == 1);
+        ContactListAdapter contacts = picker.friendsAdapter;
+        RecyclerView.ViewHolder row = contacts.createViewHolder(picker.mRecyclerView, contacts.getItemViewType(0));
+        contacts.bindViewHolder(row, 0);
+        ((ContactListAdapter.ContactViewHolder) row).parent.performClick();
+
+        // The user taps the search box to look for more, then confirms there.
+        picker.mCreateGroupSearch.requestFocus();
+        assertEquals(View.VISIBLE, picker.mCreateGroupSearchParent.getVisibility());
+        picker.mCreateGroupSearchOk.performClick();
+
+        GroupNameFragment naming = ContactsTest.next(picker);
+        assertEquals(String.format(app.getString(R.string.select_ok), "1"), picker.mCreateGroupSearchOk.getText().toString());
+        naming.mGroupNameEdName.setText("Climbers");
+        naming.mGroupNameBtCreate.performClick();
+        await(() -> server.chat().room("9002") != null && server.chat().room("9002").members.contains("1002"));
     }
 
     @Test

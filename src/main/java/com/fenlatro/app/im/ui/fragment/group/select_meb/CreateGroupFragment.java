@@ -218,9 +218,10 @@ public class CreateGroupFragment extends BaseFragment<GroupMembersView> implemen
             public void onFocusChange(View view, boolean hasFocus) {
                 if (hasFocus) {
                     searchMode = REFRESH_SEARCH;
-                    // Focusing the search box switches to search mode and drops every selection
-                    // made so far, before the search layout is shown.
-                    getSelectedFriends(CreateGroupFragment.this).clear();
+                    // Focusing the search box switches to search mode. The selection made so far
+                    // is kept and counted on the search confirm label.
+                    mCreateGroupSearchOk.setText(String.format(getString(StringRes.select_ok),
+                            String.valueOf(selectedFriends.size())));
                     refreshSearchView(CreateGroupFragment.this);
                     showSearchLayout(true);
                 }
