@@ -116,13 +116,7 @@ public class GroupRoomTest {
 
     @Test
     public void pickedMembersAreInTheNewRoomAndItsChatOpens() {
-        Session.logInToChat(Session.logIn("13800000001", "abc12345"));
-        CreateGroupFragment picker = open(CreateGroupFragment.class, new CreateGroupFragment.GroupType("GROUP_CREATE", ""));
-        await(() -> picker.friends.size() == 1);
-        ContactListAdapter contacts = picker.friendsAdapter;
-        RecyclerView.ViewHolder row = contacts.createViewHolder(picker.mRecyclerView, contacts.getItemViewType(0));
-        contacts.bindViewHolder(row, 0);
-        ((ContactListAdapter.ContactViewHolder) row).parent.performClick();
+        CreateGroupFragment picker = pickerWithTheFriendPicked();
         picker.mRecyclerViewIcoCount.performClick();
 
         GroupNameFragment naming = ContactsTest.next(picker);
@@ -137,13 +131,7 @@ public class GroupRoomTest {
 
     @Test
     public void membersPickedBeforeSearchingStayPickedAndAreInTheNewRoom() {
-        Session.logInToChat(Session.logIn("13800000001", "abc12345"));
-        CreateGroupFragment picker = open(CreateGroupFragment.class, new CreateGroupFragment.GroupType("GROUP_CREATE", ""));
-        await(() -> picker.friends.size() == 1);
-        ContactListAdapter contacts = picker.friendsAdapter;
-        RecyclerView.ViewHolder row = contacts.createViewHolder(picker.mRecyclerView, contacts.getItemViewType(0));
-        contacts.bindViewHolder(row, 0);
-        ((ContactListAdapter.ContactViewHolder) row).parent.performClick();
+        CreateGroupFragment picker = pickerWithTheFriendPicked();
 
         // The user taps the search box to look for more, then confirms there.
         picker.mCreateGroupSearch.requestFocus();
@@ -155,6 +143,18 @@ public class GroupRoomTest {
         naming.mGroupNameEdName.setText("Climbers");
         naming.mGroupNameBtCreate.performClick();
         await(() -> server.chat().room("9002") != null && server.chat().room("9002").members.contains("1002"));
+    }
+
+    /** The new group's member picker of 13800000001, with its one friend (1002) picked. */
+    private CreateGroupFragment pickerWithTheFriendPicked() {
+        Session.logInToChat(Session.logIn("13800000001", "abc12345"));
+        CreateGroupFragment picker = open(CreateGroupFragment.class, new CreateGroupFragment.GroupType("GROUP_CREATE", ""));
+        await(() -> picker.friends.size() == 1);
+        ContactListAdapter contacts = picker.friendsAdapter;
+        RecyclerView.ViewHolder row = contacts.createViewHolder(picker.mRecyclerView, contacts.getItemViewType(0));
+        contacts.bindViewHolder(row, 0);
+        ((ContactListAdapter.ContactViewHolder) row).parent.performClick();
+        return picker;
     }
 
     @Test

@@ -71,30 +71,14 @@ public class PaymentOptionsTest {
 
     @Test
     public void editableWalletWithoutLimitsPaysTheTypedAmount() throws Exception {
-        PaymentOptions cashier = cashierOfUnpaidOrder();
         // The rule lets the amount be typed and leaves both limits empty.
-        PaymentOptions.WalletItem money = cashier.walletsByRule.get("1").get(0);
-        money.wallet.isEdit = 1;
-        money.wallet.minPayNum = "";
-        money.wallet.maxPayNum = "";
-        money.input.setText("45.50");
-        payFromWallet(cashier, "123456");
-        await(cashier::isFinishing);
-        assertTrue(server.store().order("orders", "501").paid);
+        payTypedAmount("", "");
     }
 
     @Test
     public void typedAmountAboveTheMinimumIsPaidWhenTheRuleSetsNoMaximum() throws Exception {
-        PaymentOptions cashier = cashierOfUnpaidOrder();
         // The rule lets the amount be typed, asks for at least 5 and sets no maximum (0).
-        PaymentOptions.WalletItem money = cashier.walletsByRule.get("1").get(0);
-        money.wallet.isEdit = 1;
-        money.wallet.minPayNum = "5";
-        money.wallet.maxPayNum = "0";
-        money.input.setText("45.50");
-        payFromWallet(cashier, "123456");
-        await(cashier::isFinishing);
-        assertTrue(server.store().order("orders", "501").paid);
+        payTypedAmount("5", "0");
     }
 
     @Test
@@ -156,6 +140,19 @@ public class PaymentOptionsTest {
     }
 
     /** The unpaid order's "pay" button in the order list (opened as the "me" tab's entry opens it). */
+    /** Pays 45.50 of the unpaid order from the money wallet, whose rule lets the amount be typed within the given limits. */
+    private void payTypedAmount(String minPayNum, String maxPayNum) throws Exception {
+        PaymentOptions cashier = cashierOfUnpaidOrder();
+        PaymentOptions.WalletItem money = cashier.walletsByRule.get("1").get(0);
+        money.wallet.isEdit = 1;
+        money.wallet.minPayNum = minPayNum;
+        money.wallet.maxPayNum = maxPayNum;
+        money.input.setText("45.50");
+        payFromWallet(cashier, "123456");
+        await(cashier::isFinishing);
+        assertTrue(server.store().order("orders", "501").paid);
+    }
+
     private static PaymentOptions cashierOfUnpaidOrder() {
         Intent list = ActivityRouter.getIntent(ApplicationProvider.getApplicationContext(), "com.fenlatro.app.my.Orders").putExtra("pd", 1);
         Orders orders = Robolectric.buildActivity(Orders.class, list).setup().get();

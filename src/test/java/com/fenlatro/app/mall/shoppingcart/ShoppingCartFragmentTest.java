@@ -77,7 +77,9 @@ public class ShoppingCartFragmentTest {
             opened = Robolectric.buildActivity(ContentActivity.class,
                     ShoppingCartFragment.getIntent(ApplicationProvider.getApplicationContext())).setup().get();
         }
-        while (server.answered("buyer/cart/GetNums") == asked) {
+        // the main thread is left alone here, so the answer is not yet handed to the cart
+        for (long end = System.currentTimeMillis() + 20_000; server.answered("buyer/cart/GetNums") == asked
+                && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
         }
         // and puts a book back before the cart reads its lines
