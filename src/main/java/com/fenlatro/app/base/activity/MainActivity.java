@@ -130,7 +130,8 @@ public class MainActivity extends BaseActivity {
     public Handler delayHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            // Left within the delay, the notice stays pending for the next onResume.
+            if (msg.what == 1 && !paused) {
                 dispatchShowDialog(MainActivity.this);
             }
         }

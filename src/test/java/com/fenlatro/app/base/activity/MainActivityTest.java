@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.obsatro.app.App;
 import com.obsatro.app.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,6 +107,17 @@ public class MainActivityTest {
         assertFalse(server.store().signedIn("13800000001"));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.fenlatro.app.lg4e.ui.fragment.login.LoginFragment", next.getStringExtra(ActivityRouter.EXTRA_CLASS));
+    }
+
+    @Test
+    public void noticeWaitsWhenTheLauncherIsLeftRightAfterItReturns() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().pause();
+        EventBus.getDefault().post(new ErrorNoticeEvent("Notice", "Maintenance tonight", 1));
+        controller.resume().pause().stop().saveInstanceState(new Bundle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("ErrorDialog").isAdded());
     }
 
     @Test
