@@ -1123,7 +1123,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             try {
                 BigDecimal min=new BigDecimal("0");
-                BigDecimal maxnum = new BigDecimal(wallet.number);
+                BigDecimal maxnum = new BigDecimal(TextUtils.isEmpty(wallet.number) ? "0" : wallet.number);
                 BigDecimal walletNum = new BigDecimal(wallet.balance);
                 BigDecimal maxPayNum = new BigDecimal(TextUtils.isEmpty(wallet.maxPayNum) ? "0" : wallet.maxPayNum);
                 BigDecimal _input = new BigDecimal(s.toString());

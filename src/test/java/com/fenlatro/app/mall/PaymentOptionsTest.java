@@ -82,6 +82,15 @@ public class PaymentOptionsTest {
     }
 
     @Test
+    public void typedAmountIsKeptWhenTheRuleNamesNoNumber() throws Exception {
+        PaymentOptions.WalletItem money = cashierOfUnpaidOrder().walletsByRule.get("1").get(0);
+        money.wallet.isEdit = 1;
+        money.wallet.number = "";
+        money.input.setText("45.50");
+        assertEquals("45.50", money.wallet.input);
+    }
+
+    @Test
     public void walletWithOnlyAMinimumShowsItAsTheHint() throws Exception {
         PaymentOptions cashier = cashierOfUnpaidOrder();
         // The rule sets a minimum and leaves the maximum empty, so the hint names the minimum only.
