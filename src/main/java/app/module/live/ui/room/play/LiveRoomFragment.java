@@ -257,7 +257,7 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
         noWifiView = (View) initLayoutView.findViewById(ViewIds.nowifi);
         reconnectButton.setOnClickListener((view)->{
             noWifiView.setVisibility(View.GONE);
-            startPlay();
+            isPlaying = startPlay();
         });
         noWifiCloseImage.setOnClickListener((view)->{
             noWifiView.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
         } else {
             // A paused stream still tries to start playing. The pause image is set after the
             // start, whose URL check hides the tip.
-            startPlay();
+            isPlaying = startPlay();
             if (liverOutBean.getStream_status() == 0) {
                 tipText.setText("");
                 tipText.setBackgroundResource(DrawableRes.pause_publish);
@@ -535,7 +535,7 @@ public class LiveRoomFragment extends BaseFragment implements ITXLivePlayListene
         super.onResume();
         // With an empty or rejected playUrl, startPlay only shows the ended tip.
         if (player != null && !isPlaying) {
-            startPlay();
+            isPlaying = startPlay();
         }
     }
 

@@ -170,6 +170,8 @@ public class LiveListActivityTest {
 
         controller.resume();
         assertTrue(room.player.playing);
+        // and it counts as playing again, so a stream change stops it before starting the new one
+        assertTrue(room.isPlaying);
     }
 
     /** Lin and Chen live, Lin agreeing to Chen's PK or link ("pk", "talk"); Lin's device. */

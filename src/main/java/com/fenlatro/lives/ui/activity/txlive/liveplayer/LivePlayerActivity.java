@@ -205,7 +205,7 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
         } else {
             // A paused stream still attempts playback. The pause image is set after the start,
             // whose URL check hides the status text.
-            startPlay();
+            isPlaying = startPlay();
             if (item.getStream_status() == 0) {
                 statusText.setText("");
                 statusText.setBackgroundResource(R.drawable.pause_publish);
@@ -347,7 +347,7 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
         noWifiView = findViewById(R.id.nowifi);
         reconnectText.setOnClickListener(view -> {
             noWifiView.setVisibility(View.GONE);
-            startPlay();
+            isPlaying = startPlay();
         });
         noWifiCloseImage.setOnClickListener(view -> noWifiView.setVisibility(View.GONE));
         setCacheMode(2);
@@ -358,7 +358,7 @@ public class LivePlayerActivity extends BaseActivity implements ITXLivePlayListe
             public void onClick(View view) {
                 if (playButton.getVisibility() == View.VISIBLE) {
                     playButton.setVisibility(View.GONE);
-                    startPlay();
+                    isPlaying = startPlay();
                 } else {
                     playButton.setVisibility(View.VISIBLE);
                     stopPlay();
