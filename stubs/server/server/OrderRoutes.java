@@ -320,8 +320,8 @@ class OrderRoutes {
             row.put("productName", p.get("product_name"));
             row.put("specName", p.get("spec_name"));
             row.put("productNum", String.valueOf(line.num));
-            row.put("score", "0");
-            row.put("scoreTotal", "0");
+            row.put("score", p.get("score"));
+            row.put("scoreTotal", new BigDecimal((String) p.get("score")).multiply(BigDecimal.valueOf(line.num)).toPlainString());
             row.put("sellPrice", p.get("sell_price"));
             row.put("sellPriceTotal", new BigDecimal((String) p.get("sell_price")).multiply(BigDecimal.valueOf(line.num)).toPlainString());
             row.put("image", p.get("image"));
@@ -391,6 +391,7 @@ class OrderRoutes {
         row.put("sell_price", line.price != null ? line.price : MallRoutes.price(product, line.num));
         row.put("product_ext_id", ext.product_ext_id);
         row.put("image", product.get("image_thumb").getAsString());
+        row.put("score", product.get("score").getAsString());
         row.put("spec_name", ext.spec_name);
         row.put("num", line.num);
         return row;

@@ -218,7 +218,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 productPrice.setText(getString(R.string.mall_sorce) + orderProduct.score);
                 double sellPriceTotal = Double.parseDouble(orderProduct.sellPriceTotal);
                 if (sellPriceTotal > 0) {
-                    productPrice.setText(orderProduct.sellPrice + "");
+                    productPrice.setText(getString(R.string.mall_sorce) + orderProduct.score + "+¥" + orderProduct.sellPrice);
                 }
             } else {
                 productPrice.setText(String.format(getString(R.string.order_product_price), orderProduct.sellPrice));

@@ -114,6 +114,13 @@ public class OrdersTest {
     }
 
     @Test
+    public void productBoughtWithPointsAndCashShowsBothPrices() throws Exception {
+        server.store().product("2").addProperty("score", "100");
+        OrderDetailActivity detail = unpaidDetail(1, 0);
+        await(() -> Session.texts(detail.mLlProductList).contains("积分:100+¥35.50"));
+    }
+
+    @Test
     public void cancellingAnUnpaidOrderClearsTheBadge() {
         ViewFlipper moving = me.findViewById(R.id.marquee_view);
         await(() -> "1".equals(badge(R.id.wait_pay_count)) && "1".equals(badge(R.id.wait_get_count))
@@ -132,6 +139,14 @@ public class OrdersTest {
     private Orders open(int entry) {
         me.findViewById(entry).performClick();
         return Robolectric.buildActivity(Orders.class, shadowOf(me).getNextStartedActivity()).setup().get();
+    }
+
+    /** The detail of the unpaid order at position, opened from the list of count unpaid orders. */
+    private OrderDetailActivity unpaidDetail(int count, int position) {
+        Orders orders = open(R.id.daifukuan);
+        await(() -> orders.orders.size() == count);
+        shadowOf((ListView) orders.findViewById(R.id.orders_list)).performItemClick(position);
+        return Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
     }
 
     private String badge(int id) {
