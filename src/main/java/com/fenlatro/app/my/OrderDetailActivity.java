@@ -230,7 +230,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     intent.putExtra("productId", orderProduct.productId);
                     startActivity(intent);
                 } else {
-                   Web.open(this, orderProduct.productId + "", orderProduct.productName, null);
+                   Web.open(this, ApiClientProvider.baseUrl + "wap/#/product/detail?id=" + orderProduct.productId, orderProduct.productName, null);
                 }
 
             });

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
+import testing.OtherUser;
 import testing.Session;
 
 /** The "me" tab's order entries: the orders by state, their detail, logistics, cancel and receipt, and the tab's badges. */
@@ -118,6 +119,16 @@ public class OrdersTest {
         server.store().product("2").addProperty("score", "100");
         OrderDetailActivity detail = unpaidDetail(1, 0);
         await(() -> Session.texts(detail.mLlProductList).contains("积分:100+¥35.50"));
+    }
+
+    @Test
+    public void groupBuyProductOpensItsWebPage() {
+        OtherUser.logIn(server, "13800000001", "abc12345").call("buyer/order/Create",
+                "ext_ids", "131", "nums", "1", "address_id", "1", "delivery_id", "1", "active", "group");
+        OrderDetailActivity detail = unpaidDetail(2, 0);
+        await(() -> Session.texts(detail.mLlProductList).contains("Book set"));
+        detail.mLlProductList.getChildAt(0).performClick();
+        assertEquals(server.baseUrl() + "wap/#/product/detail?id=13", shadowOf(detail).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
