@@ -1,6 +1,7 @@
 package com.fenlatro.app.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import static testing.Session.texts;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +54,7 @@ import testing.Session;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Arrays;
 
 /**
@@ -153,6 +157,20 @@ public class CommodityDetailsTest {
         ProductSpecPopup popup = product.specDialog;
         await(() -> "10".equals(popup.stockText.getText().toString())
                 && popup.surplusNumText.getText().toString().endsWith("1"));
+    }
+
+    @Test
+    public void flashSaleKeepsCountingDownAfterASecondProductPageCloses() {
+        TextView time = open("3").fragment.miaoShaTimeDown;
+        Intent intent = ActivityRouter.getIntent(ApplicationProvider.getApplicationContext(), CommodityDetails.class.getName())
+                .putExtra("productId", "3");
+        ActivityController<CommodityDetails> second = Robolectric.buildActivity(CommodityDetails.class, intent).setup();
+        await(() -> second.get().detail != null);
+        second.get().finish();
+        second.pause().stop().destroy();
+        String shown = time.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals(shown, time.getText().toString());
     }
 
     @Test

@@ -19,13 +19,18 @@ import com.fenlatro.app.mall.bean.PromotionBean;
 import com.fenlatro.app.mall.bean.WholesaleConfigBean;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import app.banner.pager.item.BannerViewFactory;
 
 /**
  * What the product page delegates: the default spec choice, the gallery banner (pictures, and the
- * video first when there is one), the flash-sale countdown, and the description web view.
+ * video first when there is one), the flash-sale countdown, and the description web view. The gallery
+ * and the countdown are kept per page, by its activity, so a second product page leaves the first's alone.
  */
 public class ProductHelper {
 
@@ -39,9 +44,9 @@ public class ProductHelper {
 
     private static ProductHelper instance;
 
-    private BannerViewFactory bannerFactory;
-    private ImageVideoBannerView bannerView;
-    private CountDownTimer countDown;
+    private final Map<Activity, BannerViewFactory> bannerFactories = new HashMap<>();
+    private final Map<Activity, ImageVideoBannerView> bannerViews = new HashMap<>();
+    private final Map<Activity, CountDownTimer> countDowns = new HashMap<>();
 
     public static synchronized ProductHelper getInstance() {
         if (instance == null) {
@@ -86,10 +91,11 @@ public class ProductHelper {
 
     /**
      * Counts the flash sale down to its end in timeView; at the end the sale price block gives way to
-     * the normal price block and the stock line.
+     * the normal price block and the stock line. Only the same activity's earlier countdown is stopped.
      */
     public void startCountDown(Activity activity, PromotionBean promotion, LinearLayout saleBlock,
                                LinearLayout normalBlock, TextView timeView, TextView stockView) {
+        CountDownTimer countDown = countDowns.get(activity);
         if (countDown != null) {
             countDown.cancel();
         }
@@ -108,6 +114,7 @@ public class ProductHelper {
                 stockView.setVisibility(View.VISIBLE);
             }
         }.start();
+        countDowns.put(activity, countDown);
     }
 
     /** Fills the gallery: the product's video (if any) first, then its pictures; a picture opens the viewer. */
@@ -127,8 +134,9 @@ public class ProductHelper {
         for (String image : images) {
             pages.add(new AdvertEntity(productInfo.getProduct_name(), image, "", "", ""));
         }
-        bannerView = banner;
-        bannerFactory = new BannerViewFactory(activity, banner, pages, images.toArray(new String[0]), new ArrayList<>(images));
+        bannerViews.put(activity, banner);
+        BannerViewFactory bannerFactory = new BannerViewFactory(activity, banner, pages, images.toArray(new String[0]), new ArrayList<>(images));
+        bannerFactories.put(activity, bannerFactory);
         bannerFactory.setPlayListener(new BannerViewFactory.PlaybackListener() {
             @Override
             public void onPlay() {
@@ -148,8 +156,9 @@ public class ProductHelper {
         banner.setData(pages, bannerFactory, null);
     }
 
+    /** Stops the video of every kept page; only the visible page's plays. */
     public void pauseBannerVideo() {
-        if (bannerFactory != null) {
+        for (BannerViewFactory bannerFactory : bannerFactories.values()) {
             bannerFactory.releaseVideo();
         }
     }
@@ -170,17 +179,29 @@ public class ProductHelper {
         web.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
-    /** Stops the countdown and the video and lets go of the gallery, when the page goes. */
+    /**
+     * Stops the countdown and the video and lets go of the gallery of each kept page whose activity is
+     * finishing or destroyed, when a page goes.
+     */
     public void release() {
-        if (countDown != null) {
-            countDown.cancel();
-            countDown = null;
+        Set<Activity> pages = new HashSet<>(countDowns.keySet());
+        pages.addAll(bannerViews.keySet());
+        for (Activity activity : pages) {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                continue;
+            }
+            CountDownTimer countDown = countDowns.remove(activity);
+            if (countDown != null) {
+                countDown.cancel();
+            }
+            BannerViewFactory bannerFactory = bannerFactories.remove(activity);
+            if (bannerFactory != null) {
+                bannerFactory.releaseVideo();
+            }
+            ImageVideoBannerView bannerView = bannerViews.remove(activity);
+            if (bannerView != null) {
+                bannerView.release();
+            }
         }
-        pauseBannerVideo();
-        if (bannerView != null) {
-            bannerView.release();
-        }
-        bannerFactory = null;
-        bannerView = null;
     }
 }
