@@ -70,7 +70,11 @@ public class ChatMapActivity extends BaseActivity implements BDLocationListener,
 
     @Override
     public void onMapClick(LatLng point) {
-        choose(point, null);
+        // the geocoder may wait on the network: name the point off the main thread
+        new Thread(() -> {
+            String name = placeName(point);
+            runOnUiThread(() -> choose(point, name));
+        }).start();
     }
 
     public final void choose(LatLng point, String name) {

@@ -129,9 +129,10 @@ public class ChatExtrasTest {
         ChatMapActivity map = Robolectric.buildActivity(ChatMapActivity.class, pick.intent).setup().get();
         assertEquals(31.23, map.chosen.latitude, 1e-9);
         assertEquals("31.230000, 121.470000", map.place);
-        // A tap east of the map's centre chooses a point east of the device.
+        // A tap east of the map's centre chooses a point east of the device, named off the main thread.
         tap(map.mapView, map.mapView.getWidth() / 2f + 100, map.mapView.getHeight() / 2f);
-        assertTrue(map.chosen.longitude > 121.47);
+        assertEquals("31.230000, 121.470000", map.placeView.getText().toString());
+        await(() -> map.chosen.longitude > 121.47);
         assertEquals(map.place, map.placeView.getText().toString());
         map.topBar.getRighter().performClick();
         shadowOf(screen).receiveResult(pick.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
