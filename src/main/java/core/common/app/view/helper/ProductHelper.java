@@ -20,10 +20,9 @@ import com.fenlatro.app.mall.bean.WholesaleConfigBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import app.banner.pager.item.BannerViewFactory;
 
@@ -44,9 +43,14 @@ public class ProductHelper {
 
     private static ProductHelper instance;
 
-    private final Map<Activity, BannerViewFactory> bannerFactories = new HashMap<>();
-    private final Map<Activity, ImageVideoBannerView> bannerViews = new HashMap<>();
-    private final Map<Activity, CountDownTimer> countDowns = new HashMap<>();
+    /** What one product page keeps here: its countdown and its gallery. */
+    private static class Page {
+        CountDownTimer countDown;
+        BannerViewFactory bannerFactory;
+        ImageVideoBannerView bannerView;
+    }
+
+    private final Map<Activity, Page> productPages = new HashMap<>();
 
     public static synchronized ProductHelper getInstance() {
         if (instance == null) {
@@ -95,12 +99,12 @@ public class ProductHelper {
      */
     public void startCountDown(Activity activity, PromotionBean promotion, LinearLayout saleBlock,
                                LinearLayout normalBlock, TextView timeView, TextView stockView) {
-        CountDownTimer countDown = countDowns.get(activity);
-        if (countDown != null) {
-            countDown.cancel();
+        Page page = productPages.computeIfAbsent(activity, key -> new Page());
+        if (page.countDown != null) {
+            page.countDown.cancel();
         }
         long left = promotion.getEnd_time() * 1000 - System.currentTimeMillis();
-        countDown = new CountDownTimer(Math.max(0, left), 1000) {
+        page.countDown = new CountDownTimer(Math.max(0, left), 1000) {
             @Override
             public void onTick(long millis) {
                 long seconds = millis / 1000;
@@ -114,7 +118,6 @@ public class ProductHelper {
                 stockView.setVisibility(View.VISIBLE);
             }
         }.start();
-        countDowns.put(activity, countDown);
     }
 
     /** Fills the gallery: the product's video (if any) first, then its pictures; a picture opens the viewer. */
@@ -134,9 +137,10 @@ public class ProductHelper {
         for (String image : images) {
             pages.add(new AdvertEntity(productInfo.getProduct_name(), image, "", "", ""));
         }
-        bannerViews.put(activity, banner);
+        Page page = productPages.computeIfAbsent(activity, key -> new Page());
         BannerViewFactory bannerFactory = new BannerViewFactory(activity, banner, pages, images.toArray(new String[0]), new ArrayList<>(images));
-        bannerFactories.put(activity, bannerFactory);
+        page.bannerView = banner;
+        page.bannerFactory = bannerFactory;
         bannerFactory.setPlayListener(new BannerViewFactory.PlaybackListener() {
             @Override
             public void onPlay() {
@@ -158,8 +162,10 @@ public class ProductHelper {
 
     /** Stops the video of every kept page; only the visible page's plays. */
     public void pauseBannerVideo() {
-        for (BannerViewFactory bannerFactory : bannerFactories.values()) {
-            bannerFactory.releaseVideo();
+        for (Page page : productPages.values()) {
+            if (page.bannerFactory != null) {
+                page.bannerFactory.releaseVideo();
+            }
         }
     }
 
@@ -184,24 +190,22 @@ public class ProductHelper {
      * finishing or destroyed, when a page goes.
      */
     public void release() {
-        Set<Activity> pages = new HashSet<>(countDowns.keySet());
-        pages.addAll(bannerViews.keySet());
-        for (Activity activity : pages) {
-            if (!activity.isFinishing() && !activity.isDestroyed()) {
+        for (Iterator<Map.Entry<Activity, Page>> kept = productPages.entrySet().iterator(); kept.hasNext(); ) {
+            Map.Entry<Activity, Page> entry = kept.next();
+            if (!entry.getKey().isFinishing() && !entry.getKey().isDestroyed()) {
                 continue;
             }
-            CountDownTimer countDown = countDowns.remove(activity);
-            if (countDown != null) {
-                countDown.cancel();
+            Page page = entry.getValue();
+            if (page.countDown != null) {
+                page.countDown.cancel();
             }
-            BannerViewFactory bannerFactory = bannerFactories.remove(activity);
-            if (bannerFactory != null) {
-                bannerFactory.releaseVideo();
+            if (page.bannerFactory != null) {
+                page.bannerFactory.releaseVideo();
             }
-            ImageVideoBannerView bannerView = bannerViews.remove(activity);
-            if (bannerView != null) {
-                bannerView.release();
+            if (page.bannerView != null) {
+                page.bannerView.release();
             }
+            kept.remove();
         }
     }
 }
